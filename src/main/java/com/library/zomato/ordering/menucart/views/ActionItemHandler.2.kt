@@ -1,0 +1,10 @@
+package com.library.zomato.ordering.menucart.views
+
+import com.zomato.ui.atomiclib.data.action.ActionItemData
+
+internal class ActionItemHandler(private val fragment: BaseCartFragment) : (ActionItemData?) -> Unit {
+    override fun invoke(data: ActionItemData?) {
+        // Unlike ActionClickHandler, hands the action straight to the view model.
+        fragment.cartViewModel()?.handleAction(data, null)
+    }
+}

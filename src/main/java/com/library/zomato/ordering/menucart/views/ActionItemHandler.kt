@@ -1,0 +1,10 @@
+package com.library.zomato.ordering.menucart.views
+
+import com.zomato.ui.atomiclib.data.action.ActionItemData
+
+internal class ActionItemHandler(private val fragment: BaseCartFragment) : (ActionItemData) -> Unit {
+    override fun invoke(it: ActionItemData) {
+        // Dropped when there is no view model; the second argument is always null here.
+        fragment.getViewModel()?.handleActionItem(it, null)
+    }
+}
