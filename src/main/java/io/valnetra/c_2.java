@@ -82,7 +82,7 @@ public final class c_2 implements g_2, LifecycleComponent {
                 gradientDrawable.setStroke(dimensionPixelOffset, colorStateList, dashWidth2, dashGapValue2 != null ? dashGapValue2.floatValue() : 0.0f);
             }
         } else {
-            tag.setTextColor(androidx.core.content.a_2.b(tag.getContext(), R.color.sushi_white));
+            tag.setTextColor(androidx.core.content.ContextCompat.getColor(tag.getContext(), R.color.sushi_white));
             // A width of 0 when no stroke color is given leaves the filled tag without a visible
             // border.
             gradientDrawable.setStroke(strokeColor == 0 ? 0 : dimensionPixelOffset, strokeColor);

@@ -22,11 +22,11 @@ public final class ActivityComponentImpl extends ZomatoApp_HiltComponents$Activi
 
     public final Provider<AddressFormViewModel.Factory> addressFormViewModelFactoryProvider;
 
-    public final SingletonComponentImpl singletonCImpl;
-    public final ActivityRetainedComponentImpl activityRetainedCImpl;
+    public final ZomatoAppComponent singletonCImpl;
+    public final ActivityRetainedCImpl activityRetainedCImpl;
 
     public ActivityComponentImpl(
-            SingletonComponentImpl singletonCImpl, ActivityRetainedComponentImpl activityRetainedCImpl) {
+            ZomatoAppComponent singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl) {
 
         this.singletonCImpl = singletonCImpl;
         this.activityRetainedCImpl = activityRetainedCImpl;
@@ -55,13 +55,13 @@ public final class ActivityComponentImpl extends ZomatoApp_HiltComponents$Activi
 
     @Override
     public final void injectAppUpdateDialogActivity(AppUpdateDialogActivity activity) {
-        activity.appUpdateHelper = singletonCImpl.appUpdateHelperProvider.get();
+        activity.appUpdateHelper = singletonCImpl.getAppUpdateHelperProvider().get();
     }
 
     @Override
     public final void injectChooseLanguageActivity(ChooseLanguageActivity activity) {
-        activity.languageRepo = singletonCImpl.featuresProvider.get();
-        activity.zStrings = singletonCImpl.vernacStringsRepoProvider.get();
+        activity.languageRepo = singletonCImpl.getFeatureFlagsProvider().get();
+        activity.zStrings = singletonCImpl.getVernacStringsRepoProvider().get();
     }
 
     @Override
@@ -78,16 +78,16 @@ public final class ActivityComponentImpl extends ZomatoApp_HiltComponents$Activi
         return new dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory(
                 ImmutableSet.of("com.zomato.profile.account_settings.AccountSettingsViewModel",
                         "com.zomato.profile.settings.SettingsViewModel"),
-                new ViewModelComponentBuilderImpl(singletonCImpl, activityRetainedCImpl));
+                new TrackNotificationCallback(singletonCImpl, activityRetainedCImpl));
     }
 
     public static final class AddressFormViewModelFactoryProvider<T> implements Provider<T> {
-        public final SingletonComponentImpl singletonCImpl;
+        public final ZomatoAppComponent singletonCImpl;
 
         public final ActivityComponentImpl activityCImpl;
 
         public AddressFormViewModelFactoryProvider(
-                SingletonComponentImpl singletonCImpl, ActivityComponentImpl activityCImpl) {
+                ZomatoAppComponent singletonCImpl, ActivityComponentImpl activityCImpl) {
             this.singletonCImpl = singletonCImpl;
             this.activityCImpl = activityCImpl;
         }
@@ -102,14 +102,14 @@ public final class ActivityComponentImpl extends ZomatoApp_HiltComponents$Activi
                 public final AddressFormViewModel create(AddressFormInitModel data) {
                     // Each create call builds a new repo and data fetcher. The network provider
                     // and location utils come from the singleton component's providers.
-                    Context context = singletonCImpl.applicationContextModule.a;
-                    io.valnetra.c_2.k(context);
+                    Context context = singletonCImpl.getApplicationContextModule().a;
+                    io.valnetra.c_2.checkProvidesNotNull(context);
                     return new AddressFormViewModel(
                             context,
                             new AddressFormRepo(
                                     new AddressFormDataFetcherImpl(
-                                            activityCImpl.singletonCImpl.provideAddressNetworkProvider.get(),
-                                            activityCImpl.singletonCImpl.provideLocationUtilsProvider.get())),
+                                            activityCImpl.singletonCImpl.getAddressFormServiceProvider().get(),
+                                            activityCImpl.singletonCImpl.getLocationUtilsProvider().get())),
                             data);
                 }
             };

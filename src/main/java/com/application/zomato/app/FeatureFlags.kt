@@ -359,6 +359,8 @@ class FeatureFlags(
      */
     fun shouldDisableGenericListingURLFlow(): Boolean = shouldDisableGenericListingURLFlow
 
+    fun shouldRunNavigateToHomeOnUIThread(): Boolean = shouldRunNavigateToHomeOnUIThread
+
     /**
      * This function shares its name with the property above but differs from it. It returns true
      * if the flag is on, or in any debug, QA or test-environment build. So those builds always get

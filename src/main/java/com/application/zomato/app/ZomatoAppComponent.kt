@@ -166,7 +166,7 @@ class ZomatoAppComponent(
                 }
                 1 -> {
                     val context = component.applicationContextModule.provideContext()
-                    c_2.k(context)
+                    c_2.checkProvidesNotNull(context)
                     val delegateFlag = component.delegateFlagProvider.get()
                     ZomatoFeatureDelegate(context, delegateFlag)
                 }
@@ -183,13 +183,13 @@ class ZomatoAppComponent(
                     val configModule = component.configModule
                     val featureFlags = component.featureFlagsProvider.get()
                     val context = component.applicationContextModule.provideContext()
-                    c_2.k(context)
+                    c_2.checkProvidesNotNull(context)
                     ConfigProvidesModule.provideFirebaseRemoteConfigHelper(configModule, featureFlags, context)
                 }
                 6 -> CommonProvidesModule.provideChatHelper(component.commonModule)
                 7 -> {
                     val context = component.applicationContextModule.provideContext()
-                    c_2.k(context)
+                    c_2.checkProvidesNotNull(context)
                     ContextUtils(context)
                 }
                 // The binding declared as VernacStringsInitializer is built as a
@@ -209,13 +209,13 @@ class ZomatoAppComponent(
                 10 -> {
                     val db = component.vernacStringsDbProvider.get()
                     val dao = db.vernacStringsDao()
-                    c_2.k(dao)
+                    c_2.checkProvidesNotNull(dao)
                     dao
                 }
                 11 -> {
                     val databaseModule = component.databaseModule
                     val context = component.applicationContextModule.provideContext()
-                    c_2.k(context)
+                    c_2.checkProvidesNotNull(context)
                     DatabaseProvidesModule.provideVernacStringsDb(databaseModule, context)
                 }
                 12 -> {
@@ -224,7 +224,7 @@ class ZomatoAppComponent(
                 }
                 13 -> {
                     val service = RetrofitHelper.createService(VernacStringsService::class.java)
-                    c_2.k(service)
+                    c_2.checkProvidesNotNull(service)
                     service
                 }
                 // The app update fetcher needs the network service (15), the coroutine binding
@@ -237,12 +237,12 @@ class ZomatoAppComponent(
                 }
                 15 -> {
                     val network = RetrofitHelper.createService(AppUpdateNetwork::class.java)
-                    c_2.k(network)
+                    c_2.checkProvidesNotNull(network)
                     network
                 }
                 16 -> {
                     val dispatcher = Q.b
-                    c_2.k(dispatcher)
+                    c_2.checkProvidesNotNull(dispatcher)
                     CoroutinesModule.provide(dispatcher)
                 }
                 17 -> AppUpdateHelperImpl()
@@ -251,7 +251,7 @@ class ZomatoAppComponent(
                 // channels handler (22, itself built from 23 and 21) and the device call (24).
                 19 -> {
                     val context = component.applicationContextModule.provideContext()
-                    c_2.k(context)
+                    c_2.checkProvidesNotNull(context)
                     val appName = component.appNameProvider.get()
                     val config = component.notificationsConfigProvider.get()
                     val channelsHandler = component.notificationChannelsHandlerProvider.get()
@@ -270,12 +270,12 @@ class ZomatoAppComponent(
                 20 -> "Tastebud"
                 21 -> {
                     val context = component.applicationContextModule.provideContext()
-                    c_2.k(context)
+                    c_2.checkProvidesNotNull(context)
                     AppNotificationsConfig(context)
                 }
                 22 -> {
                     val context = component.applicationContextModule.provideContext()
-                    c_2.k(context)
+                    c_2.checkProvidesNotNull(context)
                     val channelProvider = component.notificationChannelProviderProvider.get()
                     val config = component.notificationsConfigProvider.get()
                     NotificationChannelsHandlerImpl(context, channelProvider, config)

@@ -1,0 +1,14 @@
+package androidx.camera.core.internal
+
+import com.application.zomato.app.ZomatoAppComponent
+import dagger.internal.a_2
+import javax.inject.Provider
+
+object d_2 {
+    /**
+     * The component's provider for binding [id]: built on the first get, then the same object.
+     */
+    @JvmStatic
+    fun <T> x(component: ZomatoAppComponent, id: Int): Provider<T> =
+        a_2.b(ZomatoAppComponent.SwitchingProvider<T>(component, id))
+}

@@ -1,0 +1,6 @@
+package com.application.zomato.app
+
+/**
+ * Helper behind the debug drawer of internal builds.
+ */
+class DebugDrawerHelper

@@ -1,0 +1,74 @@
+package com.application.zomato.app
+
+import android.app.Application
+import com.application.zomato.app.utils.ContextUtils
+import com.application.zomato.di.CommonModule
+import com.application.zomato.di.ConfigModule
+import com.application.zomato.di.DatabaseModule
+import com.application.zomato.di.NotificationsModule
+import com.application.zomato.di.RetrofitModule
+import com.application.zomato.di.VernacStringsModule
+import com.application.zomato.notifications.NotificationsInitializer
+import com.library.zomato.chat.ChatHelper
+import com.library.zomato.ordering.feature.OrderingFeatures
+import com.zomato.android.zcommons.vernac.init.VernacStringsInitializer
+import com.zomato.feature.FirebaseRemoteConfigHelper
+import com.zomato.library.locations.address.di.AddressFormModule
+import dagger.Lazy
+import dagger.hilt.android.internal.modules.ApplicationContextModule
+
+/**
+ * The application: on create it builds [ZomatoAppComponent] with its modules and injects itself,
+ * the way a Hilt application does.
+ */
+class ZomatoApp : Application() {
+    lateinit var component: ZomatoAppComponent
+
+    lateinit var featureFlags: FeatureFlags
+    lateinit var orderingFeatures: OrderingFeatures
+    lateinit var firebaseRemoteConfigHelper: Lazy<FirebaseRemoteConfigHelper>
+    lateinit var featureFlagsWrapper: FeatureFlagsWrapper
+    lateinit var chatHelper: Lazy<ChatHelper>
+    lateinit var contextUtils: ContextUtils
+    lateinit var vernacStringsInitializer: Lazy<VernacStringsInitializer>
+    lateinit var appUpdateInitializer: AppUpdateInitializer
+    lateinit var debugDrawerHelper: DebugDrawerHelper
+    lateinit var notificationsInitializer: NotificationsInitializer
+
+    override fun onCreate() {
+        super.onCreate()
+        instance = this
+        component = ZomatoAppComponent(
+            AddressFormModule(),
+            ApplicationContextModule(this),
+            CommonModule(),
+            ConfigModule(),
+            DatabaseModule(),
+            NotificationsModule(),
+            RetrofitModule(),
+            VernacStringsModule()
+        )
+        component.injectZomatoApp(this)
+        ConfigHolder.config = Config(featureFlags.shouldRunNavigateToHomeOnUIThread())
+    }
+
+    /**
+     * Builds the activity component that injects an activity, over a new retained component.
+     */
+    fun activityComponent(): ActivityComponentImpl =
+        ActivityComponentImpl(component, component.retainedComponentBuilder().build())
+
+    /**
+     * The app-wide settings that screens read at the moment they act.
+     */
+    class Config(val navigateToHomeOnUiThread: Boolean)
+
+    object ConfigHolder {
+        lateinit var config: Config
+    }
+
+    companion object {
+        @JvmStatic
+        lateinit var instance: ZomatoApp
+    }
+}

@@ -1,0 +1,6 @@
+package com.application.zomato.di
+
+/**
+ * Module of the app component; its bindings are built by the component's providers.
+ */
+class ConfigModule

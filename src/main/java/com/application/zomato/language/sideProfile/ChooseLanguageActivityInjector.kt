@@ -1,0 +1,5 @@
+package com.application.zomato.language.sideProfile
+
+interface ChooseLanguageActivityInjector {
+    fun injectChooseLanguageActivity(activity: ChooseLanguageActivity)
+}

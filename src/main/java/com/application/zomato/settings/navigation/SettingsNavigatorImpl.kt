@@ -1,0 +1,6 @@
+package com.application.zomato.settings.navigation
+
+/**
+ * Opens the settings screens.
+ */
+class SettingsNavigatorImpl

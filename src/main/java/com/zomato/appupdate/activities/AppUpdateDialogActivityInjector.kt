@@ -1,0 +1,5 @@
+package com.zomato.appupdate.activities
+
+interface AppUpdateDialogActivityInjector {
+    fun injectAppUpdateDialogActivity(activity: AppUpdateDialogActivity)
+}

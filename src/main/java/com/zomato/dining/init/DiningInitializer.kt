@@ -1,0 +1,6 @@
+package com.zomato.dining.init
+
+/**
+ * Sets up the dining kit.
+ */
+interface DiningInitializer

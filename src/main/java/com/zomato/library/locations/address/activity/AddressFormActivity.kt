@@ -1,0 +1,26 @@
+package com.zomato.library.locations.address.activity
+
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+import com.application.zomato.app.ZomatoApp
+import com.zomato.library.locations.address.init.AddressFormInitModel
+import com.zomato.library.locations.address.viewmodel.AddressFormViewModel
+
+/**
+ * The form where the user enters a delivery address.
+ */
+class AddressFormActivity : AppCompatActivity() {
+    lateinit var viewModelFactory: AddressFormViewModel.Factory
+    lateinit var viewModel: AddressFormViewModel
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        ZomatoApp.instance.activityComponent().injectAddressFormActivity(this)
+        super.onCreate(savedInstanceState)
+        val initModel = intent.getSerializableExtra(INIT_MODEL) as? AddressFormInitModel ?: AddressFormInitModel()
+        viewModel = viewModelFactory.create(initModel)
+    }
+
+    companion object {
+        const val INIT_MODEL = "init_model"
+    }
+}

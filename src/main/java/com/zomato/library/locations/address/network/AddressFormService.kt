@@ -1,0 +1,6 @@
+package com.zomato.library.locations.address.network
+
+/**
+ * The backend service of the address form.
+ */
+interface AddressFormService

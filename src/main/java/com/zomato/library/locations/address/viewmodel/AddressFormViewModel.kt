@@ -1,0 +1,15 @@
+package com.zomato.library.locations.address.viewmodel
+
+import android.content.Context
+import androidx.lifecycle.ViewModel
+import com.zomato.library.locations.address.init.AddressFormInitModel
+import com.zomato.library.locations.address.repo.AddressFormRepo
+
+/**
+ * State of the address form opened with [data].
+ */
+class AddressFormViewModel(val context: Context, val repo: AddressFormRepo, val data: AddressFormInitModel) : ViewModel() {
+    interface Factory {
+        fun create(data: AddressFormInitModel): AddressFormViewModel
+    }
+}

@@ -1,0 +1,6 @@
+package com.zomato.notifications.workers.fcmtokensync
+
+/**
+ * The call that registers this device's push token.
+ */
+interface AddDeviceNetworkCall

@@ -1,0 +1,4 @@
+package com.clevertap.android.sdk
+
+/** Stand-in for the analytics SDK's short-named callback manager. */
+class D
