@@ -18,7 +18,30 @@ class BackendServer private constructor(private val server: HttpServer) {
 
     init {
         server.createContext("/notifications/track") { exchange -> trackNotification(exchange) }
+        server.createContext("/tabbed/home") { exchange -> home(exchange) }
     }
+
+    /**
+     * The home data for the coordinates in the query: the place is named by the coordinates,
+     * rounded to 0.01 degrees; without coordinates no location is resolved.
+     */
+    private fun home(exchange: HttpExchange) {
+        val query = queryFields(exchange)
+        val lat = query["lat"]?.toDoubleOrNull()
+        val lon = query["lon"]?.toDoubleOrNull()
+        if (lat == null || lon == null) {
+            respond(exchange, "{}")
+            return
+        }
+        val placeId = String.format(java.util.Locale.ROOT, "%.2f_%.2f", lat, lon)
+        val name = String.format(java.util.Locale.ROOT, "Area %.2f, %.2f", lat, lon)
+        respond(
+            exchange,
+            """{"location":{"entity_name":"$name","place_id":"$placeId","place_type":"area","latitude":$lat,"longitude":$lon}}"""
+        )
+    }
+
+    private fun queryFields(exchange: HttpExchange) = parseFields(exchange.requestURI.rawQuery.orEmpty())
 
     /** Records a notification action; a request without a notification id fails. */
     private fun trackNotification(exchange: HttpExchange) {
@@ -33,13 +56,14 @@ class BackendServer private constructor(private val server: HttpServer) {
         respond(exchange, """{"status":"success","message":"tracked $action"}""")
     }
 
-    private fun formFields(exchange: HttpExchange): Map<String, String> {
-        val body = exchange.requestBody.readBytes().toString(Charsets.UTF_8)
-        return body.split('&').filter { it.contains('=') }.associate {
+    private fun formFields(exchange: HttpExchange) =
+        parseFields(exchange.requestBody.readBytes().toString(Charsets.UTF_8))
+
+    private fun parseFields(text: String): Map<String, String> =
+        text.split('&').filter { it.contains('=') }.associate {
             val (key, value) = it.split('=', limit = 2)
             URLDecoder.decode(key, "UTF-8") to URLDecoder.decode(value, "UTF-8")
         }
-    }
 
     private fun respond(exchange: HttpExchange, json: String) {
         val bytes = json.toByteArray()

@@ -1,6 +1,10 @@
 package com.application.zomato.app
 
-import android.content.Intent
+import android.Manifest
+import android.content.Context
+import android.location.Location
+import android.location.LocationManager
+import android.os.Looper
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.view.View
@@ -9,6 +13,7 @@ import android.widget.TextView
 import org.robolectric.RuntimeEnvironment
 import backend.BackendServer
 import com.application.zomato.tabbed.home.HomeActivity
+import com.application.zomato.tabbed.home.HomeRepoProvider
 import com.library.zomato.commonskit.RetrofitHelper
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -19,6 +24,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
@@ -55,11 +61,24 @@ class AppStartTest {
 
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         val activityClass = Class.forName(launch.component!!.className).asSubclass(HomeActivity::class.java)
+        val fix = Location(LocationManager.GPS_PROVIDER).apply {
+            latitude = 12.9716
+            longitude = 77.5946
+        }
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager)
+            .setLastKnownLocation(LocationManager.GPS_PROVIDER, fix)
         val activity = Robolectric.buildActivity(activityClass, launch).setup().get()
         val root = activity.window.decorView
+        val deadline = System.currentTimeMillis() + 10_000
+        while (HomeRepoProvider.getRepo().isResponsePending.value != false && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
 
         val texts = visibleTexts(root)
         assertTrue(texts.toString(), "Tastebud" in texts)
+        assertTrue(texts.toString(), "Area 12.97, 77.59" in texts)
         File("target").mkdirs()
         File("target/screen.txt").writeText(texts.joinToString("\n") + "\n")
         val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)

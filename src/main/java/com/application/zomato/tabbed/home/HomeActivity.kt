@@ -1,15 +1,58 @@
 package com.application.zomato.tabbed.home
 
 import android.os.Bundle
+import android.view.View
+import android.widget.Button
+import android.widget.LinearLayout
+import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import com.application.zomato.R
+import com.application.zomato.app.HomeLocationCallback
+import com.application.zomato.app.orderkit.SavedCartAerobarProviderImpl
+import com.library.zomato.ordering.db.SavedCartIdentifier
+import com.zomato.android.locationkit.utils.LocationUtils
+import com.zomato.android.zcommons.aerobar.AeroBarData
+import com.zomato.android.zcommons.aerobar.AeroBarManager
+import com.zomato.commons.network.Resource
+import com.zomato.library.locations.LocationsManager
 
 /**
- * The app's home screen, the first screen the launcher opens.
+ * The app's home screen, the first screen the launcher opens: the location the home data is for,
+ * and the aerobar of saved carts at the bottom.
  */
 class HomeActivity : AppCompatActivity() {
+    val savedCartAerobarProvider = SavedCartAerobarProviderImpl()
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_home)
+        val repo = HomeRepoProvider.getRepo()
+        val locationView = findViewById<TextView>(R.id.home_location)
+        repo.homeResource.observe(this) { resource ->
+            locationView.text = resource.data?.location?.entityName
+                ?: getString(if (resource.status == Resource.Status.ERROR) R.string.home_location_error else R.string.home_location_missing)
+        }
+        repo.isResponsePending.observe(this) { pending ->
+            findViewById<View>(R.id.home_progress).visibility = if (pending) View.VISIBLE else View.GONE
+        }
+        AeroBarManager.instance.aeroBars.observe(this) { showAeroBars(it) }
+        savedCartAerobarProvider.refreshAeroBar()
+        if (LocationUtils.currentLocation == null) {
+            LocationsManager.isHomeLocationPending = true
+        }
+        repo.fetchHome(HomeLocationCallback())
+    }
+
+    private fun showAeroBars(bars: List<AeroBarData>) {
+        val container = findViewById<LinearLayout>(R.id.aerobar_container)
+        container.removeAllViews()
+        for (bar in bars) {
+            val row = layoutInflater.inflate(R.layout.item_aerobar, container, false)
+            row.findViewById<TextView>(R.id.aerobar_subtitle).text = bar.subtitleData?.text ?: bar.resID
+            row.findViewById<Button>(R.id.aerobar_clear).setOnClickListener {
+                savedCartAerobarProvider.showClearCartDialog(this, bar, SavedCartIdentifier.O2_CART)
+            }
+            container.addView(row)
+        }
     }
 }

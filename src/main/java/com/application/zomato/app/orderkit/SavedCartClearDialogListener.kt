@@ -11,7 +11,6 @@ import com.zomato.android.zcommons.aerobar.CartClearListener
 import com.zomato.android.zcommons.aerobar.MultiCartClearHandler
 import com.zomato.ui.atomiclib.snippets.dialog.ZCustomDialog
 
-import kotlin.collections.k_2
 
 class SavedCartClearDialogListener(
     val aeroBarData: AeroBarData,
@@ -47,7 +46,7 @@ class SavedCartClearDialogListener(
         val resID: String = aeroBarData.getResID()
         AeroBarTrackingHelper.trackEvent(
             "aerobar_clear_cart", "0",
-            k_2.O(resID).toString(), null
+            listOf(resID).toString(), null
         )
     }
 
@@ -56,7 +55,7 @@ class SavedCartClearDialogListener(
         val resID: String = aeroBarData.getResID()
         AeroBarTrackingHelper.trackEvent(
             "aerobar_clear_cart", "1",
-            k_2.O(resID).toString(), null
+            listOf(resID).toString(), null
         )
         val aeroBarManager: AeroBarManager = AeroBarManager.instance
         // Only an O2 cart with multi-cart enabled is cleared through the view holder. Every other

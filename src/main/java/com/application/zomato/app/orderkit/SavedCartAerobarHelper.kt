@@ -21,7 +21,7 @@ class SavedCartAerobarHelper {
 
         // A null or blank subtitle falls back to the default string.
         val subtitleText = if (savedCart.subtitle.isNullOrBlank()) {
-            ResourceUtils.l(R.string.aerobar_saved_cart_v2_subtitle2)
+            ResourceUtils.getString(R.string.aerobar_saved_cart_v2_subtitle2)
         } else {
             savedCart.subtitle
         }

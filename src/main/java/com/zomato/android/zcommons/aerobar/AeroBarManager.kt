@@ -1,0 +1,32 @@
+package com.zomato.android.zcommons.aerobar
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+
+/**
+ * Holds the bars the aerobar shows; [aeroBars] is what the screens observe.
+ */
+class AeroBarManager private constructor() {
+    private val bars = MutableLiveData<List<AeroBarData>>(emptyList())
+    val aeroBars: LiveData<List<AeroBarData>> get() = bars
+
+    /**
+     * Whether one aerobar shows the carts of several restaurants at once.
+     */
+    var multiCartAeroBarEnabled = false
+
+    fun isMultiCartAeroBarEnabled(): Boolean = multiCartAeroBarEnabled
+
+    fun setAeroBars(list: List<AeroBarData>) {
+        bars.value = list
+    }
+
+    fun removeAeroBar(data: AeroBarData) {
+        bars.value = bars.value.orEmpty().filter { it !== data }
+    }
+
+    companion object {
+        @JvmStatic
+        val instance: AeroBarManager by lazy { AeroBarManager() }
+    }
+}

@@ -1,0 +1,10 @@
+package com.zomato.ui.atomiclib.init
+
+import com.zomato.ui.atomiclib.uitracking.UiTracker
+
+/**
+ * What the UI library asks of the app that hosts it.
+ */
+interface AtomicLibProvider {
+    fun getUiTracker(): UiTracker
+}

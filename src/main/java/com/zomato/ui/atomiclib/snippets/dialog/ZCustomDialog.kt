@@ -1,0 +1,40 @@
+package com.zomato.ui.atomiclib.snippets.dialog
+
+import android.content.Context
+import android.os.Bundle
+import android.widget.Button
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatDialog
+import com.application.zomato.R
+
+/**
+ * A dialog with a title and two buttons; [listener] hears which button was tapped and decides
+ * whether the dialog goes away.
+ */
+class ZCustomDialog(
+    context: Context,
+    val title: CharSequence,
+    val positiveText: CharSequence,
+    val negativeText: CharSequence,
+    val listener: DialogListener
+) : AppCompatDialog(context) {
+    interface DialogListener {
+        fun onPositiveButtonClicked(zCustomDialog: ZCustomDialog)
+
+        fun onNegativeButtonClicked(zCustomDialog: ZCustomDialog)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.dialog_z_custom)
+        findViewById<TextView>(R.id.dialog_title)!!.text = title
+        findViewById<Button>(R.id.dialog_positive_button)!!.apply {
+            text = positiveText
+            setOnClickListener { listener.onPositiveButtonClicked(this@ZCustomDialog) }
+        }
+        findViewById<Button>(R.id.dialog_negative_button)!!.apply {
+            text = negativeText
+            setOnClickListener { listener.onNegativeButtonClicked(this@ZCustomDialog) }
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package com.zomato.ui.atomiclib.uitracking
+
+/**
+ * Data that carries the tracking of its own taps and impressions.
+ */
+interface TrackingDataProvider {
+    fun getTrackingDataList(): List<TrackingData>?
+}

@@ -1,0 +1,6 @@
+package com.zomato.ui.lib.utils
+
+/**
+ * What came of an action that was run.
+ */
+class ActionResult
