@@ -12,7 +12,6 @@ import com.application.zomato.notifications.NotificationsInitializer
 import com.library.zomato.chat.ChatHelper
 import com.library.zomato.ordering.feature.OrderingFeatures
 import com.zomato.android.zcommons.vernac.init.VernacStringsInitializer
-import com.zomato.commons.helpers.ResourceUtils
 import com.zomato.feature.FirebaseRemoteConfigHelper
 import com.zomato.library.locations.address.di.AddressFormModule
 import com.zomato.ui.atomiclib.init.AtomicLibInit
@@ -40,7 +39,6 @@ class ZomatoApp : Application() {
     override fun onCreate() {
         super.onCreate()
         instance = this
-        ResourceUtils.appContext = this
         AtomicLibInit.provider = AtomicLibProviderImpl()
         component = ZomatoAppComponent(
             AddressFormModule(),

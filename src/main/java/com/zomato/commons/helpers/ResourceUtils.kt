@@ -1,15 +1,16 @@
 package com.zomato.commons.helpers
 
-import android.content.Context
 import androidx.annotation.StringRes
+import androidx.core.content.ContextCompat
+import com.application.zomato.app.ZomatoApp
 
 /**
- * Reads the app's resources outside a screen; [appContext] is set when the app starts.
+ * The app's resources, read through the application.
  */
 object ResourceUtils {
     @JvmStatic
-    lateinit var appContext: Context
+    fun getColor(colorRes: Int): Int = ContextCompat.getColor(ZomatoApp.instance, colorRes)
 
     @JvmStatic
-    fun getString(@StringRes id: Int): String = appContext.getString(id)
+    fun getString(@StringRes stringRes: Int): String = ZomatoApp.instance.getString(stringRes)
 }
