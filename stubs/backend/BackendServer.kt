@@ -14,10 +14,24 @@ class BackendServer private constructor(private val server: HttpServer) {
     /** Notification ids tracked so far, with the last action of each. */
     val trackedNotifications = LinkedHashMap<String, String>()
 
+    /** The one-time passwords sent so far, by phone number. */
+    val sentOtps = LinkedHashMap<String, String>()
+
+    /** Access tokens issued so far, with the phone number and name of their user. */
+    val issuedTokens = LinkedHashMap<String, Pair<String, String>>()
+
+    private val random = java.util.Random()
+
     val url: String get() = "http://localhost:${server.address.port}/"
 
     init {
         server.createContext("/notifications/track") { exchange -> trackNotification(exchange) }
+        server.createContext("/auth/phone/verify") { exchange -> verifyPhone(exchange) }
+        server.createContext("/auth/otp/send") { exchange -> sendOtp(exchange) }
+        server.createContext("/auth/otp/verify") { exchange -> verifyOtp(exchange) }
+        server.createContext("/auth/login") { exchange -> login(exchange) }
+        server.createContext("/auth/skip") { exchange -> skipLogin(exchange) }
+        server.createContext("/auth/details") { exchange -> loginDetails(exchange) }
     }
 
     /** Records a notification action; a request without a notification id fails. */
@@ -32,6 +46,80 @@ class BackendServer private constructor(private val server: HttpServer) {
         synchronized(trackedNotifications) { trackedNotifications[id] = action }
         respond(exchange, """{"status":"success","message":"tracked $action"}""")
     }
+
+    private fun isPhoneNumber(phone: String) = phone.length == 10 && phone.all { it.isDigit() }
+
+    /** A phone number passes when it has ten digits. */
+    private fun verifyPhone(exchange: HttpExchange) {
+        val phone = formFields(exchange)["phone"].orEmpty()
+        if (isPhoneNumber(phone)) respond(exchange, """{"success":true,"message":"verified $phone"}""")
+        else respond(exchange, """{"success":false,"message":"Enter a valid phone number"}""")
+    }
+
+    /** Sends (records) a four-digit OTP for a valid phone number; status 0 rejects the number. */
+    private fun sendOtp(exchange: HttpExchange) {
+        val phone = formFields(exchange)["phone"].orEmpty()
+        if (!isPhoneNumber(phone)) {
+            respond(exchange, """{"status":0,"success":false,"message":"Enter a valid phone number"}""")
+            return
+        }
+        val otp = String.format("%04d", random.nextInt(10000))
+        synchronized(sentOtps) { sentOtps[phone] = otp }
+        respond(exchange, """{"status":1,"success":true,"message":"OTP sent to $phone"}""")
+    }
+
+    /** The OTP last sent to the phone signs its user in. */
+    private fun verifyOtp(exchange: HttpExchange) {
+        val fields = formFields(exchange)
+        val phone = fields["phone"].orEmpty()
+        val sent = synchronized(sentOtps) { sentOtps[phone] }
+        if (sent == null || sent != fields["otp"]) {
+            respond(exchange, """{"success":false,"message":"Incorrect OTP"}""")
+            return
+        }
+        respond(exchange, userJson(issueToken(phone, ""), phone, ""))
+    }
+
+    /** Signs in the holder of an identifier hash with the phone number given. */
+    private fun login(exchange: HttpExchange) {
+        val fields = formFields(exchange)
+        val hash = fields["hash"].orEmpty()
+        val phone = fields["phone"].orEmpty()
+        val name = fields["name"].orEmpty()
+        if (hash.isEmpty() || phone.isEmpty()) {
+            respond(exchange, """{"success":false,"message":"hash and phone are required"}""")
+            return
+        }
+        respond(exchange, userJson(issueToken(phone, name), phone, name))
+    }
+
+    /** Lets a guest in; the url opens the home screen for the app version that asked. */
+    private fun skipLogin(exchange: HttpExchange) {
+        val version = formFields(exchange)["app_version"].orEmpty()
+        if (version.isEmpty()) respond(exchange, """{"data":{"status":"failed"}}""")
+        else respond(exchange, """{"data":{"status":"success","url":"${url}home?guest=true&app_version=$version"}}""")
+    }
+
+    /** The details of the user an access token was issued to. */
+    private fun loginDetails(exchange: HttpExchange) {
+        val token = formFields(exchange)["access_token"].orEmpty()
+        val user = synchronized(issuedTokens) { issuedTokens[token] }
+        if (user == null) {
+            respond(exchange, """{"login_details":{"status":false,"message":"Session expired"}}""")
+            return
+        }
+        val details = userJson(token, user.first, user.second).replace("\"success\":true", "\"status\":true")
+        respond(exchange, """{"login_details":$details}""")
+    }
+
+    private fun issueToken(phone: String, name: String): String {
+        val token = "token-$phone-${random.nextInt(1_000_000)}"
+        synchronized(issuedTokens) { issuedTokens[token] = phone to name }
+        return token
+    }
+
+    private fun userJson(token: String, phone: String, name: String) =
+        """{"success":true,"access_token":"$token","user_id":${phone.takeLast(6).toIntOrNull() ?: 0},"name":"$name"}"""
 
     private fun formFields(exchange: HttpExchange): Map<String, String> {
         val body = exchange.requestBody.readBytes().toString(Charsets.UTF_8)

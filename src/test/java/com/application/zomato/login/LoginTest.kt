@@ -1,0 +1,127 @@
+package com.application.zomato.login
+
+import android.os.Looper
+import android.widget.Button
+import android.widget.EditText
+import android.widget.TextView
+import backend.BackendServer
+import com.application.zomato.R
+import com.library.zomato.commonskit.RetrofitHelper
+import com.zomato.loginkit.helpers.LoginCredentials
+import com.zomato.loginkit.helpers.LoginUserInfo
+import com.zomato.loginkit.model.LoginDetails
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * One backend for the whole class: [LoginHelper] builds its service once, against the address
+ * set when it is first used.
+ */
+@RunWith(RobolectricTestRunner::class)
+class LoginTest {
+    companion object {
+        private lateinit var backend: BackendServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            backend = BackendServer.start()
+            System.setProperty(RetrofitHelper.BASE_URL_PROPERTY, backend.url)
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopBackend() {
+            backend.stop()
+            System.clearProperty(RetrofitHelper.BASE_URL_PROPERTY)
+        }
+    }
+
+    private fun await(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(done())
+    }
+
+    @Test
+    fun phoneOtpAndGuestSignInThroughTheScreen() {
+        val controller = Robolectric.buildActivity(ZomatoActivity::class.java).setup()
+        val activity = controller.get()
+        val message = activity.findViewById<TextView>(R.id.login_message)
+        val phone = activity.findViewById<EditText>(R.id.phone_input)
+
+        phone.setText("12345")
+        activity.findViewById<Button>(R.id.phone_continue).performClick()
+        await { message.text.toString() == "Enter a valid phone number" }
+
+        phone.setText("9876543210")
+        activity.findViewById<Button>(R.id.phone_continue).performClick()
+        await { message.text.toString() == "OTP sent to 9876543210" }
+
+        activity.findViewById<EditText>(R.id.otp_input).setText("wrong")
+        activity.findViewById<Button>(R.id.otp_verify).performClick()
+        await { message.text.toString() == activity.getString(R.string.login_failed) }
+
+        activity.findViewById<EditText>(R.id.otp_input).setText(backend.sentOtps["9876543210"])
+        activity.findViewById<Button>(R.id.otp_verify).performClick()
+        await { activity.isFinishing }
+        assertNull(shadowOf(activity).nextStartedActivity.data)
+
+        val guest = Robolectric.buildActivity(ZomatoActivity::class.java).setup().get()
+        guest.findViewById<Button>(R.id.skip_login).performClick()
+        await { guest.isFinishing }
+        assertTrue(shadowOf(guest).nextStartedActivity.data.toString().contains("guest=true&app_version=1.0"))
+    }
+
+    @Test
+    fun loginTurnsTheVerifiedUserIntoLoginDetails() {
+        val signedIn = LoginDetailsCallbackImpl()
+        LoginHelper.login("hash", LoginCredentials("9876543210", "91"), LoginUserInfo("Asha", null, true), signedIn)
+        await { signedIn.loginDetails != null }
+        assertEquals("Asha", signedIn.loginDetails!!.name)
+        assertEquals(543210, signedIn.loginDetails!!.id)
+
+        val refused = LoginDetailsCallbackImpl()
+        LoginHelper.login("", null, null, refused)
+        await { refused.errorMessage != null }
+        assertEquals("hash and phone are required", refused.errorMessage)
+    }
+
+    @Test
+    fun loginDetailsCallbacksSplitValidAndExpiredTokens() {
+        val token = backend.issuedTokens.keys.firstOrNull() ?: run {
+            LoginHelper.login("hash", LoginCredentials("9876543210", "91"), null, LoginDetailsCallbackImpl())
+            await { backend.issuedTokens.isNotEmpty() }
+            backend.issuedTokens.keys.first()
+        }
+        val withEmail = LoginDetailsCallbackImpl()
+        LoginHelper.apiService.loginDetails(token)
+            .enqueue(LoginDetailsCallback(withEmail, LoginUserInfo("Asha", "asha@example.com", false)))
+        await { withEmail.loginDetails != null }
+        assertEquals("asha@example.com", withEmail.loginDetails!!.email)
+
+        val expired = LoginDetailsCallbackImpl()
+        LoginHelper.apiService.loginDetails("no-such-token").enqueue(LoginDetailsResponseHandler(expired))
+        await { expired.errorMessage != null }
+        assertEquals("Session expired", expired.errorMessage)
+    }
+
+    @Test
+    fun errorMessageFallsBackToFixedCodes() {
+        assertEquals(LoginHelper.NULL_DETAILS_MESSAGE, LoginHelper.getErrorMessage(null))
+        assertEquals(LoginHelper.STATUS_ZERO_MESSAGE, LoginHelper.getErrorMessage(LoginDetails()))
+        assertEquals("shown", LoginHelper.getErrorMessage(LoginDetails().apply { displayMessage = "shown" }))
+    }
+}
