@@ -1,5 +1,6 @@
 package com.application.zomato.login
 
+import android.animation.ValueAnimator
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -8,6 +9,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import com.application.zomato.R
+import com.application.zomato.databinding.ActivityZomatoLoginBinding
 import com.application.zomato.tabbed.home.HomeActivity
 import com.zomato.loginkit.callbacks.OtpLoginResultCallback
 import com.zomato.loginkit.callbacks.PhoneVerificationResultCallback
@@ -19,12 +21,18 @@ import com.zomato.loginkit.model.PhoneVerificationBaseResponse
  * user goes on as a guest. Signed in, the home screen opens.
  */
 class ZomatoActivity : AppCompatActivity() {
+    lateinit var binding: ActivityZomatoLoginBinding
     lateinit var messageView: TextView
     lateinit var phoneInput: EditText
 
+    /** Set by the screen that opens sign-in when the other sign-in options are turned off. */
+    var isLoginOptionDisabled = false
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout.activity_zomato_login)
+        binding = ActivityZomatoLoginBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        isLoginOptionDisabled = intent.getBooleanExtra(EXTRA_LOGIN_OPTION_DISABLED, false)
         messageView = findViewById(R.id.login_message)
         phoneInput = findViewById(R.id.phone_input)
         val otpInput = findViewById<EditText>(R.id.otp_input)
@@ -40,7 +48,19 @@ class ZomatoActivity : AppCompatActivity() {
             LoginHelper.apiService.verifyOtp(phoneNumber(), otpInput.text.toString())
                 .enqueue(LoginOtpResponseCallback(LoginOtpCallbackImpl()))
         }
-        findViewById<Button>(R.id.skip_login).setOnClickListener { LoginHelper.skipLogin(GuestLoginListener()) }
+        // The content slides up while the phone number is typed, and back after.
+        phoneInput.setOnFocusChangeListener { _, hasFocus ->
+            val top = if (hasFocus) 0 else resources.getDimensionPixelSize(R.dimen.login_content_top_padding)
+            ValueAnimator.ofInt(binding.contentContainer.paddingTop, top).apply {
+                addUpdateListener(AnimationUpdateHandler(this@ZomatoActivity, 0))
+                start()
+            }
+        }
+        val skipLogin = findViewById<Button>(R.id.skip_login)
+        skipLogin.setOnTouchListener(TouchDispatchListener(this, 0))
+        skipLogin.setOnClickListener {
+            if (!isLoginOptionDisabled) LoginHelper.skipLogin(GuestLoginListener())
+        }
         // A sign-in that ended before this screen opened is not this screen's.
         LoginHelper.successLiveData.value = null
         LoginHelper.successLiveData.observe(this) { signedIn ->
@@ -111,5 +131,6 @@ class ZomatoActivity : AppCompatActivity() {
 
     companion object {
         const val DEFAULT_COUNTRY_CODE = "91"
+        const val EXTRA_LOGIN_OPTION_DISABLED = "login_option_disabled"
     }
 }

@@ -1,17 +1,24 @@
 package com.application.zomato.login
 
+import android.content.Intent
 import android.os.Looper
+import android.view.MotionEvent
+import android.view.View
 import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
 import backend.BackendServer
 import com.application.zomato.R
 import com.library.zomato.commonskit.RetrofitHelper
+import com.zomato.android.zcommons.legacyViews.indicator.CircularFlowIndicator
 import com.zomato.loginkit.helpers.LoginCredentials
 import com.zomato.loginkit.helpers.LoginUserInfo
 import com.zomato.loginkit.model.LoginDetails
 import org.junit.AfterClass
+import com.zomato.ui.lib.organisms.snippets.video.baseViewModels.VideoAllControlsType1VM
+import java.time.Duration
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -19,6 +26,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -116,6 +124,48 @@ class LoginTest {
         LoginHelper.apiService.loginDetails("no-such-token").enqueue(LoginDetailsResponseHandler(expired))
         await { expired.errorMessage != null }
         assertEquals("Session expired", expired.errorMessage)
+    }
+
+    @Test
+    fun paddingAndIndicatorFollowTheirAnimations() {
+        val activity = Robolectric.buildActivity(ZomatoActivity::class.java).setup().get()
+        val content = activity.binding.contentContainer
+        val otp = activity.findViewById<EditText>(R.id.otp_input)
+        otp.requestFocus()
+        activity.phoneInput.requestFocus()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(0, content.paddingTop)
+        otp.requestFocus()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(activity.resources.getDimensionPixelSize(R.dimen.login_content_top_padding), content.paddingTop)
+
+        val indicator = CircularFlowIndicator(activity)
+        indicator.animateProgress(75, 100)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(75, indicator.animationProgress)
+    }
+
+    @Test
+    fun touchesOnADisabledOptionWarnAndVideoTapsToggleControls() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), ZomatoActivity::class.java)
+            .putExtra(ZomatoActivity.EXTRA_LOGIN_OPTION_DISABLED, true)
+        val activity = Robolectric.buildActivity(ZomatoActivity::class.java, intent).setup().get()
+        val skip = activity.findViewById<Button>(R.id.skip_login)
+        skip.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, 0f, 0f, 0))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("", activity.messageView.text.toString())
+        skip.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0f, 0f, 0))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(activity.getString(R.string.the_login_option_you_selected_is_temp_disabled), activity.messageView.text.toString())
+
+        val video = View(activity)
+        val vm = VideoAllControlsType1VM().apply { attachTo(video) }
+        vm.touchDisabled = true
+        assertFalse(video.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1f, 1f, 0)))
+        vm.touchDisabled = false
+        video.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
+        video.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, 1f, 1f, 0))
+        assertFalse(vm.controlsShown)
     }
 
     @Test
