@@ -1,0 +1,24 @@
+package com.library.zomato.ordering.zomatoAwards
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import androidx.fragment.app.Fragment
+import com.application.zomato.zfe.TouchDispatchListener
+
+/**
+ * The awards page of a restaurant. Its page takes every touch, so none reaches the screen behind it.
+ */
+class ZomatoAwardsResPageFragment : Fragment() {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        FrameLayout(inflater.context)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        view.setOnTouchListener(TouchDispatchListener(1))
+    }
+
+    companion object
+}
