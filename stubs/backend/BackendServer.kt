@@ -20,6 +20,9 @@ class BackendServer private constructor(private val server: HttpServer) {
     /** Access tokens issued so far, with the phone number and name of their user. */
     val issuedTokens = LinkedHashMap<String, Pair<String, String>>()
 
+    /** Review drafts kept for each user id. */
+    val reviewDrafts = LinkedHashMap<Int, MutableList<String>>()
+
     private val random = java.util.Random()
 
     val url: String get() = "http://localhost:${server.address.port}/"
@@ -32,6 +35,8 @@ class BackendServer private constructor(private val server: HttpServer) {
         server.createContext("/auth/login") { exchange -> login(exchange) }
         server.createContext("/auth/skip") { exchange -> skipLogin(exchange) }
         server.createContext("/auth/details") { exchange -> loginDetails(exchange) }
+        server.createContext("/preferences/save") { exchange -> savePreferences(exchange) }
+        server.createContext("/reviews/drafts") { exchange -> reviewDrafts(exchange) }
     }
 
     /** Records a notification action; a request without a notification id fails. */
@@ -110,6 +115,21 @@ class BackendServer private constructor(private val server: HttpServer) {
         }
         val details = userJson(token, user.first, user.second).replace("\"success\":true", "\"status\":true")
         respond(exchange, """{"login_details":$details}""")
+    }
+
+    /** Saves a diet of "veg" or "any" and echoes it; any other diet fails. */
+    private fun savePreferences(exchange: HttpExchange) {
+        val diet = formFields(exchange)["diet"].orEmpty()
+        if (diet == "veg" || diet == "any") respond(exchange, """{"status":"success","preferences":{"diet":"$diet"}}""")
+        else respond(exchange, """{"status":"failed"}""")
+    }
+
+    /** The drafts of the user named by the query's user_id, as a JSON list of strings. */
+    private fun reviewDrafts(exchange: HttpExchange) {
+        val userId = exchange.requestURI.query.orEmpty().split('&')
+            .firstOrNull { it.startsWith("user_id=") }?.substringAfter('=')?.toIntOrNull()
+        val drafts = synchronized(reviewDrafts) { reviewDrafts[userId].orEmpty().toList() }
+        respond(exchange, drafts.joinToString(",", "[", "]") { "\"" + it.replace("\"", "\\\"") + "\"" })
     }
 
     private fun issueToken(phone: String, name: String): String {

@@ -49,6 +49,7 @@ class ZomatoApp : Application() {
             VernacStringsModule()
         )
         component.injectZomatoApp(this)
+        com.zomato.android.zcommons.init.CommonsInit.communicator = CommonsCommunicatorImpl()
         ConfigHolder.config = Config(featureFlags.shouldRunNavigateToHomeOnUIThread())
     }
 

@@ -5,11 +5,19 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.widget.Button
+import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import com.application.zomato.R
+import com.application.zomato.data.DietaryPreferenceData
 import com.application.zomato.databinding.ActivityZomatoLoginBinding
+import com.library.zomato.ordering.preferences.data.SavePreferencesResponseData
+import com.library.zomato.ordering.preferences.domain.UserPreferenceSaveHelper
+import com.zomato.ui.atomiclib.data.text.TextData
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
 import com.application.zomato.tabbed.home.HomeActivity
 import com.zomato.loginkit.callbacks.OtpLoginResultCallback
 import com.zomato.loginkit.callbacks.PhoneVerificationResultCallback
@@ -24,6 +32,10 @@ class ZomatoActivity : AppCompatActivity() {
     lateinit var binding: ActivityZomatoLoginBinding
     lateinit var messageView: TextView
     lateinit var phoneInput: EditText
+
+    /** The preferences the backend saved last. */
+    var savePreferencesResponseData: SavePreferencesResponseData? = null
+    private val scope = MainScope()
 
     /** Set by the screen that opens sign-in when the other sign-in options are turned off. */
     var isLoginOptionDisabled = false
@@ -56,6 +68,18 @@ class ZomatoActivity : AppCompatActivity() {
                 start()
             }
         }
+        findViewById<CheckBox>(R.id.diet_veg_only).setOnCheckedChangeListener { box, checked ->
+            box.isEnabled = false
+            @Suppress("UNCHECKED_CAST")
+            val onResult = MultiCaseFunction(this, 0) as (SavePreferencesResponseData) -> Unit
+            val data = DietaryPreferenceData(listOf(TextData(getString(R.string.diet_saving))))
+            scope.launch {
+                UserPreferenceSaveHelper.save(
+                    mapOf(DIET_KEY to if (checked) "veg" else "any"),
+                    DietaryPreferenceSaveCallback(Runnable { box.isEnabled = true }, onResult, data)
+                )
+            }
+        }
         val skipLogin = findViewById<Button>(R.id.skip_login)
         skipLogin.setOnTouchListener(TouchDispatchListener(this, 0))
         skipLogin.setOnClickListener {
@@ -70,6 +94,11 @@ class ZomatoActivity : AppCompatActivity() {
                 null -> {}
             }
         }
+    }
+
+    override fun onDestroy() {
+        scope.cancel()
+        super.onDestroy()
     }
 
     private fun phoneNumber() = phoneInput.text.toString()
@@ -131,6 +160,7 @@ class ZomatoActivity : AppCompatActivity() {
 
     companion object {
         const val DEFAULT_COUNTRY_CODE = "91"
+        const val DIET_KEY = "diet"
         const val EXTRA_LOGIN_OPTION_DISABLED = "login_option_disabled"
     }
 }

@@ -5,6 +5,7 @@ import android.os.Looper
 import android.view.MotionEvent
 import android.view.View
 import android.widget.Button
+import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
 import backend.BackendServer
@@ -28,6 +29,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 /**
  * One backend for the whole class: [LoginHelper] builds its service once, against the address
@@ -166,6 +168,17 @@ class LoginTest {
         video.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
         video.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, 1f, 1f, 0))
         assertFalse(vm.controlsShown)
+    }
+
+    @Test
+    fun dietChoiceIsSavedShownAndTheBoxFreedAgain() {
+        val activity = Robolectric.buildActivity(ZomatoActivity::class.java).setup().get()
+        val vegOnly = activity.findViewById<CheckBox>(R.id.diet_veg_only)
+        vegOnly.isChecked = true
+        assertFalse(vegOnly.isEnabled)
+        await { vegOnly.isEnabled }
+        assertEquals("veg", activity.savePreferencesResponseData!!.preferences!![ZomatoActivity.DIET_KEY])
+        assertEquals(activity.getString(R.string.diet_saving), ShadowToast.getTextOfLatestToast())
     }
 
     @Test

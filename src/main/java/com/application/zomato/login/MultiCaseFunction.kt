@@ -59,7 +59,7 @@ class MultiCaseFunction(@JvmField val target: Any, @JvmField val switchCase: Int
                             try {
                                 if (showRationale) {
                                     val navKitSnackbar = Snackbar.make(rootView, CommonsInit.communicator.getContactsPermissionRationale(), Snackbar.LENGTH_INDEFINITE)
-                                    navKitSnackbar.i(PermissionRationaleActionListener(activity), android.R.string.ok)
+                                    navKitSnackbar.setAction(android.R.string.ok, PermissionRationaleActionListener(activity))
                                     navKitSnackbar.show()
                                 } else {
                                     ListUtils2.invokeWithActivity(activity, AccountDeletionAction(1))

@@ -1,0 +1,5 @@
+package com.application.zomato.review.drafts.repository
+
+interface DraftSyncListener {
+    fun onDraftsUpdated()
+}
