@@ -1,0 +1,166 @@
+package com.application.zomato.login
+
+import android.animation.ValueAnimator
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.widget.Button
+import android.widget.CheckBox
+import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import com.application.zomato.R
+import com.application.zomato.data.DietaryPreferenceData
+import com.application.zomato.databinding.ActivityZomatoLoginBinding
+import com.library.zomato.ordering.preferences.data.SavePreferencesResponseData
+import com.library.zomato.ordering.preferences.domain.UserPreferenceSaveHelper
+import com.zomato.ui.atomiclib.data.text.TextData
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
+import com.application.zomato.tabbed.home.HomeActivity
+import com.zomato.loginkit.callbacks.OtpLoginResultCallback
+import com.zomato.loginkit.callbacks.PhoneVerificationResultCallback
+import com.zomato.loginkit.model.OtpLoginResponse
+import com.zomato.loginkit.model.PhoneVerificationBaseResponse
+
+/**
+ * The sign-in screen: a verified phone number gets an OTP, and the OTP signs the user in; or the
+ * user goes on as a guest. Signed in, the home screen opens.
+ */
+class ZomatoActivity : AppCompatActivity() {
+    lateinit var binding: ActivityZomatoLoginBinding
+    lateinit var messageView: TextView
+    lateinit var phoneInput: EditText
+
+    /** The preferences the backend saved last. */
+    var savePreferencesResponseData: SavePreferencesResponseData? = null
+    private val scope = MainScope()
+
+    /** Set by the screen that opens sign-in when the other sign-in options are turned off. */
+    var isLoginOptionDisabled = false
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = ActivityZomatoLoginBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        isLoginOptionDisabled = intent.getBooleanExtra(EXTRA_LOGIN_OPTION_DISABLED, false)
+        messageView = findViewById(R.id.login_message)
+        phoneInput = findViewById(R.id.phone_input)
+        val otpInput = findViewById<EditText>(R.id.otp_input)
+        findViewById<Button>(R.id.phone_continue).setOnClickListener {
+            LoginHelper.apiService.verifyPhone(phoneNumber(), DEFAULT_COUNTRY_CODE)
+                .enqueue(PhoneVerificationCallback(PhoneVerificationListener()))
+        }
+        findViewById<Button>(R.id.otp_resend).setOnClickListener {
+            LoginHelper.apiService.sendOtp(phoneNumber(), DEFAULT_COUNTRY_CODE)
+                .enqueue(OtpLoginSuccessCallback(OtpSendListener()))
+        }
+        findViewById<Button>(R.id.otp_verify).setOnClickListener {
+            LoginHelper.apiService.verifyOtp(phoneNumber(), otpInput.text.toString())
+                .enqueue(LoginOtpResponseCallback(LoginOtpCallbackImpl()))
+        }
+        // The content slides up while the phone number is typed, and back after.
+        phoneInput.setOnFocusChangeListener { _, hasFocus ->
+            val top = if (hasFocus) 0 else resources.getDimensionPixelSize(R.dimen.login_content_top_padding)
+            ValueAnimator.ofInt(binding.contentContainer.paddingTop, top).apply {
+                addUpdateListener(AnimationUpdateHandler(this@ZomatoActivity, 0))
+                start()
+            }
+        }
+        findViewById<CheckBox>(R.id.diet_veg_only).setOnCheckedChangeListener { box, checked ->
+            box.isEnabled = false
+            @Suppress("UNCHECKED_CAST")
+            val onResult = MultiCaseFunction(this, 0) as (SavePreferencesResponseData) -> Unit
+            val data = DietaryPreferenceData(listOf(TextData(getString(R.string.diet_saving))))
+            scope.launch {
+                UserPreferenceSaveHelper.save(
+                    mapOf(DIET_KEY to if (checked) "veg" else "any"),
+                    DietaryPreferenceSaveCallback(Runnable { box.isEnabled = true }, onResult, data)
+                )
+            }
+        }
+        val skipLogin = findViewById<Button>(R.id.skip_login)
+        skipLogin.setOnTouchListener(TouchDispatchListener(this, 0))
+        skipLogin.setOnClickListener {
+            if (!isLoginOptionDisabled) LoginHelper.skipLogin(GuestLoginListener())
+        }
+        // A sign-in that ended before this screen opened is not this screen's.
+        LoginHelper.successLiveData.value = null
+        LoginHelper.successLiveData.observe(this) { signedIn ->
+            when (signedIn) {
+                true -> openHome(null)
+                false -> showMessage(getString(R.string.login_failed))
+                null -> {}
+            }
+        }
+    }
+
+    override fun onDestroy() {
+        scope.cancel()
+        super.onDestroy()
+    }
+
+    private fun phoneNumber() = phoneInput.text.toString()
+
+    fun showMessage(message: String?) {
+        runOnUiThread { messageView.text = message }
+    }
+
+    private fun openHome(url: String?) {
+        runOnUiThread {
+            startActivity(Intent(this, HomeActivity::class.java).setData(url?.let { Uri.parse(it) }))
+            finish()
+        }
+    }
+
+    /**
+     * Answers a phone verification: a verified number is sent an OTP.
+     */
+    inner class PhoneVerificationListener : PhoneVerificationResultCallback {
+        override fun onSuccess(response: PhoneVerificationBaseResponse) {
+            LoginHelper.apiService.sendOtp(phoneNumber(), DEFAULT_COUNTRY_CODE)
+                .enqueue(OtpLoginCallback(OtpSendListener()))
+        }
+
+        override fun onError(message: String?, code: String?, errorDetail: String?) {
+            showMessage(message ?: errorDetail)
+        }
+    }
+
+    /**
+     * Answers a request for an OTP.
+     */
+    inner class OtpSendListener : OtpLoginResultCallback {
+        override fun onSuccess(response: OtpLoginResponse) {
+            showMessage(response.message)
+        }
+
+        override fun onError(message: String?, code: String?, errorDetail: String?) {
+            showMessage(message ?: errorDetail ?: getString(R.string.login_failed))
+        }
+    }
+
+    /**
+     * Answers signing in as a guest: the home screen opens with the url the backend gave.
+     */
+    inner class GuestLoginListener : SkipLoginCallback {
+        override fun onStart() {
+            showMessage(null)
+        }
+
+        override fun onSuccess(url: String) {
+            openHome(url)
+        }
+
+        override fun onLoginError(message: String?, errorDetail: String?) {
+            showMessage(message ?: errorDetail ?: getString(R.string.login_failed))
+        }
+    }
+
+    companion object {
+        const val DEFAULT_COUNTRY_CODE = "91"
+        const val DIET_KEY = "diet"
+        const val EXTRA_LOGIN_OPTION_DISABLED = "login_option_disabled"
+    }
+}
