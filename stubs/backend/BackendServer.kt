@@ -18,7 +18,41 @@ class BackendServer private constructor(private val server: HttpServer) {
 
     init {
         server.createContext("/notifications/track") { exchange -> trackNotification(exchange) }
+        server.createContext("/photos/details") { exchange -> photoDetails(exchange) }
+        server.createContext("/gallery/open") { exchange -> openGallery(exchange) }
     }
+
+    /**
+     * A photo's details. Photo ids read "<restaurant id>-<number>"; the photo is taken at that
+     * restaurant. Any other id is unknown.
+     */
+    private fun photoDetails(exchange: HttpExchange) {
+        val id = queryFields(exchange)["photo_id"].orEmpty()
+        val match = Regex("""(\d+)-(\d+)""").matchEntire(id)
+        if (match == null) {
+            respond(exchange, """{"status":"failed","message":"unknown photo"}""")
+            return
+        }
+        val resId = match.groupValues[1]
+        respond(exchange, """{"id":"$id","url":"${url}photos/$id.png","exists":true,""" +
+            """"restaurant":{"id":$resId,"name":"Restaurant $resId"}}""")
+    }
+
+    /** The first [count] photos of restaurant [res_id], for an "open gallery" action. */
+    private fun openGallery(exchange: HttpExchange) {
+        val fields = queryFields(exchange)
+        val resId = fields["res_id"]?.toIntOrNull()
+        val count = fields["count"]?.toIntOrNull() ?: 0
+        if (resId == null) {
+            respond(exchange, """{"status":"failed","message":"res_id is required"}""")
+            return
+        }
+        val images = (1..count).joinToString(",") { """{"url":"${url}photos/$resId-$it.png"}""" }
+        respond(exchange, """{"status":"success","response":{"images":[$images]}}""")
+    }
+
+    private fun queryFields(exchange: HttpExchange): Map<String, String> =
+        decodeFields(exchange.requestURI.rawQuery.orEmpty())
 
     /** Records a notification action; a request without a notification id fails. */
     private fun trackNotification(exchange: HttpExchange) {
@@ -34,7 +68,10 @@ class BackendServer private constructor(private val server: HttpServer) {
     }
 
     private fun formFields(exchange: HttpExchange): Map<String, String> {
-        val body = exchange.requestBody.readBytes().toString(Charsets.UTF_8)
+        return decodeFields(exchange.requestBody.readBytes().toString(Charsets.UTF_8))
+    }
+
+    private fun decodeFields(body: String): Map<String, String> {
         return body.split('&').filter { it.contains('=') }.associate {
             val (key, value) = it.split('=', limit = 2)
             URLDecoder.decode(key, "UTF-8") to URLDecoder.decode(value, "UTF-8")

@@ -1,7 +1,10 @@
 package com.application.zomato.app
 
+import android.content.Context
 import android.net.Uri
+import android.os.Bundle
 import com.library.zomato.commonskit.RetrofitHelper
+import com.zomato.android.zcommons.baseinterface.UserLoggedInListener
 
 object CommonLib {
     /**
@@ -11,5 +14,32 @@ object CommonLib {
     fun isTestEnvironment(): Boolean {
         val host = Uri.parse(RetrofitHelper.baseUrl()).host
         return host == "localhost" || host?.startsWith("127.") == true
+    }
+
+    private const val SESSION_PREFS = "user_session"
+    private const val KEY_ACCESS_TOKEN = "access_token"
+    private var pendingLoginListener: UserLoggedInListener? = null
+
+    private fun session() = ZomatoApp.instance.getSharedPreferences(SESSION_PREFS, Context.MODE_PRIVATE)
+
+    /** True while a login's session is kept. */
+    @JvmStatic
+    fun isUserLoggedIn(): Boolean = !session().getString(KEY_ACCESS_TOKEN, null).isNullOrEmpty()
+
+    /**
+     * Asks for a login from [source]; when [caller] listens for logins, it is told once the login
+     * completes ([onUserLoggedIn]).
+     */
+    @JvmStatic
+    fun openLoginPage(fromOnboarding: Boolean, caller: Any?, source: String, extras: Bundle?) {
+        pendingLoginListener = caller as? UserLoggedInListener
+    }
+
+    /** Keeps the session of a completed login and tells the screen that asked for it. */
+    @JvmStatic
+    fun onUserLoggedIn(accessToken: String) {
+        session().edit().putString(KEY_ACCESS_TOKEN, accessToken).apply()
+        pendingLoginListener?.userHasLoggedIn()
+        pendingLoginListener = null
     }
 }

@@ -41,7 +41,7 @@ public final class OpenGalleryCallback implements ResponseCallback<Object> {
     public final void onSuccess(Object success) {
         OpenGalleryActionDataCommonResponse response = null;
         if (success != null) {
-            response = (OpenGalleryActionDataCommonResponse) CommonsKitInstance.fromJson(OpenGalleryActionDataCommonResponse.class, CommonsKitInstance.getGson().q(success).h().toString());
+            response = (OpenGalleryActionDataCommonResponse) CommonsKitInstance.fromJson(OpenGalleryActionDataCommonResponse.class, CommonsKitInstance.getGson().toJsonTree(success).getAsJsonObject().toString());
         }
         // Only status "success" with a non-empty image list fills the gallery. Every other
         // outcome, including a null result, ends in onFailure(null).
@@ -64,7 +64,7 @@ public final class OpenGalleryCallback implements ResponseCallback<Object> {
                 }
                 // The count passed is the list size, so the pager covers exactly these images.
                 gallery.onPhotosLoaded(zPhotoDetailsArrayList.size(), zPhotoDetailsArrayList);
-                gallery.pagerAdapter.m();
+                gallery.pagerAdapter.notifyDataSetChanged();
                 return;
             }
         }

@@ -21,13 +21,13 @@ public final class PhotoDetailsCallback extends APICallback<ZPhotoDetails> {
     }
 
     @Override
-    public final void onFailureImpl(retrofit2.b_2<ZPhotoDetails> call, Throwable t) {
+    public final void onFailureImpl(retrofit2.Call<ZPhotoDetails> call, Throwable t) {
         ZGallery.onPhotoLoadResult(gallery, false, position, sourceTag, layout);
     }
 
     @Override
-    public final void onResponseImpl(retrofit2.b_2<ZPhotoDetails> call, retrofit2.s<ZPhotoDetails> response) {
-        ZPhotoDetails photo = response.b;
+    public final void onResponseImpl(retrofit2.Call<ZPhotoDetails> call, retrofit2.Response<ZPhotoDetails> response) {
+        ZPhotoDetails photo = response.body();
         // The response is ignored unless the id has at least two characters, so no load result is
         // reported for it.
         if (photo != null && photo.getId() != null && !photo.getId().equals("") && photo.getId().length() > 1) {

@@ -1,0 +1,5 @@
+package com.zomato.ui.atomiclib.data.interfaces
+
+import android.view.View
+
+interface ViewClickListener : View.OnClickListener
