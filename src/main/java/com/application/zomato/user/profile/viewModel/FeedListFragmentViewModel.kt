@@ -1,0 +1,45 @@
+package com.application.zomato.user.profile.viewModel
+
+import androidx.databinding.BaseObservable
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.application.zomato.BR
+import com.zomato.android.zcommons.overlay.NitroOverlayData
+import com.zomato.ui.lib.utils.SwipeRefreshLayout
+
+/**
+ * The state of a feed list screen that its layout binds: whether it may be pulled to refresh,
+ * whether it is refreshing, and the overlay over the list.
+ */
+class FeedListFragmentViewModel(
+    @JvmField var refreshEnabledProvider: RefreshEnabledProvider? = null
+) : BaseObservable(), SwipeRefreshLayout.OnRefreshListener {
+
+    fun interface RefreshEnabledProvider {
+        fun isRefreshEnabled(): Boolean
+    }
+
+    @JvmField
+    var overlayData: NitroOverlayData? = null
+
+    @JvmField
+    var refreshing: Boolean = false
+
+    fun setupRecyclerView(recyclerView: RecyclerView) {
+        recyclerView.layoutManager = LinearLayoutManager(recyclerView.context)
+    }
+
+    override fun onRefresh() {
+        setRefreshing(true)
+    }
+
+    fun setRefreshing(refreshing: Boolean) {
+        this.refreshing = refreshing
+        notifyPropertyChanged(BR.refreshing)
+    }
+
+    fun setOverlayData(data: NitroOverlayData?) {
+        overlayData = data
+        notifyPropertyChanged(BR.overlayData)
+    }
+}

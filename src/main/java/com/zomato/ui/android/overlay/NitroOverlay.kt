@@ -1,0 +1,34 @@
+package com.zomato.ui.android.overlay
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.Gravity
+import android.view.View
+import android.widget.FrameLayout
+import android.widget.ProgressBar
+import android.widget.TextView
+import com.zomato.android.zcommons.overlay.NitroOverlayData
+
+/**
+ * Covers a list while it loads (a progress bar) or when it has a message instead of content.
+ */
+class NitroOverlay @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
+    FrameLayout(context, attrs) {
+
+    val progressBar = ProgressBar(context)
+    val messageView = TextView(context)
+
+    init {
+        addView(progressBar, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER))
+        addView(messageView, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER))
+        setItem(null)
+    }
+
+    /** Shows what [data] asks for; with nothing to show the overlay is gone. */
+    fun setItem(data: NitroOverlayData?) {
+        progressBar.visibility = if (data?.showProgress == true) View.VISIBLE else View.GONE
+        messageView.text = data?.message
+        messageView.visibility = if (data?.message.isNullOrEmpty()) View.GONE else View.VISIBLE
+        visibility = if (data?.showProgress == true || !data?.message.isNullOrEmpty()) View.VISIBLE else View.GONE
+    }
+}
