@@ -3,7 +3,9 @@ package com.zomato.ui.atomiclib.utils
 import android.content.Context
 import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
+import android.text.TextUtils
 import android.view.View
+import android.widget.TextView
 import com.zomato.ui.atomiclib.data.ColorData
 
 object ViewUtils2 {
@@ -31,5 +33,11 @@ object ViewUtils2 {
             this.cornerRadius = cornerRadius.toFloat()
             if (strokeColor != 0) setStroke(1, strokeColor)
         }
+    }
+
+    @JvmStatic
+    fun setMaxLinesAndEllipsize(textView: TextView, maxLines: Int, truncateAt: TextUtils.TruncateAt) {
+        textView.maxLines = maxLines
+        textView.ellipsize = truncateAt
     }
 }
