@@ -1,20 +1,27 @@
 package com.application.zomato.newRestaurant.view
 
 import android.content.Intent
+import android.os.Looper
+import android.widget.FrameLayout
+import android.widget.PopupWindow
 import android.text.TextUtils
 import android.view.View
 import android.widget.TextSwitcher
 import android.widget.TextView
 import com.application.zomato.R
 import com.application.zomato.newRestaurant.viewholders.ItemResInfoBarData
+import com.zomato.ui.atomiclib.atom.AppBarStateChangeListener.State
 import com.zomato.ui.atomiclib.atom.ZTruncatedTextView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class ResPageViewsTest {
@@ -46,5 +53,48 @@ class ResPageViewsTest {
         assertEquals(33, shown.textViewType)
         assertEquals(activity.getColor(R.color.sushi_grey_900), shown.currentTextColor)
         assertEquals("ItemResInfoBarData(buttons=null)", ItemResInfoBarData(null).toString())
+    }
+
+    private fun View.screenTop() = IntArray(2).also { getLocationOnScreen(it) }[1]
+
+    private fun View.bottomMargin() = (layoutParams as FrameLayout.LayoutParams).bottomMargin
+
+    @Test
+    fun appBarOffsetMovesBottomAndHeaderPartsOfThePage() {
+        val controller = Robolectric.buildActivity(ResMenuCartActivity::class.java).setup()
+        val page = controller.get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val binding = page.binding!!
+        val listener = page.appBarOffsetListener
+        val base = page.baseBottomMargin
+        val tooltip = PopupWindow(View(page), 10, 10).apply { showAtLocation(binding.root, 0, 0, 0) }
+        page.nitroTooltipHelperLazy.value.tooltip = tooltip
+
+        listener.onOffsetChanged(binding.appBar, -40)
+        assertEquals(base + 40, binding.bottomContainer.bottomMargin())
+        assertEquals(40, binding.bottomBannerContainer.bottomMargin())
+        assertEquals(base, binding.bottomButtonContainer.bottomMargin())
+        assertFalse(tooltip.isShowing)
+        assertFalse(page.galleryView!!.isPlaying)
+        assertEquals(20f, page.galleryView!!.translationY)
+        assertEquals(State.EXPANDED, page.appBarState)
+
+        binding.menuStickyHeader.translationY = -1000f
+        listener.onOffsetChanged(binding.appBar, -80)
+        assertEquals(State.COLLAPSED, page.appBarState)
+        assertEquals(View.VISIBLE, binding.toolbarTitle.visibility)
+        assertEquals(binding.toolbarRow.screenTop() + binding.toolbarRow.height, binding.menuStickyHeader.screenTop())
+
+        listener.onOffsetChanged(binding.appBar, 0)
+        assertEquals(State.EXPANDED, page.appBarState)
+        assertEquals(View.GONE, binding.toolbarTitle.visibility)
+        assertTrue(page.galleryView!!.isPlaying)
+        assertTrue(page.isAppBarFullyExpanded)
+
+        controller.pause()
+        listener.onOffsetChanged(binding.appBar, -30)
+        assertEquals(base + 30, binding.bottomContainer.bottomMargin())
+        assertTrue(page.galleryView!!.isPlaying)
+        assertEquals(0, page.lastAppBarOffset)
     }
 }
