@@ -20,6 +20,36 @@ class BackendServer private constructor(private val server: HttpServer) {
         server.createContext("/notifications/track") { exchange -> trackNotification(exchange) }
         server.createContext("/photos/details") { exchange -> photoDetails(exchange) }
         server.createContext("/gallery/open") { exchange -> openGallery(exchange) }
+        server.createContext("/restaurant/page_header") { exchange -> pageHeader(exchange) }
+    }
+
+    /**
+     * A restaurant page's header. The legends page (page_type "legends") has a top snippet whose
+     * grid lists the restaurant's res_id % 4 + 2 dishes, shown on onboarding twice per version.
+     */
+    private fun pageHeader(exchange: HttpExchange) {
+        val fields = queryFields(exchange)
+        val resId = fields["res_id"]?.toIntOrNull()
+        if (resId == null) {
+            exchange.sendResponseHeaders(400, -1)
+            exchange.close()
+            return
+        }
+        val name = "Restaurant $resId"
+        val image = """{"url":"${url}restaurants/$resId/top.png","aspectRatio":2.0}"""
+        if (fields["page_type"] != "legends") {
+            respond(exchange, """{"topImageData":$image}""")
+            return
+        }
+        val dishes = (1..resId % 4 + 2).joinToString(",") { """{"text":"Dish $it of $name"}""" }
+        val bottom = """{"titleData":{"text":"$name"},""" +
+            """"buttonData":{"text":"See the menu","clickAction":{"actionType":"scroll_to_menu"}}}"""
+        respond(exchange, """{"topImageData":$image,"bgColor":{"type":"#FFF3E0"},"topSnippetData":{""" +
+            """"onboardingStateConfig":{"onboardingStateVersion":"legends_v1","onboardingStatecount":2},"states":[""" +
+            """{"state":"ONBOARDING","topText":{"text":"Legends of the city"},"topImage":$image,""" +
+            """"items":[$dishes],"bottomContainerData":$bottom,"topSnippetVisibilityConfig":{"duration":3}},""" +
+            """{"state":"EXPANDED","topText":{"text":"$name"}},""" +
+            """{"state":"CLOSED","bottomContainerData":$bottom}]}}""")
     }
 
     /**

@@ -9,4 +9,7 @@ import com.application.zomato.app.ZomatoApp
 object ResourceUtils {
     @JvmStatic
     fun getColor(id: Int): Int = ContextCompat.getColor(ZomatoApp.instance, id)
+
+    @JvmStatic
+    fun getDimensionPixelSize(id: Int): Int = ZomatoApp.instance.resources.getDimensionPixelSize(id)
 }

@@ -1,34 +1,63 @@
 package com.application.zomato.newRestaurant.view
 
+import android.animation.ValueAnimator
+import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
 import android.view.View
 import android.widget.PopupWindow
+import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
 import com.application.zomato.R
 import com.application.zomato.databinding.ActivityResMenuCartBinding
+import com.application.zomato.newRestaurant.viewmodel.ResMenuCartViewModel
+import com.google.android.material.appbar.AppBarLayout
+import com.library.zomato.ordering.data.PageHeaderData
+import com.library.zomato.ordering.menucart.models.MenuCartInitModel
+import com.library.zomato.ordering.menucart.models.ResMenuInitModel
+import com.library.zomato.ordering.menucart.views.MenuFragment
 import com.zomato.android.zcommons.tabbed.home.base.BaseAppCompactActivity
 import com.zomato.android.zcommons.tooltip.TooltipManager
 import com.zomato.android.zcommons.view.nitro.nitroTooltip.NitroTooltipHelper
 import com.zomato.ui.atomiclib.atom.AppBarStateChangeListener
+import com.zomato.ui.atomiclib.data.action.ActionItemData
+import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.zdatakit.restaurantModals.Restaurant
 
 /**
- * A restaurant's page: its menu and cart. Opened with the restaurant's id (extra "res_id") and,
- * when the opener has it, the restaurant itself (extra "Restaurant"). As the header scrolls away,
- * the bottom containers keep their place, the toolbar takes the restaurant's name and the menu's
- * header sticks under the toolbar.
+ * A restaurant's page: its header and menu. Opened with the restaurant's id (extra "res_id"), the
+ * restaurant itself when the opener has it (extra "Restaurant") and the kind of page (extra
+ * "page_type"). The header comes from the backend; while it loads the page shows its outline. As
+ * the header scrolls away, the bottom containers keep their place, the toolbar takes the
+ * restaurant's name and the menu's header sticks under the toolbar.
  */
 open class ResMenuCartActivity : BaseAppCompactActivity() {
     var binding: ActivityResMenuCartBinding? = null
         private set
+    var viewModel: ResMenuCartViewModel? = null
+        private set
+    var initData: ResMenuInitModel? = null
+        private set
+    val resMenuInitModel: ResMenuInitModel? get() = initData
 
     /** The part of the page the user last moved into, such as "toolbar" for the menu search. */
     var focusedSection: String? = null
         private set
 
     val appBarOffsetListener = AppBarOffsetListener(this)
+    val mainHandler = Handler(Looper.getMainLooper())
+    val headerView: View? get() = binding?.resInfoHeader
+    val recyclerView: RecyclerView? get() = binding?.menuRecyclerView
     val stickyView: View? get() = binding?.menuStickyHeader
     val galleryView: ResHeaderGalleryView? get() = binding?.resGallery
+    val baseSpacing: Int by lazy { resources.getDimensionPixelSize(R.dimen.sushi_spacing_base) }
     val baseBottomMargin: Int by lazy { resources.getDimensionPixelSize(R.dimen.res_page_bottom_margin) }
+    val defaultBgColor: Int by lazy { ContextCompat.getColor(this, R.color.sushi_white) }
+    val topSnippetBgColor: Int by lazy { ContextCompat.getColor(this, R.color.res_page_top_snippet_bg) }
     val nitroTooltipHelperLazy: Lazy<NitroTooltipHelper> = lazy { NitroTooltipHelper() }
     var locationTooltip: PopupWindow? = null
     val tooltipManager = TooltipManager()
@@ -45,12 +74,90 @@ open class ResMenuCartActivity : BaseAppCompactActivity() {
         val binding = ActivityResMenuCartBinding.inflate(layoutInflater)
         this.binding = binding
         setContentView(binding.root)
+        val resId = intent.getIntExtra("res_id", 0)
+        val initModel = MenuCartInitModel(resId, ResMenuInitModel.Flow.MENU, intent.getStringExtra("page_type"))
+        initData = initModel
         val restaurant = intent.getSerializableExtra("Restaurant") as? Restaurant
-        val name = restaurant?.name ?: intent.getIntExtra("res_id", 0).toString()
+        val name = restaurant?.name ?: resId.toString()
         binding.resPageTitle.text = name
         binding.toolbarTitle.text = name
         binding.resPageSearch.onFocusChangeListener = ToolbarFocusListener(this)
         binding.appBar.addOnOffsetChangedListener(appBarOffsetListener)
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction().add(R.id.menu_fragment_container, MenuFragment()).commitNow()
+        }
+
+        val viewModel = ViewModelProvider(this)[ResMenuCartViewModel::class.java]
+        this.viewModel = viewModel
+        viewModel.pageHeader.observe(this) { header ->
+            showShimmer(false)
+            bindPageHeader(header)
+            refreshHeaderVisibility()
+            onSnippetVisibilityChanged(header?.topSnippetData != null)
+        }
+        viewModel.searchQuery.observe(this) { binding.resPageSearch.setText(it) }
+        showShimmer(true)
+        viewModel.loadPageHeader(initModel)
+    }
+
+    fun getMenuFragment(): MenuFragment? = supportFragmentManager.findFragmentById(R.id.menu_fragment_container) as? MenuFragment
+
+    fun getToolbarSectionHelper(): ToolbarSectionHelper = ToolbarSectionHelper(
+        binding?.toolbarTitle, binding?.toolbarButton, binding?.bottomContainer, binding?.resPageSearch, getMenuFragment()
+    )
+
+    /** The view behind the header, which [PageHeaderData.bottomOffset] lets reach over the content. */
+    fun getHeaderBgView(bottomOffset: Float?, bgMedia: ImageData?): View? = binding?.headerBackground
+
+    /** Shows the header the backend sent: its image and title. */
+    open fun bindPageHeader(pageHeaderData: PageHeaderData?) {
+        setupToolbar()
+        setupStatusBar()
+        binding?.headerLoader?.visibility = View.GONE
+    }
+
+    /** Shows the page's outline in place of the page while it loads. */
+    open fun showShimmer(display: Boolean) {
+        binding?.shimmerView?.setShimmerLayout(R.layout.shimmer_intercity_header)
+        binding?.shimmerView?.visibility = if (display) View.VISIBLE else View.GONE
+    }
+
+    open fun refreshHeaderVisibility() {
+        getMenuFragment()?.setMenuHeaderVisibility(true)
+    }
+
+    open fun onSnippetVisibilityChanged(visibility: Boolean?) {
+        getMenuFragment()?.showFab()
+    }
+
+    fun setupToolbar() {
+        binding?.toolbar?.visibility = View.VISIBLE
+    }
+
+    fun setupStatusBar() {
+        window.statusBarColor = topSnippetBgColor
+    }
+
+    /**
+     * An action with an address opens it; "scroll_to_menu" scrolls the header away (on the legends
+     * page by moving its app bar's offset, whose top snippet snaps by offsets too).
+     */
+    fun handleClickAction(action: ActionItemData) {
+        val url = action.url
+        val appBar = binding?.appBar
+        if (!url.isNullOrEmpty()) {
+            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+        } else if (action.actionType == "scroll_to_menu" && appBar != null) {
+            val behavior = (appBar.layoutParams as? CoordinatorLayout.LayoutParams)?.behavior as? AppBarLayout.Behavior
+            if (this is LegendsResMenuCartActivity) {
+                ValueAnimator.ofInt(behavior?.topAndBottomOffset ?: 0, -appBar.totalScrollRange).apply {
+                    duration = 300
+                    addUpdateListener(AppBarAnimatorUpdateListener(behavior, this@ResMenuCartActivity))
+                }.start()
+            } else {
+                appBar.setExpanded(false, true)
+            }
+        }
     }
 
     /** The user moved into [section]; the menu search takes the title's place in the toolbar. */
@@ -94,7 +201,7 @@ open class ResMenuCartActivity : BaseAppCompactActivity() {
 
     /** Keeps [view] from going above the toolbar: past it, the view stays right under it. */
     fun updateStickyViewPosition(view: View?) {
-        val toolbar = binding?.toolbarRow ?: return
+        val toolbar = binding?.toolbar ?: return
         if (view == null) return
         val toolbarLocation = IntArray(2).also { toolbar.getLocationOnScreen(it) }
         val viewLocation = IntArray(2).also { view.getLocationOnScreen(it) }

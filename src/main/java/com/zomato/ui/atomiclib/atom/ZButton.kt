@@ -1,11 +1,28 @@
 package com.zomato.ui.atomiclib.atom
 
 import android.content.Context
+import android.graphics.Typeface
 import android.util.AttributeSet
+import android.view.View
 import androidx.appcompat.widget.AppCompatButton
+import com.zomato.ui.atomiclib.data.button.ButtonData
 
 /**
  * The app's button.
  */
 open class ZButton @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
-    AppCompatButton(context, attrs)
+    AppCompatButton(context, attrs) {
+
+    /** Shows [data]'s text with [verticalPaddingDimen] above and below; no text hides the button. */
+    fun setButtonData(data: ButtonData?, verticalPaddingDimen: Int) {
+        text = data?.text
+        visibility = if (data?.text.isNullOrEmpty()) View.GONE else View.VISIBLE
+        val padding = resources.getDimensionPixelSize(verticalPaddingDimen)
+        setPadding(paddingLeft, padding, paddingRight, padding)
+    }
+
+    /** Draws the text in weight [weight] (100 to 900). */
+    fun setTextFontWeight(weight: Int) {
+        typeface = Typeface.create(typeface, weight, false)
+    }
+}

@@ -5,6 +5,7 @@ import android.graphics.Typeface
 import android.util.AttributeSet
 import android.util.TypedValue
 import androidx.appcompat.widget.AppCompatTextView
+import com.application.zomato.R
 
 /**
  * The app's text view. Its [textViewType] is a two-digit text style: the tens digit is the weight
@@ -17,7 +18,22 @@ open class ZTextView @JvmOverloads constructor(context: Context, attrs: Attribut
     var textViewType: Int = 0
         set(value) {
             field = value
-            setTextSize(TypedValue.COMPLEX_UNIT_SP, 10f + 2 * (value % 10))
+            setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(getTextSizeDimen(value)))
             setTypeface(typeface, if (value / 10 >= 4) Typeface.BOLD else Typeface.NORMAL)
         }
+
+    companion object {
+        private val TEXT_SIZES = intArrayOf(
+            R.dimen.text_size_0, R.dimen.text_size_1, R.dimen.text_size_2, R.dimen.text_size_3, R.dimen.text_size_4,
+            R.dimen.text_size_5, R.dimen.text_size_6, R.dimen.text_size_7, R.dimen.text_size_8, R.dimen.text_size_9
+        )
+
+        /** The text size (a dimension resource) of text type [type]. */
+        @JvmStatic
+        fun getTextSizeDimen(type: Int): Int = TEXT_SIZES[Math.floorMod(type, 10)]
+
+        /** The font weight (400 regular to 800 extra bold) of text type [type]. */
+        @JvmStatic
+        fun getFontWeight(type: Int): Int = 300 + 100 * (type / 10).coerceIn(1, 5)
+    }
 }

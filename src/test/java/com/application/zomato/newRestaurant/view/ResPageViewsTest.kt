@@ -83,7 +83,7 @@ class ResPageViewsTest {
         listener.onOffsetChanged(binding.appBar, -80)
         assertEquals(State.COLLAPSED, page.appBarState)
         assertEquals(View.VISIBLE, binding.toolbarTitle.visibility)
-        assertEquals(binding.toolbarRow.screenTop() + binding.toolbarRow.height, binding.menuStickyHeader.screenTop())
+        assertEquals(binding.toolbar.screenTop() + binding.toolbar.height, binding.menuStickyHeader.screenTop())
 
         listener.onOffsetChanged(binding.appBar, 0)
         assertEquals(State.EXPANDED, page.appBarState)

@@ -13,7 +13,7 @@ class AppBarAnimatorUpdateListener(
      */
     override fun onAnimationUpdate(valueAnimator: ValueAnimator) {
         val intValue = valueAnimator.animatedValue as Int
-        appBarBehavior?.F(intValue)
+        appBarBehavior?.topAndBottomOffset = intValue
         activity.binding?.contentLayout?.requestLayout()
     }
 }

@@ -77,7 +77,7 @@ class LegendsResMenuCartActivity : ResMenuCartActivity() {
 
     private var scrollAnimator: ValueAnimator? = null
     private var currentSnippetState: TopSnippetState? = null
-    private var headerAdapter: UniversalAdapter? = null
+    var headerAdapter: UniversalAdapter? = null
     private var headerOffsetsSet = false
 
     val touchState = MutableLiveData<Boolean>()
@@ -397,7 +397,8 @@ class LegendsResMenuCartActivity : ResMenuCartActivity() {
 
             headerRecyclerView?.let { headerRv ->
                 doAfterLayout(headerRv) {
-                    binding?.appBar?.e(appBarOffsetListener)
+                    binding?.appBar?.addOnOffsetChangedListener(appBarOffsetListener)
+                    binding?.appBar?.addOnOffsetChangedListener(appBarStateListener)
                     binding?.toolbar?.let { setViewHeight(it, toolBarHeight) }
                     val behaviour = (binding?.appBar?.layoutParams as? CoordinatorLayout.LayoutParams)
                         ?.behavior as? ResMenuAppbarLayoutBehaviour
@@ -557,7 +558,7 @@ class LegendsResMenuCartActivity : ResMenuCartActivity() {
 
     override fun showShimmer(display: Boolean) {
         binding?.shimmerView?.run { setShimmerLayout(R.layout.shimmer_intercity_header) }
-        binding?.appBar?.e(appBarOffsetListener)
+        binding?.appBar?.addOnOffsetChangedListener(appBarOffsetListener)
         // Value 8 is View.GONE; the footer is also made transparent while the shimmer shows.
         binding?.topSnippetContainer?.setVisibility(8)
         binding?.footerView?.setAlpha(0.0f)
@@ -735,7 +736,7 @@ class LegendsResMenuCartActivity : ResMenuCartActivity() {
                     end = R.dimen.sushi_spacing_femto
                 )
 
-                (titleView?.layoutParams as? ConstraintLayout.LayoutParams)?.F = 0.15f
+                (titleView?.layoutParams as? ConstraintLayout.LayoutParams)?.horizontalBias = 0.15f
                 helper.actionButton?.setMarginDimens(top = R.dimen.sushi_spacing_nano)
             } else {
                 binding?.toolbarTitle?.run { visibility = View.VISIBLE; alpha = 1f }

@@ -1,0 +1,42 @@
+package com.application.zomato.newRestaurant.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import com.library.zomato.commonskit.RetrofitHelper
+import com.library.zomato.ordering.data.PageHeaderData
+import com.library.zomato.ordering.home.BaseSnippetInteractionProvider
+import com.library.zomato.ordering.home.TextSnippetData
+import com.library.zomato.ordering.menucart.models.MenuCartInitModel
+import com.library.zomato.ordering.menucart.models.ResMenuInitModel
+import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+
+/**
+ * A restaurant page's state: its header, fetched from the backend, and the menu search a tapped
+ * header snippet starts.
+ */
+class ResMenuCartViewModel : ViewModel(), BaseSnippetInteractionProvider {
+    /** The page's header; null when it could not be had. */
+    val pageHeader = MutableLiveData<PageHeaderData?>()
+    val searchQuery = MutableLiveData<String>()
+
+    fun loadPageHeader(initModel: ResMenuInitModel) {
+        val pageType = (initModel as? MenuCartInitModel)?.pageType
+        RetrofitHelper.createService(RestaurantService::class.java).getPageHeader(initModel.resId, pageType)
+            .enqueue(object : Callback<PageHeaderData> {
+                override fun onResponse(call: Call<PageHeaderData>, response: Response<PageHeaderData>) {
+                    pageHeader.postValue(response.body())
+                }
+
+                override fun onFailure(call: Call<PageHeaderData>, t: Throwable) {
+                    pageHeader.postValue(null)
+                }
+            })
+    }
+
+    override fun onSnippetClicked(item: UniversalRvData) {
+        (item as? TextSnippetData)?.title?.text?.let { searchQuery.value = it }
+    }
+}

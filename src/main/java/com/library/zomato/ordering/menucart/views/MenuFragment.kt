@@ -1,0 +1,46 @@
+package com.library.zomato.ordering.menucart.views
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.Fragment
+import com.application.zomato.R
+
+/**
+ * A restaurant's menu: its header and the menu button, whose tap lays the menu's overlay over the
+ * page (a second tap takes it away).
+ */
+class MenuFragment : Fragment(R.layout.fragment_menu) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        view.findViewById<View>(R.id.menu_fab).setOnClickListener {
+            val overlay = view.findViewById<View>(R.id.menu_overlay)
+            overlay.visibility = if (overlay.visibility == View.VISIBLE) View.GONE else View.VISIBLE
+        }
+    }
+
+    fun getMenuFab(): View? = view?.findViewById(R.id.menu_fab)
+
+    fun getOverlayView(): View? = view?.findViewById(R.id.menu_overlay)
+
+    fun isOverlayShowing(): Boolean = getOverlayView()?.visibility == View.VISIBLE
+
+    fun isMenuFabEnabled(): Boolean = getMenuFab()?.isEnabled == true
+
+    fun setFabVisibility(visible: Boolean, animate: Boolean) {
+        val fab = getMenuFab() ?: return
+        fab.visibility = if (visible) View.VISIBLE else View.GONE
+        if (visible && animate) {
+            fab.alpha = 0f
+            fab.animate().alpha(1f).start()
+        }
+    }
+
+    fun showFab() = setFabVisibility(true, true)
+
+    fun setMenuHeaderVisibility(visible: Boolean) {
+        view?.findViewById<View>(R.id.menu_header)?.visibility = if (visible) View.VISIBLE else View.GONE
+    }
+
+    /** The toolbar names the page while the menu's own header is hidden. */
+    fun shouldShowToolbarTitle(): Boolean = view?.findViewById<View>(R.id.menu_header)?.visibility != View.VISIBLE
+}

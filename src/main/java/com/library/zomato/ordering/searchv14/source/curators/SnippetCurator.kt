@@ -1,0 +1,13 @@
+package com.library.zomato.ordering.searchv14.source.curators
+
+import com.library.zomato.ordering.home.TextSnippetData
+import com.zomato.ui.atomiclib.data.text.TextData
+import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
+
+/**
+ * Turns the snippets the backend sends into list items; snippets without text are dropped.
+ */
+object SnippetCurator {
+    fun curateItems(items: List<TextData>?): List<UniversalRvData> =
+        items.orEmpty().filter { !it.text.isNullOrEmpty() }.map { TextSnippetData(it) }
+}

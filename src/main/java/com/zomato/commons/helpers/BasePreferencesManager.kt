@@ -1,0 +1,23 @@
+package com.zomato.commons.helpers
+
+import android.content.Context
+import com.application.zomato.app.ZomatoApp
+
+/**
+ * The app's settings kept on the device.
+ */
+object BasePreferencesManager {
+    private val prefs get() = ZomatoApp.instance.getSharedPreferences("application_settings", Context.MODE_PRIVATE)
+
+    @JvmStatic
+    fun getInt(key: String?, defaultValue: Int): Int = prefs.getInt(key, defaultValue)
+
+    @JvmStatic
+    fun putInt(value: Int, key: String?) = prefs.edit().putInt(key, value).apply()
+
+    @JvmStatic
+    fun getBoolean(key: String?, defaultValue: Boolean): Boolean = prefs.getBoolean(key, defaultValue)
+
+    @JvmStatic
+    fun putBoolean(key: String?, value: Boolean) = prefs.edit().putBoolean(key, value).apply()
+}

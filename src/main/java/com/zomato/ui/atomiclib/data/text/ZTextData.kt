@@ -1,0 +1,16 @@
+package com.zomato.ui.atomiclib.data.text
+
+import com.zomato.ui.atomiclib.utils.getTextType
+
+/**
+ * A text ready for a view: the words, the text type a ZTextView shows them in and a colour.
+ */
+class ZTextData(val type: Int, val text: String?, val colorRes: Int?) {
+    companion object {
+        /** [textData] in its own font's type when it names one, else in [type]. */
+        fun create(type: Int, textData: TextData?, colorRes: Int? = null): ZTextData {
+            val ownType = textData?.font?.let { getTextType(it) }
+            return ZTextData(ownType ?: type, textData?.text, colorRes)
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package com.zomato.ui.atomiclib.init
+
+interface AtomicLibProvider {
+    fun getTrackingProvider(): TrackingProvider?
+}

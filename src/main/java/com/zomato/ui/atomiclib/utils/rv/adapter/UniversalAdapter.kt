@@ -1,0 +1,32 @@
+package com.zomato.ui.atomiclib.utils.rv.adapter
+
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
+import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.BaseRenderer
+
+/**
+ * A list of mixed items, each drawn by the renderer of its type; items of no renderer's type are
+ * left out.
+ */
+class UniversalAdapter(private val renderers: List<BaseRenderer>) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+    private val items = ArrayList<UniversalRvData>()
+
+    fun updateItems(newItems: List<UniversalRvData>) {
+        items.clear()
+        items.addAll(newItems.filter { item -> renderers.any { it.type.isInstance(item) } })
+        notifyDataSetChanged()
+    }
+
+    fun getItemAt(position: Int): UniversalRvData? = items.getOrNull(position)
+
+    override fun getItemCount(): Int = items.size
+
+    override fun getItemViewType(position: Int): Int = renderers.indexOfFirst { it.type.isInstance(items[position]) }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
+        renderers[viewType].createViewHolder(parent)
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) =
+        renderers[holder.itemViewType].bindView(items[position], holder)
+}
