@@ -38,6 +38,9 @@ class BackendServer private constructor(private val server: HttpServer) {
         server.createContext("/auth/details") { exchange -> loginDetails(exchange) }
         server.createContext("/preferences/save") { exchange -> savePreferences(exchange) }
         server.createContext("/reviews/drafts") { exchange -> reviewDrafts(exchange) }
+        server.createContext("/photos/details") { exchange -> photoDetails(exchange) }
+        server.createContext("/gallery/open") { exchange -> openGallery(exchange) }
+        server.createContext("/restaurant/page_header") { exchange -> pageHeader(exchange) }
     }
 
     /**
@@ -61,6 +64,65 @@ class BackendServer private constructor(private val server: HttpServer) {
     }
 
     private fun queryFields(exchange: HttpExchange) = parseFields(exchange.requestURI.rawQuery.orEmpty())
+
+    /**
+     * A restaurant page's header. The legends page (page_type "legends") has a top snippet whose
+     * grid lists the restaurant's res_id % 4 + 2 dishes, shown on onboarding twice per version.
+     */
+    private fun pageHeader(exchange: HttpExchange) {
+        val fields = queryFields(exchange)
+        val resId = fields["res_id"]?.toIntOrNull()
+        if (resId == null) {
+            exchange.sendResponseHeaders(400, -1)
+            exchange.close()
+            return
+        }
+        val name = "Restaurant $resId"
+        val image = """{"url":"${url}restaurants/$resId/top.png","aspectRatio":2.0}"""
+        if (fields["page_type"] != "legends") {
+            respond(exchange, """{"topImageData":$image}""")
+            return
+        }
+        val dishes = (1..resId % 4 + 2).joinToString(",") { """{"text":"Dish $it of $name"}""" }
+        val bottom = """{"titleData":{"text":"$name"},""" +
+            """"buttonData":{"text":"See the menu","clickAction":{"actionType":"scroll_to_menu"}}}"""
+        respond(exchange, """{"topImageData":$image,"bgColor":{"type":"#FFF3E0"},"topSnippetData":{""" +
+            """"onboardingStateConfig":{"onboardingStateVersion":"legends_v1","onboardingStatecount":2},"states":[""" +
+            """{"state":"ONBOARDING","topText":{"text":"Legends of the city"},"topImage":$image,""" +
+            """"items":[$dishes],"bottomContainerData":$bottom,"topSnippetVisibilityConfig":{"duration":3}},""" +
+            """{"state":"EXPANDED","topText":{"text":"$name"}},""" +
+            """{"state":"CLOSED","bottomContainerData":$bottom}]}}""")
+    }
+
+    /**
+     * A photo's details. Photo ids read "<restaurant id>-<number>"; the photo is taken at that
+     * restaurant. Any other id is unknown.
+     */
+    private fun photoDetails(exchange: HttpExchange) {
+        val id = queryFields(exchange)["photo_id"].orEmpty()
+        val match = Regex("""(\d+)-(\d+)""").matchEntire(id)
+        if (match == null) {
+            respond(exchange, """{"status":"failed","message":"unknown photo"}""")
+            return
+        }
+        val resId = match.groupValues[1]
+        respond(exchange, """{"id":"$id","url":"${url}photos/$id.png","exists":true,""" +
+            """"restaurant":{"id":$resId,"name":"Restaurant $resId"}}""")
+    }
+
+    /** The first [count] photos of restaurant [res_id], for an "open gallery" action. */
+    private fun openGallery(exchange: HttpExchange) {
+        val fields = queryFields(exchange)
+        val resId = fields["res_id"]?.toIntOrNull()
+        val count = fields["count"]?.toIntOrNull() ?: 0
+        if (resId == null) {
+            respond(exchange, """{"status":"failed","message":"res_id is required"}""")
+            return
+        }
+        val images = (1..count).joinToString(",") { """{"url":"${url}photos/$resId-$it.png"}""" }
+        respond(exchange, """{"status":"success","response":{"images":[$images]}}""")
+    }
+
 
     /** Records a notification action; a request without a notification id fails. */
     private fun trackNotification(exchange: HttpExchange) {

@@ -2,26 +2,39 @@ package com.application.zomato.app
 
 import com.library.zomato.jumbo2.Jumbo
 import com.zomato.ui.atomiclib.init.AtomicLibProvider
+import com.zomato.ui.atomiclib.init.TrackingProvider
 import com.zomato.ui.atomiclib.uitracking.TrackingDataProvider
 import com.zomato.ui.atomiclib.uitracking.UiTracker
 
 /**
- * The app's side of the UI library: its taps and impressions go to the app's analytics.
+ * The app's side of the UI library: its taps and impressions go to the app's analytics, one event
+ * for each tracking entry the tapped or seen data carries.
  */
 class AtomicLibProviderImpl : AtomicLibProvider {
-    private val tracker = object : UiTracker {
-        override fun trackEvent(data: TrackingDataProvider, eventType: String, extras: Map<String, String>?) {
-            data.getTrackingDataList()?.forEach { trackingData ->
-                Jumbo.writeEvent(
-                    linkedMapOf(
-                        "table" to trackingData.tableName,
-                        "event_type" to eventType,
-                        "event_name" to trackingData.eventNames?.tap
-                    ) + extras.orEmpty()
-                )
-            }
+    private fun track(data: Any?, eventType: String, extras: Map<String, String>?) {
+        (data as? TrackingDataProvider)?.getTrackingDataList()?.forEach { trackingData ->
+            Jumbo.writeEvent(
+                linkedMapOf(
+                    "table" to trackingData.tableName,
+                    "event_type" to eventType,
+                    "event_name" to trackingData.eventNames?.tap
+                ) + extras.orEmpty()
+            )
         }
     }
 
+    private val tracker = object : UiTracker {
+        override fun trackEvent(data: TrackingDataProvider, eventType: String, extras: Map<String, String>?) =
+            track(data, eventType, extras)
+    }
+
+    private val trackingProvider = object : TrackingProvider {
+        override fun trackClick(data: Any?) = track(data, "tap", null)
+
+        override fun trackImpression(data: Any?) = track(data, "impression", null)
+    }
+
     override fun getUiTracker(): UiTracker = tracker
+
+    override fun getTrackingProvider(): TrackingProvider = trackingProvider
 }

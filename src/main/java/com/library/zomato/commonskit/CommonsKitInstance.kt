@@ -1,9 +1,25 @@
 package com.library.zomato.commonskit
 
+import com.google.gson.Gson
+
+/**
+ * The commons kit's shared parts: its JSON parser, and backend services built by [RetrofitHelper]
+ * against the backend's current address.
+ */
 object CommonsKitInstance {
-    /**
-     * A backend service, built by [RetrofitHelper] against the backend's current address.
-     */
+    private val gson = Gson()
+
+    @JvmStatic
+    fun getGson(): Gson = gson
+
+    /** Parses [json] as [type]; null when it is not valid JSON of that shape. */
+    @JvmStatic
+    fun <T> fromJson(type: Class<T>, json: String?): T? = try {
+        gson.fromJson(json, type)
+    } catch (e: RuntimeException) {
+        null
+    }
+
     @JvmStatic
     fun <T> getService(service: Class<T>): T = RetrofitHelper.createService(service)
 }

@@ -13,4 +13,7 @@ object ResourceUtils {
 
     @JvmStatic
     fun getString(@StringRes stringRes: Int): String = ZomatoApp.instance.getString(stringRes)
+
+    @JvmStatic
+    fun getDimensionPixelSize(id: Int): Int = ZomatoApp.instance.resources.getDimensionPixelSize(id)
 }

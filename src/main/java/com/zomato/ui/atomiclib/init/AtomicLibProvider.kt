@@ -7,4 +7,6 @@ import com.zomato.ui.atomiclib.uitracking.UiTracker
  */
 interface AtomicLibProvider {
     fun getUiTracker(): UiTracker
+
+    fun getTrackingProvider(): TrackingProvider?
 }

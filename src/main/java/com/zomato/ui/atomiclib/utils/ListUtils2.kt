@@ -3,6 +3,10 @@ package com.zomato.ui.atomiclib.utils
 import android.app.Activity
 
 object ListUtils2 {
+    /** The item at [index], or null when the list is null or has no such index. */
+    @JvmStatic
+    fun <T> getSafely(index: Int, list: List<T>?): T? = list?.getOrNull(index)
+
     /**
      * Runs [action] with [activity] unless the activity is finishing or destroyed.
      */

@@ -3,7 +3,6 @@ package com.zomato.ui.atomiclib.data.action
 import java.io.Serializable
 
 /**
- * An action the backend attaches to a snippet: [actionType] names what to do, [actionData] carries
- * what it needs.
+ * What a tap does: [actionType] names the action ("deeplink", "open_gallery"...), [url] its target.
  */
-data class ActionItemData(val actionType: String? = null, val actionData: Any? = null) : Serializable
+data class ActionItemData(val actionType: String? = null, val url: String? = null) : Serializable

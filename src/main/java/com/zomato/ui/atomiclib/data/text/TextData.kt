@@ -4,6 +4,12 @@ import com.zomato.ui.atomiclib.data.IconData
 import java.io.Serializable
 
 /**
- * A text as the backend sends it, with an optional icon on its left.
+ * A text as the backend sends it: the words, their alignment ("left", "center", "right"), font,
+ * and an optional icon on its left.
  */
-data class TextData(val text: String? = null, val leftIcon: IconData? = null) : Serializable
+data class TextData(
+    val text: String? = null,
+    val alignment: String? = null,
+    val font: TextSizeData? = null,
+    val leftIcon: IconData? = null
+) : Serializable
