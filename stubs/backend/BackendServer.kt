@@ -23,7 +23,8 @@ class BackendServer private constructor(private val server: HttpServer) {
 
     /**
      * The home data for the coordinates in the query: the place is named by the coordinates,
-     * rounded to 0.01 degrees; without coordinates no location is resolved.
+     * rounded to 0.01 degrees, and the tabs' collapsed header carries its name; without
+     * coordinates no location is resolved.
      */
     private fun home(exchange: HttpExchange) {
         val query = queryFields(exchange)
@@ -37,7 +38,8 @@ class BackendServer private constructor(private val server: HttpServer) {
         val name = String.format(java.util.Locale.ROOT, "Area %.2f, %.2f", lat, lon)
         respond(
             exchange,
-            """{"location":{"entity_name":"$name","place_id":"$placeId","place_type":"area","latitude":$lat,"longitude":$lon}}"""
+            """{"location":{"entity_name":"$name","place_id":"$placeId","place_type":"area","latitude":$lat,"longitude":$lon},""" +
+                """"search_header":{"collapsed_navigation_header":{"title":{"text":"$name"},"corner_radius":12}}}"""
         )
     }
 

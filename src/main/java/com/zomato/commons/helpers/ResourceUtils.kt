@@ -13,4 +13,10 @@ object ResourceUtils {
 
     @JvmStatic
     fun getString(@StringRes stringRes: Int): String = ZomatoApp.instance.getString(stringRes)
+
+    @JvmStatic
+    fun getDimension(dimenRes: Int): Float = ZomatoApp.instance.resources.getDimension(dimenRes)
+
+    @JvmStatic
+    fun getDimensionPixelOffset(dimenRes: Int): Int = ZomatoApp.instance.resources.getDimensionPixelOffset(dimenRes)
 }

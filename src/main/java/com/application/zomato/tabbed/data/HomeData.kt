@@ -2,8 +2,13 @@ package com.application.zomato.tabbed.data
 
 import com.google.gson.annotations.SerializedName
 import com.zomato.android.locationkit.data.ZomatoLocation
+import com.zomato.android.zcommons.tabbed.data.SearchHeaderData
 
 /**
- * The home screen's data as the backend sends it: the location it resolved for the user.
+ * The home screen's data as the backend sends it: the location it resolved for the user and the
+ * header of the tabs.
  */
-data class HomeData(@SerializedName("location") val location: ZomatoLocation? = null)
+data class HomeData(
+    @SerializedName("location") val location: ZomatoLocation? = null,
+    @SerializedName("search_header") val searchHeaderData: SearchHeaderData? = null
+)

@@ -6,26 +6,43 @@ import android.widget.Button
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowCompat
+import androidx.core.view.WindowInsetsCompat
+import androidx.lifecycle.Lifecycle
 import com.application.zomato.R
 import com.application.zomato.app.HomeLocationCallback
 import com.application.zomato.app.orderkit.SavedCartAerobarProviderImpl
+import com.application.zomato.tabbed.data.HomeTab
+import com.application.zomato.tabbed.data.TabsData
+import com.application.zomato.tabbed.fragment.DiningTabsFragment
+import com.application.zomato.tabbed.fragment.MoneyTabsFragmentV2
+import com.application.zomato.tabbed.fragment.TabsFragment
 import com.library.zomato.ordering.db.SavedCartIdentifier
 import com.zomato.android.locationkit.utils.LocationUtils
 import com.zomato.android.zcommons.aerobar.AeroBarData
 import com.zomato.android.zcommons.aerobar.AeroBarManager
 import com.zomato.commons.network.Resource
 import com.zomato.library.locations.LocationsManager
+import com.zomato.ui.android.baseClasses.StatusBarConfig
+import com.zomato.ui.android.baseClasses.StatusBarConfigProvider
 
 /**
  * The app's home screen, the first screen the launcher opens: the location the home data is for,
- * and the aerobar of saved carts at the bottom.
+ * the tab (money, or dining when the intent's tab_id asks for it) and the aerobar of saved carts at
+ * the bottom.
  */
-class HomeActivity : AppCompatActivity() {
+class HomeActivity : AppCompatActivity(), TabsData, StatusBarConfigProvider {
     val savedCartAerobarProvider = SavedCartAerobarProviderImpl()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_home)
+        if (savedInstanceState == null) {
+            val tab = if (intent.getStringExtra(EXTRA_TAB_ID) == DiningTabsFragment.TAB_ID) DiningTabsFragment.newInstance()
+                else MoneyTabsFragmentV2.newInstance(TabsFragment.MONEY_TAB_ID, TabsFragment.MONEY_TAB_ID, null)
+            supportFragmentManager.beginTransaction().replace(R.id.home_container, tab).commit()
+        }
         val repo = HomeRepoProvider.getRepo()
         val locationView = findViewById<TextView>(R.id.home_location)
         repo.homeResource.observe(this) { resource ->
@@ -54,5 +71,24 @@ class HomeActivity : AppCompatActivity() {
             }
             container.addView(row)
         }
+    }
+
+    override fun isTabsScreenVisible(): Boolean = lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)
+
+    override fun getSelectedTab(): HomeTab? =
+        (supportFragmentManager.findFragmentById(R.id.home_container) as? TabsFragment)?.let { HomeTab(it.tabId) }
+
+    override fun getTopInset(): Int =
+        ViewCompat.getRootWindowInsets(window.decorView)?.getInsets(WindowInsetsCompat.Type.statusBars())?.top ?: 0
+
+    override fun applyStatusBarConfig(config: StatusBarConfig) {
+        if (!config.shouldChange) return
+        window.statusBarColor = config.color
+        WindowCompat.getInsetsController(window, window.decorView).isAppearanceLightStatusBars =
+            config.colorType == StatusBarConfig.StatusBarColorType.LIGHT
+    }
+
+    companion object {
+        const val EXTRA_TAB_ID = "tab_id"
     }
 }

@@ -2,9 +2,17 @@ package com.zomato.ui.atomiclib.utils
 
 import android.content.Context
 import android.graphics.Color
+import android.content.res.Resources
+import android.graphics.Outline
 import android.graphics.drawable.GradientDrawable
 import android.view.View
+import android.view.ViewGroup
+import android.view.ViewOutlineProvider
+import androidx.core.content.ContextCompat
+import com.zomato.ui.atomiclib.atom.ZTextView
 import com.zomato.ui.atomiclib.data.ColorData
+import com.zomato.ui.atomiclib.data.text.ZTextData
+import kotlin.math.roundToInt
 
 object ViewUtils2 {
     /**
@@ -31,5 +39,54 @@ object ViewUtils2 {
             this.cornerRadius = cornerRadius.toFloat()
             if (strokeColor != 0) setStroke(1, strokeColor)
         }
+    }
+
+    /** Shows [data]'s text in [view], in its colour; without text the view is gone. */
+    @JvmStatic
+    fun setTextData(view: ZTextView, data: ZTextData?) {
+        view.text = data?.text
+        data?.textColorRes?.let { view.setTextColor(ContextCompat.getColor(view.context, it)) }
+        view.visibility = if (data?.text.isNullOrEmpty()) View.GONE else View.VISIBLE
+    }
+
+    @JvmStatic
+    fun dpToPx(dp: Float): Float = dp * Resources.getSystem().displayMetrics.density
+
+    @JvmStatic
+    fun convertPxToDpInt(px: Int): Int = (px / Resources.getSystem().displayMetrics.density).roundToInt()
+
+    /** The dimension [dimenRes] in whole pixels. */
+    @JvmStatic
+    fun getCorrectedDimen(dimenRes: Int, context: Context): Int = context.resources.getDimensionPixelSize(dimenRes)
+
+    @JvmStatic
+    fun getDeviceHeight(context: Context): Int = context.resources.displayMetrics.heightPixels
+
+    /** Clips [view] to a rectangle with corners rounded by [radius] pixels. */
+    @JvmStatic
+    fun setCornerRadius(view: View, radius: Float) {
+        view.outlineProvider = object : ViewOutlineProvider() {
+            override fun getOutline(v: View, outline: Outline) = outline.setRoundRect(0, 0, v.width, v.height, radius)
+        }
+        view.clipToOutline = true
+    }
+
+    @JvmStatic
+    fun setViewSize(view: View, width: Int, height: Int) {
+        val params = view.layoutParams ?: ViewGroup.LayoutParams(width, height)
+        params.width = width
+        params.height = height
+        view.layoutParams = params
+    }
+
+    /** Sets the margins given, in pixels, and keeps the others. */
+    @JvmStatic
+    fun setMargins(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) {
+        val params = view?.layoutParams as? ViewGroup.MarginLayoutParams ?: return
+        start?.let { params.marginStart = it }
+        top?.let { params.topMargin = it }
+        end?.let { params.marginEnd = it }
+        bottom?.let { params.bottomMargin = it }
+        view.layoutParams = params
     }
 }

@@ -83,9 +83,9 @@ class MoneyTabsFragmentV2 : TabsFragment() {
 
     override fun restoreTabStatusBarColor() {
         if (tabsData?.isTabsScreenVisible() == true && tabsData?.getSelectedTab()?.id == tabId) {
-            // Same rule as refreshStatusBarColor, but the change runs inside lifecycleScope.c
+            // Same rule as refreshStatusBarColor, but the change runs inside lifecycleScope.launchWhenStarted
             // instead of immediately.
-            lifecycleScope.c {
+            lifecycleScope.launchWhenStarted {
                 if (isDarkTheme) {
                     setStatusBarColor(StatusBarConfig.StatusBarColorType.DARK)
                 } else {
@@ -117,7 +117,7 @@ class MoneyTabsFragmentV2 : TabsFragment() {
             // context.
             val context = context ?: return@OnOffsetChangedListener
             val headerData = this.collapsedNavigationHeaderData?.bgColor
-            val bgColor = ViewUtils2.getColorFromData(context, headerData)
+            val bgColor = ViewUtils2.resolveColor(context, headerData)
             val transparent = transparentColor
             // Recomputed on each offset from the stored header data, falling back to indigo 900
             // when the data has no usable colour.
@@ -186,7 +186,7 @@ class MoneyTabsFragmentV2 : TabsFragment() {
         }
         // Stored so the offset listener can recompute the collapsed colour on later scrolls.
         collapsedNavigationHeaderData = data?.collapsedNavigationHeaderData
-        backgroundColor = ViewUtils2.getColorFromData(
+        backgroundColor = ViewUtils2.resolveColor(
             context,
             data?.collapsedNavigationHeaderData?.bgColor
         )

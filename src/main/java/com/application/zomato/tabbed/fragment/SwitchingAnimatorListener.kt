@@ -23,9 +23,9 @@ class SwitchingAnimatorListener(val mode: Int, val target: Any, val owner: Any) 
             else -> {
                 val thisObj = target as BottomSheetBehavior<*>
                 val baseMenuCustomizationFragment = owner as BaseMenuCustomizationFragment
-                thisObj.P((animator.animatedValue as Int), false)
+                thisObj.setPeekHeight((animator.animatedValue as Int), false)
                 val scrollCallback = baseMenuCustomizationFragment.getScrollCallback()
-                thisObj.Q(scrollCallback)
+                thisObj.removeBottomSheetCallback(scrollCallback)
             }
         }
     }

@@ -1,0 +1,49 @@
+package com.zomato.android.zcommons.tabbed.location
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.View
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import com.zomato.ui.atomiclib.atom.ZIconFontTextView
+import com.zomato.ui.atomiclib.atom.ZTextView
+import com.zomato.ui.atomiclib.data.image.ImageData
+
+/**
+ * The location row of a tabs header: an image on the left, the title and subtitle, and three
+ * action icons on the right.
+ */
+class LocationSnippet @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : LinearLayout(context, attrs) {
+    val leftImage = ImageView(context)
+    val title = ZTextView(context)
+    val subtitle = ZTextView(context)
+    val actions = List(3) { ZIconFontTextView(context) }
+
+    init {
+        orientation = HORIZONTAL
+        addView(leftImage)
+        addView(LinearLayout(context).apply {
+            orientation = VERTICAL
+            addView(title)
+            addView(subtitle)
+        }, LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f))
+        actions.forEach { addView(it) }
+    }
+
+    fun setTitleColor(color: Int) = title.setTextColor(color)
+
+    fun setSubtitleColor(color: Int) = subtitle.setTextColor(color)
+
+    /** Shows the left image only when there is one. */
+    fun setLeftImage(image: ImageData?) {
+        leftImage.visibility = if (image?.url.isNullOrEmpty()) View.GONE else View.VISIBLE
+        leftImage.contentDescription = image?.url
+    }
+
+    fun setFirstActionColor(color: Int) = actions[0].setTextColor(color)
+
+    fun setSecondActionColor(color: Int) = actions[1].setTextColor(color)
+
+    fun setThirdActionColor(color: Int) = actions[2].setTextColor(color)
+}
