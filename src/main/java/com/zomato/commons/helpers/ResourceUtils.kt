@@ -16,4 +16,10 @@ object ResourceUtils {
 
     @JvmStatic
     fun getDimensionPixelSize(id: Int): Int = ZomatoApp.instance.resources.getDimensionPixelSize(id)
+
+    @JvmStatic
+    fun getDimension(dimenRes: Int): Float = ZomatoApp.instance.resources.getDimension(dimenRes)
+
+    @JvmStatic
+    fun getDimensionPixelOffset(dimenRes: Int): Int = ZomatoApp.instance.resources.getDimensionPixelOffset(dimenRes)
 }

@@ -22,7 +22,10 @@ class SwipeRefreshLayout @JvmOverloads constructor(context: Context, attrs: Attr
     private val indicator = ProgressBar(context).apply { visibility = View.GONE }
 
     var isRefreshing: Boolean = false
-        private set
+        set(refreshing) {
+            field = refreshing
+            indicator.visibility = if (refreshing) View.VISIBLE else View.GONE
+        }
 
     override fun onFinishInflate() {
         super.onFinishInflate()
@@ -33,15 +36,10 @@ class SwipeRefreshLayout @JvmOverloads constructor(context: Context, attrs: Attr
         this.listener = listener
     }
 
-    fun setRefreshing(refreshing: Boolean) {
-        isRefreshing = refreshing
-        indicator.visibility = if (refreshing) View.VISIBLE else View.GONE
-    }
-
     /** The user's pull: starts a refresh and tells the listener, unless disabled or refreshing. */
     fun pullToRefresh() {
         if (!isEnabled || isRefreshing) return
-        setRefreshing(true)
+        isRefreshing = true
         listener?.onRefresh()
     }
 }

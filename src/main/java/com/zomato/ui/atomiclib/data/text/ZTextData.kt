@@ -8,9 +8,10 @@ import com.zomato.ui.atomiclib.utils.getTextType
 class ZTextData(val type: Int, val text: String?, val colorRes: Int?) {
     companion object {
         /** [textData] in its own font's type when it names one, else in [type]. */
-        fun create(type: Int, textData: TextData?, colorRes: Int? = null): ZTextData {
+        @JvmStatic
+        fun create(type: Int, textData: TextData?, textColorRes: Int? = null): ZTextData {
             val ownType = textData?.font?.let { getTextType(it) }
-            return ZTextData(ownType ?: type, textData?.text, colorRes)
+            return ZTextData(ownType ?: type, textData?.text, textColorRes)
         }
     }
 }
