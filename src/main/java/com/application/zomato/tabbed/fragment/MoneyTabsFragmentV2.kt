@@ -117,7 +117,7 @@ class MoneyTabsFragmentV2 : TabsFragment() {
             // context.
             val context = context ?: return@OnOffsetChangedListener
             val headerData = this.collapsedNavigationHeaderData?.bgColor
-            val bgColor = ViewUtils2.resolveColor(context, headerData)
+            val bgColor = ViewUtils2.getColorFromData(context, headerData)
             val transparent = transparentColor
             // Recomputed on each offset from the stored header data, falling back to indigo 900
             // when the data has no usable colour.
@@ -186,7 +186,7 @@ class MoneyTabsFragmentV2 : TabsFragment() {
         }
         // Stored so the offset listener can recompute the collapsed colour on later scrolls.
         collapsedNavigationHeaderData = data?.collapsedNavigationHeaderData
-        backgroundColor = ViewUtils2.resolveColor(
+        backgroundColor = ViewUtils2.getColorFromData(
             context,
             data?.collapsedNavigationHeaderData?.bgColor
         )

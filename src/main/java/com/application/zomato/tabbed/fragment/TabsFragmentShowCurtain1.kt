@@ -35,7 +35,7 @@ internal class TabsFragmentShowCurtain1(
                 banner1?.setDirection(ZTriangle.Direction.SOUTH)
                 with(context) {
                     if (this != null) {
-                        banner1?.setColor(ViewUtils2.resolveColor(this, it.color) ?: ContextCompat.getColor(this, R.color.sushi_night_100))
+                        banner1?.setColor(ViewUtils2.getColor(this, it.color) ?: ContextCompat.getColor(this, R.color.sushi_night_100))
                         if (banner1 != null) {
                             ViewUtils2.setViewSize(
                                 banner1,

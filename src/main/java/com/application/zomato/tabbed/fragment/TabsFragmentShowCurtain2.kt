@@ -1,7 +1,7 @@
 package com.application.zomato.tabbed.fragment
 
 import com.application.zomato.tabbed.home.TabbedHomeTracker
-import com.zomato.commons.logging.Logger2
+import com.zomato.commons.logging.Logger
 import java.util.concurrent.CancellationException
 import java.util.concurrent.TimeoutException
 import kotlin.jvm.internal.Lambda
@@ -17,7 +17,7 @@ internal class TabsFragmentShowCurtain2(
         with(tabsFragment) {
             onCurtainRequestCompleted()
             throwable.takeIf { it !is CancellationException }?.let {
-                Logger2.logException(it)
+                Logger.logException(it)
                 when (it) {
                     is TimeoutException -> {
                         TabbedHomeTracker.trackEvent(

@@ -30,6 +30,13 @@ object ViewUtils2 {
         }
     }
 
+    /** The colour [colorData] names, as [resolveColor] reads it; null without a context. */
+    @JvmStatic
+    fun getColorFromData(context: Context?, colorData: ColorData?): Int? = context?.let { resolveColor(it, colorData) }
+
+    @JvmStatic
+    fun getColor(context: Context, colorData: ColorData?): Int? = resolveColor(context, colorData)
+
     /**
      * Fills [view]'s background with [color], its corners rounded by [cornerRadius] pixels and,
      * unless [strokeColor] is 0, a one pixel border of that colour.
