@@ -54,10 +54,17 @@ class BackendServer private constructor(private val server: HttpServer) {
 
     private fun isPhoneNumber(phone: String) = phone.length == 10 && phone.all { it.isDigit() }
 
-    /** A phone number passes when it has ten digits. */
+    /** The hash that names the account of a phone number. */
+    fun identifierHash(phone: String): String =
+        java.security.MessageDigest.getInstance("SHA-256").digest(phone.toByteArray())
+            .take(8).joinToString("") { "%02x".format(it) }
+
+    /** A phone number passes when it has ten digits; a number with an account names it. */
     private fun verifyPhone(exchange: HttpExchange) {
         val phone = formFields(exchange)["phone"].orEmpty()
-        if (isPhoneNumber(phone)) respond(exchange, """{"success":true,"message":"verified $phone"}""")
+        val known = synchronized(issuedTokens) { issuedTokens.values.any { it.first == phone } }
+        val userDetails = if (known) ""","user_details":{"identifier_hash":"${identifierHash(phone)}"}""" else ""
+        if (isPhoneNumber(phone)) respond(exchange, """{"success":true,"message":"verified $phone"$userDetails}""")
         else respond(exchange, """{"success":false,"message":"Enter a valid phone number"}""")
     }
 

@@ -4,6 +4,7 @@ import android.animation.ValueAnimator
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
+import android.view.View
 import android.widget.Button
 import android.widget.CheckBox
 import android.widget.EditText
@@ -21,6 +22,7 @@ import kotlinx.coroutines.launch
 import com.application.zomato.tabbed.home.HomeActivity
 import com.zomato.loginkit.callbacks.OtpLoginResultCallback
 import com.zomato.loginkit.callbacks.PhoneVerificationResultCallback
+import com.zomato.loginkit.helpers.FacebookAuthHelper
 import com.zomato.loginkit.model.OtpLoginResponse
 import com.zomato.loginkit.model.PhoneVerificationBaseResponse
 
@@ -32,6 +34,8 @@ class ZomatoActivity : AppCompatActivity() {
     lateinit var binding: ActivityZomatoLoginBinding
     lateinit var messageView: TextView
     lateinit var phoneInput: EditText
+
+    var facebookAuthHelper: FacebookAuthHelper? = null
 
     /** The preferences the backend saved last. */
     var savePreferencesResponseData: SavePreferencesResponseData? = null
@@ -119,6 +123,13 @@ class ZomatoActivity : AppCompatActivity() {
      */
     inner class PhoneVerificationListener : PhoneVerificationResultCallback {
         override fun onSuccess(response: PhoneVerificationBaseResponse) {
+            response.userDetail?.let { userDetail ->
+                runOnUiThread {
+                    val link = findViewById<Button>(R.id.facebook_link)
+                    link.setOnClickListener(FacebookLinkClickListener(this@ZomatoActivity, userDetail))
+                    link.visibility = View.VISIBLE
+                }
+            }
             LoginHelper.apiService.sendOtp(phoneNumber(), DEFAULT_COUNTRY_CODE)
                 .enqueue(OtpLoginCallback(OtpSendListener()))
         }

@@ -1,5 +1,6 @@
 package com.zomato.loginkit.model;
 
+import com.application.zomato.data.LoginOTPVerificationUserDetailResponse;
 import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
@@ -12,4 +13,7 @@ public class PhoneVerificationBaseResponse implements Serializable {
     public boolean isSuccess;
     @SerializedName("message")
     public String message;
+    /** Present when the number already belongs to an account, which can then be linked. */
+    @SerializedName("user_details")
+    public LoginOTPVerificationUserDetailResponse userDetail;
 }

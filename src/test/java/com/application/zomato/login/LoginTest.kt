@@ -21,6 +21,7 @@ import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -179,6 +180,31 @@ class LoginTest {
         await { vegOnly.isEnabled }
         assertEquals("veg", activity.savePreferencesResponseData!!.preferences!![ZomatoActivity.DIET_KEY])
         assertEquals(activity.getString(R.string.diet_saving), ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun aKnownNumberOffersFacebookLinkingWhichFailsHere() {
+        val signedIn = LoginDetailsCallbackImpl()
+        LoginHelper.login("hash", LoginCredentials("9123456780", "91"), null, signedIn)
+        await { signedIn.loginDetails != null }
+
+        val activity = Robolectric.buildActivity(ZomatoActivity::class.java).setup().get()
+        val link = activity.findViewById<Button>(R.id.facebook_link)
+        activity.phoneInput.setText("9123456780")
+        activity.findViewById<Button>(R.id.phone_continue).performClick()
+        await { link.visibility == View.VISIBLE }
+        link.performClick()
+        val helper = activity.facebookAuthHelper
+        link.performClick()
+        assertSame(helper, activity.facebookAuthHelper)
+        await { activity.messageView.text.toString() == activity.getString(R.string.facebook_unavailable) }
+
+        // A number without an account gets no link button.
+        val newcomer = Robolectric.buildActivity(ZomatoActivity::class.java).setup().get()
+        newcomer.phoneInput.setText("9000000001")
+        newcomer.findViewById<Button>(R.id.phone_continue).performClick()
+        await { newcomer.messageView.text.toString() == "OTP sent to 9000000001" }
+        assertEquals(View.GONE, newcomer.findViewById<Button>(R.id.facebook_link).visibility)
     }
 
     @Test
