@@ -35,6 +35,7 @@ class BackendServer private constructor(private val server: HttpServer) {
         server.createContext("/auth/login") { exchange -> login(exchange) }
         server.createContext("/auth/skip") { exchange -> skipLogin(exchange) }
         server.createContext("/auth/details") { exchange -> loginDetails(exchange) }
+        server.createContext("/auth/logout") { exchange -> logout(exchange) }
         server.createContext("/preferences/save") { exchange -> savePreferences(exchange) }
         server.createContext("/reviews/drafts") { exchange -> reviewDrafts(exchange) }
     }
@@ -122,6 +123,19 @@ class BackendServer private constructor(private val server: HttpServer) {
         }
         val details = userJson(token, user.first, user.second).replace("\"success\":true", "\"status\":true")
         respond(exchange, """{"login_details":$details}""")
+    }
+
+    /** How many sign-outs were asked for. */
+    @Volatile var logouts = 0
+
+    /** Signs the caller out: a POST succeeds, any other method fails. */
+    private fun logout(exchange: HttpExchange) {
+        if (exchange.requestMethod != "POST") {
+            respond(exchange, """{"status":"failed","message":"POST required"}""")
+            return
+        }
+        logouts++
+        respond(exchange, """{"status":"success","message":"signed out"}""")
     }
 
     /** Saves a diet of "veg" or "any" and echoes it; any other diet fails. */

@@ -1,0 +1,50 @@
+package com.application.zomato.user.drawer
+
+import android.app.Dialog
+import android.app.ProgressDialog
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import com.application.zomato.R
+import com.zomato.ui.atomiclib.data.action.ApiCallActionHelper
+
+/**
+ * The side drawer: its content sits below the status bar, and signing out shows a progress
+ * dialog until the backend has signed the user out.
+ */
+class DrawerFragment : Fragment() {
+    var contentView: View? = null
+
+    /** The progress dialog of the drawer's running API call. */
+    var viewUtils: Dialog? = null
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        inflater.inflate(R.layout.fragment_drawer, container, false)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        contentView = view.findViewById(R.id.drawer_content)
+        view.setOnApplyWindowInsetsListener(DrawerWindowInsetsListener(this))
+        view.findViewById<TextView>(R.id.drawer_logout).setOnClickListener { logout() }
+    }
+
+    private fun logout() {
+        viewUtils = ProgressDialog(requireContext()).apply {
+            setMessage(getString(R.string.drawer_logging_out))
+            show()
+        }
+        ApiCallActionHelper.call(LOGOUT_URL, emptyMap(), DrawerApiCallback(this))
+    }
+
+    override fun onDestroyView() {
+        contentView = null
+        super.onDestroyView()
+    }
+
+    companion object {
+        const val LOGOUT_URL = "auth/logout"
+    }
+}
