@@ -192,12 +192,12 @@ class LoginTest {
         val link = activity.findViewById<Button>(R.id.facebook_link)
         activity.phoneInput.setText("9123456780")
         activity.findViewById<Button>(R.id.phone_continue).performClick()
-        await { link.visibility == View.VISIBLE }
+        await { link.visibility == View.VISIBLE && activity.messageView.text.toString() == "OTP sent to 9123456780" }
         link.performClick()
         val helper = activity.facebookAuthHelper
         link.performClick()
         assertSame(helper, activity.facebookAuthHelper)
-        await { activity.messageView.text.toString() == activity.getString(R.string.facebook_unavailable) }
+        assertEquals(activity.getString(R.string.facebook_unavailable), activity.messageView.text.toString())
 
         // A number without an account gets no link button.
         val newcomer = Robolectric.buildActivity(ZomatoActivity::class.java).setup().get()
