@@ -10,10 +10,13 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.application.zomato.R
 import com.zomato.ui.atomiclib.data.action.ApiCallActionHelper
+import com.zomato.ui.lib.organisms.snippets.imagetext.type12.ImageTextSnippetDataType12
+import com.zomato.ui.lib.organisms.snippets.imagetext.type12.ImageTextSnippetType12
 
 /**
- * The side drawer: its content sits below the status bar, and signing out shows a progress
- * dialog until the backend has signed the user out.
+ * The side drawer: its content sits below the status bar, a tap on its snippet carries out the
+ * snippet's action, and signing out shows a progress dialog until the backend has signed the user
+ * out.
  */
 class DrawerFragment : Fragment() {
     var contentView: View? = null
@@ -29,6 +32,14 @@ class DrawerFragment : Fragment() {
         contentView = view.findViewById(R.id.drawer_content)
         view.setOnApplyWindowInsetsListener(DrawerWindowInsetsListener(this))
         view.findViewById<TextView>(R.id.drawer_logout).setOnClickListener { logout() }
+        view.findViewById<ImageTextSnippetType12>(R.id.drawer_snippet).interaction = DrawerSnippetClickListener(this)
+    }
+
+    /**
+     * Shows the drawer's snippet.
+     */
+    fun setSnippetData(data: ImageTextSnippetDataType12?) {
+        view?.findViewById<ImageTextSnippetType12>(R.id.drawer_snippet)?.setData(data)
     }
 
     private fun logout() {

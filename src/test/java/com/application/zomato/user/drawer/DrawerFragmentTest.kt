@@ -9,9 +9,15 @@ import androidx.core.view.WindowInsetsCompat
 import backend.BackendServer
 import com.application.zomato.R
 import com.library.zomato.commonskit.RetrofitHelper
+import com.library.zomato.ordering.utils.ActionItemResolver
+import com.zomato.ui.atomiclib.data.action.ActionItemData
+import com.zomato.ui.atomiclib.data.text.TextData
+import com.zomato.ui.lib.organisms.snippets.imagetext.type12.ImageTextSnippetDataType12
+import com.zomato.ui.lib.organisms.snippets.imagetext.type12.ImageTextSnippetType12
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -70,6 +76,23 @@ class DrawerFragmentTest {
         awaitIdle { !dialog.isShowing }
         assertFalse(dialog.isShowing)
         assertEquals(1, backend.logouts)
+    }
+
+    @Test
+    fun aSnippetTapOpensItsLinkAndASnippetWithoutActionDoesNothing() {
+        val fragment = drawer()
+        val snippet = fragment.requireView().findViewById<ImageTextSnippetType12>(R.id.drawer_snippet)
+        val activity = shadowOf(fragment.requireActivity())
+
+        fragment.setSnippetData(ImageTextSnippetDataType12(TextData("Help"), null))
+        snippet.performClick()
+        assertNull(activity.nextStartedActivity)
+
+        val link = ActionItemData(ActionItemResolver.ACTION_DEEPLINK, "tastebud://help")
+        fragment.setSnippetData(ImageTextSnippetDataType12(TextData("Help"), link))
+        assertEquals("Help", snippet.text.toString())
+        snippet.performClick()
+        assertEquals("tastebud://help", activity.nextStartedActivity.dataString)
     }
 
     @Test

@@ -1,0 +1,23 @@
+package com.library.zomato.ordering.utils
+
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import com.zomato.android.zcommons.clickAction.FLOW_TYPE
+import com.zomato.ui.atomiclib.data.action.ActionItemData
+
+object ActionItemResolver {
+    const val ACTION_DEEPLINK = "deeplink"
+
+    /**
+     * Carries out a click action: a deep link opens the screen it names. Returns whether the
+     * action was one this resolver knows.
+     */
+    @JvmStatic
+    fun resolveAction(actionItemData: ActionItemData, context: Context, flowType: FLOW_TYPE? = null): Boolean {
+        val link = actionItemData.actionData as? String
+        if (actionItemData.actionType != ACTION_DEEPLINK || link.isNullOrEmpty()) return false
+        context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(link)))
+        return true
+    }
+}
