@@ -36,6 +36,7 @@ class BackendServer private constructor(private val server: HttpServer) {
         server.createContext("/auth/login") { exchange -> login(exchange) }
         server.createContext("/auth/skip") { exchange -> skipLogin(exchange) }
         server.createContext("/auth/details") { exchange -> loginDetails(exchange) }
+        server.createContext("/auth/logout") { exchange -> logout(exchange) }
         server.createContext("/preferences/save") { exchange -> savePreferences(exchange) }
         server.createContext("/reviews/drafts") { exchange -> reviewDrafts(exchange) }
         server.createContext("/photos/details") { exchange -> photoDetails(exchange) }
@@ -141,10 +142,17 @@ class BackendServer private constructor(private val server: HttpServer) {
 
     private fun isPhoneNumber(phone: String) = phone.length == 10 && phone.all { it.isDigit() }
 
-    /** A phone number passes when it has ten digits. */
+    /** The hash that names the account of a phone number. */
+    fun identifierHash(phone: String): String =
+        java.security.MessageDigest.getInstance("SHA-256").digest(phone.toByteArray())
+            .take(8).joinToString("") { "%02x".format(it) }
+
+    /** A phone number passes when it has ten digits; a number with an account names it. */
     private fun verifyPhone(exchange: HttpExchange) {
         val phone = formFields(exchange)["phone"].orEmpty()
-        if (isPhoneNumber(phone)) respond(exchange, """{"success":true,"message":"verified $phone"}""")
+        val known = synchronized(issuedTokens) { issuedTokens.values.any { it.first == phone } }
+        val userDetails = if (known) ""","user_details":{"identifier_hash":"${identifierHash(phone)}"}""" else ""
+        if (isPhoneNumber(phone)) respond(exchange, """{"success":true,"message":"verified $phone"$userDetails}""")
         else respond(exchange, """{"success":false,"message":"Enter a valid phone number"}""")
     }
 
@@ -202,6 +210,19 @@ class BackendServer private constructor(private val server: HttpServer) {
         }
         val details = userJson(token, user.first, user.second).replace("\"success\":true", "\"status\":true")
         respond(exchange, """{"login_details":$details}""")
+    }
+
+    /** How many sign-outs were asked for. */
+    @Volatile var logouts = 0
+
+    /** Signs the caller out: a POST succeeds, any other method fails. */
+    private fun logout(exchange: HttpExchange) {
+        if (exchange.requestMethod != "POST") {
+            respond(exchange, """{"status":"failed","message":"POST required"}""")
+            return
+        }
+        logouts++
+        respond(exchange, """{"status":"success","message":"signed out"}""")
     }
 
     /** Saves a diet of "veg" or "any" and echoes it; any other diet fails. */
