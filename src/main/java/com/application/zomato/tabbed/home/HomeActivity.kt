@@ -1,18 +1,22 @@
 package com.application.zomato.tabbed.home
 
 import android.os.Bundle
+import android.view.MenuItem
 import android.view.View
 import android.widget.Button
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.appcompat.app.ActionBarDrawerToggle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.lifecycle.Lifecycle
+import androidx.drawerlayout.widget.DrawerLayout
 import com.application.zomato.R
 import com.application.zomato.app.HomeLocationCallback
 import com.application.zomato.app.orderkit.SavedCartAerobarProviderImpl
+import com.application.zomato.user.drawer.DrawerFragment
 import com.application.zomato.tabbed.data.HomeTab
 import com.application.zomato.tabbed.data.TabsData
 import com.application.zomato.tabbed.fragment.DiningTabsFragment
@@ -34,6 +38,7 @@ import com.zomato.ui.android.baseClasses.StatusBarConfigProvider
  */
 class HomeActivity : AppCompatActivity(), TabsData, StatusBarConfigProvider {
     val savedCartAerobarProvider = SavedCartAerobarProviderImpl()
+    private lateinit var drawerToggle: ActionBarDrawerToggle
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -41,8 +46,13 @@ class HomeActivity : AppCompatActivity(), TabsData, StatusBarConfigProvider {
         if (savedInstanceState == null) {
             val tab = if (intent.getStringExtra(EXTRA_TAB_ID) == DiningTabsFragment.TAB_ID) DiningTabsFragment.newInstance()
                 else MoneyTabsFragmentV2.newInstance(TabsFragment.MONEY_TAB_ID, TabsFragment.MONEY_TAB_ID, null)
-            supportFragmentManager.beginTransaction().replace(R.id.home_container, tab).commit()
+            supportFragmentManager.beginTransaction().replace(R.id.home_container, tab)
+                .replace(R.id.home_drawer_container, DrawerFragment()).commit()
         }
+        drawerToggle = ActionBarDrawerToggle(this, findViewById(R.id.home_drawer_layout), R.string.home_drawer_open, R.string.home_drawer_close)
+        findViewById<DrawerLayout>(R.id.home_drawer_layout).addDrawerListener(drawerToggle)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        drawerToggle.syncState()
         val repo = HomeRepoProvider.getRepo()
         val locationView = findViewById<TextView>(R.id.home_location)
         repo.homeResource.observe(this) { resource ->
@@ -59,6 +69,10 @@ class HomeActivity : AppCompatActivity(), TabsData, StatusBarConfigProvider {
         }
         repo.fetchHome(HomeLocationCallback())
     }
+
+    /** The action bar's home button opens and closes the side drawer. */
+    override fun onOptionsItemSelected(item: MenuItem): Boolean =
+        drawerToggle.onOptionsItemSelected(item) || super.onOptionsItemSelected(item)
 
     private fun showAeroBars(bars: List<AeroBarData>) {
         val container = findViewById<LinearLayout>(R.id.aerobar_container)
