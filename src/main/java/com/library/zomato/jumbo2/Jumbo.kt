@@ -16,4 +16,14 @@ object Jumbo {
     fun writeEvent(event: Any) {
         queue.add(event)
     }
+
+    /** Queues a named event with where it happened ([category], [source], [value], [eventType]). */
+    @JvmStatic
+    fun trackEvent(name: String, category: String, source: String, value: String, eventType: String) {
+        writeEvent(listOf(name, category, source, value, eventType))
+    }
+
+    /** Queues a built table row, such as a deeplink's. */
+    @JvmStatic
+    fun sendTable(table: Any) = writeEvent(table)
 }

@@ -16,6 +16,9 @@ object BasePreferencesManager {
     fun putInt(value: Int, key: String?) = prefs.edit().putInt(key, value).apply()
 
     @JvmStatic
+    fun getString(key: String?, defaultValue: String?): String? = prefs.getString(key, defaultValue)
+
+    @JvmStatic
     fun getBoolean(key: String?, defaultValue: Boolean): Boolean = prefs.getBoolean(key, defaultValue)
 
     @JvmStatic

@@ -12,4 +12,7 @@ object Logger2 {
     fun logException(throwable: Throwable) {
         Log.e(TAG, throwable.message ?: throwable.javaClass.name, throwable)
     }
+
+    @JvmStatic
+    fun log(throwable: Throwable) = logException(throwable)
 }

@@ -1,6 +1,7 @@
 package com.application.zomato.newRestaurant.view
 
 import android.animation.ValueAnimator
+import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -75,7 +76,7 @@ open class ResMenuCartActivity : BaseAppCompactActivity() {
         this.binding = binding
         setContentView(binding.root)
         val resId = intent.getIntExtra("res_id", 0)
-        val initModel = MenuCartInitModel(resId, ResMenuInitModel.Flow.MENU, intent.getStringExtra("page_type"))
+        val initModel = MenuCartInitModel(resId, intent.getSerializableExtra("flow") as? ResMenuInitModel.Flow ?: ResMenuInitModel.Flow.MENU, intent.getStringExtra("page_type"))
         initData = initModel
         val restaurant = intent.getSerializableExtra("Restaurant") as? Restaurant
         val name = restaurant?.name ?: resId.toString()
@@ -211,6 +212,19 @@ open class ResMenuCartActivity : BaseAppCompactActivity() {
             view.translationY -= gap
         } else if (view.translationY > 0) {
             view.translationY = maxOf(0f, view.translationY - gap)
+        }
+    }
+
+    companion object {
+        /** The page of restaurant [resId] in [flow], with the opener's [bundle] and its [restaurant] when known. */
+        @JvmStatic
+        fun newIntent(context: Context, bundle: Bundle?, resId: Int, flow: ResMenuInitModel.Flow, restaurant: Restaurant?): Intent {
+            val intent = Intent(context, ResMenuCartActivity::class.java)
+            bundle?.let { intent.putExtras(it) }
+            intent.putExtra("res_id", resId)
+            intent.putExtra("flow", flow)
+            restaurant?.let { intent.putExtra("Restaurant", it) }
+            return intent
         }
     }
 }

@@ -2,6 +2,7 @@ package com.zomato.commons.network.utils
 
 import android.content.Context
 import android.net.ConnectivityManager
+import android.net.Uri
 
 object NetworkUtils {
     @JvmStatic
@@ -9,5 +10,16 @@ object NetworkUtils {
     fun isNetworkAvailable(context: Context): Boolean {
         val manager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as? ConnectivityManager
         return manager?.activeNetworkInfo?.isConnected == true
+    }
+
+    /** The pairs of a query string ("a=1&b=2"), decoded; a key without "=" maps to "". */
+    @JvmStatic
+    fun getQueryMap(query: String?): HashMap<String, String> {
+        val map = HashMap<String, String>()
+        query?.split("&")?.filter { it.isNotEmpty() }?.forEach { pair ->
+            val parts = pair.split("=", limit = 2)
+            map[Uri.decode(parts[0])] = Uri.decode(parts.getOrElse(1) { "" })
+        }
+        return map
     }
 }

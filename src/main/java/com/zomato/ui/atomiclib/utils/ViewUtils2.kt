@@ -17,6 +17,10 @@ import com.zomato.ui.atomiclib.data.text.ZTextData
 import kotlin.math.roundToInt
 
 object ViewUtils2 {
+    /** True when [text] is a whole number, digits with an optional leading minus. */
+    @JvmStatic
+    fun isNumeric(text: String?): Boolean = text != null && text.matches(Regex("-?\\d+"))
+
     /**
      * The colour [colorData] names, or null when there is none or its name is not a colour.
      */

@@ -1,0 +1,3 @@
+package com.zomato.android.zcommons.permissions
+
+enum class StoragePermissionStatus { GRANTED, DENIED }

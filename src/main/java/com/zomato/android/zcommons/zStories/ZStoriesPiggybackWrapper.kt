@@ -1,0 +1,11 @@
+package com.zomato.android.zcommons.zStories
+
+import com.zomato.android.zcommons.zStories.data.ZStoryPiggybackData
+import java.io.Serializable
+
+/** The stories a viewer opens with, the one shown first and how they are laid out. */
+class ZStoriesPiggybackWrapper(
+    val piggybackData: ArrayList<ZStoryPiggybackData>,
+    val startPosition: Int,
+    val layoutType: String? = null
+) : Serializable

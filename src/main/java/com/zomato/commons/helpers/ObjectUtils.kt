@@ -1,0 +1,7 @@
+package com.zomato.commons.helpers
+
+object ObjectUtils {
+    /** The item at [index] of [list], or null when the list is null or too short. */
+    @JvmStatic
+    fun getItem(index: Int, list: List<*>?): Any? = list?.getOrNull(index)
+}
