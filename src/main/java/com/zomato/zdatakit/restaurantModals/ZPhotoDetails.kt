@@ -1,5 +1,6 @@
 package com.zomato.zdatakit.restaurantModals
 
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -10,4 +11,20 @@ class ZPhotoDetails : Serializable {
     var url: String? = null
     var exists: Boolean = false
     var restaurant: Restaurant? = null
+
+    /** The JSON shape of a sub-expert's photos: the list under "photos" inside "response". */
+    class ResponseContainer : Serializable {
+        @SerializedName("response")
+        private val response: OuterContainer? = null
+
+        fun getPhotos(): ArrayList<ZPhotoDetails>? = response?.getPhotos()
+    }
+
+    /** The JSON shape that holds a list of photos under "photos". */
+    class OuterContainer : Serializable {
+        @SerializedName("photos")
+        private val photos: ArrayList<ZPhotoDetails>? = null
+
+        fun getPhotos(): ArrayList<ZPhotoDetails>? = photos
+    }
 }

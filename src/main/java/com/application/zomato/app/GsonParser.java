@@ -403,7 +403,7 @@ public class GsonParser extends BaseGsonParser {
             // The raw "response" object is turned back into JSON text and passed on with the
             // nested Container class, so its "reviews" array is read in a second pass. When
             // "response" is missing, String.valueOf gives the text "null" instead of throwing.
-            ReviewContainer.Container container1 = (ReviewContainer.Container) GsonProvider.getGson().g(ReviewContainer.Container.class, String.valueOf(expert));
+            ReviewContainer.Container container1 = (ReviewContainer.Container) GsonProvider.getGson().fromJson(String.valueOf(expert), ReviewContainer.Container.class);
             return container1.getReviews();
         }
 

@@ -1,0 +1,8 @@
+package com.application.zomato.appblocker
+
+import java.io.Serializable
+
+/**
+ * The backend's answer when the app starts.
+ */
+class AppStartResponse : Serializable

@@ -1,0 +1,8 @@
+package com.application.zomato.data
+
+import java.io.Serializable
+
+/**
+ * A city the user can pick.
+ */
+class CityDetails : Serializable
