@@ -41,6 +41,9 @@ class BackendServer private constructor(private val server: HttpServer) {
         server.createContext("/photos/details") { exchange -> photoDetails(exchange) }
         server.createContext("/gallery/open") { exchange -> openGallery(exchange) }
         server.createContext("/restaurant/page_header") { exchange -> pageHeader(exchange) }
+        server.createContext("/zpay/dining/status") { exchange -> diningPayStatus(exchange) }
+        server.createContext("/crystal/v2/order") { exchange -> crystalOrder(exchange) }
+        server.createContext("/crystal/rider_asset") { exchange -> riderAsset(exchange) }
     }
 
     /**
@@ -217,6 +220,54 @@ class BackendServer private constructor(private val server: HttpServer) {
             .firstOrNull { it.startsWith("user_id=") }?.substringAfter('=')?.toIntOrNull()
         val drafts = synchronized(reviewDrafts) { reviewDrafts[userId].orEmpty().toList() }
         respond(exchange, drafts.joinToString(",", "[", "]") { "\"" + it.replace("\"", "\\\"") + "\"" })
+    }
+
+    /**
+     * The pay status of the dining order in the query: a numeric order id is paid when even and
+     * failed when odd; any other id is still pending. The subtitle names the page visit.
+     */
+    private fun diningPayStatus(exchange: HttpExchange) {
+        val query = queryFields(exchange)
+        val orderId = query["order_id"].orEmpty()
+        val status = when (orderId.toLongOrNull()?.rem(2)) {
+            0L -> "success"
+            1L -> "failed"
+            else -> "pending"
+        }
+        val visit = query["page_visit"].orEmpty()
+        respond(exchange, """{"status":"$status","title":"Order $orderId: $status","subtitle":"Visit $visit"}""")
+    }
+
+    /**
+     * The tracking page of order tab_id, one stage past the status sent (CREATED for none;
+     * DELIVERED stays). Until delivered it asks to be polled again in 10 s and carries an offline
+     * row; on the way it names the rider's 3D asset archive.
+     */
+    private fun crystalOrder(exchange: HttpExchange) {
+        val query = queryFields(exchange)
+        val tabId = query["tab_id"].orEmpty()
+        val stages = listOf("CREATED", "PREPARING", "ON_THE_WAY", "DELIVERED")
+        val status = stages[minOf(stages.indexOf(query["status"].orEmpty()) + 1, stages.size - 1)]
+        val live = status != "DELIVERED"
+        val config = if (live) """{"mqtt_config":{"retry_time_diff":10},"crystal_type":"live"}""" else """{"crystal_type":"past"}"""
+        val offline = if (live) ""","offline_items":[{"text":"Order $tabId is $status"}]""" else ""
+        val asset = if (status == "ON_THE_WAY") ""","rider_asset":{"id":"rider_$tabId.zip","url":"crystal/rider_asset?id=rider_$tabId.zip"}""" else ""
+        respond(exchange, """{"order_details":{"status":"$status","res_name":"Restaurant $tabId","res_image_url":"res_$tabId.png"},""" +
+            """"header_data":{"subtitle":{"text":"Order $tabId"}},"state_config":$config$offline$asset}""")
+    }
+
+    /** The rider asset archive named by id: a zip holding rider.gltf, a model that names the archive. */
+    private fun riderAsset(exchange: HttpExchange) {
+        val id = queryFields(exchange)["id"].orEmpty()
+        val bytes = java.io.ByteArrayOutputStream()
+        java.util.zip.ZipOutputStream(bytes).use { zip ->
+            zip.putNextEntry(java.util.zip.ZipEntry("rider.gltf"))
+            zip.write("""{"asset":{"generator":"$id"}}""".toByteArray())
+            zip.closeEntry()
+        }
+        exchange.responseHeaders.add("Content-Type", "application/zip")
+        exchange.sendResponseHeaders(200, bytes.size().toLong())
+        exchange.responseBody.use { it.write(bytes.toByteArray()) }
     }
 
     private fun issueToken(phone: String, name: String): String {

@@ -2,6 +2,7 @@ package com.zomato.commons.network.utils
 
 import android.content.Context
 import android.net.ConnectivityManager
+import com.application.zomato.app.ZomatoApp
 
 object NetworkUtils {
     @JvmStatic
@@ -10,4 +11,8 @@ object NetworkUtils {
         val manager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as? ConnectivityManager
         return manager?.activeNetworkInfo?.isConnected == true
     }
+
+    /** Whether the app's device is connected now. */
+    @JvmStatic
+    fun isNetworkAvailable(): Boolean = isNetworkAvailable(ZomatoApp.instance)
 }

@@ -7,6 +7,9 @@ object ListUtils2 {
     @JvmStatic
     fun <T> getSafely(index: Int, list: List<T>?): T? = list?.getOrNull(index)
 
+    @JvmStatic
+    fun <T> getItemSafely(index: Int, list: List<T>?): T? = getSafely(index, list)
+
     /**
      * Runs [action] with [activity] unless the activity is finishing or destroyed.
      */

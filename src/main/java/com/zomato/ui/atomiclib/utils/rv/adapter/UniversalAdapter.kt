@@ -10,7 +10,7 @@ import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.BaseRenderer
  * left out.
  */
 class UniversalAdapter(private val renderers: List<BaseRenderer>) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    private val items = ArrayList<UniversalRvData>()
+    val items = ArrayList<UniversalRvData>()
 
     fun updateItems(newItems: List<UniversalRvData>) {
         items.clear()
@@ -18,7 +18,14 @@ class UniversalAdapter(private val renderers: List<BaseRenderer>) : RecyclerView
         notifyDataSetChanged()
     }
 
+    /** Puts [newItems] in place of the current items, or after them when [clearOld] is false. */
+    fun updateItems(newItems: List<UniversalRvData>, clearOld: Boolean) {
+        if (clearOld) updateItems(newItems) else updateItems(items + newItems)
+    }
+
     fun getItemAt(position: Int): UniversalRvData? = items.getOrNull(position)
+
+    fun getItem(position: Int): UniversalRvData? = getItemAt(position)
 
     override fun getItemCount(): Int = items.size
 

@@ -2,7 +2,6 @@ package com.zomato.ui.atomiclib.utils.rv.helper
 
 import android.content.Context
 import androidx.recyclerview.widget.GridLayoutManager
-import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 
 /**
  * A grid whose columns and the columns each item takes come from [spanLayoutConfigProvider].
@@ -14,7 +13,7 @@ class SpanLayoutConfigGridLayoutManager(
 
     /** Gives the item at a position of the list. */
     interface ItemProvider {
-        fun getItemAtPosition(position: Int): UniversalRvData?
+        fun getItemAtPosition(position: Int): Any?
     }
 
     interface SpanLayoutConfigProvider {

@@ -1,0 +1,24 @@
+package com.zomato.android.zcommons.utils
+
+import java.io.File
+import java.util.zip.ZipInputStream
+
+object ZipUtils {
+    /** Extracts every entry of the archive at [zipPath] into [destination], keeping its folders. */
+    @JvmStatic
+    fun unzip(destination: File, zipPath: String) {
+        ZipInputStream(File(zipPath).inputStream().buffered()).use { zip ->
+            var entry = zip.nextEntry
+            while (entry != null) {
+                val target = File(destination, entry.name)
+                if (entry.isDirectory) {
+                    target.mkdirs()
+                } else {
+                    target.parentFile?.mkdirs()
+                    target.outputStream().use { zip.copyTo(it) }
+                }
+                entry = zip.nextEntry
+            }
+        }
+    }
+}

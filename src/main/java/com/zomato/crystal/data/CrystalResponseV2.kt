@@ -1,0 +1,13 @@
+package com.zomato.crystal.data
+
+import com.google.gson.annotations.SerializedName
+import com.zomato.ui.atomiclib.data.text.TextData
+
+/** The order tracking page: the order, its header, its stage's configuration and offline rows. */
+data class CrystalResponseV2(
+    @SerializedName("order_details") val orderDetails: OrderDetails,
+    @SerializedName("header_data") val headerData: HeaderData? = null,
+    @SerializedName("state_config") val stateConfigData: StateConfigData? = null,
+    @SerializedName("offline_items") val offline_items: List<TextData>? = null,
+    @SerializedName("rider_asset") val riderAssetData: RiderAssetData? = null
+)

@@ -1,0 +1,63 @@
+package com.zomato.dining.zomatoPayV3.statusPage
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
+import com.application.zomato.R
+import com.zomato.android.zcommons.referralScratchCard.view.RefreshPageEvent
+import com.zomato.commons.events.EventBus
+import com.zomato.dining.zomatoPayV3.statusPage.data.ZPayDiningStatusInitModel
+import com.zomato.dining.zomatoPayV3.statusPage.domain.ZPayDiningStatusVMImpl
+import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
+import com.zomato.ui.atomiclib.utils.rv.helper.SpacingConfigurationItemDecoration
+import com.zomato.ui.atomiclib.utils.rv.helper.SpanLayoutConfigGridLayoutManager
+
+/** The pay status page of a dining order: its rows, reloaded when a scratch card refreshes the page. */
+class ZPayDiningStatusFragment : Fragment() {
+    val initModel: ZPayDiningStatusInitModel?
+        get() = arguments?.getSerializable(INIT_MODEL) as? ZPayDiningStatusInitModel
+
+    val adapter = UniversalAdapter(listOf(StatusRowRenderer()))
+    var viewModel: ZPayDiningStatusVMImpl? = null
+    private val refreshObserver = StatusObserver(this, 0)
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        inflater.inflate(R.layout.fragment_zpay_dining_status, container, false)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val itemProvider = StatusItemProvider(this)
+        view.findViewById<RecyclerView>(R.id.zpay_status_rv).apply {
+            layoutManager = SpanLayoutConfigGridLayoutManager(context, object : SpanLayoutConfigGridLayoutManager.SpanLayoutConfigProvider {
+                override val spanCount = 1
+
+                override fun getSpanSize(position: Int) = if (itemProvider.getItemAtPosition(position) == null) spanCount else 1
+            })
+            addItemDecoration(SpacingConfigurationItemDecoration(StatusSpacingProvider(this@ZPayDiningStatusFragment)))
+            adapter = this@ZPayDiningStatusFragment.adapter
+        }
+        val statusViewModel = ViewModelProvider(this, StatusViewModelFactory(this)).get(ZPayDiningStatusVMImpl::class.java)
+        viewModel = statusViewModel
+        statusViewModel.rvItemsLD.observe(viewLifecycleOwner, StatusObserver(this, 1))
+        EventBus.subscribe(RefreshPageEvent, refreshObserver)
+        statusViewModel.loadPage(mapOf("page_visit" to "FIRST"))
+    }
+
+    override fun onDestroyView() {
+        EventBus.unsubscribe(RefreshPageEvent, refreshObserver)
+        super.onDestroyView()
+    }
+
+    companion object {
+        const val INIT_MODEL = "init_model"
+
+        @JvmStatic
+        fun newInstance(initModel: ZPayDiningStatusInitModel) = ZPayDiningStatusFragment().apply {
+            arguments = Bundle().apply { putSerializable(INIT_MODEL, initModel) }
+        }
+    }
+}
