@@ -3,6 +3,7 @@ package com.zomato.commons.network.utils
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.Uri
+import com.application.zomato.app.ZomatoApp
 
 object NetworkUtils {
     @JvmStatic
@@ -22,4 +23,8 @@ object NetworkUtils {
         }
         return map
     }
+
+    /** Whether the app's device is connected now. */
+    @JvmStatic
+    fun isNetworkAvailable(): Boolean = isNetworkAvailable(ZomatoApp.instance)
 }
