@@ -23,6 +23,12 @@ class BackendServer private constructor(private val server: HttpServer) {
     /** Review drafts kept for each user id. */
     val reviewDrafts = LinkedHashMap<Int, MutableList<String>>()
 
+    /** The user's saved addresses: name, latitude and longitude, in the order saved. */
+    val userAddresses = mutableListOf<Triple<String, Double, Double>>()
+
+    /** Upload requests for address audio notes, by address id: how many were asked for. */
+    val audioUploads = LinkedHashMap<Int, Int>()
+
     private val random = java.util.Random()
 
     val url: String get() = "http://localhost:${server.address.port}/"
@@ -41,6 +47,14 @@ class BackendServer private constructor(private val server: HttpServer) {
         server.createContext("/photos/details") { exchange -> photoDetails(exchange) }
         server.createContext("/gallery/open") { exchange -> openGallery(exchange) }
         server.createContext("/restaurant/page_header") { exchange -> pageHeader(exchange) }
+        server.createContext("/user/addresses") { exchange -> addresses(exchange) }
+        server.createContext("/user/locations") { exchange -> locations(exchange, 0, Int.MAX_VALUE) }
+        server.createContext("/user/saved_locations") { exchange ->
+            val page = queryFields(exchange)["page"]?.toIntOrNull() ?: 1
+            locations(exchange, (page - 1) * 2, 2)
+        }
+        server.createContext("/address/audio_instruction") { exchange -> audioInstruction(exchange) }
+        server.createContext("/photos/category") { exchange -> categoryPhotos(exchange) }
     }
 
     /**
@@ -60,9 +74,94 @@ class BackendServer private constructor(private val server: HttpServer) {
         val name = String.format(java.util.Locale.ROOT, "Area %.2f, %.2f", lat, lon)
         respond(
             exchange,
-            """{"location":{"entity_name":"$name","place_id":"$placeId","place_type":"area","latitude":$lat,"longitude":$lon},""" +
+            """{"location":{"entity_name":"$name","place_id":"$placeId","place_type":"area","latitude":$lat,"longitude":$lon,""" +
+                """"city":"City ${lat.toInt()}","pois":[${pois(placeId, lat, lon)}]},""" +
                 """"search_header":{"collapsed_navigation_header":{"title":{"text":"$name"},"corner_radius":12}}}"""
         )
+    }
+
+    /** Two points of interest a little north and east of the place. */
+    private fun pois(placeId: String, lat: Double, lon: Double) = listOf("North gate" to (0.001 to 0.0), "East gate" to (0.0 to 0.001))
+        .joinToString(",") { (name, offset) ->
+            """{"id":"$placeId-${name.first()}","name":"$name","heuristics":"near $placeId",""" +
+                """"latitude":${lat + offset.first},"longitude":${lon + offset.second},"distance_text":"110 m"}"""
+        }
+
+    /** The km between two points, by the equirectangular approximation. */
+    private fun distanceKm(lat1: Double, lon1: Double, lat2: Double, lon2: Double): Double {
+        val x = Math.toRadians(lon2 - lon1) * Math.cos(Math.toRadians((lat1 + lat2) / 2))
+        val y = Math.toRadians(lat2 - lat1)
+        return Math.sqrt(x * x + y * y) * 6371.0
+    }
+
+    private fun addressJson(index: Int, address: Triple<String, Double, Double>, lat: Double?, lon: Double?): String {
+        val (name, aLat, aLon) = address
+        val distance = if (lat != null && lon != null) {
+            String.format(java.util.Locale.ROOT, "%.1f km", distanceKm(lat, lon, aLat, aLon))
+        } else ""
+        return """{"entity_name":"$name","latitude":$aLat,"longitude":$aLon,"order_location":${index + 1},"distance_text":"$distance"}"""
+    }
+
+    /**
+     * The user's addresses, with the distance from the device (lat, lon) when sent; a user
+     * without addresses gets no address list. Two show before "see more".
+     */
+    private fun addresses(exchange: HttpExchange) {
+        val query = queryFields(exchange)
+        val list = synchronized(userAddresses) { userAddresses.toList() }
+        if (list.isEmpty()) {
+            respond(exchange, """{"response_info":{"status":"success"},"user":{}}""")
+            return
+        }
+        val items = list.mapIndexed { i, address ->
+            """{"id":${i + 1},"display_title":"${address.first}","location":${addressJson(i, address, query["lat"]?.toDoubleOrNull(), query["lon"]?.toDoubleOrNull())}}"""
+        }
+        respond(
+            exchange,
+            """{"response_info":{"status":"success"},"user":{"addresses":[${items.joinToString(",")}],""" +
+                """"pinned_address_config":{"address_id":1},"no_of_addr_shown_initially":2}}"""
+        )
+    }
+
+    /** [count] of the user's addresses as locations from [start]; has_more when more follow. */
+    private fun locations(exchange: HttpExchange, start: Int, count: Int) {
+        val query = queryFields(exchange)
+        val list = synchronized(userAddresses) { userAddresses.toList() }
+        val end = (start + minOf(count, list.size)).coerceAtMost(list.size)
+        val items = (minOf(start, end) until end).map { addressJson(it, list[it], query["lat"]?.toDoubleOrNull(), query["lon"]?.toDoubleOrNull()) }
+        respond(exchange, """{"locations":[${items.joinToString(",")}],"has_more":${end < list.size}}""")
+    }
+
+    /** Where to upload the audio note of address_id (a fresh url per request); no id, 400. */
+    private fun audioInstruction(exchange: HttpExchange) {
+        val addressId = formFields(exchange)["address_id"]?.toIntOrNull()
+        if (addressId == null) {
+            exchange.sendResponseHeaders(400, -1)
+            exchange.close()
+            return
+        }
+        val n = synchronized(audioUploads) { (audioUploads[addressId] ?: 0).plus(1).also { audioUploads[addressId] = it } }
+        respond(exchange, """{"response":{"upload_url":"${url}uploads/audio/$addressId/$n","display_url":"${url}audio/$addressId/$n"}}""")
+    }
+
+    /**
+     * A page of a restaurant's photos: res_id r has r % 50 photos, ids "r-1".."r-N"; count of
+     * them from start. No res_id, 400.
+     */
+    private fun categoryPhotos(exchange: HttpExchange) {
+        val query = queryFields(exchange)
+        val resId = query["res_id"]?.toIntOrNull()
+        if (resId == null) {
+            exchange.sendResponseHeaders(400, -1)
+            exchange.close()
+            return
+        }
+        val total = resId % 50
+        val start = query["start"]?.toIntOrNull() ?: 0
+        val end = minOf(total, start + (query["count"]?.toIntOrNull() ?: 10))
+        val photos = (start until end).joinToString(",") { "\"$resId-${it + 1}\"" }
+        val cursor = if (end < total) "\"$end\"" else "null"
+        respond(exchange, """{"photos":[$photos],"total_count":$total,"cursor":$cursor}""")
     }
 
     private fun queryFields(exchange: HttpExchange) = parseFields(exchange.requestURI.rawQuery.orEmpty())

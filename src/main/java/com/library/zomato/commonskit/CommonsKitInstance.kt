@@ -22,4 +22,15 @@ object CommonsKitInstance {
 
     @JvmStatic
     fun <T> getService(service: Class<T>): T = RetrofitHelper.createService(service)
+
+    @JvmStatic
+    fun <T> createService(service: Class<T>): T = RetrofitHelper.createService(service)
+
+    @JvmStatic
+    fun getJsonParser(): Gson = gson
+
+    private val serializer = JsonSerializer(gson)
+
+    @JvmStatic
+    fun getSerializer(): JsonSerializer = serializer
 }

@@ -20,4 +20,13 @@ object BasePreferencesManager {
 
     @JvmStatic
     fun putBoolean(key: String?, value: Boolean) = prefs.edit().putBoolean(key, value).apply()
+
+    @JvmStatic
+    fun getString(key: String?, defaultValue: String?): String? = prefs.getString(key, defaultValue)
+
+    @JvmStatic
+    fun putString(key: String?, value: String?) = prefs.edit().putString(key, value).apply()
+
+    @JvmStatic
+    fun removePreference(key: String?) = prefs.edit().remove(key).apply()
 }

@@ -11,9 +11,9 @@ import retrofit2.Response
  * on the main thread, where they may touch views.
  */
 abstract class APICallback<T> : Callback<T> {
-    abstract fun onResponseImpl(call: Call<T>, response: Response<T>)
+    abstract fun onResponseImpl(call: Call<T>?, response: Response<T>?)
 
-    abstract fun onFailureImpl(call: Call<T>, t: Throwable)
+    abstract fun onFailureImpl(call: Call<T>?, t: Throwable?)
 
     override fun onResponse(call: Call<T>, response: Response<T>) {
         mainThread.post { onResponseImpl(call, response) }

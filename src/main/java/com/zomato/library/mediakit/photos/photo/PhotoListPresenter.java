@@ -37,6 +37,6 @@ public final class PhotoListPresenter {
         params.putAll(NetworkUtils.getParamsMap(tag));
 
         PhotosApi photosApi = CommonsKitInstance.createService(PhotosApi.class);
-        photosApi.getCategoryPhotos(resId, sortOrder, 24, 0, params).q(new PhotoFetchCallback(this, 3));
+        photosApi.getCategoryPhotos(resId, sortOrder, 24, 0, params).enqueue(new PhotoFetchCallback(this, 3));
     }
 }
