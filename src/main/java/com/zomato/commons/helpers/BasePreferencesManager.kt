@@ -29,4 +29,8 @@ object BasePreferencesManager {
 
     @JvmStatic
     fun removePreference(key: String?) = prefs.edit().remove(key).apply()
+
+    /** The signed-in user's id, 0 without one. */
+    @JvmStatic
+    fun getUserId(): Int = prefs.getInt("uid", 0)
 }

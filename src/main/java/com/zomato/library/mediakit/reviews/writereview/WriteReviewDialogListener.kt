@@ -27,7 +27,7 @@ class WriteReviewDialogListener(
             // The flag is set before the radio buttons change. Cancel swaps the checked state of
             // the first two entries, so radioButtons must hold at least two.
             cancelled = true
-            val selectedId = radioGroup.id
+            val selectedId = radioGroup.checkedRadioButtonId
             val arr: Array<ZRadioButton> = radioButtons
             when (selectedId) {
                 R.id.dining -> {
