@@ -23,4 +23,14 @@ object BasePreferencesManager {
 
     @JvmStatic
     fun putBoolean(key: String?, value: Boolean) = prefs.edit().putBoolean(key, value).apply()
+
+    @JvmStatic
+    fun putString(key: String?, value: String?) = prefs.edit().putString(key, value).apply()
+
+    @JvmStatic
+    fun removePreference(key: String?) = prefs.edit().remove(key).apply()
+
+    /** The signed-in user's id, 0 without one. */
+    @JvmStatic
+    fun getUserId(): Int = prefs.getInt("uid", 0)
 }

@@ -4,4 +4,11 @@ object ObjectUtils {
     /** The item at [index] of [list], or null when the list is null or too short. */
     @JvmStatic
     fun getItem(index: Int, list: List<*>?): Any? = list?.getOrNull(index)
+
+    @JvmStatic
+    fun isEmpty(text: CharSequence?): Boolean = text.isNullOrEmpty()
+
+    /** [text], or "" for null. */
+    @JvmStatic
+    fun getNonNullString(text: String?): String = text ?: ""
 }
