@@ -78,7 +78,7 @@ class BackendServer private constructor(private val server: HttpServer) {
         val name = String.format(java.util.Locale.ROOT, "Area %.2f, %.2f", lat, lon)
         respond(
             exchange,
-            """{"location":{"entity_name":"$name","place_id":"$placeId","place_type":"area","latitude":$lat,"longitude":$lon,""" +
+            """{"location":{"entity_name":"$name","place_id":"$placeId","place_type":"3","latitude":$lat,"longitude":$lon,""" +
                 """"city":"City ${lat.toInt()}","pois":[${pois(placeId, lat, lon)}]},""" +
                 """"search_header":{"collapsed_navigation_header":{"title":{"text":"$name"},"corner_radius":12}}}"""
         )

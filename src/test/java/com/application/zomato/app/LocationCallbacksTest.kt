@@ -92,7 +92,7 @@ class LocationCallbacksTest {
         assertEquals("12.97_77.59", LocationUtils.currentPlace()?.placeId)
         assertFalse(LocationsManager.isHomeLocationPending)
         val event = Jumbo.pendingEvents.filterIsInstance<LocationEvent>().last()
-        assertEquals(LocationEvent("HomeLocationLoaded", "12.97_77.59", "area", "25.0", "gps"), event)
+        assertEquals(LocationEvent("HomeLocationLoaded", "12.97_77.59", "3", "25.0", "gps"), event)
     }
 
     @Test

@@ -10,9 +10,8 @@ import com.zomato.android.locationkit.data.ZomatoLocation
 class LocationKitManager private constructor() {
     val locationData = LocationData()
 
-    /** The kind of the current place as the backend numbers it; "0" when it has no number. */
-    fun getPlaceType(): String =
-        LocationUtils.currentLocation?.placeType?.takeIf { it.toIntOrNull() != null } ?: "0"
+    /** The kind of the current place as the backend numbers it; "0" without a place. */
+    fun getPlaceType(): String = LocationUtils.currentLocation?.placeType ?: "0"
 
     class LocationData {
         fun getCurrentLocation(): ZomatoLocation? = LocationUtils.currentLocation
