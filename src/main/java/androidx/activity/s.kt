@@ -3,7 +3,7 @@ package androidx.activity
 import android.graphics.Rect
 import android.view.View
 
-class s(@JvmField val a: kotlinx.coroutines.channels.m) : View.OnLayoutChangeListener {
+class s(@JvmField val a: kotlinx.coroutines.channels.ProducerScope<Rect>) : View.OnLayoutChangeListener {
     override fun onLayoutChange(
         view: View,
         left: Int,
@@ -20,7 +20,7 @@ class s(@JvmField val a: kotlinx.coroutines.channels.m) : View.OnLayoutChangeLis
             // A fresh Rect is made each time because it is handed to the channel.
             val rect = Rect()
             view.getGlobalVisibleRect(rect)
-            a.h(rect)
+            a.trySend(rect)
         }
     }
 }

@@ -1,0 +1,13 @@
+package androidx.activity
+
+class q(enabled: Boolean, function: (OnBackPressedCallback) -> Unit) : OnBackPressedCallback(enabled) {
+    @JvmField
+    val d: (OnBackPressedCallback) -> Unit = function
+
+    /**
+     * Passes this instance itself to the lambda.
+     */
+    override fun handleOnBackPressed() {
+        d.invoke(this)
+    }
+}
