@@ -12,12 +12,12 @@ import com.zomato.chatsdk.chatcorekit.tracking.ChatTracker
  * failure listener whose target holds an activity.
  */
 class CheckLocationSettingListener private constructor(val requestCode: Int, val target: Any?) :
-    ListenerSet.Event<Player.a_2>, OnFailureListener {
+    ListenerSet.Event<Player.Listener>, OnFailureListener {
 
     constructor(requestCode: Int, mediaItem: MediaItem?) : this(requestCode, mediaItem as Any?)
 
-    override fun invoke(action: Player.a_2) {
-        action.m(requestCode, target as MediaItem?)
+    override fun invoke(action: Player.Listener) {
+        action.onMediaItemTransition(target as MediaItem?, requestCode)
     }
 
     constructor(target: BaseAppCompactActivity?) : this(2, target as Any?)

@@ -1,0 +1,19 @@
+package com.zomato.chatsdk.chatcorekit.tracking
+
+import com.library.zomato.jumbo2.Jumbo
+
+/**
+ * The chat kit's tracking, written through the app's analytics pipeline.
+ */
+object ChatTracker {
+    @JvmStatic
+    fun trackException(e: Throwable, isNonFatal: Boolean) {
+        Jumbo.trackEvent(
+            "chat_exception",
+            if (isNonFatal) "non_fatal" else "fatal",
+            e.javaClass.simpleName,
+            e.message.orEmpty(),
+            "exception"
+        )
+    }
+}
