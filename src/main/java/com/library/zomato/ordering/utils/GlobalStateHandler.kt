@@ -5,4 +5,13 @@ package com.library.zomato.ordering.utils
  */
 object GlobalStateHandler {
     var globalStateId: Int? = null
+
+    /** Whether screens act on the global state at all. */
+    var isEnabled: Boolean = true
+
+    /** The state a screen acts on: the id set, read under the name the cart uses. */
+    val state: Int? get() = globalStateId
+
+    /** Set once a screen has acted on the current state. */
+    var isHandled: Boolean = false
 }

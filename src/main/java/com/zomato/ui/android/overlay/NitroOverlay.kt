@@ -18,6 +18,9 @@ class NitroOverlay @JvmOverloads constructor(context: Context, attrs: AttributeS
     val progressBar = ProgressBar(context)
     val messageView = TextView(context)
 
+    /** The kind of overlay the screen last asked for; 0 is none. */
+    var overlayType: Int = 0
+
     init {
         addView(progressBar, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER))
         addView(messageView, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER))

@@ -97,4 +97,8 @@ object ViewUtils2 {
         bottom?.let { params.bottomMargin = it }
         view.layoutParams = params
     }
+
+    /** Sets [view]'s bottom and top margins, in pixels; a view without margins is left as is. */
+    @JvmStatic
+    fun updateMargins(bottom: Int, top: Int, view: View?) = setMargins(view, top = top, bottom = bottom)
 }

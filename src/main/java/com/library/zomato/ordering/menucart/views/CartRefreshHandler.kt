@@ -3,8 +3,15 @@ package com.library.zomato.ordering.menucart.views
 import com.library.zomato.ordering.menucart.helpers.MenuCartUIHelper
 import com.library.zomato.ordering.menucart.rv.data.cart.CartHeaderData
 
-internal class CartRefreshHandler(private val fragment: BaseCartFragment) : (Any) -> Unit {
-    override fun invoke(it: Any) {
+internal class CartRefreshHandler(private val fragment: BaseCartFragment) : (Void?) -> Unit {
+    override fun invoke(v: Void?) {
+        // The cart refreshes before the host is told it was refreshed.
+        fragment.refreshCart()
+        fragment.getCartHost().onCartRefreshed()
+    }
+
+    @JvmName("invokeAny")
+    operator fun invoke(it: Any) {
         fragment.cartViewModel()?.apply {
             updateCart(cartRepo)
 

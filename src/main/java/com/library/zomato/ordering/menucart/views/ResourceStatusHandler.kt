@@ -18,7 +18,7 @@ internal class ResourceStatusHandler(private val fragment: BaseCartFragment) : (
                 )
 
                 // The error carries no data and an empty message; other statuses are ignored.
-                Resource.Status.FAILED -> cartRepo.calculateCartProgressLiveData.postValue(
+                Resource.Status.ERROR -> cartRepo.calculateCartProgressLiveData.postValue(
                     Resource.error(null, "")
                 )
 

@@ -1,0 +1,86 @@
+package com.library.zomato.ordering.menucart.viewmodels
+
+import android.content.Intent
+import android.net.Uri
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import com.library.zomato.ordering.menucart.CancelDialogState
+import com.library.zomato.ordering.menucart.repo.CartRepository
+import com.library.zomato.ordering.menucart.rv.data.cart.CancelDialogV2Data
+import com.library.zomato.ordering.menucart.rv.data.cart.CartDialogData
+import com.library.zomato.ordering.menucart.rv.data.cart.CartHeaderData
+import com.library.zomato.ordering.menucart.views.CartConfigMode
+import com.zomato.android.zcommons.location.CartLocationData
+import com.zomato.commons.network.Resource
+import com.zomato.ui.atomiclib.data.action.ActionItemData
+
+/**
+ * The cart screen's state. Each LiveData here is one event stream the cart fragment observes.
+ */
+class CartFragmentViewModel(val cartRepo: CartRepository = CartRepository()) : ViewModel() {
+    var configMode: CartConfigMode = CartConfigMode.full_page
+    var fetchPending: Boolean = false
+    private var cartHeaderState: Int? = null
+
+    val cartItemsLiveData = MutableLiveData<List<Pair<String, Int>>>()
+    val headerLiveData = MutableLiveData<CartHeaderData>()
+    val localCartSyncFlagLiveData = MutableLiveData<Boolean?>()
+
+    val resolveActionLiveData = MutableLiveData<ActionItemData?>()
+    val actionItemLiveData = MutableLiveData<ActionItemData>()
+    val activityResultLiveData = MutableLiveData<Pair<Intent, Int>?>()
+    val backPressLiveData = MutableLiveData<Void?>()
+    val cancelDialogLiveData = MutableLiveData<CancelDialogState>()
+    val cancelDialogV2LiveData = MutableLiveData<CancelDialogV2Data>()
+    val dismissMakeOrderCancelLiveData = MutableLiveData<Unit?>()
+    val cartCallbackLiveData = MutableLiveData<Void?>()
+    val cartDialogLiveData = MutableLiveData<CartDialogData>()
+    val cartEmptyLiveData = MutableLiveData<Any>()
+    val cartLocationLiveData = MutableLiveData<CartLocationData?>()
+    val cartMessageLiveData = MutableLiveData<Triple<Int, String, String>>()
+    val cartRefreshedLiveData = MutableLiveData<Void?>()
+    val cartUpdateLiveData = MutableLiveData<Any>()
+    val dismissSheetLiveData = MutableLiveData<Unit?>()
+    val overlayTypeLiveData = MutableLiveData<Int?>()
+    val listVisibilityLiveData = MutableLiveData<Boolean?>()
+    val refreshCartLiveData = MutableLiveData<Any>()
+    val reloadCartLiveData = MutableLiveData<Boolean?>()
+    val reloadLiveData = MutableLiveData<Void?>()
+    val calculateCartStatusLiveData = MutableLiveData<Resource.Status>()
+    val startLiveData = MutableLiveData<Long?>()
+    val openUriLiveData = MutableLiveData<Uri>()
+
+    fun headerState(): Int? = cartHeaderState
+
+    /** Lists the cart's chosen items, in the order they were added. */
+    fun updateCart(repo: CartRepository) {
+        cartItemsLiveData.value = repo.cartData.selectedItems.filterValues { it > 0 }.toList()
+    }
+
+    /** Fetches the cart again; the fetch stays pending until its status comes back as success. */
+    fun refreshCart() {
+        fetchPending = true
+        cartRepo.fetchCurrentCart()
+    }
+
+    /**
+     * Acts on a cart action: "refresh_cart" refreshes the cart, "dismiss" asks for the cart sheet to
+     * close, and an action with a url opens it through the host.
+     */
+    fun handleAction(action: ActionItemData?, source: Any?) {
+        when {
+            action == null -> return
+            action.actionType == "refresh_cart" -> refreshCart()
+            action.actionType == "dismiss" -> dismissSheetLiveData.value = Unit
+            !action.url.isNullOrEmpty() -> openUriLiveData.value = Uri.parse(action.url)
+        }
+    }
+
+    fun handleActionItem(action: ActionItemData, source: Any?) = handleAction(action, source)
+
+    companion object {
+        /** Whether anything is chosen in the cart. */
+        @JvmStatic
+        fun hasSelection(cartRepo: CartRepository): Boolean = !cartRepo.cartData.isCartEmpty
+    }
+}

@@ -1,0 +1,55 @@
+package com.library.zomato.ordering.menucart.views
+
+import android.os.Bundle
+import android.view.View
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
+import com.library.zomato.ordering.menucart.viewmodels.CartFragmentViewModel
+
+/**
+ * The cart page: it observes its view model's event streams through the cart's handlers.
+ */
+class CartFragment : BaseCartFragment() {
+    @JvmField
+    var viewModel: CartFragmentViewModel? = null
+
+    override fun cartViewModel(): CartFragmentViewModel? = viewModel
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        viewModel = ViewModelProvider(this)[CartFragmentViewModel::class.java]
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val vm = getViewModel()
+        val owner = viewLifecycleOwner
+        val actionItemHandler = ActionItemHandler(this)
+        val cartRefreshHandler = CartRefreshHandler(this)
+        val makeOrderCancelDismiss = MakeOrderCancelDismissLambda(this)
+        val cartSheetDismiss = CartSheetDismissLambda(this)
+        vm.resolveActionLiveData.observe(owner, Observer(ActionClickHandler(this)))
+        vm.actionItemLiveData.observe(owner) { actionItemHandler(it) }
+        vm.activityResultLiveData.observe(owner, Observer(ActivityResultHandler(this)))
+        vm.backPressLiveData.observe(owner, Observer(BackPressHandler(this)))
+        vm.cancelDialogLiveData.observe(owner, Observer(CancelDialogHandler(this)))
+        vm.cancelDialogV2LiveData.observe(owner, Observer(CancelDialogV2Handler(this)))
+        vm.dismissMakeOrderCancelLiveData.observe(owner) { makeOrderCancelDismiss.invoke(it) }
+        vm.cartCallbackLiveData.observe(owner, Observer(CartCallbackHandler(this)))
+        vm.cartDialogLiveData.observe(owner, Observer(CartDialogHandler(this)))
+        vm.cartEmptyLiveData.observe(owner, Observer(CartEmptyHandler(this)))
+        vm.cartLocationLiveData.observe(owner, Observer(CartLocationHandler(this)))
+        vm.cartMessageLiveData.observe(owner, Observer(CartMessageHandler(this)))
+        vm.cartRefreshedLiveData.observe(owner) { cartRefreshHandler(it) }
+        vm.cartUpdateLiveData.observe(owner) { cartRefreshHandler(it) }
+        vm.dismissSheetLiveData.observe(owner) { cartSheetDismiss.invoke(it) }
+        vm.overlayTypeLiveData.observe(owner, Observer(OverlayTypeHandler(this)))
+        vm.listVisibilityLiveData.observe(owner, Observer(OverlayVisibilityUpdater(this)))
+        vm.refreshCartLiveData.observe(owner, Observer(RefreshCartHandler(this)))
+        vm.reloadCartLiveData.observe(owner, Observer(ReloadCartOnTrue(this)))
+        vm.reloadLiveData.observe(owner, Observer(ReloadHandler(this)))
+        vm.calculateCartStatusLiveData.observe(owner, Observer(ResourceStatusHandler(this)))
+        vm.startLiveData.observe(owner, Observer(StartRunnableHandler(this)))
+        vm.openUriLiveData.observe(owner, Observer(UriHandler(this)))
+    }
+}

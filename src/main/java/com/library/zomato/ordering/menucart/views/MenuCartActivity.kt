@@ -1,0 +1,47 @@
+package com.library.zomato.ordering.menucart.views
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.widget.FrameLayout
+import androidx.appcompat.app.AppCompatActivity
+import com.application.zomato.R
+
+/**
+ * The cart page: hosts [CartFragment] and acts for it.
+ */
+class MenuCartActivity : AppCompatActivity(), CartHost, BottomSheetHost {
+    val uiHandler = Handler(Looper.getMainLooper())
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(FrameLayout(this).apply { id = R.id.menu_cart_container })
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction().add(R.id.menu_cart_container, CartFragment(), "CartFragment").commitNow()
+        }
+    }
+
+    fun getCartFragment(): CartFragment? = supportFragmentManager.findFragmentByTag("CartFragment") as? CartFragment
+
+    /** The cart is done with: its caller gets the result. */
+    override fun handleCartCallback() {
+        setResult(Activity.RESULT_OK)
+        finish()
+    }
+
+    /** Tells the caller that the cart changed. */
+    override fun onCartRefreshed() {
+        setResult(Activity.RESULT_OK)
+    }
+
+    override fun openUri(uri: Uri) {
+        startActivity(Intent(Intent.ACTION_VIEW, uri))
+    }
+
+    override fun dismissBottomSheet() {
+        finish()
+    }
+}
