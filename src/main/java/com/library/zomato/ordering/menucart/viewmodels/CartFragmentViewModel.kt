@@ -4,15 +4,30 @@ import android.content.Intent
 import android.net.Uri
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import com.library.zomato.ordering.action.OpenCartActionBottomSheetData
+import com.library.zomato.ordering.analytics.OrderAnalyticsTracker
+import com.library.zomato.ordering.data.CartOosRecommendationData
+import com.library.zomato.ordering.data.CustomCartPopupData
 import com.library.zomato.ordering.menucart.CancelDialogState
+import com.library.zomato.ordering.menucart.gold.data.GoldActionWithTrackingData
+import com.library.zomato.ordering.menucart.gold.data.GoldCardRVData
+import com.library.zomato.ordering.menucart.gold.data.GoldElementData
+import com.library.zomato.ordering.menucart.gold.views.GoldPlanBottomSheetFragment
+import com.library.zomato.ordering.menucart.models.SpecialInstructionResult
 import com.library.zomato.ordering.menucart.repo.CartRepository
 import com.library.zomato.ordering.menucart.rv.data.cart.CancelDialogV2Data
 import com.library.zomato.ordering.menucart.rv.data.cart.CartDialogData
+import com.library.zomato.ordering.menucart.rv.data.cart.CartDialogTrackingData
 import com.library.zomato.ordering.menucart.rv.data.cart.CartHeaderData
+import com.library.zomato.ordering.menucart.rv.data.cart.CartPaymentMethodNotApplicableDialogData
 import com.library.zomato.ordering.menucart.views.CartConfigMode
 import com.zomato.android.zcommons.location.CartLocationData
 import com.zomato.commons.network.Resource
+import com.zomato.crystal.data.SpecialInstructionsV2Data
 import com.zomato.ui.atomiclib.data.action.ActionItemData
+import com.zomato.ui.atomiclib.data.tooltip.TooltipActionData
+import com.zomato.ui.lib.data.action.DeeplinkActionData
+import payments.zomato.paymentkit.basePaymentHelper.CartPaymentFailureData
 
 /**
  * The cart screen's state. Each LiveData here is one event stream the cart fragment observes.
@@ -49,6 +64,22 @@ class CartFragmentViewModel(val cartRepo: CartRepository = CartRepository()) : V
     val calculateCartStatusLiveData = MutableLiveData<Resource.Status>()
     val startLiveData = MutableLiveData<Long?>()
     val openUriLiveData = MutableLiveData<Uri>()
+    val customCartPopupLiveData = MutableLiveData<CustomCartPopupData?>()
+    val deeplinkActionLiveData = MutableLiveData<DeeplinkActionData>()
+    val goldActionLiveData = MutableLiveData<GoldActionWithTrackingData>()
+    val goldCardLiveData = MutableLiveData<GoldCardRVData?>()
+    val goldElementLiveData = MutableLiveData<GoldElementData?>()
+    val goldPlanLiveData = MutableLiveData<GoldPlanBottomSheetFragment.InitModel>()
+    val openCartSheetLiveData = MutableLiveData<OpenCartActionBottomSheetData?>()
+    val paymentFailureLiveData = MutableLiveData<Pair<Boolean, CartPaymentFailureData?>>()
+    val paymentNotApplicableLiveData = MutableLiveData<CartPaymentMethodNotApplicableDialogData?>()
+    val specialInstructionResultLiveData = MutableLiveData<SpecialInstructionResult>()
+    val specialInstructionsV2LiveData = MutableLiveData<SpecialInstructionsV2Data?>()
+    val tooltipLiveData = MutableLiveData<TooltipActionData?>()
+    val oosRecommendationLiveData = MutableLiveData<CartOosRecommendationData?>()
+
+    /** The special instruction written for the restaurant; null when there is none. */
+    val specialInstructionLiveData = MutableLiveData<String?>()
 
     fun headerState(): Int? = cartHeaderState
 
@@ -74,6 +105,21 @@ class CartFragmentViewModel(val cartRepo: CartRepository = CartRepository()) : V
             action.actionType == "dismiss" -> dismissSheetLiveData.value = Unit
             !action.url.isNullOrEmpty() -> openUriLiveData.value = Uri.parse(action.url)
         }
+    }
+
+    /** Logs a message the cart showed, with the flow it was shown in. */
+    fun trackMessage(message: String, flow: String) {
+        OrderAnalyticsTracker.track(CartDialogTrackingData("CartMessageShown", message, flow))
+    }
+
+    fun updateSpecialInstructions(data: SpecialInstructionsV2Data?) {
+        specialInstructionLiveData.value = data?.text
+    }
+
+    /** Takes the out-of-stock items out of the cart and lists the cart again. */
+    fun onCartOosRecommendation(data: CartOosRecommendationData) {
+        data.oosItemIds.forEach { cartRepo.cartData.selectedItems.remove(it) }
+        updateCart(cartRepo)
     }
 
     fun handleActionItem(action: ActionItemData, source: Any?) = handleAction(action, source)

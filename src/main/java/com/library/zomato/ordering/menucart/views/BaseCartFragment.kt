@@ -3,25 +3,39 @@ package com.library.zomato.ordering.menucart.views
 import android.app.Activity
 import android.app.AlertDialog
 import android.content.Context
+import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
+import android.widget.PopupWindow
 import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.application.zomato.R
+import com.library.zomato.ordering.action.OpenCartActionBottomSheetData
+import com.library.zomato.ordering.data.CustomCartPopupData
+import com.library.zomato.ordering.menucart.gold.data.GoldActionWithTrackingData
+import com.library.zomato.ordering.menucart.gold.data.GoldCardRVData
+import com.library.zomato.ordering.menucart.gold.views.GoldElementListener
+import com.library.zomato.ordering.menucart.models.SpecialInstructionResult
 import com.library.zomato.ordering.menucart.rv.data.cart.CartDialogData
+import com.library.zomato.ordering.menucart.rv.data.cart.CartPaymentMethodNotApplicableDialogData
 import com.library.zomato.ordering.menucart.viewmodels.CartFragmentViewModel
 import com.zomato.android.zcommons.baseClasses.BaseBottomSheetProviderFragment
+import com.zomato.android.zcommons.view.nitro.nitroTooltip.NitroTooltipHelper
+import com.zomato.ui.atomiclib.data.tooltip.TooltipActionData
 import com.zomato.ui.android.overlay.NitroOverlay
+import com.zomato.ui.lib.data.action.DeeplinkActionData
+import payments.zomato.paymentkit.basePaymentHelper.CartPaymentFailureData
 
 /**
  * The cart's screen as its handlers see it: its views, its view model and the screens that host it.
  */
 abstract class BaseCartFragment : Fragment(R.layout.fragment_cart) {
     private var cartState: Int? = null
+    val tooltipHelper = NitroTooltipHelper()
     private val stickyHelper by lazy { CartBottomStickyHelper(stickyContainer()) }
 
     abstract fun cartViewModel(): CartFragmentViewModel?
@@ -100,4 +114,55 @@ abstract class BaseCartFragment : Fragment(R.layout.fragment_cart) {
     }
 
     fun topMessageView(): TextView = requireView().findViewById(R.id.tv_top_message)
+
+    fun goldElementListener(): GoldElementListener? = view?.findViewById(R.id.gold_element)
+
+    fun showCustomCartPopup(data: CustomCartPopupData) {
+        AlertDialog.Builder(requireContext()).setTitle(data.title).setMessage(data.message)
+            .setPositiveButton(R.string.cart_dialog_ok, null).show()
+    }
+
+    fun showPaymentNotApplicableDialog(data: CartPaymentMethodNotApplicableDialogData) {
+        AlertDialog.Builder(requireContext()).setTitle(data.title).setMessage(data.message)
+            .setPositiveButton(R.string.cart_dialog_ok, null).show()
+    }
+
+    /** Shows the payment failure on the top message, or takes it away when [show] is false. */
+    fun showPaymentFailure(show: Boolean, data: CartPaymentFailureData?) {
+        topMessageView().text = data?.message ?: getString(R.string.cart_payment_failed)
+        topMessageView().visibility = if (show) View.VISIBLE else View.GONE
+    }
+
+    fun handleDeeplinkAction(data: DeeplinkActionData) {
+        data.url?.takeIf { it.isNotEmpty() }?.let { getCartHost().openUri(Uri.parse(it)) }
+    }
+
+    fun handleGoldAction(data: GoldActionWithTrackingData) {
+        cartViewModel()?.handleAction(data.actionData, data.trackingData)
+    }
+
+    /** The gold card shows its title; without data it is gone. */
+    fun handleGoldCardData(data: GoldCardRVData?) {
+        val card = requireView().findViewById<TextView>(R.id.gold_card_title)
+        card.text = data?.title
+        card.visibility = if (data == null) View.GONE else View.VISIBLE
+    }
+
+    fun handleSpecialInstructions(result: SpecialInstructionResult) {
+        cartViewModel()?.specialInstructionLiveData?.value = result.instruction
+    }
+
+    fun openCartActionBottomSheet(data: OpenCartActionBottomSheetData) {
+        BaseBottomSheetProviderFragment().apply { arguments = bundleOf("message" to data.title) }
+            .show(requireActivity().supportFragmentManager, "CartActionBottomSheet")
+    }
+
+    /** Shows [data]'s text under the cart's list; the tooltip shown before is taken away. */
+    fun showTooltip(data: TooltipActionData) {
+        tooltipHelper.tooltip?.dismiss()
+        val text = TextView(requireContext()).apply { text = data.text }
+        tooltipHelper.tooltip = PopupWindow(text, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT).apply {
+            showAsDropDown(getRecyclerView())
+        }
+    }
 }

@@ -28,6 +28,10 @@ class CartFragment : BaseCartFragment() {
         val cartRefreshHandler = CartRefreshHandler(this)
         val makeOrderCancelDismiss = MakeOrderCancelDismissLambda(this)
         val cartSheetDismiss = CartSheetDismissLambda(this)
+        val deeplinkAction = DeeplinkActionLambda(this)
+        val openCartSheet = OpenCartSheetLambda(this)
+        val specialInstructions = SpecialInstructionsLambda(this)
+        val oosRecommendation = CartOosRecommendationLambda(this)
         vm.resolveActionLiveData.observe(owner, Observer(ActionClickHandler(this)))
         vm.actionItemLiveData.observe(owner) { actionItemHandler(it) }
         vm.activityResultLiveData.observe(owner, Observer(ActivityResultHandler(this)))
@@ -51,5 +55,18 @@ class CartFragment : BaseCartFragment() {
         vm.calculateCartStatusLiveData.observe(owner, Observer(ResourceStatusHandler(this)))
         vm.startLiveData.observe(owner, Observer(StartRunnableHandler(this)))
         vm.openUriLiveData.observe(owner, Observer(UriHandler(this)))
+        vm.customCartPopupLiveData.observe(owner, Observer(CustomCartPopupHandler(this)))
+        vm.deeplinkActionLiveData.observe(owner) { deeplinkAction.invoke(it) }
+        vm.goldActionLiveData.observe(owner, Observer(GoldActionHandler(this)))
+        vm.goldCardLiveData.observe(owner, Observer(GoldCardHandler(this)))
+        vm.goldElementLiveData.observe(owner, Observer(GoldElementHandler(this)))
+        vm.goldPlanLiveData.observe(owner, Observer(GoldPlanHandler(this)))
+        vm.openCartSheetLiveData.observe(owner) { openCartSheet.invoke(it) }
+        vm.paymentFailureLiveData.observe(owner, Observer(PaymentFailureHandler(this)))
+        vm.paymentNotApplicableLiveData.observe(owner, Observer(PaymentNotApplicableHandler(this)))
+        vm.specialInstructionResultLiveData.observe(owner, Observer(SpecialInstructionsHandler(this)))
+        vm.specialInstructionsV2LiveData.observe(owner) { specialInstructions.invoke(it) }
+        vm.tooltipLiveData.observe(owner, Observer(TooltipHandler(this)))
+        vm.oosRecommendationLiveData.observe(owner) { oosRecommendation.invoke(it) }
     }
 }

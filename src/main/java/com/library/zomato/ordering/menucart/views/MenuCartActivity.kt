@@ -9,6 +9,7 @@ import android.os.Looper
 import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
 import com.application.zomato.R
+import com.library.zomato.ordering.menucart.gold.views.GoldPlanBottomSheetFragment
 
 /**
  * The cart page: hosts [CartFragment] and acts for it.
@@ -39,6 +40,10 @@ class MenuCartActivity : AppCompatActivity(), CartHost, BottomSheetHost {
 
     override fun openUri(uri: Uri) {
         startActivity(Intent(Intent.ACTION_VIEW, uri))
+    }
+
+    override fun openGoldPlanPage(initModel: GoldPlanBottomSheetFragment.InitModel) {
+        GoldPlanBottomSheetFragment.newInstance(initModel).show(supportFragmentManager, "GoldPlanBottomSheetFragment")
     }
 
     override fun dismissBottomSheet() {

@@ -9,16 +9,29 @@ import android.view.View
 import android.widget.TextView
 import com.application.zomato.R
 import com.library.zomato.jumbo2.Jumbo
+import com.library.zomato.ordering.action.OpenCartActionBottomSheetData
+import com.library.zomato.ordering.data.CartOosRecommendationData
+import com.library.zomato.ordering.data.CustomCartPopupData
 import com.library.zomato.ordering.menucart.CancelDialogState
+import com.library.zomato.ordering.menucart.gold.data.GoldActionWithTrackingData
+import com.library.zomato.ordering.menucart.gold.data.GoldCardRVData
+import com.library.zomato.ordering.menucart.gold.data.GoldElementData
+import com.library.zomato.ordering.menucart.gold.views.GoldPlanBottomSheetFragment
+import com.library.zomato.ordering.menucart.models.SpecialInstructionResult
 import com.library.zomato.ordering.menucart.rv.data.cart.CancelDialogV2Data
 import com.library.zomato.ordering.menucart.rv.data.cart.CartDialogData
 import com.library.zomato.ordering.menucart.rv.data.cart.CartDialogTrackingData
+import com.library.zomato.ordering.menucart.rv.data.cart.CartPaymentMethodNotApplicableDialogData
 import com.library.zomato.ordering.menucart.viewmodels.CartFragmentViewModel
 import com.library.zomato.ordering.utils.GlobalStateHandler
 import com.zomato.android.zcommons.location.CartLocationData
 import com.zomato.commons.network.Resource
+import com.zomato.crystal.data.SpecialInstructionsV2Data
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.text.TextData
+import com.zomato.ui.atomiclib.data.tooltip.TooltipActionData
+import com.zomato.ui.lib.data.action.DeeplinkActionData
+import payments.zomato.paymentkit.basePaymentHelper.CartPaymentFailureData
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -231,5 +244,69 @@ class CartHandlersTest {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200))
         assertTrue(fetched())
         GlobalStateHandler.globalStateId = null
+    }
+
+    @Test
+    fun popupsSheetsAndTooltipsAreShown() {
+        vm.customCartPopupLiveData.value = CustomCartPopupData("Closing soon", "Order in 10 minutes")
+        assertEquals("Closing soon", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).title.toString())
+        vm.paymentNotApplicableLiveData.value = CartPaymentMethodNotApplicableDialogData("Card not accepted", "Pick another")
+        assertEquals("Pick another", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message.toString())
+
+        vm.openCartSheetLiveData.value = OpenCartActionBottomSheetData("More options")
+        vm.goldPlanLiveData.value = GoldPlanBottomSheetFragment.InitModel(12, "Pick a plan")
+        idle()
+        assertNotNull(activity.supportFragmentManager.findFragmentByTag("CartActionBottomSheet"))
+        assertNotNull(activity.supportFragmentManager.findFragmentByTag("GoldPlanBottomSheetFragment"))
+
+        vm.tooltipLiveData.value = null
+        assertNull(fragment.tooltipHelper.tooltip)
+        vm.tooltipLiveData.value = TooltipActionData("Tap to add a tip")
+        assertTrue(fragment.tooltipHelper.tooltip!!.isShowing)
+    }
+
+    @Test
+    fun paymentFailureShowsItsMessageOrTheDefault() {
+        val top = fragment.topMessageView()
+        vm.paymentFailureLiveData.value = Pair(true, CartPaymentFailureData("Bank declined"))
+        assertEquals("Bank declined", top.text.toString())
+        assertEquals(View.VISIBLE, top.visibility)
+        vm.paymentFailureLiveData.value = Pair(true, null)
+        assertEquals(activity.getString(R.string.cart_payment_failed), top.text.toString())
+        vm.paymentFailureLiveData.value = Pair(false, null)
+        assertEquals(View.GONE, top.visibility)
+    }
+
+    @Test
+    fun goldCardElementAndActionsReachTheCart() {
+        val card = fragment.requireView().findViewById<TextView>(R.id.gold_card_title)
+        vm.goldCardLiveData.value = GoldCardRVData("Gold saves 60")
+        assertEquals(View.VISIBLE, card.visibility)
+        vm.goldCardLiveData.value = null
+        assertEquals(View.GONE, card.visibility)
+
+        val snackbarOnly = GoldElementData(stateData = GoldElementData.StateData(GoldElementData.State(GoldElementData.SnackBarData(TextData("Gold added")))))
+        vm.goldElementLiveData.value = snackbarOnly
+        assertEquals("Gold added", fragment.goldElementListener()!!.text.toString())
+        assertEquals(CartDialogTrackingData("CartMessageShown", "Gold added", "o2"), Jumbo.pendingEvents.last())
+        vm.goldElementLiveData.value = null
+        assertEquals(View.GONE, fragment.goldElementListener()!!.visibility)
+
+        vm.goldActionLiveData.value = GoldActionWithTrackingData(ActionItemData("refresh_cart"), "gold_tap")
+        assertTrue(vm.fetchPending)
+        vm.deeplinkActionLiveData.value = DeeplinkActionData("app://gold")
+        assertEquals(Uri.parse("app://gold"), shadowOf(activity).nextStartedActivity.data)
+    }
+
+    @Test
+    fun instructionsAndOutOfStockItemsUpdateTheCart() {
+        vm.specialInstructionResultLiveData.value = SpecialInstructionResult("No onions")
+        assertEquals("No onions", vm.specialInstructionLiveData.value)
+        vm.specialInstructionsV2LiveData.value = null
+        assertNull(vm.specialInstructionLiveData.value)
+
+        vm.cartRepo.cartData.selectedItems.putAll(mapOf("naan" to 2, "dal" to 1))
+        vm.oosRecommendationLiveData.value = CartOosRecommendationData(listOf("dal"))
+        assertEquals(listOf("naan" to 2), vm.cartItemsLiveData.value)
     }
 }

@@ -1,0 +1,6 @@
+package com.zomato.ui.atomiclib.data.tooltip
+
+/**
+ * A tooltip to show: its text.
+ */
+data class TooltipActionData(val text: String?)

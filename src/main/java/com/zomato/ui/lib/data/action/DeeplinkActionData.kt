@@ -1,0 +1,6 @@
+package com.zomato.ui.lib.data.action
+
+/**
+ * A deeplink to open.
+ */
+data class DeeplinkActionData(val url: String?)

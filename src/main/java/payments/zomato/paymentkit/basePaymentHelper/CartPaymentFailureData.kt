@@ -1,0 +1,6 @@
+package payments.zomato.paymentkit.basePaymentHelper
+
+/**
+ * Why a cart's payment failed.
+ */
+data class CartPaymentFailureData(val message: String?)
