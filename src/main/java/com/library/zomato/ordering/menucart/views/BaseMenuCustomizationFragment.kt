@@ -6,12 +6,18 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
+import android.widget.TextView
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.animation.doOnEnd
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
 import com.application.zomato.R
 import com.application.zomato.tabbed.fragment.SwitchingAnimatorListener
 import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.library.zomato.ordering.menucart.viewmodels.MenuCustomisationViewModel
+import com.zomato.ui.android.utils.ViewUtils
+import com.zomato.ui.atomiclib.atom.ZTextView
 
 /**
  * The sheet where a menu item is customised. It rises to its peek height when shown and is removed
@@ -33,9 +39,46 @@ open class BaseMenuCustomizationFragment : Fragment() {
 
     fun getScrollCallback(): BottomSheetBehavior.BottomSheetCallback = scrollCallback
 
+    private var customizationViewModel: MenuCustomisationViewModel? = null
+
+    /** The view behind the sheet, as tall as the sheet's peek. */
+    var mOverlay: View? = null
+
+    val snackbarAccessoryView: View? get() = view?.findViewById(R.id.customization_snackbar_accessory)
+
+    fun getCustomizationViewModel(): MenuCustomisationViewModel? = customizationViewModel
+
+    fun getSheetContainer(): View = requireView().findViewById(R.id.customization_sheet_container)
+
+    fun getRecyclerView(): RecyclerView = requireView().findViewById(R.id.customization_recycler_view)
+
+    fun getSubtitleView(): TextView = requireView().findViewById(R.id.customization_subtitle)
+
+    fun getDescriptionView(): TextView = requireView().findViewById(R.id.customization_description)
+
+    fun getSnackbarView(): ZTextView = requireView().findViewById(R.id.customization_snackbar)
+
+    /** The share of the screen's height the sheet takes at its full height. */
+    fun getSheetHeightRatio(): Float = arguments?.getFloat("sheet_height_ratio", 0.8f) ?: 0.8f
+
+    /** Puts the sheet and the overlay back to the sheet's own peek height. */
+    fun resetSheetHeight() {
+        val peek = resources.getDimensionPixelOffset(R.dimen.menu_customization_peek_height)
+        behavior?.setPeekHeight(peek, false)
+        ViewUtils.setViewHeight(mOverlay, peek)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        customizationViewModel = ViewModelProvider(this)[MenuCustomisationViewModel::class.java]
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val root = CoordinatorLayout(inflater.context)
         val sheet = FrameLayout(inflater.context).apply { id = R.id.menu_customization_sheet }
+        inflater.inflate(R.layout.layout_menu_customization, sheet, true)
+        mOverlay = View(inflater.context).apply { setBackgroundResource(R.color.customization_overlay) }
+        root.addView(mOverlay, CoordinatorLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0).apply { gravity = android.view.Gravity.BOTTOM })
         val sheetBehavior = BottomSheetBehavior<View>().apply {
             isHideable = true
             peekHeight = 0
@@ -49,6 +92,14 @@ open class BaseMenuCustomizationFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        customizationViewModel?.let { vm ->
+            val sheetVisibility = SheetVisibilityObserver(this)
+            val subtitle = SubtitleObserver(this)
+            val snackbarState = SnackbarStateObserver(this)
+            vm.fullSheetLiveData.observe(viewLifecycleOwner) { sheetVisibility.invoke(it) }
+            vm.subtitleLiveData.observe(viewLifecycleOwner) { subtitle.invoke(it) }
+            vm.snackbarLiveData.observe(viewLifecycleOwner) { snackbarState.invoke(it) }
+        }
         val sheetBehavior = behavior ?: return
         ValueAnimator.ofInt(sheetBehavior.peekHeight, resources.getDimensionPixelOffset(R.dimen.menu_customization_peek_height)).apply {
             addUpdateListener(SwitchingAnimatorListener(1, sheetBehavior, this@BaseMenuCustomizationFragment))

@@ -34,12 +34,12 @@ internal class SnackbarStateObserver(private val fragment: BaseMenuCustomization
                 ResourceUtils.getDimensionPixelOffset(R.dimen.dimen_15),
                 ResourceUtils.getDimensionPixelOffset(R.dimen.dimen_15)
             )
-            ViewUtils2.bindTextData(
+            ViewUtils2.setTextData(
                 fragment.getSnackbarView(),
                 ZTextData.Companion.create(
                     22,
                     snackbar.title,
-                    defaultTextColor = R.color.color_white
+                    textColorRes = R.color.color_white
                 )
             )
         } ?: fragment.getSnackbarView().setVisibility(8)

@@ -1,0 +1,30 @@
+package com.zomato.ui.android.utils
+
+import android.content.res.Resources
+import android.graphics.drawable.GradientDrawable
+import android.view.View
+import android.view.ViewGroup
+
+object ViewUtils {
+    @JvmStatic
+    fun getScreenHeight(): Int = Resources.getSystem().displayMetrics.heightPixels
+
+    /** Sets [view]'s height in pixels and keeps its width. */
+    @JvmStatic
+    fun setViewHeight(view: View?, height: Int) {
+        view ?: return
+        val params = view.layoutParams ?: ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height)
+        params.height = height
+        view.layoutParams = params
+    }
+
+    /** Fills [view]'s background with [color], corners rounded by [radius] px, with a one pixel [strokeColor] border. */
+    @JvmStatic
+    fun setRoundedBackgroundWithStroke(view: View, color: Int, radius: Int, strokeColor: Int) {
+        view.background = GradientDrawable().apply {
+            setColor(color)
+            cornerRadius = radius.toFloat()
+            setStroke(1, strokeColor)
+        }
+    }
+}
