@@ -24,10 +24,13 @@ import com.library.zomato.ordering.menucart.views.CartConfigMode
 import com.zomato.android.zcommons.location.CartLocationData
 import com.zomato.commons.network.Resource
 import com.zomato.crystal.data.SpecialInstructionsV2Data
+import com.zomato.ui.atomiclib.animation.DuplicateViewAnimatorData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.tooltip.TooltipActionData
 import com.zomato.ui.lib.data.action.DeeplinkActionData
 import payments.zomato.paymentkit.basePaymentHelper.CartPaymentFailureData
+import payments.zomato.paymentkit.models.NoCvvDetailsData
+import payments.zomato.paymentkit.premiumcheckout.PremiumCheckoutConfig
 
 /**
  * The cart screen's state. Each LiveData here is one event stream the cart fragment observes.
@@ -77,6 +80,15 @@ class CartFragmentViewModel(val cartRepo: CartRepository = CartRepository()) : V
     val specialInstructionsV2LiveData = MutableLiveData<SpecialInstructionsV2Data?>()
     val tooltipLiveData = MutableLiveData<TooltipActionData?>()
     val oosRecommendationLiveData = MutableLiveData<CartOosRecommendationData?>()
+
+    val duplicateAnimationLiveData = MutableLiveData<Pair<String?, DuplicateViewAnimatorData?>>()
+    val noCvvFlowLiveData = MutableLiveData<NoCvvDetailsData?>()
+    val premiumCheckoutLiveData = MutableLiveData<PremiumCheckoutConfig?>()
+    val premiumCheckoutStateLiveData = MutableLiveData<String?>()
+    val premiumCheckoutResumeLiveData = MutableLiveData<Unit?>()
+
+    /** Per cart item id: false once its duplicate animation has played. */
+    val shouldShowDuplicateAnimationMap = HashMap<String, Boolean>()
 
     /** The special instruction written for the restaurant; null when there is none. */
     val specialInstructionLiveData = MutableLiveData<String?>()

@@ -32,6 +32,11 @@ class CartFragment : BaseCartFragment() {
         val openCartSheet = OpenCartSheetLambda(this)
         val specialInstructions = SpecialInstructionsLambda(this)
         val oosRecommendation = CartOosRecommendationLambda(this)
+        val duplicateAnimation = DuplicateAnimationObserver(this)
+        val noCvvFlowShow = NoCvvFlowShowLambda(this)
+        val premiumCheckoutShow = PremiumCheckoutShowLambda(this)
+        val premiumCheckoutState = PremiumCheckoutStateLambda(this)
+        val premiumCheckoutResume = PremiumCheckoutResumeLambda(this)
         vm.resolveActionLiveData.observe(owner, Observer(ActionClickHandler(this)))
         vm.actionItemLiveData.observe(owner) { actionItemHandler(it) }
         vm.activityResultLiveData.observe(owner, Observer(ActivityResultHandler(this)))
@@ -68,5 +73,10 @@ class CartFragment : BaseCartFragment() {
         vm.specialInstructionsV2LiveData.observe(owner) { specialInstructions.invoke(it) }
         vm.tooltipLiveData.observe(owner, Observer(TooltipHandler(this)))
         vm.oosRecommendationLiveData.observe(owner) { oosRecommendation.invoke(it) }
+        vm.duplicateAnimationLiveData.observe(owner) { duplicateAnimation.invoke(it) }
+        vm.noCvvFlowLiveData.observe(owner) { noCvvFlowShow.invoke(it) }
+        vm.premiumCheckoutLiveData.observe(owner) { premiumCheckoutShow.invoke(it) }
+        vm.premiumCheckoutStateLiveData.observe(owner) { premiumCheckoutState.invoke(it) }
+        vm.premiumCheckoutResumeLiveData.observe(owner) { premiumCheckoutResume.invoke(it) }
     }
 }

@@ -6,7 +6,6 @@ import android.net.Uri
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
-import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
 import com.application.zomato.R
 import com.library.zomato.ordering.menucart.gold.views.GoldPlanBottomSheetFragment
@@ -19,7 +18,7 @@ class MenuCartActivity : AppCompatActivity(), CartHost, BottomSheetHost {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(FrameLayout(this).apply { id = R.id.menu_cart_container })
+        setContentView(R.layout.activity_menu_cart)
         if (savedInstanceState == null) {
             supportFragmentManager.beginTransaction().add(R.id.menu_cart_container, CartFragment(), "CartFragment").commitNow()
         }

@@ -27,11 +27,15 @@ import com.library.zomato.ordering.utils.GlobalStateHandler
 import com.zomato.android.zcommons.location.CartLocationData
 import com.zomato.commons.network.Resource
 import com.zomato.crystal.data.SpecialInstructionsV2Data
+import com.zomato.ui.atomiclib.animation.DuplicateViewAnimatorData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.data.tooltip.TooltipActionData
 import com.zomato.ui.lib.data.action.DeeplinkActionData
 import payments.zomato.paymentkit.basePaymentHelper.CartPaymentFailureData
+import payments.zomato.paymentkit.models.NoCvvDetailsData
+import payments.zomato.paymentkit.premiumcheckout.PremiumCheckoutConfig
+import payments.zomato.paymentkit.premiumcheckout.PremiumCheckoutFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -308,5 +312,45 @@ class CartHandlersTest {
         vm.cartRepo.cartData.selectedItems.putAll(mapOf("naan" to 2, "dal" to 1))
         vm.oosRecommendationLiveData.value = CartOosRecommendationData(listOf("dal"))
         assertEquals(listOf("naan" to 2), vm.cartItemsLiveData.value)
+    }
+
+    @Test
+    fun duplicateAnimationPlaysOncePerItem() {
+        val content = activity.findViewById<android.view.ViewGroup>(android.R.id.content)
+        val children = content.childCount
+        val data = DuplicateViewAnimatorData(true, fragment.getRecyclerView(), -200f)
+        vm.duplicateAnimationLiveData.value = Pair("naan", data)
+        assertEquals(children + 1, content.childCount)
+        assertEquals(false, vm.shouldShowDuplicateAnimationMap["naan"])
+        idle()
+        assertEquals(children, content.childCount)
+
+        vm.duplicateAnimationLiveData.value = Pair("naan", data)
+        vm.duplicateAnimationLiveData.value = Pair("dal", null)
+        assertEquals(children, content.childCount)
+    }
+
+    @Test
+    fun paymentFlowsAreAddedOnceAndFollowTheirState() {
+        val container = activity.findViewById<View>(R.id.no_cvv_flow_container)
+        val manager = activity.supportFragmentManager
+        vm.premiumCheckoutStateLiveData.value = "paying"
+        vm.premiumCheckoutLiveData.value = PremiumCheckoutConfig("started")
+        idle()
+        assertEquals(View.VISIBLE, container.visibility)
+        val checkout = manager.findFragmentByTag("PremiumCheckoutFragment") as PremiumCheckoutFragment
+        assertEquals("started", checkout.state)
+        vm.premiumCheckoutLiveData.value = PremiumCheckoutConfig("again")
+        idle()
+        assertEquals(listOf(checkout), manager.fragments.filterIsInstance<PremiumCheckoutFragment>())
+
+        vm.premiumCheckoutStateLiveData.value = "paying"
+        assertEquals("paying", checkout.state)
+        vm.premiumCheckoutResumeLiveData.value = Unit
+        assertEquals(PremiumCheckoutFragment.STATE_RESUMED, checkout.state)
+
+        vm.noCvvFlowLiveData.value = NoCvvDetailsData("Visa 4242")
+        idle()
+        assertNotNull(manager.findFragmentByTag("NoCvvFragment"))
     }
 }
