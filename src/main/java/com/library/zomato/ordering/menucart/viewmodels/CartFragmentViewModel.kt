@@ -27,6 +27,7 @@ import com.zomato.crystal.data.SpecialInstructionsV2Data
 import com.zomato.ui.atomiclib.animation.DuplicateViewAnimatorData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.tooltip.TooltipActionData
+import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import com.zomato.ui.lib.data.action.DeeplinkActionData
 import payments.zomato.paymentkit.basePaymentHelper.CartPaymentFailureData
 import payments.zomato.paymentkit.models.NoCvvDetailsData
@@ -81,6 +82,8 @@ class CartFragmentViewModel(val cartRepo: CartRepository = CartRepository()) : V
     val tooltipLiveData = MutableLiveData<TooltipActionData?>()
     val oosRecommendationLiveData = MutableLiveData<CartOosRecommendationData?>()
 
+    val checkoutButtonStateLiveData = MutableLiveData<Boolean?>()
+    val updateCartData = MutableLiveData<UpdateCartData>()
     val duplicateAnimationLiveData = MutableLiveData<Pair<String?, DuplicateViewAnimatorData?>>()
     val noCvvFlowLiveData = MutableLiveData<NoCvvDetailsData?>()
     val premiumCheckoutLiveData = MutableLiveData<PremiumCheckoutConfig?>()
@@ -135,6 +138,9 @@ class CartFragmentViewModel(val cartRepo: CartRepository = CartRepository()) : V
     }
 
     fun handleActionItem(action: ActionItemData, source: Any?) = handleAction(action, source)
+
+    /** The full-page cart's list as it was last built. */
+    data class UpdateCartData(val list: List<UniversalRvData>?)
 
     companion object {
         /** Whether anything is chosen in the cart. */

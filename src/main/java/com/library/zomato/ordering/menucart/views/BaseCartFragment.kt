@@ -16,6 +16,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.application.zomato.R
 import com.library.zomato.ordering.action.OpenCartActionBottomSheetData
 import com.library.zomato.ordering.data.CustomCartPopupData
+import com.library.zomato.ordering.home.BaseSnippetInteractionProvider
+import com.library.zomato.ordering.home.getSnippetRenderers
 import com.library.zomato.ordering.menucart.gold.data.GoldActionWithTrackingData
 import com.library.zomato.ordering.menucart.gold.data.GoldCardRVData
 import com.library.zomato.ordering.menucart.gold.views.GoldElementListener
@@ -27,16 +29,19 @@ import com.zomato.android.zcommons.baseClasses.BaseBottomSheetProviderFragment
 import com.zomato.android.zcommons.view.nitro.nitroTooltip.NitroTooltipHelper
 import com.zomato.ui.atomiclib.data.tooltip.TooltipActionData
 import com.zomato.ui.android.overlay.NitroOverlay
+import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
+import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import com.zomato.ui.lib.data.action.DeeplinkActionData
 import payments.zomato.paymentkit.basePaymentHelper.CartPaymentFailureData
 
 /**
  * The cart's screen as its handlers see it: its views, its view model and the screens that host it.
  */
-abstract class BaseCartFragment : Fragment(R.layout.fragment_cart) {
+abstract class BaseCartFragment : Fragment(R.layout.fragment_cart), BaseSnippetInteractionProvider {
     private var cartState: Int? = null
     val tooltipHelper = NitroTooltipHelper()
     private val stickyHelper by lazy { CartBottomStickyHelper(stickyContainer()) }
+    private val listAdapter by lazy { UniversalAdapter(getSnippetRenderers(this)) }
 
     abstract fun cartViewModel(): CartFragmentViewModel?
 
@@ -57,6 +62,15 @@ abstract class BaseCartFragment : Fragment(R.layout.fragment_cart) {
     fun getBottomSheetHost(): BottomSheetHost? = activity as? BottomSheetHost
 
     fun getRecyclerView(): RecyclerView = requireView().findViewById(R.id.cart_recycler_view)
+
+    fun getCartAdapter(): UniversalAdapter = listAdapter
+
+    fun getCartButton(): CartButton = requireView().findViewById(R.id.cart_button)
+
+    /** A tapped snippet is scrolled fully into view. */
+    override fun onSnippetClicked(item: UniversalRvData) {
+        (0 until listAdapter.itemCount).firstOrNull { listAdapter.getItemAt(it) == item }?.let { getRecyclerView().smoothScrollToPosition(it) }
+    }
 
     fun getOverlayView(): NitroOverlay = requireView().findViewById(R.id.cart_overlay)
 

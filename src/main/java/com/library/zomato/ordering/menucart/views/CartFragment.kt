@@ -23,6 +23,7 @@ class CartFragment : BaseCartFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val vm = getViewModel()
+        getRecyclerView().adapter = getCartAdapter()
         val owner = viewLifecycleOwner
         val actionItemHandler = ActionItemHandler(this)
         val cartRefreshHandler = CartRefreshHandler(this)
@@ -73,6 +74,7 @@ class CartFragment : BaseCartFragment() {
         vm.specialInstructionsV2LiveData.observe(owner) { specialInstructions.invoke(it) }
         vm.tooltipLiveData.observe(owner, Observer(TooltipHandler(this)))
         vm.oosRecommendationLiveData.observe(owner) { oosRecommendation.invoke(it) }
+        vm.checkoutButtonStateLiveData.observe(owner, Observer(CartCheckoutButtonHandler(this)))
         vm.duplicateAnimationLiveData.observe(owner) { duplicateAnimation.invoke(it) }
         vm.noCvvFlowLiveData.observe(owner) { noCvvFlowShow.invoke(it) }
         vm.premiumCheckoutLiveData.observe(owner) { premiumCheckoutShow.invoke(it) }

@@ -9,6 +9,7 @@ import android.view.View
 import android.widget.TextView
 import com.application.zomato.R
 import com.library.zomato.jumbo2.Jumbo
+import com.library.zomato.ordering.home.TextSnippetData
 import com.library.zomato.ordering.action.OpenCartActionBottomSheetData
 import com.library.zomato.ordering.data.CartOosRecommendationData
 import com.library.zomato.ordering.data.CustomCartPopupData
@@ -352,5 +353,24 @@ class CartHandlersTest {
         vm.noCvvFlowLiveData.value = NoCvvDetailsData("Visa 4242")
         idle()
         assertNotNull(manager.findFragmentByTag("NoCvvFragment"))
+    }
+
+    @Test
+    fun checkoutNudgeShowsOnceACooldownAndTheListFollowsTheFlag() {
+        val button = fragment.getCartButton()
+        button.cartButtonData = CartButton.CartButtonData("Add 50 more for free delivery")
+        vm.updateCartData.value = CartFragmentViewModel.UpdateCartData(listOf(TextSnippetData(TextData("Dal")), TextSnippetData(TextData("Naan"))))
+        vm.checkoutButtonStateLiveData.value = true
+        assertEquals(View.VISIBLE, button.binding.nudgeView.visibility)
+        assertEquals("Add 50 more for free delivery", button.binding.nudgeView.text.toString())
+        assertEquals(2, fragment.getCartAdapter().itemCount)
+
+        // Within the cooldown the nudge stays away; the list is rebuilt, not appended to.
+        vm.checkoutButtonStateLiveData.value = true
+        assertEquals(View.GONE, button.binding.nudgeView.visibility)
+        assertEquals(2, fragment.getCartAdapter().itemCount)
+
+        vm.checkoutButtonStateLiveData.value = false
+        assertEquals(View.GONE, button.binding.nudgeView.visibility)
     }
 }

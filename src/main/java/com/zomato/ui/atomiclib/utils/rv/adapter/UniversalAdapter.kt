@@ -18,6 +18,17 @@ class UniversalAdapter(private val renderers: List<BaseRenderer>) : RecyclerView
         notifyDataSetChanged()
     }
 
+    fun clearItems() {
+        items.clear()
+        notifyDataSetChanged()
+    }
+
+    fun addItems(newItems: List<UniversalRvData>) {
+        val start = items.size
+        items.addAll(newItems.filter { item -> renderers.any { it.type.isInstance(item) } })
+        notifyItemRangeInserted(start, items.size - start)
+    }
+
     fun getItemAt(position: Int): UniversalRvData? = items.getOrNull(position)
 
     override fun getItemCount(): Int = items.size

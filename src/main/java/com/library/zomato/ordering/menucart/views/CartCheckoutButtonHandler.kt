@@ -39,7 +39,7 @@ internal class CartCheckoutButtonHandler(private val fragment: BaseCartFragment)
                 }
             }
         } else {
-            fragment.getRecyclerView().v0(0)
+            fragment.getRecyclerView().scrollToPosition(0)
         }
     }
 }
