@@ -1,5 +1,6 @@
 package com.library.zomato.ordering.utils
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -19,5 +20,23 @@ object ActionItemResolver {
         if (actionItemData.actionType != ACTION_DEEPLINK || link.isNullOrEmpty()) return false
         context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(link)))
         return true
+    }
+
+    /**
+     * Runs a click action against an activity: one this resolver knows is carried out from
+     * [activity]; any other is handed back through [onUnresolved], as the caller's own action.
+     */
+    @JvmStatic
+    fun resolve(
+        action: ActionItemData?,
+        activity: Activity,
+        source: Any?,
+        trackingData: Any?,
+        onUnresolved: ((ActionItemData?, Any?, Any?) -> Unit)?,
+        extras: Any?,
+        flowType: FLOW_TYPE?
+    ) {
+        action ?: return
+        if (!resolveAction(action, activity, flowType)) onUnresolved?.invoke(action, source, trackingData)
     }
 }

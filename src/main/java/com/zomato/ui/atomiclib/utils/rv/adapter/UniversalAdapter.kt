@@ -23,6 +23,17 @@ class UniversalAdapter(private val renderers: List<BaseRenderer>) : RecyclerView
         if (clearOld) updateItems(newItems) else updateItems(items + newItems)
     }
 
+    fun clearItems() {
+        items.clear()
+        notifyDataSetChanged()
+    }
+
+    fun addItems(newItems: List<UniversalRvData>) {
+        val start = items.size
+        items.addAll(newItems.filter { item -> renderers.any { it.type.isInstance(item) } })
+        notifyItemRangeInserted(start, items.size - start)
+    }
+
     fun getItemAt(position: Int): UniversalRvData? = items.getOrNull(position)
 
     fun getItem(position: Int): UniversalRvData? = getItemAt(position)

@@ -1,0 +1,150 @@
+package com.library.zomato.ordering.menucart.viewmodels
+
+import android.content.Intent
+import android.net.Uri
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import com.library.zomato.ordering.action.OpenCartActionBottomSheetData
+import com.library.zomato.ordering.analytics.OrderAnalyticsTracker
+import com.library.zomato.ordering.data.CartOosRecommendationData
+import com.library.zomato.ordering.data.CustomCartPopupData
+import com.library.zomato.ordering.menucart.CancelDialogState
+import com.library.zomato.ordering.menucart.gold.data.GoldActionWithTrackingData
+import com.library.zomato.ordering.menucart.gold.data.GoldCardRVData
+import com.library.zomato.ordering.menucart.gold.data.GoldElementData
+import com.library.zomato.ordering.menucart.gold.views.GoldPlanBottomSheetFragment
+import com.library.zomato.ordering.menucart.models.SpecialInstructionResult
+import com.library.zomato.ordering.menucart.repo.CartRepository
+import com.library.zomato.ordering.menucart.rv.data.cart.CancelDialogV2Data
+import com.library.zomato.ordering.menucart.rv.data.cart.CartDialogData
+import com.library.zomato.ordering.menucart.rv.data.cart.CartDialogTrackingData
+import com.library.zomato.ordering.menucart.rv.data.cart.CartHeaderData
+import com.library.zomato.ordering.menucart.rv.data.cart.CartPaymentMethodNotApplicableDialogData
+import com.library.zomato.ordering.menucart.views.CartConfigMode
+import com.zomato.android.zcommons.location.CartLocationData
+import com.zomato.commons.network.Resource
+import com.zomato.crystal.data.SpecialInstructionsV2Data
+import com.zomato.ui.atomiclib.animation.DuplicateViewAnimatorData
+import com.zomato.ui.atomiclib.data.action.ActionItemData
+import com.zomato.ui.atomiclib.data.tooltip.TooltipActionData
+import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
+import com.zomato.ui.lib.data.action.DeeplinkActionData
+import payments.zomato.paymentkit.basePaymentHelper.CartPaymentFailureData
+import payments.zomato.paymentkit.models.NoCvvDetailsData
+import payments.zomato.paymentkit.premiumcheckout.PremiumCheckoutConfig
+
+/**
+ * The cart screen's state. Each LiveData here is one event stream the cart fragment observes.
+ */
+class CartFragmentViewModel(val cartRepo: CartRepository = CartRepository()) : ViewModel() {
+    var configMode: CartConfigMode = CartConfigMode.full_page
+    var fetchPending: Boolean = false
+    private var cartHeaderState: Int? = null
+
+    val cartItemsLiveData = MutableLiveData<List<Pair<String, Int>>>()
+    val headerLiveData = MutableLiveData<CartHeaderData>()
+    val localCartSyncFlagLiveData = MutableLiveData<Boolean?>()
+
+    val resolveActionLiveData = MutableLiveData<ActionItemData?>()
+    val actionItemLiveData = MutableLiveData<ActionItemData>()
+    val activityResultLiveData = MutableLiveData<Pair<Intent, Int>?>()
+    val backPressLiveData = MutableLiveData<Void?>()
+    val cancelDialogLiveData = MutableLiveData<CancelDialogState>()
+    val cancelDialogV2LiveData = MutableLiveData<CancelDialogV2Data>()
+    val dismissMakeOrderCancelLiveData = MutableLiveData<Unit?>()
+    val cartCallbackLiveData = MutableLiveData<Void?>()
+    val cartDialogLiveData = MutableLiveData<CartDialogData>()
+    val cartEmptyLiveData = MutableLiveData<Any>()
+    val cartLocationLiveData = MutableLiveData<CartLocationData?>()
+    val cartMessageLiveData = MutableLiveData<Triple<Int, String, String>>()
+    val cartRefreshedLiveData = MutableLiveData<Void?>()
+    val cartUpdateLiveData = MutableLiveData<Any>()
+    val dismissSheetLiveData = MutableLiveData<Unit?>()
+    val overlayTypeLiveData = MutableLiveData<Int?>()
+    val listVisibilityLiveData = MutableLiveData<Boolean?>()
+    val refreshCartLiveData = MutableLiveData<Any>()
+    val reloadCartLiveData = MutableLiveData<Boolean?>()
+    val reloadLiveData = MutableLiveData<Void?>()
+    val calculateCartStatusLiveData = MutableLiveData<Resource.Status>()
+    val startLiveData = MutableLiveData<Long?>()
+    val openUriLiveData = MutableLiveData<Uri>()
+    val customCartPopupLiveData = MutableLiveData<CustomCartPopupData?>()
+    val deeplinkActionLiveData = MutableLiveData<DeeplinkActionData>()
+    val goldActionLiveData = MutableLiveData<GoldActionWithTrackingData>()
+    val goldCardLiveData = MutableLiveData<GoldCardRVData?>()
+    val goldElementLiveData = MutableLiveData<GoldElementData?>()
+    val goldPlanLiveData = MutableLiveData<GoldPlanBottomSheetFragment.InitModel>()
+    val openCartSheetLiveData = MutableLiveData<OpenCartActionBottomSheetData?>()
+    val paymentFailureLiveData = MutableLiveData<Pair<Boolean, CartPaymentFailureData?>>()
+    val paymentNotApplicableLiveData = MutableLiveData<CartPaymentMethodNotApplicableDialogData?>()
+    val specialInstructionResultLiveData = MutableLiveData<SpecialInstructionResult>()
+    val specialInstructionsV2LiveData = MutableLiveData<SpecialInstructionsV2Data?>()
+    val tooltipLiveData = MutableLiveData<TooltipActionData?>()
+    val oosRecommendationLiveData = MutableLiveData<CartOosRecommendationData?>()
+
+    val checkoutButtonStateLiveData = MutableLiveData<Boolean?>()
+    val updateCartData = MutableLiveData<UpdateCartData>()
+    val duplicateAnimationLiveData = MutableLiveData<Pair<String?, DuplicateViewAnimatorData?>>()
+    val noCvvFlowLiveData = MutableLiveData<NoCvvDetailsData?>()
+    val premiumCheckoutLiveData = MutableLiveData<PremiumCheckoutConfig?>()
+    val premiumCheckoutStateLiveData = MutableLiveData<String?>()
+    val premiumCheckoutResumeLiveData = MutableLiveData<Unit?>()
+
+    /** Per cart item id: false once its duplicate animation has played. */
+    val shouldShowDuplicateAnimationMap = HashMap<String, Boolean>()
+
+    /** The special instruction written for the restaurant; null when there is none. */
+    val specialInstructionLiveData = MutableLiveData<String?>()
+
+    fun headerState(): Int? = cartHeaderState
+
+    /** Lists the cart's chosen items, in the order they were added. */
+    fun updateCart(repo: CartRepository) {
+        cartItemsLiveData.value = repo.cartData.selectedItems.filterValues { it > 0 }.toList()
+    }
+
+    /** Fetches the cart again; the fetch stays pending until its status comes back as success. */
+    fun refreshCart() {
+        fetchPending = true
+        cartRepo.fetchCurrentCart()
+    }
+
+    /**
+     * Acts on a cart action: "refresh_cart" refreshes the cart, "dismiss" asks for the cart sheet to
+     * close, and an action with a url opens it through the host.
+     */
+    fun handleAction(action: ActionItemData?, source: Any?) {
+        when {
+            action == null -> return
+            action.actionType == "refresh_cart" -> refreshCart()
+            action.actionType == "dismiss" -> dismissSheetLiveData.value = Unit
+            !action.url.isNullOrEmpty() -> openUriLiveData.value = Uri.parse(action.url)
+        }
+    }
+
+    /** Logs a message the cart showed, with the flow it was shown in. */
+    fun trackMessage(message: String, flow: String) {
+        OrderAnalyticsTracker.track(CartDialogTrackingData("CartMessageShown", message, flow))
+    }
+
+    fun updateSpecialInstructions(data: SpecialInstructionsV2Data?) {
+        specialInstructionLiveData.value = data?.text
+    }
+
+    /** Takes the out-of-stock items out of the cart and lists the cart again. */
+    fun onCartOosRecommendation(data: CartOosRecommendationData) {
+        data.oosItemIds.forEach { cartRepo.cartData.selectedItems.remove(it) }
+        updateCart(cartRepo)
+    }
+
+    fun handleActionItem(action: ActionItemData, source: Any?) = handleAction(action, source)
+
+    /** The full-page cart's list as it was last built. */
+    data class UpdateCartData(val list: List<UniversalRvData>?)
+
+    companion object {
+        /** Whether anything is chosen in the cart. */
+        @JvmStatic
+        fun hasSelection(cartRepo: CartRepository): Boolean = !cartRepo.cartData.isCartEmpty
+    }
+}

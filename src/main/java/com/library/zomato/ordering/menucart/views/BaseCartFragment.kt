@@ -1,0 +1,182 @@
+package com.library.zomato.ordering.menucart.views
+
+import android.app.Activity
+import android.app.AlertDialog
+import android.content.Context
+import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import android.widget.PopupWindow
+import android.widget.TextView
+import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.application.zomato.R
+import com.library.zomato.ordering.action.OpenCartActionBottomSheetData
+import com.library.zomato.ordering.data.CustomCartPopupData
+import com.library.zomato.ordering.home.BaseSnippetInteractionProvider
+import com.library.zomato.ordering.home.getSnippetRenderers
+import com.library.zomato.ordering.menucart.gold.data.GoldActionWithTrackingData
+import com.library.zomato.ordering.menucart.gold.data.GoldCardRVData
+import com.library.zomato.ordering.menucart.gold.views.GoldElementListener
+import com.library.zomato.ordering.menucart.models.SpecialInstructionResult
+import com.library.zomato.ordering.menucart.rv.data.cart.CartDialogData
+import com.library.zomato.ordering.menucart.rv.data.cart.CartPaymentMethodNotApplicableDialogData
+import com.library.zomato.ordering.menucart.viewmodels.CartFragmentViewModel
+import com.zomato.android.zcommons.baseClasses.BaseBottomSheetProviderFragment
+import com.zomato.android.zcommons.view.nitro.nitroTooltip.NitroTooltipHelper
+import com.zomato.ui.atomiclib.data.tooltip.TooltipActionData
+import com.zomato.ui.android.overlay.NitroOverlay
+import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
+import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
+import com.zomato.ui.lib.data.action.DeeplinkActionData
+import payments.zomato.paymentkit.basePaymentHelper.CartPaymentFailureData
+
+/**
+ * The cart's screen as its handlers see it: its views, its view model and the screens that host it.
+ */
+abstract class BaseCartFragment : Fragment(R.layout.fragment_cart), BaseSnippetInteractionProvider {
+    private var cartState: Int? = null
+    val tooltipHelper = NitroTooltipHelper()
+    private val stickyHelper by lazy { CartBottomStickyHelper(stickyContainer()) }
+    private val listAdapter by lazy { UniversalAdapter(getSnippetRenderers(this)) }
+
+    abstract fun cartViewModel(): CartFragmentViewModel?
+
+    fun getViewModel(): CartFragmentViewModel = checkNotNull(cartViewModel()) { "The cart has no view model before onCreate" }
+
+    fun activity(): FragmentActivity? = activity
+
+    fun getFragmentActivity(): FragmentActivity? = activity
+
+    fun getHostActivity(): Activity? = activity
+
+    fun getFragment(): Fragment? = takeIf { isAdded }
+
+    fun getCartContext(): Context? = context
+
+    fun getCartHost(): CartHost = requireActivity() as CartHost
+
+    fun getBottomSheetHost(): BottomSheetHost? = activity as? BottomSheetHost
+
+    fun getRecyclerView(): RecyclerView = requireView().findViewById(R.id.cart_recycler_view)
+
+    fun getCartAdapter(): UniversalAdapter = listAdapter
+
+    fun getCartButton(): CartButton = requireView().findViewById(R.id.cart_button)
+
+    /** A tapped snippet is scrolled fully into view. */
+    override fun onSnippetClicked(item: UniversalRvData) {
+        (0 until listAdapter.itemCount).firstOrNull { listAdapter.getItemAt(it) == item }?.let { getRecyclerView().smoothScrollToPosition(it) }
+    }
+
+    fun getOverlayView(): NitroOverlay = requireView().findViewById(R.id.cart_overlay)
+
+    fun cartRoot(): View = requireView()
+
+    fun rootLayout(): LinearLayout = requireView().findViewById(R.id.cart_root_layout)
+
+    fun contentView(): View = requireView().findViewById(R.id.cart_content)
+
+    fun padContainer(): View = requireView().findViewById(R.id.cart_pad_container)
+
+    fun stickyContainer(): ViewGroup = requireView().findViewById(R.id.bottom_sticky_container)
+
+    fun stickyHelper(): CartBottomStickyHelper = stickyHelper
+
+    fun getCartState(): Int? = cartState
+
+    fun refreshCart() {
+        cartViewModel()?.refreshCart()
+    }
+
+    /** Fetches the cart again for [state], which the cart keeps as its own. */
+    fun reloadCart(state: Int? = cartState) {
+        cartState = state
+        cartViewModel()?.cartRepo?.fetchCurrentCart()
+    }
+
+    /** The checkout button shows only while the overlay is the default one. */
+    fun updateOverlayState(overlayType: Int, isDefaultOverlay: Boolean) {
+        view?.findViewById<View>(R.id.cart_button_container)?.visibility = if (isDefaultOverlay) View.VISIBLE else View.GONE
+    }
+
+    fun showCartDialog(data: CartDialogData) {
+        AlertDialog.Builder(requireContext()).setTitle(data.title).setMessage(data.message)
+            .setPositiveButton(R.string.cart_dialog_ok, null).show()
+    }
+
+    /** A message dialog with [iconRes] as its icon (0 for none). */
+    fun showCartMessage(iconRes: Int, title: String, message: String) {
+        AlertDialog.Builder(requireContext()).setIcon(iconRes).setTitle(title).setMessage(message)
+            .setPositiveButton(R.string.cart_dialog_ok, null).show()
+    }
+
+    /** Asks whether to cancel the order; [cancelTapTrackHelper] runs when cancel is tapped. */
+    fun showCancelDialog(data: String, source: String, cancelTapTrackHelper: Runnable?) {
+        AlertDialog.Builder(requireContext()).setMessage(data)
+            .setNegativeButton(R.string.cart_cancel_order) { _, _ -> cancelTapTrackHelper?.run() }
+            .setPositiveButton(R.string.cart_dialog_ok, null).show()
+    }
+
+    /** The cancel sheet, under the tag its dismissal looks for. */
+    fun showCancelDialogV2(popupData: String, source: String, cancelTapTrackHelper: Runnable?) {
+        BaseBottomSheetProviderFragment().apply { arguments = bundleOf("message" to popupData, "source" to source) }
+            .show(requireActivity().supportFragmentManager, "MakeOrderCancelDialogV2")
+    }
+
+    fun topMessageView(): TextView = requireView().findViewById(R.id.tv_top_message)
+
+    fun goldElementListener(): GoldElementListener? = view?.findViewById(R.id.gold_element)
+
+    fun showCustomCartPopup(data: CustomCartPopupData) {
+        AlertDialog.Builder(requireContext()).setTitle(data.title).setMessage(data.message)
+            .setPositiveButton(R.string.cart_dialog_ok, null).show()
+    }
+
+    fun showPaymentNotApplicableDialog(data: CartPaymentMethodNotApplicableDialogData) {
+        AlertDialog.Builder(requireContext()).setTitle(data.title).setMessage(data.message)
+            .setPositiveButton(R.string.cart_dialog_ok, null).show()
+    }
+
+    /** Shows the payment failure on the top message, or takes it away when [show] is false. */
+    fun showPaymentFailure(show: Boolean, data: CartPaymentFailureData?) {
+        topMessageView().text = data?.message ?: getString(R.string.cart_payment_failed)
+        topMessageView().visibility = if (show) View.VISIBLE else View.GONE
+    }
+
+    fun handleDeeplinkAction(data: DeeplinkActionData) {
+        data.url?.takeIf { it.isNotEmpty() }?.let { getCartHost().openUri(Uri.parse(it)) }
+    }
+
+    fun handleGoldAction(data: GoldActionWithTrackingData) {
+        cartViewModel()?.handleAction(data.actionData, data.trackingData)
+    }
+
+    /** The gold card shows its title; without data it is gone. */
+    fun handleGoldCardData(data: GoldCardRVData?) {
+        val card = requireView().findViewById<TextView>(R.id.gold_card_title)
+        card.text = data?.title
+        card.visibility = if (data == null) View.GONE else View.VISIBLE
+    }
+
+    fun handleSpecialInstructions(result: SpecialInstructionResult) {
+        cartViewModel()?.specialInstructionLiveData?.value = result.instruction
+    }
+
+    fun openCartActionBottomSheet(data: OpenCartActionBottomSheetData) {
+        BaseBottomSheetProviderFragment().apply { arguments = bundleOf("message" to data.title) }
+            .show(requireActivity().supportFragmentManager, "CartActionBottomSheet")
+    }
+
+    /** Shows [data]'s text under the cart's list; the tooltip shown before is taken away. */
+    fun showTooltip(data: TooltipActionData) {
+        tooltipHelper.tooltip?.dismiss()
+        val text = TextView(requireContext()).apply { text = data.text }
+        tooltipHelper.tooltip = PopupWindow(text, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT).apply {
+            showAsDropDown(getRecyclerView())
+        }
+    }
+}
