@@ -6,7 +6,7 @@ import android.content.Context
  * The app's side of order tracking: the cache of each tracked order's title, image and offline
  * data, kept in the preferences file [CACHE_PREFS] under the order's key.
  */
-class OrderTrackingClientHandler(private val context: Context) {
+class OrderTrackingClientHandler(val context: Context) {
     val offlineDataSerializer = OfflineDataSerializer()
 
     fun updateCrystalCache(title: String?, key: String, offlineData: String?, imageUrl: String?) {

@@ -4,8 +4,13 @@ import com.zomato.ui.atomiclib.init.AtomicLibInit
 
 /** The order tracking kit's entry: the client handler it works through. */
 object OrderTrackingSDK {
-    private val handler by lazy { OrderTrackingClientHandler(AtomicLibInit.context) }
+    private var handler: OrderTrackingClientHandler? = null
 
+    /** The handler over the app's current context (a new app, as in each test, gets its own). */
     @JvmStatic
-    fun getClientHandler(): OrderTrackingClientHandler = handler
+    fun getClientHandler(): OrderTrackingClientHandler {
+        val context = AtomicLibInit.context
+        return handler?.takeIf { it.context === context }
+            ?: OrderTrackingClientHandler(context).also { handler = it }
+    }
 }

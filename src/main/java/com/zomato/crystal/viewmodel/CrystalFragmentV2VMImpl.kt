@@ -5,11 +5,13 @@ import android.os.Looper
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
+import androidx.media3.exoplayer.audio.d_2
 import com.library.zomato.jumbo2.Jumbo
 import com.zomato.commons.network.retrofit.RetrofitHelper
 import com.zomato.crystal.data.CrystalResponseV2
 import com.zomato.crystal.repository.CrystalRepository
 import com.zomato.crystal.repository.CrystalRepositoryImpl
+import com.zomato.crystal.util.PollDataTrackingDTO
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -33,6 +35,8 @@ class CrystalFragmentV2VMImpl(val tabId: String, private val riderAssetRoot: Fil
     private val handler = Handler(Looper.getMainLooper())
     private var pollingTask: Runnable? = null
     private var pollingSource: String? = null
+    val pollState = PollState()
+    val pollDataTrackingList = ArrayList<PollDataTrackingDTO>()
     private val responseObserver = Observer<CrystalResponseV2> { onCrystalResponse(it) }
 
     init {
@@ -58,6 +62,35 @@ class CrystalFragmentV2VMImpl(val tabId: String, private val riderAssetRoot: Fil
         pollingSource = null
         pollingTask?.let { handler.removeCallbacks(it) }
         pollingTask = null
+    }
+
+    /** Holds the posted polls while the page is paused. */
+    class PollState {
+        private var paused = false
+
+        fun pause() {
+            paused = true
+        }
+
+        fun resume() {
+            paused = false
+        }
+
+        fun isPaused() = paused
+    }
+
+    fun pausePolling() = pollState.pause()
+
+    /** Resumes polling and posts one poll, which still skips if the page pauses again first. */
+    fun resumePolling() {
+        pollState.resume()
+        handler.post(d_2(this, System.currentTimeMillis(), 1))
+    }
+
+    /** Fetches the page once: from its first stage when [fromStart], else past the status shown. */
+    fun fetchPollData(fromStart: Boolean, source: String?) {
+        val status = if (fromStart) "" else crystalResponseLD.value?.orderDetails?.status?.name ?: ""
+        repository.fetchCrystalData(tabId, status, source ?: pollingSource ?: "")
     }
 
     fun getRiderAssetDirectory(): File? = riderAssetRoot
