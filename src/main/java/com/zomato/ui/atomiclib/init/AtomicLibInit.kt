@@ -16,6 +16,15 @@ object AtomicLibInit {
     var provider: AtomicLibProvider? = null
 
     @JvmStatic
+    fun getColor(colorRes: Int): Int = context.getColor(colorRes)
+
+    @JvmStatic
+    fun getString(stringRes: Int): String = context.getString(stringRes)
+
+    @JvmStatic
+    fun getFormattedString(stringRes: Int, vararg args: Any): String = context.getString(stringRes, *args)
+
+    @JvmStatic
     fun logException(t: Throwable) {
         Log.e("AtomicLib", t.message, t)
     }

@@ -54,6 +54,23 @@ object ViewUtils2 {
         }
     }
 
+    /** A rectangle filled with [color], corners rounded by [cornerRadius], and a [strokeWidth] border of [strokeColor]. */
+    @JvmStatic
+    fun getRoundedDrawable(color: Int, strokeColor: Int, cornerRadius: Int, strokeWidth: Int): GradientDrawable =
+        GradientDrawable().apply {
+            setColor(color)
+            this.cornerRadius = cornerRadius.toFloat()
+            if (strokeWidth > 0) setStroke(strokeWidth, strokeColor)
+        }
+
+    @JvmStatic
+    fun setRoundedBackground(cornerRadius: Float, color: Int, view: View) {
+        view.background = GradientDrawable().apply {
+            setColor(color)
+            this.cornerRadius = cornerRadius
+        }
+    }
+
     @JvmStatic
     fun setMaxLinesAndEllipsize(textView: TextView, maxLines: Int, truncateAt: TextUtils.TruncateAt) {
         textView.maxLines = maxLines

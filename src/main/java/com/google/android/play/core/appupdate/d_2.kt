@@ -2,8 +2,13 @@ package com.google.android.play.core.appupdate
 
 import com.application.zomato.app.ZomatoApp
 import com.application.zomato.network.NetworkPreferences
+import com.zomato.android.zmediakit.init.ZMediaKitCommunicator
 
 object d_2 {
+    /** Where the media picker hands its pick on. */
+    @JvmField
+    val d = ZMediaKitCommunicator()
+
     private val networkPreferences by lazy { NetworkPreferences(ZomatoApp.instance) }
 
     /**

@@ -11,7 +11,7 @@ import android.widget.LinearLayout
 import androidx.appcompat.widget.r
 import androidx.recyclerview.widget.RecyclerView
 import com.application.zomato.R
-import com.zomato.android.zcommons.utils.ResourceUtils
+import com.zomato.commons.helpers.ResourceUtils
 import com.zomato.android.zmediakit.databinding.ItemSelectMediaBinding
 import com.zomato.android.zmediakit.photos.photos.model.Photo
 import com.zomato.android.zmediakit.photos.photos.model.Video

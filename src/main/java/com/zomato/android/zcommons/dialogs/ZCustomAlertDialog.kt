@@ -1,0 +1,40 @@
+package com.zomato.android.zcommons.dialogs
+
+import android.content.Context
+import android.os.Bundle
+import android.widget.Button
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatDialog
+import com.application.zomato.R
+
+/**
+ * An alert with a message and two buttons; [listener] hears which button was tapped and decides
+ * whether the alert goes away.
+ */
+class ZCustomAlertDialog(
+    context: Context,
+    val message: CharSequence,
+    val positiveText: CharSequence,
+    val negativeText: CharSequence,
+    val listener: Listener?
+) : AppCompatDialog(context) {
+    interface Listener {
+        fun onPositiveButtonClicked(dialog: ZCustomAlertDialog?)
+
+        fun onNegativeButtonClicked(dialog: ZCustomAlertDialog?)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.dialog_z_custom)
+        findViewById<TextView>(R.id.dialog_title)!!.text = message
+        findViewById<Button>(R.id.dialog_positive_button)!!.apply {
+            text = positiveText
+            setOnClickListener { listener?.onPositiveButtonClicked(this@ZCustomAlertDialog) }
+        }
+        findViewById<Button>(R.id.dialog_negative_button)!!.apply {
+            text = negativeText
+            setOnClickListener { listener?.onNegativeButtonClicked(this@ZCustomAlertDialog) }
+        }
+    }
+}

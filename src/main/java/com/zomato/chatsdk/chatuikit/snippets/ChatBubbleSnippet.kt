@@ -1,0 +1,16 @@
+package com.zomato.chatsdk.chatuikit.snippets
+
+import android.content.Context
+import android.util.AttributeSet
+import android.widget.FrameLayout
+import android.widget.ProgressBar
+import com.zomato.chatsdk.chatuikit.data.AudioBubbleData
+
+/**
+ * A chat message bubble; an audio message shows its playback on [progressBar].
+ */
+open class ChatBubbleSnippet @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
+    FrameLayout(context, attrs) {
+    var audioBubbleData: AudioBubbleData? = null
+    var progressBar: ProgressBar? = null
+}
