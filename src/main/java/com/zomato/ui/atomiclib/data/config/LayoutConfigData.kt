@@ -1,0 +1,6 @@
+package com.zomato.ui.atomiclib.data.config
+
+import java.io.Serializable
+
+/** The spacing (dimension resources) above and below a snippet. */
+data class LayoutConfigData(val marginTop: Int = 0, val marginBottom: Int = 0) : Serializable

@@ -1,0 +1,6 @@
+package com.zomato.ui.lib.organisms.snippets.crystal.data
+
+import java.io.Serializable
+
+/** A blank gap of [height] pixels between snippets. */
+data class EmptySnippetData(val height: Int = 0) : Serializable
