@@ -8,4 +8,18 @@ import androidx.appcompat.widget.AppCompatImageView
  * An image view with rounded corners.
  */
 open class ZRoundedImageView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
-    AppCompatImageView(context, attrs)
+    AppCompatImageView(context, attrs) {
+    private var aspectRatio: Float? = null
+
+    /** Keeps the height at the width divided by [ratio] (1 makes the image square). */
+    fun setAspectRatio(ratio: Float) {
+        aspectRatio = ratio.takeIf { it > 0f }
+        requestLayout()
+    }
+
+    override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec)
+        val ratio = aspectRatio ?: return
+        setMeasuredDimension(measuredWidth, (measuredWidth / ratio).toInt())
+    }
+}

@@ -10,10 +10,13 @@ import android.view.ViewOutlineProvider
 import android.view.ViewTreeObserver
 import android.widget.ImageView
 import androidx.core.content.ContextCompat
+import com.zomato.ui.atomiclib.atom.ZIconFontTextView
 import com.zomato.ui.atomiclib.atom.ZTextView
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.GradientColorData
+import com.zomato.ui.atomiclib.data.IconData
 import com.zomato.ui.atomiclib.data.image.ImageData
+import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.data.text.TextSizeData
 import com.zomato.ui.atomiclib.data.text.ZTextData
 import com.zomato.ui.atomiclib.init.AtomicLibInit
@@ -138,4 +141,23 @@ fun ZTextView.setTextDataAndVisibility(data: ZTextData?) {
     data?.let { textViewType = it.type }
     data?.colorRes?.let { setTextColor(ContextCompat.getColor(context, it)) }
     visibility = if (data?.text.isNullOrEmpty()) View.GONE else View.VISIBLE
+}
+
+/** Sets the margins given, in pixels, as [setMarginValues] does. */
+fun View.setMargins(start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) =
+    updateMargins(start, top, end, bottom)
+
+/** The size of the dimension [dimenRes] in whole pixels. */
+fun getDimensionPixelSize(dimenRes: Int, context: Context): Int = context.resources.getDimensionPixelSize(dimenRes)
+
+/** Shows [data]'s text in [view]; without text the view is gone. */
+fun setZTextData(view: ZTextView, data: TextData?) {
+    view.setTextDataAndVisibility(data?.let { ZTextData.create(view.textViewType, it) })
+}
+
+/** Shows [data]'s icon, in its colour when that resolves; without an icon the view is gone. */
+fun ZIconFontTextView.setZIconData(data: IconData?) {
+    text = data?.code
+    getColorFromData(context, data?.color)?.let { setTextColor(it) }
+    visibility = if (data?.code.isNullOrEmpty()) View.GONE else View.VISIBLE
 }

@@ -7,12 +7,14 @@ import android.graphics.Outline
 import android.graphics.drawable.GradientDrawable
 import android.text.TextUtils
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import android.view.ViewGroup
 import android.view.ViewOutlineProvider
 import androidx.core.content.ContextCompat
 import com.zomato.ui.atomiclib.atom.ZTextView
 import com.zomato.ui.atomiclib.data.ColorData
+import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.data.text.ZTextData
 import kotlin.math.roundToInt
 
@@ -107,5 +109,38 @@ object ViewUtils2 {
         end?.let { params.marginEnd = it }
         bottom?.let { params.bottomMargin = it }
         view.layoutParams = params
+    }
+
+    /** The size of the dimension [dimenRes] in whole pixels. */
+    @JvmStatic
+    fun getDimension(dimenRes: Int, context: Context): Int = context.resources.getDimensionPixelSize(dimenRes)
+
+    /**
+     * Fills [view] with [color], its corners rounded by [cornerRadii] (four x/y pairs), with a
+     * border of [strokeColor] [strokeWidth] pixels wide, dashed when [dashWidth] and [dashGap] are
+     * given.
+     */
+    @JvmStatic
+    fun setRoundedBackground(view: View, color: Int, cornerRadii: FloatArray, strokeColor: Int, strokeWidth: Int,
+                             dashWidth: Float?, dashGap: Float?) {
+        view.background = GradientDrawable().apply {
+            setColor(color)
+            this.cornerRadii = cornerRadii
+            setStroke(strokeWidth, strokeColor, dashWidth ?: 0f, dashGap ?: 0f)
+        }
+    }
+
+    /**
+     * Shows [imageData] in [view] as [loadImageData] does, scaled by [scaleType] when given, fading
+     * in over [fadeDurationMs].
+     */
+    @JvmStatic
+    fun loadImage(view: ImageView?, imageData: ImageData?, placeholderColor: Int?, scaleType: ImageView.ScaleType?,
+                  fadeDurationMs: Int) {
+        view ?: return
+        scaleType?.let { view.scaleType = it }
+        loadImageData(view, imageData, placeholderColor)
+        view.alpha = 0f
+        view.animate().alpha(1f).setDuration(fadeDurationMs.toLong()).start()
     }
 }

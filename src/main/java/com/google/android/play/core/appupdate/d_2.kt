@@ -2,6 +2,7 @@ package com.google.android.play.core.appupdate
 
 import com.application.zomato.app.ZomatoApp
 import com.application.zomato.network.NetworkPreferences
+import com.zomato.arkit.data.ArKitConfig
 
 object d_2 {
     private val networkPreferences by lazy { NetworkPreferences(ZomatoApp.instance) }
@@ -11,4 +12,8 @@ object d_2 {
      */
     @JvmStatic
     fun f(): Any = networkPreferences
+
+    /** The AR kit's settings, once the app has started the kit; null before. */
+    @JvmField
+    var e: ArKitConfig? = null
 }

@@ -13,5 +13,10 @@ class ZTextData(val type: Int, val text: String?, val colorRes: Int?) {
             val ownType = textData?.font?.let { getTextType(it) }
             return ZTextData(ownType ?: type, textData?.text, textColorRes)
         }
+
+        /** [textData] as [create] makes it, in the colour [defaultColor]. */
+        @JvmStatic
+        fun create(type: Int, textData: TextData?, defaultColor: Int): ZTextData =
+            create(type, textData, textColorRes = defaultColor)
     }
 }

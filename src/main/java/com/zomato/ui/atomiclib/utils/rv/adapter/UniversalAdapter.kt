@@ -29,4 +29,10 @@ class UniversalAdapter(private val renderers: List<BaseRenderer>) : RecyclerView
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) =
         renderers[holder.itemViewType].bindView(items[position], holder)
+
+    /** A change with payloads (see notifyItemChanged) goes to the renderer's rebindView. */
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, payloads: MutableList<Any>) {
+        if (payloads.isEmpty()) onBindViewHolder(holder, position)
+        else renderers[holder.itemViewType].rebindView(items[position], holder, payloads)
+    }
 }

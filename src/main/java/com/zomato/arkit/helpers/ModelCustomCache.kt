@@ -50,7 +50,7 @@ class ModelCustomCache(val activity: Activity?, val scope: CoroutineScope?, val 
                 // disk lookup is skipped. For example, 1 GB free gives about 204 MB, so the 20 MB
                 // config wins.
                 if (barSize != 0L) {
-                    diskCache = DiskLruCache.k(resultDirectory, barSize)
+                    diskCache = DiskLruCache.open(resultDirectory, 1, 1, barSize)
                 }
             } catch (e: Exception) {
                 if (d_2.e != null) {

@@ -9,7 +9,7 @@ import com.application.zomato.R
 import com.zomato.ui.atomiclib.atom.ZRoundedImageView
 import com.zomato.ui.atomiclib.atom.ZTextView
 import com.zomato.ui.atomiclib.data.text.ZTextData
-import com.zomato.ui.atomiclib.utils.ViewUtils
+import com.zomato.ui.atomiclib.utils.ViewUtils2 as ViewUtils
 import com.zomato.ui.atomiclib.utils.rv.helper.DataBindable
 
 class ImageTextSnippetType25View @JvmOverloads constructor(

@@ -131,7 +131,7 @@ class SoloStarRatingView @JvmOverloads constructor(
         val mainLayout = rootView as? LinearLayout
         mainLayout?.apply {
             for (index in 0..childCount - 2) {
-                removeViewAt(index)
+                removeViewAt(0)
             }
             // Each star is inserted at its own index, so stars stay ahead of the views inflated
             // from the layout.

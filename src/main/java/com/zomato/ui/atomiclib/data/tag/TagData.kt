@@ -1,0 +1,13 @@
+package com.zomato.ui.atomiclib.data.tag
+
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+import com.zomato.ui.atomiclib.data.text.TextData
+import java.io.Serializable
+
+/**
+ * A tag laid over a snippet, as the backend sends it: its text.
+ */
+data class TagData(
+    @SerializedName("title") @Expose val tagText: TextData? = null
+) : Serializable

@@ -1,0 +1,14 @@
+package com.zomato.ui.lib.data.action
+
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+import com.zomato.ui.atomiclib.data.text.TextData
+import java.io.Serializable
+
+/**
+ * A page's header as the backend sends it: its title and subtitle.
+ */
+data class HeaderData(
+    @SerializedName("title") @Expose val title: TextData? = null,
+    @SerializedName("subtitle") @Expose val subtitle: TextData? = null
+) : Serializable
