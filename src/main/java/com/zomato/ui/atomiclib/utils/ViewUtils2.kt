@@ -7,7 +7,9 @@ import android.graphics.Outline
 import android.graphics.drawable.GradientDrawable
 import android.text.TextUtils
 import android.view.View
+import android.widget.FrameLayout
 import android.widget.ImageView
+import android.widget.LinearLayout
 import android.widget.TextView
 import android.view.ViewGroup
 import android.view.ViewOutlineProvider
@@ -142,5 +144,26 @@ object ViewUtils2 {
         loadImageData(view, imageData, placeholderColor)
         view.alpha = 0f
         view.animate().alpha(1f).setDuration(fadeDurationMs.toLong()).start()
+    }
+
+    @JvmStatic
+    fun getDeviceWidth(): Int = Resources.getSystem().displayMetrics.widthPixels
+
+    /** Sets [view]'s gravity within a FrameLayout or LinearLayout parent. */
+    @JvmStatic
+    fun setLayoutGravity(view: View, gravity: Int) {
+        when (val params = view.layoutParams) {
+            is FrameLayout.LayoutParams -> params.gravity = gravity
+            is LinearLayout.LayoutParams -> params.gravity = gravity
+            else -> return
+        }
+        view.requestLayout()
+    }
+
+    /** Sets [view]'s bottom margin to the dimension [bottomMarginResValue]; the others stay. */
+    @JvmStatic
+    fun setMargins(view: View?, bottomMarginResValue: Int) {
+        view ?: return
+        setMargins(view, bottom = view.resources.getDimensionPixelSize(bottomMarginResValue))
     }
 }

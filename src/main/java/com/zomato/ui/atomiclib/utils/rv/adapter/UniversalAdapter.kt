@@ -10,7 +10,10 @@ import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.BaseRenderer
  * left out.
  */
 class UniversalAdapter(private val renderers: List<BaseRenderer>) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    private val items = ArrayList<UniversalRvData>()
+    val items = ArrayList<UniversalRvData>()
+
+    /** An adapter of the renderers among [renderers]; anything else in the list is left out. */
+    constructor(renderers: ArrayList<Any>) : this(renderers.filterIsInstance<BaseRenderer>())
 
     fun updateItems(newItems: List<UniversalRvData>) {
         items.clear()
@@ -19,6 +22,10 @@ class UniversalAdapter(private val renderers: List<BaseRenderer>) : RecyclerView
     }
 
     fun getItemAt(position: Int): UniversalRvData? = items.getOrNull(position)
+
+    fun getItem(position: Int): UniversalRvData? = getItemAt(position)
+
+    fun setItems(newItems: ArrayList<UniversalRvData>) = updateItems(newItems)
 
     override fun getItemCount(): Int = items.size
 

@@ -137,16 +137,16 @@ class BaseGalleryView @JvmOverloads constructor(
             )
         }
 
-        (ViewPager2Utils.getRecyclerView(viewPager)?.K(position)?.itemView as? SnippetView)?.onAttachToWindow()
+        (ViewPager2Utils.getRecyclerView(viewPager)?.findViewHolderForAdapterPosition(position)?.itemView as? SnippetView)?.onAttachToWindow()
 
         // Page 0 has no previous neighbour, and the last page has no next one, so only neighbours
         // that exist are detached.
         if (position != 0) {
-            (ViewPager2Utils.getRecyclerView(viewPager)?.K(position - 1)?.itemView as? SnippetView)?.onDetachFromWindow()
+            (ViewPager2Utils.getRecyclerView(viewPager)?.findViewHolderForAdapterPosition(position - 1)?.itemView as? SnippetView)?.onDetachFromWindow()
         }
 
         if (position != viewPagerAdapter?.itemCount!! - 1) {
-            (ViewPager2Utils.getRecyclerView(viewPager)?.K(position + 1)?.itemView as? SnippetView)?.onDetachFromWindow()
+            (ViewPager2Utils.getRecyclerView(viewPager)?.findViewHolderForAdapterPosition(position + 1)?.itemView as? SnippetView)?.onDetachFromWindow()
         }
 
         // Resume is posted 150 ms after selection instead of being sent right away.
@@ -199,7 +199,7 @@ class BaseGalleryView @JvmOverloads constructor(
             return
         }
         for (index in 0..viewPagerAdapter?.itemCount!! - 1) {
-            val snippetHolder = ViewPager2Utils.getRecyclerView(viewPager)?.K(index)
+            val snippetHolder = ViewPager2Utils.getRecyclerView(viewPager)?.findViewHolderForAdapterPosition(index)
             val lifeCycleUtil = snippetHolder?.itemView
             // Only the page currently shown receives the event, even though every index is
             // visited.

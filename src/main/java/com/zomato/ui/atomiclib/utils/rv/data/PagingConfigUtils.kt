@@ -1,0 +1,23 @@
+package com.zomato.ui.atomiclib.utils.rv.data
+
+import android.view.Gravity
+
+/**
+ * Reads a [PagingConfig]: the indicator's type id (0 overflow dots, 4 a capped count; null for a
+ * type no indicator draws) and its gravity.
+ */
+object PagingConfigUtils {
+    @JvmStatic
+    fun getIndicatorTypeId(config: PagingConfig): Int? = when (config.indicatorType) {
+        "overflow" -> 0
+        "max_count" -> 4
+        else -> null
+    }
+
+    @JvmStatic
+    fun getIndicatorGravity(config: PagingConfig): Int = when (config.indicatorGravity) {
+        "left" -> Gravity.START or Gravity.BOTTOM
+        "right" -> Gravity.END or Gravity.BOTTOM
+        else -> Gravity.CENTER or Gravity.BOTTOM
+    }
+}

@@ -1,0 +1,7 @@
+package com.zomato.ui.lib.organisms.snippets.viewpager2
+
+/** Which way a pager was swiped to reach a page. */
+enum class SwipeDirection {
+    LEFT,
+    RIGHT
+}

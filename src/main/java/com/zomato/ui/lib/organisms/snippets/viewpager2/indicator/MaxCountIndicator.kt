@@ -1,0 +1,14 @@
+package com.zomato.ui.lib.organisms.snippets.viewpager2.indicator
+
+import android.content.Context
+import android.util.AttributeSet
+
+/**
+ * A page indicator that draws at most [maxIndicatorShownCount] dots, however many pages there are.
+ */
+class MaxCountIndicator @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
+    ViewPager2OverflowIndicator(context, attrs) {
+    var maxIndicatorShownCount: Int = 12
+
+    override fun shownCount(count: Int): Int = minOf(count, maxIndicatorShownCount)
+}
