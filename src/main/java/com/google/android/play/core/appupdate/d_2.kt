@@ -3,6 +3,7 @@ package com.google.android.play.core.appupdate
 import com.application.zomato.app.ZomatoApp
 import com.application.zomato.network.NetworkPreferences
 import com.zomato.android.zmediakit.init.ZMediaKitCommunicator
+import com.zomato.arkit.data.ArKitConfig
 
 object d_2 {
     /** Where the media picker hands its pick on. */
@@ -16,4 +17,8 @@ object d_2 {
      */
     @JvmStatic
     fun f(): Any = networkPreferences
+
+    /** The AR kit's settings, once the app has started the kit; null before. */
+    @JvmField
+    var e: ArKitConfig? = null
 }

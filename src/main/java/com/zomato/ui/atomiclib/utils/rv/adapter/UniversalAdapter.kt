@@ -12,6 +12,9 @@ import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.BaseRenderer
 class UniversalAdapter(private val renderers: List<BaseRenderer>) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     val items = ArrayList<UniversalRvData>()
 
+    /** An adapter of the renderers among [renderers]; anything else in the list is left out. */
+    constructor(renderers: ArrayList<Any>) : this(renderers.filterIsInstance<BaseRenderer>())
+
     fun updateItems(newItems: List<UniversalRvData>) {
         items.clear()
         items.addAll(newItems.filter { item -> renderers.any { it.type.isInstance(item) } })
@@ -38,6 +41,8 @@ class UniversalAdapter(private val renderers: List<BaseRenderer>) : RecyclerView
 
     fun getItem(position: Int): UniversalRvData? = getItemAt(position)
 
+    fun setItems(newItems: ArrayList<UniversalRvData>) = updateItems(newItems)
+
     override fun getItemCount(): Int = items.size
 
     override fun getItemViewType(position: Int): Int = renderers.indexOfFirst { it.type.isInstance(items[position]) }
@@ -47,4 +52,10 @@ class UniversalAdapter(private val renderers: List<BaseRenderer>) : RecyclerView
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) =
         renderers[holder.itemViewType].bindView(items[position], holder)
+
+    /** A change with payloads (see notifyItemChanged) goes to the renderer's rebindView. */
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, payloads: MutableList<Any>) {
+        if (payloads.isEmpty()) onBindViewHolder(holder, position)
+        else renderers[holder.itemViewType].rebindView(items[position], holder, payloads)
+    }
 }
