@@ -29,25 +29,25 @@ public final class UpdateCartQuantityCallable implements Callable<Unit> {
       CartDaoImpl dao = this.dao;
       SharedSQLiteStatement sharedStatement = dao.updateCartQuantityStatement;
       RoomDatabase database = dao.database;
-      SupportSQLiteStatement statement = sharedStatement.a();
+      SupportSQLiteStatement statement = sharedStatement.acquire();
       // Bind indexes are 1-based and must follow the placeholder order in the shared statement.
       statement.bindLong(1, (long)this.productId);
       statement.bindLong(2, (long)this.quantity);
 
       try {
-         database.c();
+         database.beginTransaction();
 
-         // p() is reached only if C() returns normally. f() runs in this finally whether execution
+         // setTransactionSuccessful() is reached only if executeUpdateDelete() returns normally. endTransaction() runs in this finally whether execution
          // succeeds or throws.
          try {
-            statement.C();
-            database.p();
+            statement.executeUpdateDelete();
+            database.setTransactionSuccessful();
             return Unit.INSTANCE;
          } finally {
-            database.f();
+            database.endTransaction();
          }
       } finally {
-         // The statement goes back to the shared holder last, even if c() or the inner block
+         // The statement goes back to the shared holder last, even if beginTransaction() or the inner block
          // throws.
          sharedStatement.release(statement);
       }

@@ -29,7 +29,7 @@ public final class UpdateCartItemCallable implements Callable<Unit> {
       CartDaoImpl dao = this.dao;
       SharedSQLiteStatement sharedStatement = dao.updateCartItemStatement;
       RoomDatabase database = dao.database;
-      SupportSQLiteStatement statement = sharedStatement.a();
+      SupportSQLiteStatement statement = sharedStatement.acquire();
       String productId = this.productId;
       // bindString does not accept null, so a null id is bound as SQL NULL instead.
       if (productId == null) {
@@ -40,16 +40,16 @@ public final class UpdateCartItemCallable implements Callable<Unit> {
 
       statement.bindLong(2, (long)this.quantity);
 
-      // p() runs only after C() returns normally. f() always follows in the inner finally.
+      // setTransactionSuccessful() runs only after executeUpdateDelete() returns normally. endTransaction() always follows in the inner finally.
       try {
-         database.c();
+         database.beginTransaction();
 
          try {
-            statement.C();
-            database.p();
+            statement.executeUpdateDelete();
+            database.setTransactionSuccessful();
             return Unit.INSTANCE;
          } finally {
-            database.f();
+            database.endTransaction();
          }
       } finally {
          // The statement is handed back to the shared holder after the inner finally, on both

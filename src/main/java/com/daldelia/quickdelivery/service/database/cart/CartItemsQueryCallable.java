@@ -30,29 +30,29 @@ public final class CartItemsQueryCallable implements Callable<List<CartItemEntit
     */
    @Override
    public final void finalize() {
-      this.query.f();
+      this.query.release();
    }
 
    @Override
    @NonNull
    public List<CartItemEntity> call() throws Exception {
-      Cursor cursor = DBUtil.b(this.dao.database, this.query);
+      Cursor cursor = DBUtil.query(this.dao.database, this.query, false, null);
       ArrayList<CartItemEntity> items;
       try {
          // Column indexes are resolved once per call, before the loop. The names must match the
          // columns the query selects.
-         int productIdIndex = CursorUtil.a(cursor, "product_id");
-         int merchantIdIndex = CursorUtil.a(cursor, "merchant_id");
-         int productNameIndex = CursorUtil.a(cursor, "product_name");
-         int quantityIndex = CursorUtil.a(cursor, "quantity");
-         int unavailableQuantityIndex = CursorUtil.a(cursor, "unavailable_quantity");
-         int priceIndex = CursorUtil.a(cursor, "price");
-         int mrpIndex = CursorUtil.a(cursor, "mrp");
-         int unitIndex = CursorUtil.a(cursor, "unit");
-         int inventoryIndex = CursorUtil.a(cursor, "inventory");
-         int imageUrlIndex = CursorUtil.a(cursor, "image_url");
-         int addTimestampIndex = CursorUtil.a(cursor, "add_timestamp");
-         int updationTimestampIndex = CursorUtil.a(cursor, "updation_timestamp");
+         int productIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "product_id");
+         int merchantIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "merchant_id");
+         int productNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "product_name");
+         int quantityIndex = CursorUtil.getColumnIndexOrThrow(cursor, "quantity");
+         int unavailableQuantityIndex = CursorUtil.getColumnIndexOrThrow(cursor, "unavailable_quantity");
+         int priceIndex = CursorUtil.getColumnIndexOrThrow(cursor, "price");
+         int mrpIndex = CursorUtil.getColumnIndexOrThrow(cursor, "mrp");
+         int unitIndex = CursorUtil.getColumnIndexOrThrow(cursor, "unit");
+         int inventoryIndex = CursorUtil.getColumnIndexOrThrow(cursor, "inventory");
+         int imageUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "image_url");
+         int addTimestampIndex = CursorUtil.getColumnIndexOrThrow(cursor, "add_timestamp");
+         int updationTimestampIndex = CursorUtil.getColumnIndexOrThrow(cursor, "updation_timestamp");
          // The list is presized to the row count so it does not grow while rows are added.
          items = new ArrayList<>(cursor.getCount());
          while (cursor.moveToNext()) {

@@ -1,0 +1,8 @@
+package com.zomato.commons
+
+import java.io.Serializable
+
+/**
+ * A point on the map: latitude [a] and longitude [b].
+ */
+data class ZLatLng(@JvmField val a: Double, @JvmField val b: Double) : Serializable
