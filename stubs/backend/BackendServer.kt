@@ -42,6 +42,9 @@ class BackendServer private constructor(private val server: HttpServer) {
         server.createContext("/photos/details") { exchange -> photoDetails(exchange) }
         server.createContext("/gallery/open") { exchange -> openGallery(exchange) }
         server.createContext("/restaurant/page_header") { exchange -> pageHeader(exchange) }
+        server.createContext("/kyc/token") { exchange -> kycToken(exchange) }
+        server.createContext("/kyc/minkyc") { exchange -> minKyc(exchange) }
+        server.createContext("/kyc/selfie/validate") { exchange -> validateSelfie(exchange) }
     }
 
     /**
@@ -238,6 +241,53 @@ class BackendServer private constructor(private val server: HttpServer) {
             .firstOrNull { it.startsWith("user_id=") }?.substringAfter('=')?.toIntOrNull()
         val drafts = synchronized(reviewDrafts) { reviewDrafts[userId].orEmpty().toList() }
         respond(exchange, drafts.joinToString(",", "[", "]") { "\"" + it.replace("\"", "\\\"") + "\"" })
+    }
+
+    /** KYC tokens issued so far, with the user name of each. */
+    val kycTokens = LinkedHashMap<String, String>()
+
+    private fun failWith(exchange: HttpExchange, status: Int) {
+        exchange.sendResponseHeaders(status, -1)
+        exchange.close()
+    }
+
+    /** KYC: a user name (header `username`) is issued a token; without one the request is refused. */
+    private fun kycToken(exchange: HttpExchange) {
+        val user = exchange.requestHeaders.getFirst("username").orEmpty()
+        if (user.isBlank()) return failWith(exchange, 401)
+        val token = "kyc-$user-${random.nextInt(1_000_000)}"
+        synchronized(kycTokens) { kycTokens[token] = user }
+        respond(exchange, """{"accessToken":"$token","responseCode":0,"responseMessage":"token issued"}""")
+    }
+
+    /** KYC: each customer of a request with a token issued to its user gets a form link when the number has ten digits. */
+    private fun minKyc(exchange: HttpExchange) {
+        val token = exchange.requestHeaders.getFirst("Authorization").orEmpty()
+        val user = synchronized(kycTokens) { kycTokens[token] }
+        if (user == null || user != exchange.requestHeaders.getFirst("username")) return failWith(exchange, 401)
+        val body = com.google.gson.JsonParser.parseString(exchange.requestBody.readBytes().toString(Charsets.UTF_8)).asJsonObject
+        val details = body.getAsJsonArray("minKYC").map { it.asJsonObject }.joinToString(",") {
+            val requestId = it.get("requestID").asString
+            if (it.get("mobileNumber").asLong.toString().length == 10) {
+                """{"responseCode":0,"responseMessage":"link created","minKycLink":"${url}kyc/form/$requestId"}"""
+            } else {
+                """{"responseCode":2,"responseMessage":"invalid mobile number"}"""
+            }
+        }
+        respond(exchange, """{"responseCode":0,"responseMessage":"processed","kycResponseDetail":[$details]}""")
+    }
+
+    /** KYC: a selfie passes when it is valid base64 of some bytes and names a CKYC id. */
+    private fun validateSelfie(exchange: HttpExchange) {
+        if (exchange.requestHeaders.getFirst("username").isNullOrBlank()) return failWith(exchange, 401)
+        val body = com.google.gson.JsonParser.parseString(exchange.requestBody.readBytes().toString(Charsets.UTF_8)).asJsonObject
+        val ckycId = body.get("ckycUniqueId")?.asString.orEmpty()
+        val image = runCatching { java.util.Base64.getDecoder().decode(body.get("selfiePhoto")?.asString.orEmpty()) }.getOrNull()
+        if (ckycId.isEmpty() || image == null || image.isEmpty()) {
+            respond(exchange, """{"responseCode":3,"responseMessage":"selfie unreadable","ckycUniqueId":"$ckycId"}""")
+        } else {
+            respond(exchange, """{"responseCode":0,"responseMessage":"selfie validated","ckycUniqueId":"$ckycId","additionalInfoDetail":{},"kycLink":"${url}kyc/done/$ckycId"}""")
+        }
     }
 
     private fun issueToken(phone: String, name: String): String {
