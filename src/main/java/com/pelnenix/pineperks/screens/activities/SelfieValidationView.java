@@ -305,7 +305,7 @@ public class SelfieValidationView extends AppCompatActivity implements KYCManage
         if (encryptedImage != null) {
             //Call Selfie API
             pinePerksKycService = new PinePerksKYCService(baseUrl, username, timeout);
-            pinePerksKycService.selfieValidation(ckycUniqueId, encryptedImage, this);
+            pinePerksKycService.selfieValidation(encryptedImage, ckycUniqueId, this);
 
         } else {
             plKYCResponse.setResponseCode(ResponseCodes.ENCRYPTION_ERROR.getValue());

@@ -1,0 +1,98 @@
+// Stand-in for the camera library (CameraX), which the registries here do not serve: the camera is
+// a device. Only the members the selfie screen calls; see ProcessCameraProvider for what it does.
+package androidx.camera.core;
+
+import android.content.ContentResolver;
+import android.content.ContentValues;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.net.Uri;
+
+import androidx.camera.core.impl.L;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.util.concurrent.Executor;
+
+public final class ImageCapture {
+    public final L options;
+    /** The lens this capture is bound to, or -1 while unbound (set by ProcessCameraProvider). */
+    public int boundLens = -1;
+
+    ImageCapture(L options) {
+        this.options = options;
+    }
+
+    /**
+     * Takes a picture on [executor]: the stand-in camera sees a plain frame, green for the front
+     * lens and blue for the back, saved as a JPEG to the options' file. Unbound, it fails.
+     */
+    public void takePicture(OutputFileOptions options, Executor executor, OnImageSavedCallback callback) {
+        int lens = boundLens;
+        executor.execute(() -> {
+            if (lens < 0) {
+                callback.onError(new ImageCaptureException("The camera is not bound"));
+                return;
+            }
+            Bitmap frame = Bitmap.createBitmap(48, 64, Bitmap.Config.ARGB_8888);
+            frame.eraseColor(lens == CameraSelector.LENS_FACING_FRONT ? Color.GREEN : Color.BLUE);
+            try (FileOutputStream out = new FileOutputStream(options.file)) {
+                frame.compress(Bitmap.CompressFormat.JPEG, 90, out);
+            } catch (IOException e) {
+                callback.onError(new ImageCaptureException(e.getMessage()));
+                return;
+            }
+            callback.onImageSaved(new OutputFileResults(Uri.fromFile(options.file)));
+        });
+    }
+
+    public interface OnImageSavedCallback {
+        void onImageSaved(OutputFileResults outputFileResults);
+
+        void onError(ImageCaptureException error);
+    }
+
+    public static final class OutputFileResults {
+        private final Uri savedUri;
+
+        OutputFileResults(Uri savedUri) {
+            this.savedUri = savedUri;
+        }
+
+        public Uri getSavedUri() {
+            return savedUri;
+        }
+    }
+
+    public static final class OutputFileOptions {
+        final File file;
+
+        public OutputFileOptions(File file, ContentResolver contentResolver, Uri saveCollection,
+                                 ContentValues contentValues, OutputStream outputStream, Object metadata) {
+            this.file = file;
+        }
+
+        public static final class Builder {
+            public File a;
+            public ContentResolver b;
+            public Uri c;
+            public ContentValues d;
+            public OutputStream e;
+            public Object f;
+
+            public Builder(File file) {
+                this.a = file;
+            }
+        }
+    }
+
+    public static final class Builder {
+        public final L a = new L();
+
+        public ImageCapture build() {
+            return new ImageCapture(a);
+        }
+    }
+}
