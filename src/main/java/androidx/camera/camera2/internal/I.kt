@@ -10,4 +10,8 @@ object I {
      */
     @JvmStatic
     fun g(stream: InputStream, gson: Gson, type: Class<*>): Any? = gson.fromJson(InputStreamReader(stream), type)
+
+    /** The value a [fraction] of the way from start to end: (end - start) * fraction + base. */
+    @JvmStatic
+    fun c(end: Double, start: Double, fraction: Float, base: Double): Double = (end - start) * fraction + base
 }
