@@ -1,0 +1,11 @@
+package com.zomato.ui.atomiclib.utils.video.toro.widget
+
+import android.content.Context
+import android.util.AttributeSet
+import androidx.recyclerview.widget.RecyclerView
+
+/**
+ * The list that holds playable rows.
+ */
+open class Container @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
+    RecyclerView(context, attrs)
