@@ -32,4 +32,19 @@ class OrderingBindingsTest {
         val error = assertThrows(NullPointerException::class.java) { FragmentMenuSearchBinding.bind(broken) }
         assertTrue(error.message!!.endsWith("id/searchBar"))
     }
+
+    @Test
+    fun menuCustomisationBindsItsIncludesAndReportsAMissingView() {
+        val binding = FragmentMenuCustomisationBinding.inflate(LayoutInflater.from(context))
+        assertSame(binding.rootCardView, binding.getRoot())
+        assertEquals(R.id.closeButtonContainer, binding.closeButtonContainer.getRoot().id)
+        assertEquals(R.id.customisations_proceed, binding.customisationsProceed.getRoot().id)
+        assertEquals(R.id.tagContainer, binding.tagContainer.getRoot().id)
+        assertEquals(R.id.no_content_view, binding.noContentView.id)
+
+        val broken = LayoutInflater.from(context).inflate(R.layout.fragment_menu_customisation, null) as android.view.ViewGroup
+        broken.removeView(broken.findViewById(R.id.sticky_container))
+        val error = assertThrows(NullPointerException::class.java) { FragmentMenuCustomisationBinding.bind(broken) }
+        assertTrue(error.message!!.endsWith("id/sticky_container"))
+    }
 }

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.application.zomato.R;
 import com.zomato.android.zcommons.databinding.LayoutCloseButtonBinding;
-import com.zomato.android.zcommons.nocontentview.NoContentView;
+import com.zomato.ui.android.nocontentview.NoContentView;
 import com.zomato.ui.android.overlay.NitroOverlay;
 import com.zomato.ui.android.sticky.StickyHeadContainer;
 import com.zomato.ui.atomiclib.atom.ZButton;
