@@ -59,6 +59,7 @@ class BackendServer private constructor(private val server: HttpServer) {
         }
         server.createContext("/address/audio_instruction") { exchange -> audioInstruction(exchange) }
         server.createContext("/photos/category") { exchange -> categoryPhotos(exchange) }
+        server.createContext("/menu/inventory") { exchange -> menuInventory(exchange) }
     }
 
     /**
@@ -388,6 +389,19 @@ class BackendServer private constructor(private val server: HttpServer) {
         exchange.responseHeaders.add("Content-Type", "application/zip")
         exchange.sendResponseHeaders(200, bytes.size().toLong())
         exchange.responseBody.use { it.write(bytes.toByteArray()) }
+    }
+
+    /**
+     * The stock of each item id in the JSON body: the digits of the id summed, so "0" is sold out.
+     */
+    private fun menuInventory(exchange: HttpExchange) {
+        val body = exchange.requestBody.readBytes().toString(Charsets.UTF_8)
+        val ids = Regex("\"item_ids\"\\s*:\\s*\\[([^\\]]*)]").find(body)?.groupValues?.get(1)
+            ?.let { Regex("\"([^\"]*)\"").findAll(it).map { m -> m.groupValues[1] }.toList() }.orEmpty()
+        val items = ids.joinToString(",") { id ->
+            """{"item_id":"$id","quantity":${id.filter(Char::isDigit).sumOf { it - '0' }}}"""
+        }
+        respond(exchange, """{"items":[$items]}""")
     }
 
     private fun issueToken(phone: String, name: String): String {
