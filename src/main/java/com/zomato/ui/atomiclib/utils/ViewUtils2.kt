@@ -14,8 +14,10 @@ import android.widget.TextView
 import android.view.ViewGroup
 import android.view.ViewOutlineProvider
 import androidx.core.content.ContextCompat
+import com.zomato.ui.atomiclib.atom.ZIconFontTextView
 import com.zomato.ui.atomiclib.atom.ZTextView
 import com.zomato.ui.atomiclib.data.ColorData
+import com.zomato.ui.atomiclib.data.IconData
 import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.data.text.ZTextData
 import kotlin.math.roundToInt
@@ -88,6 +90,13 @@ object ViewUtils2 {
         data?.colorRes?.let { view.setTextColor(ContextCompat.getColor(view.context, it)) }
         view.visibility = if (data?.text.isNullOrEmpty()) View.GONE else View.VISIBLE
     }
+
+    @JvmStatic
+    fun applyTextData(view: ZTextView, data: ZTextData?) = setTextData(view, data)
+
+    /** Shows [data]'s icon in [view]; without an icon the view is gone. */
+    @JvmStatic
+    fun setIcon(view: ZIconFontTextView, data: IconData?) = view.setZIconData(data)
 
     @JvmStatic
     fun dpToPx(dp: Float): Float = dp * Resources.getSystem().displayMetrics.density

@@ -18,5 +18,15 @@ class ZTextData(val type: Int, val text: String?, val colorRes: Int?) {
         @JvmStatic
         fun create(type: Int, textData: TextData?, defaultColor: Int): ZTextData =
             create(type, textData, textColorRes = defaultColor)
+
+        /**
+         * [textData] in [textColorRes], else in [defaultColorRes]; the icons and affixes between are
+         * not drawn by this kit, and the theme colour [defaultColorAttr] is not resolved without a view.
+         */
+        @JvmStatic
+        fun create(
+            type: Int, textData: TextData?, textColorRes: Int?, prefixIcon: Any?, suffixIcon: Any?,
+            prefixText: Any?, suffixText: Any?, defaultColorAttr: Int, defaultColorRes: Int
+        ): ZTextData = create(type, textData, textColorRes = textColorRes ?: defaultColorRes)
     }
 }
