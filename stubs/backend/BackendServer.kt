@@ -62,6 +62,7 @@ class BackendServer private constructor(private val server: HttpServer) {
         server.createContext("/kyc/token") { exchange -> kycToken(exchange) }
         server.createContext("/kyc/minkyc") { exchange -> minKyc(exchange) }
         server.createContext("/kyc/selfie/validate") { exchange -> validateSelfie(exchange) }
+        server.createContext("/menu/inventory") { exchange -> menuInventory(exchange) }
     }
 
     /**
@@ -438,6 +439,19 @@ class BackendServer private constructor(private val server: HttpServer) {
         } else {
             respond(exchange, """{"responseCode":0,"responseMessage":"selfie validated","ckycUniqueId":"$ckycId","additionalInfoDetail":{},"kycLink":"${url}kyc/done/$ckycId"}""")
         }
+    }
+
+    /**
+     * The stock of each item id in the JSON body: the digits of the id summed, so "0" is sold out.
+     */
+    private fun menuInventory(exchange: HttpExchange) {
+        val body = exchange.requestBody.readBytes().toString(Charsets.UTF_8)
+        val ids = Regex("\"item_ids\"\\s*:\\s*\\[([^\\]]*)]").find(body)?.groupValues?.get(1)
+            ?.let { Regex("\"([^\"]*)\"").findAll(it).map { m -> m.groupValues[1] }.toList() }.orEmpty()
+        val items = ids.joinToString(",") { id ->
+            """{"item_id":"$id","quantity":${id.filter(Char::isDigit).sumOf { it - '0' }}}"""
+        }
+        respond(exchange, """{"items":[$items]}""")
     }
 
     private fun issueToken(phone: String, name: String): String {
