@@ -16,6 +16,23 @@ class MenuFragment : Fragment(R.layout.fragment_menu) {
             val overlay = view.findViewById<View>(R.id.menu_overlay)
             overlay.visibility = if (overlay.visibility == View.VISIBLE) View.GONE else View.VISIBLE
         }
+        val hideRecommendations = MenuFragmentInterstitialRecommendationsAction(this)
+        view.findViewById<View>(R.id.menu_recommendations_close).setOnClickListener { hideRecommendations() }
+    }
+
+    /** What the menu asks of the page around it. */
+    val communicator = MenuCommunicator(this)
+
+    /** Shows or hides the menu's interstitial recommendations, fading them in when [animate] is true. */
+    class MenuCommunicator(private val fragment: MenuFragment) {
+        fun setRecommendationsVisible(visible: Boolean, animate: Boolean) {
+            val recommendations = fragment.view?.findViewById<View>(R.id.menu_recommendations) ?: return
+            recommendations.visibility = if (visible) View.VISIBLE else View.GONE
+            if (visible && animate) {
+                recommendations.alpha = 0f
+                recommendations.animate().alpha(1f).start()
+            }
+        }
     }
 
     fun getMenuFab(): View? = view?.findViewById(R.id.menu_fab)
