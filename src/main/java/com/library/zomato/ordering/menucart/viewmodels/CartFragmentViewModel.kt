@@ -21,6 +21,7 @@ import com.library.zomato.ordering.menucart.rv.data.cart.CartDialogTrackingData
 import com.library.zomato.ordering.menucart.rv.data.cart.CartHeaderData
 import com.library.zomato.ordering.menucart.rv.data.cart.CartPaymentMethodNotApplicableDialogData
 import com.library.zomato.ordering.menucart.views.CartConfigMode
+import com.zomato.android.locationkit.utils.LocationSearchActivityStarterConfig
 import com.zomato.android.zcommons.location.CartLocationData
 import com.zomato.commons.network.Resource
 import com.zomato.crystal.data.SpecialInstructionsV2Data
@@ -81,6 +82,7 @@ class CartFragmentViewModel(val cartRepo: CartRepository = CartRepository()) : V
     val specialInstructionsV2LiveData = MutableLiveData<SpecialInstructionsV2Data?>()
     val tooltipLiveData = MutableLiveData<TooltipActionData?>()
     val oosRecommendationLiveData = MutableLiveData<CartOosRecommendationData?>()
+    val locationSearchLiveData = MutableLiveData<LocationSearchActivityStarterConfig>()
 
     val checkoutButtonStateLiveData = MutableLiveData<Boolean?>()
     val updateCartData = MutableLiveData<UpdateCartData>()

@@ -42,6 +42,7 @@ abstract class BaseCartFragment : Fragment(R.layout.fragment_cart), BaseSnippetI
     val tooltipHelper = NitroTooltipHelper()
     private val stickyHelper by lazy { CartBottomStickyHelper(stickyContainer()) }
     private val listAdapter by lazy { UniversalAdapter(getSnippetRenderers(this)) }
+    private val locationHelper = CartLocationHelper(this)
 
     abstract fun cartViewModel(): CartFragmentViewModel?
 
@@ -56,6 +57,8 @@ abstract class BaseCartFragment : Fragment(R.layout.fragment_cart), BaseSnippetI
     fun getFragment(): Fragment? = takeIf { isAdded }
 
     fun getCartContext(): Context? = context
+
+    fun locationHelper(): CartLocationHelper = locationHelper
 
     fun getCartHost(): CartHost = requireActivity() as CartHost
 

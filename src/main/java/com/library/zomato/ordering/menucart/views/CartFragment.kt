@@ -74,6 +74,7 @@ class CartFragment : BaseCartFragment() {
         vm.specialInstructionsV2LiveData.observe(owner) { specialInstructions.invoke(it) }
         vm.tooltipLiveData.observe(owner, Observer(TooltipHandler(this)))
         vm.oosRecommendationLiveData.observe(owner) { oosRecommendation.invoke(it) }
+        vm.locationSearchLiveData.observe(owner, Observer(LocationHandler(this)))
         vm.checkoutButtonStateLiveData.observe(owner, Observer(CartCheckoutButtonHandler(this)))
         vm.duplicateAnimationLiveData.observe(owner) { duplicateAnimation.invoke(it) }
         vm.noCvvFlowLiveData.observe(owner) { noCvvFlowShow.invoke(it) }
