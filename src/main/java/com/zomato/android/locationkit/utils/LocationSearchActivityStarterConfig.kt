@@ -1,8 +1,13 @@
 package com.zomato.android.locationkit.utils
 
+import com.zomato.library.locations.newuser.models.NewUserLocationInitConfig
 import java.io.Serializable
 
 /**
- * What the location search opens with: the screen that asked for it.
+ * What the location search opens with: the screen that asked for it, and for a user with no
+ * location yet, the new-user flow's config.
  */
-data class LocationSearchActivityStarterConfig(val source: LocationSearchSource? = null) : Serializable
+data class LocationSearchActivityStarterConfig(
+    val source: LocationSearchSource? = null,
+    val newUserLocationInitConfig: NewUserLocationInitConfig? = null
+) : Serializable

@@ -22,9 +22,11 @@ import com.library.zomato.ordering.menucart.rv.data.cart.CartHeaderData
 import com.library.zomato.ordering.menucart.rv.data.cart.CartPaymentMethodNotApplicableDialogData
 import com.library.zomato.ordering.menucart.views.CartConfigMode
 import com.zomato.android.locationkit.utils.LocationSearchActivityStarterConfig
+import com.zomato.android.locationkit.utils.LocationSearchSource
 import com.zomato.android.zcommons.location.CartLocationData
 import com.zomato.commons.network.Resource
 import com.zomato.crystal.data.SpecialInstructionsV2Data
+import com.zomato.library.locations.newuser.models.NewUserLocationInitConfig
 import com.zomato.ui.atomiclib.animation.DuplicateViewAnimatorData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.tooltip.TooltipActionData
@@ -83,6 +85,7 @@ class CartFragmentViewModel(val cartRepo: CartRepository = CartRepository()) : V
     val tooltipLiveData = MutableLiveData<TooltipActionData?>()
     val oosRecommendationLiveData = MutableLiveData<CartOosRecommendationData?>()
     val locationSearchLiveData = MutableLiveData<LocationSearchActivityStarterConfig>()
+    val newUserLocationLiveData = MutableLiveData<NewUserLocationInitConfig>()
 
     val checkoutButtonStateLiveData = MutableLiveData<Boolean?>()
     val updateCartData = MutableLiveData<UpdateCartData>()
@@ -137,6 +140,11 @@ class CartFragmentViewModel(val cartRepo: CartRepository = CartRepository()) : V
     fun onCartOosRecommendation(data: CartOosRecommendationData) {
         data.oosItemIds.forEach { cartRepo.cartData.selectedItems.remove(it) }
         updateCart(cartRepo)
+    }
+
+    /** A user with no location yet is sent to the location search from the cart. */
+    fun handleNewUserLocationConfig(config: NewUserLocationInitConfig) {
+        locationSearchLiveData.value = LocationSearchActivityStarterConfig(LocationSearchSource.ORDER_CART, config)
     }
 
     fun handleActionItem(action: ActionItemData, source: Any?) = handleAction(action, source)

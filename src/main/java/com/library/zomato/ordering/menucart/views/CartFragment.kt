@@ -75,6 +75,8 @@ class CartFragment : BaseCartFragment() {
         vm.tooltipLiveData.observe(owner, Observer(TooltipHandler(this)))
         vm.oosRecommendationLiveData.observe(owner) { oosRecommendation.invoke(it) }
         vm.locationSearchLiveData.observe(owner, Observer(LocationHandler(this)))
+        val newUserLocation = NewUserLocationLambda(this)
+        vm.newUserLocationLiveData.observe(owner) { newUserLocation.invoke(it) }
         vm.checkoutButtonStateLiveData.observe(owner, Observer(CartCheckoutButtonHandler(this)))
         vm.duplicateAnimationLiveData.observe(owner) { duplicateAnimation.invoke(it) }
         vm.noCvvFlowLiveData.observe(owner) { noCvvFlowShow.invoke(it) }
