@@ -196,4 +196,10 @@ object ViewUtils2 {
         view ?: return
         setMargins(view, bottom = view.resources.getDimensionPixelSize(bottomMarginResValue))
     }
+
+    /** Runs [runnable] on [view]'s thread once the view is attached; no view, nothing runs. */
+    @JvmStatic
+    fun postOnView(view: View?, runnable: Runnable) {
+        view?.post(runnable)
+    }
 }

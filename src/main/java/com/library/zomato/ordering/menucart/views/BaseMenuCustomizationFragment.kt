@@ -61,6 +61,13 @@ open class BaseMenuCustomizationFragment : Fragment() {
     /** The share of the screen's height the sheet takes at its full height. */
     fun getSheetHeightRatio(): Float = arguments?.getFloat("sheet_height_ratio", 0.8f) ?: 0.8f
 
+    /** Scrolls the list so the row at [position] stands just below the list's top, and draws the eye to it. */
+    fun scrollToPosition(position: Int) {
+        val scroller = AnimationSmoothScroller(this, position, requireContext())
+        scroller.targetPosition = position
+        getRecyclerView().layoutManager?.startSmoothScroll(scroller)
+    }
+
     /** Puts the sheet and the overlay back to the sheet's own peek height. */
     fun resetSheetHeight() {
         val peek = resources.getDimensionPixelOffset(R.dimen.menu_customization_peek_height)
