@@ -68,6 +68,7 @@ class HomeActivity : AppCompatActivity(), TabsData, StatusBarConfigProvider {
             LocationsManager.isHomeLocationPending = true
         }
         repo.fetchHome(HomeLocationCallback())
+        InstantCartManagerImpl.inventoryChecker.inventoryLiveData.observe(this, InstantCartResetObserver())
     }
 
     /** The action bar's home button opens and closes the side drawer. */

@@ -13,7 +13,7 @@ public final class InstantCartResetObserver implements DataObserver {
     @Override
     public final void onChanged(Object obj) {
         if (InstantCartManagerImpl.inventoryCheckEnabled) {
-            EventBus.INSTANCE.post(new BusEvent(InstantCartInventoryEvent.INSTANCE, null, 2, null));
+            EventBus.INSTANCE.post(new BusEvent(InstantCartInventoryEvent.INSTANCE, null));
             InstantCartManagerImpl.inventoryCheckEnabled = false;
         }
     }
