@@ -8,4 +8,8 @@ import com.google.gson.annotations.SerializedName
 data class MenuInventoryRequest(
     @SerializedName("res_id") val resId: String?,
     @SerializedName("item_ids") val itemIds: List<String>?
-)
+) {
+    /** A request for [items] of restaurant [resId]; [source] names the cart asking. */
+    constructor(items: List<MenuInventoryRequestItemDTo>, resId: Int?, source: String?) :
+        this(resId?.toString(), items.mapNotNull { it.itemId })
+}

@@ -5,13 +5,13 @@ import com.library.zomato.ordering.menucart.repo.menuInventory.MenuInventoryRequ
 import com.library.zomato.ordering.menucart.repo.menuInventory.MenuInventoryRequestItemDTo;
 import com.zomato.commons.events.BusEvent;
 import com.zomato.lifecycle.DataObserver;
-import com.zomato.ui.atomiclib.utils.ListUtils;
+import com.zomato.ui.atomiclib.utils.ListUtils2;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import kotlin.collections.k_2;
-import kotlinx.coroutines.b0;
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.GlobalScope;
 
 /**
  * The mode selects which cart store a bus event updates. A payload that is not an OrderItem is
@@ -49,19 +49,19 @@ public final class InstantCartItemObserver implements DataObserver {
                         // Only a quantity above the stored one triggers an inventory check.
                         if (InstantCartManagerImpl.inventoryCheckEnabled) {
                             String item_id = orderItem.getItem_id();
-                            OrderItem orderItem2 = (OrderItem) ListUtils.getOrNull(0, hashMap2.get(orderItem.getItem_id()));
+                            OrderItem orderItem2 = (OrderItem) ListUtils2.getSafely(0, hashMap2.get(orderItem.getItem_id()));
                             // A missing stored entry counts as quantity 0, so a newly added item
                             // is always checked.
                             if (quantity > (orderItem2 != null ? orderItem2.quantity : 0)) {
                                 // The request covers only this item, at its new quantity.
-                                MenuInventoryRequest menuInventoryRequest = new MenuInventoryRequest(k_2.O(new MenuInventoryRequestItemDTo(item_id, Integer.valueOf(orderItem.quantity))), InstantCartManagerImpl.resId, "instant");
-                                InstantCartManagerImpl.inventoryChecker.checkInventory(b0.a, item_id, menuInventoryRequest);
+                                MenuInventoryRequest menuInventoryRequest = new MenuInventoryRequest(CollectionsKt.listOf(new MenuInventoryRequestItemDTo(item_id, Integer.valueOf(orderItem.quantity))), InstantCartManagerImpl.resId, "instant");
+                                InstantCartManagerImpl.inventoryChecker.fetchInventoryDetailsForItemId(GlobalScope.INSTANCE, item_id, menuInventoryRequest);
                             }
                         }
                         InstantCartManagerImpl.onItemChanged(orderItem);
                         // Each item id maps to a single-element list, and a later event for the
                         // same id replaces it.
-                        hashMap2.put(orderItem.getItem_id(), k_2.l(orderItem));
+                        hashMap2.put(orderItem.getItem_id(), CollectionsKt.arrayListOf(orderItem));
                     }
                 }
                 InstantCartManagerImpl.notifyCartChanged();
@@ -73,7 +73,7 @@ public final class InstantCartItemObserver implements DataObserver {
                 Object obj2 = busEvent.payload;
                 OrderItem orderItem3 = obj2 instanceof OrderItem ? (OrderItem) obj2 : null;
                 if (orderItem3 != null) {
-                    hashMap.put(orderItem3.getItem_id(), k_2.l(orderItem3));
+                    hashMap.put(orderItem3.getItem_id(), CollectionsKt.arrayListOf(orderItem3));
                 }
                 return;
         }

@@ -1,0 +1,25 @@
+package com.library.zomato.ordering.data
+
+/**
+ * A dish in a cart: its id, unit cost, quantity and total, and the restaurant it is ordered from.
+ */
+class OrderItem {
+    var item_id: String? = null
+
+    @JvmField
+    var unit_cost: Double = 0.0
+
+    @JvmField
+    var quantity: Int = 0
+
+    var total_cost: Double = 0.0
+
+    @JvmField
+    var resId: Int? = null
+
+    @JvmField
+    var resName: String? = null
+
+    @JvmField
+    var resImage: String? = null
+}
