@@ -1,5 +1,6 @@
 package com.zomato.crystal.init
 
+import android.util.Log
 import com.zomato.ui.atomiclib.init.AtomicLibInit
 
 /** The order tracking kit's entry: the client handler it works through. */
@@ -12,5 +13,13 @@ object OrderTrackingSDK {
         val context = AtomicLibInit.context
         return handler?.takeIf { it.context === context }
             ?: OrderTrackingClientHandler(context).also { handler = it }
+    }
+
+    @JvmStatic
+    fun getInstance() = this
+
+    /** Writes [message] to the kit's log. */
+    fun log(message: String) {
+        Log.i("OrderTrackingSDK", message)
     }
 }

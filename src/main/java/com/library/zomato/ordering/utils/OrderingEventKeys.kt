@@ -1,0 +1,6 @@
+package com.library.zomato.ordering.utils
+
+/** Keys of the ordering events on the app's event bus. */
+object OrderingEventKeys {
+    const val CUSTOMISE_ITEM_SELECTED = "customise_item_selected"
+}
