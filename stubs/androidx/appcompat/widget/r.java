@@ -5,9 +5,13 @@ import android.view.ViewGroup;
 
 /**
  * Stand-in, under the short name the generated view bindings call, for the view-binding runtime's
- * child lookup (that runtime is not served by the registries here).
+ * child lookup (that runtime is not served by the registries here), and the holder of the
+ * ordering kit's app listener.
  */
 public final class r {
+    /** The app's listener for the ordering kit, set when the app starts. */
+    public static com.library.zomato.ordering.utils.OrderingActionListener a;
+
     private r() {
     }
 

@@ -52,6 +52,7 @@ class ZomatoApp : Application() {
         )
         component.injectZomatoApp(this)
         com.zomato.android.zcommons.init.CommonsInit.communicator = CommonsCommunicatorImpl()
+        androidx.appcompat.widget.r.a = com.application.zomato.app.orderkit.OrderingActionListenerImpl()
         ConfigHolder.config = Config(featureFlags.shouldRunNavigateToHomeOnUIThread())
     }
 

@@ -1,0 +1,11 @@
+package com.library.zomato.ordering.utils
+
+import com.library.zomato.ordering.db.SavedCartIdentifier
+
+/**
+ * What the ordering kit asks of the app it runs in; the app sets its one instance in
+ * `androidx.appcompat.widget.r.a`.
+ */
+interface OrderingActionListener {
+    fun onSavedCartAction(action: Int, identifier: SavedCartIdentifier)
+}
