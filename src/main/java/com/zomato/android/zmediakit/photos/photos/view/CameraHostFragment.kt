@@ -1,0 +1,30 @@
+package com.zomato.android.zmediakit.photos.photos.view
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.ScaleGestureDetector
+import android.view.View
+import android.view.ViewGroup
+import androidx.camera.view.CameraController
+import androidx.camera.view.PreviewView
+import androidx.fragment.app.Fragment
+import com.application.zomato.R
+
+/**
+ * The camera's preview: its controller opens the camera for the view's lifecycle, and a pinch on
+ * the preview zooms it.
+ */
+class CameraHostFragment : Fragment() {
+    var cameraController: CameraController? = null
+    var cameraPreview: PreviewView? = null
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        inflater.inflate(R.layout.fragment_camera_host, container, false)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        cameraController = CameraController(requireContext()).apply { bindToLifecycle(viewLifecycleOwner) }
+        cameraPreview = view.findViewById(R.id.camera_preview)
+        val scaleGestureDetector = ScaleGestureDetector(requireContext(), PhotoZoomGestureListener(this))
+        cameraPreview?.setOnTouchListener { _, event -> scaleGestureDetector.onTouchEvent(event) }
+    }
+}
