@@ -53,6 +53,7 @@ class ZomatoApp : Application() {
         component.injectZomatoApp(this)
         com.zomato.android.zcommons.init.CommonsInit.communicator = CommonsCommunicatorImpl()
         ConfigHolder.config = Config(featureFlags.shouldRunNavigateToHomeOnUIThread())
+        com.zomato.mqtt.init.MqttTrackerHolder.tracker = com.zomato.crystal.viewmodel.JumboEventTracker()
     }
 
     /**

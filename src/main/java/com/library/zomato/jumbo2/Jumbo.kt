@@ -26,4 +26,8 @@ object Jumbo {
     /** Queues a built table row, such as a deeplink's. */
     @JvmStatic
     fun sendTable(table: Any) = writeEvent(table)
+
+    /** Queues a built event row. */
+    @JvmStatic
+    fun sendEvent(event: Any) = writeEvent(event)
 }
