@@ -3,6 +3,7 @@ package androidx.camera.core.impl
 import androidx.media3.exoplayer.trackselection.DefaultTrackSelector
 import androidx.media3.extractor.text.cea.Cea708Decoder
 import com.facebook.internal.instrument.InstrumentData
+import com.google.common.collect.ComparisonChain
 import com.google.common.collect.Ordering
 import com.google.firebase.firestore.core.FieldFilter
 import java.util.Comparator
@@ -34,16 +35,16 @@ class O(
             val firstValue = info.i
             // i is compared first, under an ordering chosen by f.w. When that ties, j and then i
             // are compared with the ordering picked above.
-            com.google.common.collect.p.a
-                .c(
+            ComparisonChain.start()
+                .compare(
                     firstValue,
                     otherInfo.i,
                     if (info.f.w) DefaultTrackSelector.k.reverse<Int>()
                     else DefaultTrackSelector.l
                 )
-                .c(info.j, otherInfo.j, ordering)
-                .c(firstValue, otherInfo.i, ordering)
-                .f()
+                .compare(info.j, otherInfo.j, ordering)
+                .compare(firstValue, otherInfo.i, ordering)
+                .result()
         }
         2 -> {
             // The operands are swapped, so larger b sorts first. Kind 5 does the same.

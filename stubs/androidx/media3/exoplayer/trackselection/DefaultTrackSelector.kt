@@ -1,0 +1,43 @@
+package androidx.media3.exoplayer.trackselection
+
+import androidx.camera.core.impl.O
+import com.google.common.collect.Ordering
+
+/**
+ * Stand-in for media3's track selector (media3 is not served by the registries here): the track
+ * entries its comparators rank ([g_2]) and its two orderings of format values.
+ */
+class DefaultTrackSelector {
+    /** The selection parameters a track entry was rated under; [w] asks for the lowest bitrate. */
+    class Parameters(@JvmField val w: Boolean)
+
+    /**
+     * A rated track: [e], [g], [h], [m], [p], [q] are its yes/no ratings (within the renderer's
+     * capabilities, within the size limits...), [i], [j], [k], [l], [r] its values (bitrate, pixel
+     * count, preferred-language rank...), [f] the parameters it was rated under.
+     */
+    class g_2(
+        @JvmField val f: Parameters,
+        @JvmField val e: Boolean,
+        @JvmField val g: Boolean,
+        @JvmField val h: Boolean,
+        @JvmField val m: Boolean,
+        @JvmField val p: Boolean,
+        @JvmField val q: Boolean,
+        @JvmField val i: Int,
+        @JvmField val j: Int,
+        @JvmField val k: Int,
+        @JvmField val l: Int,
+        @JvmField val r: Int
+    )
+
+    companion object {
+        /** Format values ascending, an unset value (-1) first. */
+        @JvmField
+        val k: Ordering<Int> = Ordering.from { first: Int, second: Int -> O(6).compare(first, second) }
+
+        /** No ordering: every two values tie. */
+        @JvmField
+        val l: Ordering<Int> = Ordering.from { _: Int, _: Int -> 0 }
+    }
+}
