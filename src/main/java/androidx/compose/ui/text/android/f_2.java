@@ -4,6 +4,7 @@ import androidx.media3.exoplayer.trackselection.DefaultTrackSelector;
 import androidx.media3.ui.SpannedToHtmlConverter;
 
 import com.google.android.exoplayer2.Format;
+import com.google.common.collect.ComparisonChain;
 import com.google.common.collect.Ordering;
 import com.google.firebase.firestore.model.FieldIndex;
 import com.google.firebase.firestore.model.MutableDocument;
@@ -41,12 +42,12 @@ public final class f_2 implements Comparator {
                 DefaultTrackSelector.g_2 second = (DefaultTrackSelector.g_2) obj2;
                 // Fields are compared in order and the first non-zero result decides. k is
                 // compared in reverse, so larger values come first.
-                com.google.common.collect.p chain = com.google.common.collect.p.a.d(first.h, second.h).a(first.l, second.l).d(first.m, second.m).d(first.e, second.e).d(first.g, second.g).c(first.k, second.k, Ordering.natural().reverse()).d(first.p, second.p).d(first.q, second.q);
+                ComparisonChain chain = ComparisonChain.start().compareFalseFirst(first.h, second.h).compare(first.l, second.l).compareFalseFirst(first.m, second.m).compareFalseFirst(first.e, second.e).compareFalseFirst(first.g, second.g).compare(first.k, second.k, Ordering.natural().reverse()).compareFalseFirst(first.p, second.p).compareFalseFirst(first.q, second.q);
                 // The last comparison only applies when both flags of the first entry are set
                 if (first.p && first.q) {
-                    chain = chain.a(first.r, second.r);
+                    chain = chain.compare(first.r, second.r);
                 }
-                return chain.f();
+                return chain.result();
             case 2:
                 SpannedToHtmlConverter.b_2 firstSpan = (SpannedToHtmlConverter.b_2) obj;
                 SpannedToHtmlConverter.b_2 secondSpan = (SpannedToHtmlConverter.b_2) obj2;
@@ -56,7 +57,7 @@ public final class f_2 implements Comparator {
                 return (compare2 == 0 && (compare2 = secondSpan.c.compareTo(firstSpan.c)) == 0) ? secondSpan.d.compareTo(firstSpan.d) : compare2;
             case 3:
                 // Descending by h. For example, h=10 sorts before h=5.
-                return ((Format) obj2).h - ((Format) obj).h;
+                return ((Format) obj2).bitrate - ((Format) obj).bitrate;
             case 4:
                 MutableDocument mutableDocument = (MutableDocument) obj;
                 MutableDocument mutableDocument2 = (MutableDocument) obj2;

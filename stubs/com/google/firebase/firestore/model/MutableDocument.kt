@@ -1,0 +1,7 @@
+package com.google.firebase.firestore.model
+
+/**
+ * Stand-in for a Firestore document (Firestore is not served by the registries here): its key
+ * (path) and the time, in microseconds, it was last read from the server.
+ */
+class MutableDocument(val key: String, val readTime: Long)
