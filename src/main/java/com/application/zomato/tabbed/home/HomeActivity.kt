@@ -69,6 +69,7 @@ class HomeActivity : AppCompatActivity(), TabsData, StatusBarConfigProvider {
         }
         repo.fetchHome(HomeLocationCallback())
         InstantCartManagerImpl.inventoryChecker.inventoryLiveData.observe(this, InstantCartResetObserver())
+        InstantCartManagerImpl.inventoryChecker.inventoryLiveData.observe(this, HomeEventObserver2(1))
     }
 
     /** The action bar's home button opens and closes the side drawer. */
@@ -105,5 +106,8 @@ class HomeActivity : AppCompatActivity(), TabsData, StatusBarConfigProvider {
 
     companion object {
         const val EXTRA_TAB_ID = "tab_id"
+
+        @JvmField
+        val `$stable` = 0
     }
 }

@@ -56,7 +56,7 @@ class InstantCartItemObserverTest {
         assertEquals(7, InstantCartManagerImpl.resId)
         assertEquals("12", InstantCartItemCache.items.keys.single())
         val deadline = System.currentTimeMillis() + 5_000
-        while (InstantCartManagerImpl.inventoryChecker.inventoryLiveData.value?.any { it.itemId == "12" } != true &&
+        while (InstantCartManagerImpl.inventoryChecker.inventoryLiveData.value != listOf(InventoryItemDTO("12", 3)) &&
             System.currentTimeMillis() < deadline) {
             Thread.sleep(20)
             shadowOf(Looper.getMainLooper()).idle()

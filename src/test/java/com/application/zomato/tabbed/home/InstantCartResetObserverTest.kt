@@ -6,6 +6,7 @@ import com.library.zomato.commonskit.RetrofitHelper
 import com.library.zomato.ordering.menucart.repo.menuInventory.MenuInventoryRequest
 import com.zomato.android.zcommons.utils.InstantCartInventoryEvent
 import com.zomato.commons.events.EventBus
+import androidx.lifecycle.Observer
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -36,9 +37,10 @@ class InstantCartResetObserverTest {
     @Test
     fun theFirstInventoryAnswerOnHomePostsTheEventOnceAndStopsTheCheck() {
         val posted = ArrayList<Any?>()
-        EventBus.subscribe(InstantCartInventoryEvent) { posted.add(it) }
+        val observer = Observer<Any?> { posted.add(it) }
+        EventBus.subscribe(InstantCartInventoryEvent, observer)
         InstantCartManagerImpl.inventoryCheckEnabled = true
-        Robolectric.buildActivity(HomeActivity::class.java).setup()
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup()
 
         answer("12")
         assertEquals(1, posted.size)
@@ -46,6 +48,8 @@ class InstantCartResetObserverTest {
 
         answer("34")
         assertEquals(1, posted.size)
+        home.destroy()
+        EventBus.unsubscribe(InstantCartInventoryEvent, observer)
     }
 
     private fun answer(itemId: String) {

@@ -107,4 +107,6 @@ open class BaseMenuCustomizationFragment : Fragment() {
             start()
         }
     }
+
+    companion object
 }

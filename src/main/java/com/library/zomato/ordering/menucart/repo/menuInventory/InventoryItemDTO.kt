@@ -7,5 +7,5 @@ import com.google.gson.annotations.SerializedName
  */
 data class InventoryItemDTO(
     @SerializedName("item_id") val itemId: String?,
-    @SerializedName("quantity") val quantity: Int?
+    @SerializedName("quantity") val maxQuantity: Int?
 )

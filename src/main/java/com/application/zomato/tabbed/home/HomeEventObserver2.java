@@ -4,7 +4,7 @@ import com.library.zomato.ordering.menucart.repo.CustomiseItemSelectResultModel;
 import com.library.zomato.ordering.menucart.repo.menuInventory.InventoryItemDTO;
 import com.library.zomato.ordering.menucart.rv.data.MenuItemMaxQuantityAllowedPayload;
 import com.library.zomato.ordering.menucart.views.BaseMenuCustomizationFragment;
-import com.library.zomato.ordering.utils.CustomiseItemSelectEvent;
+import com.library.zomato.ordering.utils.OrderingEventKeys;
 import com.library.zomato.ordering.utils.MenuItemMaxQuantityEvent;
 import com.zomato.commons.events.BusEvent;
 import com.zomato.commons.events.EventBus;
@@ -60,7 +60,7 @@ public final class HomeEventObserver2 implements DataObserver {
                 CustomiseItemSelectResultModel customiseItemSelectResultModel = (CustomiseItemSelectResultModel) obj;
                 BaseMenuCustomizationFragment.Companion companion = BaseMenuCustomizationFragment.Companion;
                 // The customisation result is forwarded on the bus unchanged.
-                BusEvent busEvent2 = new BusEvent(CustomiseItemSelectEvent.INSTANCE, customiseItemSelectResultModel);
+                BusEvent busEvent2 = new BusEvent(OrderingEventKeys.CUSTOMISE_ITEM_SELECTED, customiseItemSelectResultModel);
                 EventBus.INSTANCE.post(busEvent2);
                 return;
             case 3:
