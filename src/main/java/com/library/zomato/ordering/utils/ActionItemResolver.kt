@@ -30,11 +30,11 @@ object ActionItemResolver {
     fun resolve(
         action: ActionItemData?,
         activity: Activity,
-        source: Any?,
-        trackingData: Any?,
-        onUnresolved: ((ActionItemData?, Any?, Any?) -> Unit)?,
-        extras: Any?,
-        flowType: FLOW_TYPE?
+        source: Any? = null,
+        trackingData: Any? = null,
+        onUnresolved: ((ActionItemData?, Any?, Any?) -> Unit)? = null,
+        extras: Any? = null,
+        flowType: FLOW_TYPE? = null
     ) {
         action ?: return
         if (!resolveAction(action, activity, flowType)) onUnresolved?.invoke(action, source, trackingData)

@@ -20,6 +20,9 @@ class ProgressiveImageView(context: Context) : AppCompatImageView(context) {
         color = 0xFF2E7D32.toInt()
     }
 
+    /** How far the user has got with the story the image rings. */
+    enum class Status { CLICKED }
+
     /** Sweeps the arc round once in [durationMs]. */
     fun startProgress(durationMs: Long) {
         ValueAnimator.ofFloat(0f, 360f).apply {

@@ -15,7 +15,7 @@ import eightbitlab.com.blurview.BlurView
 /**
  * Shared observer; [kind] selects how the observed value is applied to [target].
  */
-class LoginUiObserver(val target: Any, val kind: Int) : ValueObserver<Any?> {
+class LoginUiObserver(val target: Any, val kind: Int) : ValueObserver {
 
     override fun onChanged(value: Any?) {
 

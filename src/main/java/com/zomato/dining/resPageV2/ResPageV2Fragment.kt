@@ -1,0 +1,41 @@
+package com.zomato.dining.resPageV2
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.application.zomato.R
+import com.application.zomato.login.LoginUiObserver
+import com.zomato.android.zcommons.zStories.StoriesHelper
+import com.zomato.commons.events.EventBus
+import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
+
+/**
+ * The dining restaurant page's list; a story opened from it is marked seen in its rows.
+ */
+class ResPageV2Fragment : Fragment() {
+    private val adapter = UniversalAdapter(emptyList())
+    private val storyObserver = LoginUiObserver(this, 2)
+
+    fun getAdapter(): UniversalAdapter = adapter
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        inflater.inflate(R.layout.fragment_res_page_v2, container, false)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        view.findViewById<RecyclerView>(R.id.res_page_v2_list).apply {
+            layoutManager = LinearLayoutManager(context)
+            adapter = this@ResPageV2Fragment.adapter
+        }
+        EventBus.subscribe(StoriesHelper.STORY_OPENED_EVENT, storyObserver)
+    }
+
+    override fun onDestroyView() {
+        EventBus.unsubscribe(StoriesHelper.STORY_OPENED_EVENT, storyObserver)
+        super.onDestroyView()
+    }
+}
