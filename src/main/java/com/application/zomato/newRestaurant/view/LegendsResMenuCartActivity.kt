@@ -62,7 +62,7 @@ class LegendsResMenuCartActivity : ResMenuCartActivity() {
     val appBarStateListener: LegendsAppBarStateListener
 
     private var headerImage: ZRoundedImageView? = null
-    private var headerText: StaticTextView? = null
+    var headerText: StaticTextView? = null
     private var headerRecyclerView: ZTouchInterceptRecyclerView? = null
     private var headerBottomContainer: LinearLayout? = null
     private var headerTitle: StaticTextView? = null

@@ -1,8 +1,11 @@
 package com.zomato.ui.lib.utils
 
+import android.graphics.drawable.GradientDrawable
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
+import com.zomato.ui.atomiclib.data.GradientColorData
+import com.zomato.ui.atomiclib.utils.getColorFromData
 
 object ImageScaleMapper {
     /** Sets [view]'s top margin to [margin] pixels, when its layout params have margins. */
@@ -17,5 +20,15 @@ object ImageScaleMapper {
     @JvmStatic
     fun setBackgroundColorRes(view: View, colorRes: Int) {
         view.setBackgroundColor(ContextCompat.getColor(view.context, colorRes))
+    }
+
+    /** A top-to-bottom gradient of [gradient]'s colours behind [view], its corners of [cornerRadius] px. */
+    @JvmStatic
+    fun setGradientBackground(view: View, gradient: GradientColorData, cornerRadius: Float) {
+        val colors = gradient.colors.orEmpty().mapNotNull { getColorFromData(view.context, it) }
+        view.background = GradientDrawable().apply {
+            if (colors.size >= 2) setColors(colors.toIntArray()) else colors.firstOrNull()?.let { setColor(it) }
+            this.cornerRadius = cornerRadius
+        }
     }
 }

@@ -1,0 +1,18 @@
+package com.zomato.android.zcommons.aerobar
+
+import android.animation.ValueAnimator
+import android.view.View
+import com.application.zomato.newRestaurant.view.SwitchingAnimatorUpdateListener
+
+/** Grows and shrinks the aerobar's [animatedView]. */
+class AerobarHeightAnimator(val animatedView: View?) {
+    /** Moves the view from its current height to [height] pixels. */
+    fun animateTo(height: Float) {
+        val from = animatedView?.layoutParams?.height?.coerceAtLeast(0) ?: 0
+        ValueAnimator.ofFloat(from.toFloat(), height).apply {
+            duration = 200
+            addUpdateListener(SwitchingAnimatorUpdateListener(this@AerobarHeightAnimator, 7))
+            start()
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package com.zomato.ui.lib.organisms.snippets.snackbar.type3
+
+import android.animation.ValueAnimator
+import android.content.Context
+import android.view.View
+import android.widget.LinearLayout
+import android.widget.TextView
+import com.application.zomato.newRestaurant.view.SwitchingAnimatorUpdateListener
+
+/** A snackbar that opens from its title alone to show its expanded state below it. */
+class SnackbarSnippetType3(context: Context) : LinearLayout(context) {
+    var currentData: SnackbarSnippetDataType3? = null
+    val titleView = TextView(context)
+    val expandedView = TextView(context).apply { visibility = View.GONE }
+    private var collapsedHeight = 0
+
+    init {
+        orientation = VERTICAL
+        addView(titleView)
+        addView(expandedView)
+    }
+
+    fun setData(data: SnackbarSnippetDataType3?) {
+        currentData = data
+        titleView.text = data?.title
+    }
+
+    /** Opens the snackbar from its current height to [height] pixels. */
+    fun expand(height: Int) {
+        collapsedHeight = this.height
+        ValueAnimator.ofInt(collapsedHeight, height).apply {
+            duration = 250
+            addUpdateListener(SwitchingAnimatorUpdateListener(this@SnackbarSnippetType3, 11))
+            start()
+        }
+    }
+
+    /** Shows [state] once [height] is past the closed height; without a state nothing shows. */
+    fun applyExpandedState(height: Int, state: SnackbarExpandedStateData?, isAnimating: Boolean) {
+        expandedView.text = state?.subtitle
+        expandedView.visibility = if (state != null && height > collapsedHeight) View.VISIBLE else View.GONE
+        if (!isAnimating) collapsedHeight = height
+    }
+}
