@@ -65,8 +65,8 @@ class LegendsResMenuCartActivity : ResMenuCartActivity() {
     var headerText: StaticTextView? = null
     private var headerRecyclerView: ZTouchInterceptRecyclerView? = null
     private var headerBottomContainer: LinearLayout? = null
-    private var headerTitle: StaticTextView? = null
-    private var headerButton: ZButton? = null
+    var headerTitle: StaticTextView? = null
+    var headerButton: ZButton? = null
 
     private var headerTextAnimator: ValueAnimator? = null
     private var headerImageAnimator: ValueAnimator? = null

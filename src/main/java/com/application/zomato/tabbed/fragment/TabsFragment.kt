@@ -6,6 +6,7 @@ import android.os.Handler
 import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.fragment.app.Fragment
@@ -65,6 +66,18 @@ open class TabsFragment : Fragment() {
     /** True from a curtain request until its outcome is handled. */
     var isCurtainRequestPending = false
         private set
+
+    /** The strip of sub-tabs, and the height it last reported, never below [getMinTabsHeight]. */
+    var tabsRecyclerView: RecyclerView? = null
+    @get:JvmName("getReportedTabsHeight")
+    var tabsHeight = 0
+
+    fun getMinTabsHeight(): Int = resources.getDimensionPixelSize(R.dimen.size_56)
+
+    /** Keeps the pages clear of a sub-tab strip [height] pixels tall. */
+    fun onTabsHeightChanged(height: Int) {
+        view?.findViewById<View>(R.id.view_pager)?.let { it.setPadding(it.paddingLeft, height, it.paddingRight, it.paddingBottom) }
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         getLayoutBinding(inflater.inflate(layoutResourceId, container, false)).root

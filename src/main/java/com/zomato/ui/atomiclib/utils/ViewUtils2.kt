@@ -70,6 +70,11 @@ object ViewUtils2 {
         }
 
     @JvmStatic
+    fun setRoundedBackgroundWithStroke(view: View, color: Int, cornerRadius: Float, strokeColor: Int, strokeWidth: Int) {
+        view.background = getRoundedDrawable(color, strokeColor, cornerRadius.toInt(), strokeWidth)
+    }
+
+    @JvmStatic
     fun setRoundedBackground(cornerRadius: Float, color: Int, view: View) {
         view.background = GradientDrawable().apply {
             setColor(color)

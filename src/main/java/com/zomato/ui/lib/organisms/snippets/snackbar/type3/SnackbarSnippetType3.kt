@@ -5,6 +5,7 @@ import android.content.Context
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
+import com.application.zomato.newRestaurant.view.AnimatorUpdateDispatcher
 import com.application.zomato.newRestaurant.view.SwitchingAnimatorUpdateListener
 
 /** A snackbar that opens from its title alone to show its expanded state below it. */
@@ -12,6 +13,7 @@ class SnackbarSnippetType3(context: Context) : LinearLayout(context) {
     var currentData: SnackbarSnippetDataType3? = null
     val titleView = TextView(context)
     val expandedView = TextView(context).apply { visibility = View.GONE }
+    val contentView: View get() = expandedView
     private var collapsedHeight = 0
 
     init {
@@ -40,5 +42,20 @@ class SnackbarSnippetType3(context: Context) : LinearLayout(context) {
         expandedView.text = state?.subtitle
         expandedView.visibility = if (state != null && height > collapsedHeight) View.VISIBLE else View.GONE
         if (!isAnimating) collapsedHeight = height
+    }
+
+    /** Closes the snackbar from its current height down to [height] pixels. */
+    fun collapse(height: Int) {
+        ValueAnimator.ofInt(this.height, height).apply {
+            duration = 250
+            addUpdateListener(AnimatorUpdateDispatcher(this@SnackbarSnippetType3, 16))
+            start()
+        }
+    }
+
+    /** Shows [view] while [height] is past the closed height and hides it below. */
+    fun onHeightChanged(height: Int, view: View, isAnimating: Boolean) {
+        view.visibility = if (height > collapsedHeight) View.VISIBLE else View.GONE
+        if (!isAnimating && height <= collapsedHeight) collapsedHeight = height
     }
 }

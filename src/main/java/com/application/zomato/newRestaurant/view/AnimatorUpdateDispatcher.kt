@@ -44,7 +44,7 @@ class AnimatorUpdateDispatcher(val target: Any?, val kind: Int) : ValueAnimator.
                val alpha: Float = animator.animatedValue as Float
                // Cross-fade: the header gets alpha a, while the title and button get 1 - a. For a
                // = 0.3 they sit at 0.7.
-               ani.binding?.header?.setAlpha(alpha)
+               ani.binding?.headerContainer?.setAlpha(alpha)
 
                if (ani.headerTitle != null) {
 
