@@ -41,7 +41,7 @@ class UniversalAdapter(private val renderers: List<BaseRenderer>) : RecyclerView
 
     fun getItem(position: Int): UniversalRvData? = getItemAt(position)
 
-    fun setItems(newItems: ArrayList<UniversalRvData>) = updateItems(newItems)
+    fun setItems(newItems: List<UniversalRvData>) = updateItems(newItems)
 
     override fun getItemCount(): Int = items.size
 

@@ -1,0 +1,48 @@
+package com.zomato.ui.atomiclib.utils
+
+import android.content.Context
+import android.graphics.drawable.GradientDrawable
+import android.view.View
+import com.zomato.ui.atomiclib.data.ColorData
+import com.zomato.ui.atomiclib.data.GradientColorData
+
+object ViewUtils {
+    /** Sets the margins of [view] to the given dimension resources; null leaves a side as it is. */
+    @JvmStatic
+    fun updateMarginDimens(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) {
+        view ?: return
+        val res = view.resources
+        ViewUtils2.setMargins(
+            view,
+            start?.let { res.getDimensionPixelSize(it) },
+            top?.let { res.getDimensionPixelSize(it) },
+            end?.let { res.getDimensionPixelSize(it) },
+            bottom?.let { res.getDimensionPixelSize(it) }
+        )
+    }
+
+    /** Paints [view] with [gradient] from top to bottom; no resolvable colour clears the background. */
+    @JvmStatic
+    fun setGradientBackground(view: View, gradient: GradientColorData?) {
+        val colors = gradient?.colors.orEmpty().mapNotNull { ViewUtils2.resolveColor(view.context, it) }
+        view.background = when {
+            colors.isEmpty() -> null
+            colors.size == 1 -> GradientDrawable().apply { setColor(colors[0]) }
+            else -> GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, colors.toIntArray())
+        }
+    }
+
+    @JvmStatic
+    fun getColorFromData(context: Context?, colorData: ColorData?): Int? = ViewUtils2.getColorFromData(context, colorData)
+
+    @JvmStatic
+    fun dpToPx(dp: Float): Float = ViewUtils2.dpToPx(dp)
+
+    /** Clips [view] to rounded corners of [radius] px, raised by [elevation] px. */
+    @JvmStatic
+    fun setCornerRadius(radius: Float, elevation: Int, view: View?) {
+        view ?: return
+        ViewUtils2.setCornerRadius(view, radius)
+        view.elevation = elevation.toFloat()
+    }
+}
