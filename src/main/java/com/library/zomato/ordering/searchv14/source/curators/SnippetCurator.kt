@@ -6,7 +6,8 @@ import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import com.zomato.ui.lib.snippets.SnippetResponseData
 
 /**
- * Turns the snippets the backend sends into list items; snippets without text are dropped.
+ * Turns the snippets the backend sends into list items; snippets without text, or whose data is
+ * no list item, are dropped.
  */
 object SnippetCurator {
     fun curateItems(items: List<TextData>?): List<UniversalRvData> =
