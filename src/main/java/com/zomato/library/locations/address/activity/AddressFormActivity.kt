@@ -1,5 +1,7 @@
 package com.zomato.library.locations.address.activity
 
+import android.app.Activity
+import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import com.application.zomato.app.ZomatoApp
@@ -22,5 +24,11 @@ class AddressFormActivity : AppCompatActivity() {
 
     companion object {
         const val INIT_MODEL = "init_model"
+
+        @JvmStatic
+        fun launch(activity: Activity, initModel: AddressFormInitModel, requestCode: Int) {
+            val intent = Intent(activity, AddressFormActivity::class.java).putExtra(INIT_MODEL, initModel)
+            activity.startActivityForResult(intent, requestCode)
+        }
     }
 }

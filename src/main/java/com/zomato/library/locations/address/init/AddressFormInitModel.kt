@@ -3,6 +3,6 @@ package com.zomato.library.locations.address.init
 import java.io.Serializable
 
 /**
- * What the address form opens with.
+ * What the address form opens with: the [source] it was opened from.
  */
-class AddressFormInitModel : Serializable
+class AddressFormInitModel(val source: String? = null) : Serializable

@@ -7,7 +7,7 @@ import com.zomato.library.locations.address.v2.views.ConfirmLocationFragment
 import com.zomato.lifecycle.ValueObserver
 
 // One class serves several observed streams; [type] selects the handler.
-class LocationSearchNavigationObserver(@JvmField val activity: LocationSearchActivity, @JvmField val type: Int) : ValueObserver<Any?> {
+class LocationSearchNavigationObserver(@JvmField val activity: LocationSearchActivity, @JvmField val type: Int) : ValueObserver {
     override fun onChanged(t: Any?) {
         when (type){
             // Ends the activity; the emitted value is ignored.

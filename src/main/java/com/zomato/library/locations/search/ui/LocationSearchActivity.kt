@@ -1,0 +1,51 @@
+package com.zomato.library.locations.search.ui
+
+import android.os.Bundle
+import android.view.View
+import android.widget.FrameLayout
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import com.application.zomato.R
+import com.zomato.android.locationkit.utils.LocationSearchActivityStarterConfig
+import com.zomato.library.locations.address.v2.views.ConfirmLocationFragment
+import com.zomato.ui.android.utils.ActivityUtils
+
+/**
+ * The location search screen, opened with a [LocationSearchActivityStarterConfig] as extra
+ * [CONFIG]; its model's events take it to the confirm-location step, the address form or back.
+ */
+class LocationSearchActivity : AppCompatActivity() {
+    lateinit var model: LocationSearchActivityViewModel
+    lateinit var container: FrameLayout
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_location_search)
+        container = findViewById(R.id.location_search_container)
+        val config = intent.getSerializableExtra(CONFIG) as? LocationSearchActivityStarterConfig
+            ?: LocationSearchActivityStarterConfig()
+        model = ViewModelProvider(this, object : ViewModelProvider.Factory {
+            @Suppress("UNCHECKED_CAST")
+            override fun <T : ViewModel> create(modelClass: Class<T>): T = LocationSearchActivityViewModel(config) as T
+        })[LocationSearchActivityViewModel::class.java]
+        model.finishEvent.observe(this, LocationSearchNavigationObserver(this, 0))
+        model.confirmLocationEvent.observe(this, LocationSearchNavigationObserver(this, 1))
+        model.addressFormEvent.observe(this, LocationSearchNavigationObserver(this, 2))
+    }
+
+    /** Shows the container the confirm-location step opens in. */
+    fun prepareConfirmLocation() {
+        container.visibility = View.VISIBLE
+    }
+
+    fun openConfirmLocation(initModel: ConfirmLocationFragment.InitModel) {
+        val fragment = ConfirmLocationFragment()
+        fragment.arguments = Bundle().apply { putSerializable(ConfirmLocationFragment.INIT_MODEL, initModel) }
+        ActivityUtils.addFragment(fragment, container.id, supportFragmentManager, "ConfirmLocationFragment")
+    }
+
+    companion object {
+        const val CONFIG = "config"
+    }
+}

@@ -1,0 +1,15 @@
+package com.zomato.library.locations.search.ui
+
+import androidx.lifecycle.ViewModel
+import com.zomato.android.locationkit.utils.LocationSearchActivityStarterConfig
+import com.zomato.commons.common.SingleLiveEvent
+import com.zomato.library.locations.address.v2.views.ConfirmLocationFragment
+
+/**
+ * The location search screen's state: its [config] and where it is asked to go next.
+ */
+class LocationSearchActivityViewModel(val config: LocationSearchActivityStarterConfig) : ViewModel() {
+    val finishEvent = SingleLiveEvent<Void?>()
+    val confirmLocationEvent = SingleLiveEvent<ConfirmLocationFragment.InitModel?>()
+    val addressFormEvent = SingleLiveEvent<Void?>()
+}
