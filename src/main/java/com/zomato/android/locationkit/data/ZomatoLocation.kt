@@ -31,4 +31,10 @@ data class ZomatoLocation(
     @SerializedName("distance_text") var distanceText: String? = null
     @SerializedName("entity_title") var entityTitle: String? = null
     @SerializedName("entity_subtitle") var entitySubtitle: String? = null
+
+    /** How the map's pin snaps to this place. */
+    class SnappingConfig : Serializable
+
+    /** The prompt shown to update this place. */
+    class LocationPrompt : Serializable
 }
