@@ -8,6 +8,8 @@ import java.io.Serializable
  * location yet, the new-user flow's config.
  */
 data class LocationSearchActivityStarterConfig(
-    val source: LocationSearchSource? = null,
+    private val source: LocationSearchSource? = null,
     val newUserLocationInitConfig: NewUserLocationInitConfig? = null
-) : Serializable
+) : Serializable {
+    fun getSource(): LocationSearchSource? = source
+}
