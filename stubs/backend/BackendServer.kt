@@ -63,6 +63,7 @@ class BackendServer private constructor(private val server: HttpServer) {
         server.createContext("/kyc/minkyc") { exchange -> minKyc(exchange) }
         server.createContext("/kyc/selfie/validate") { exchange -> validateSelfie(exchange) }
         server.createContext("/menu/inventory") { exchange -> menuInventory(exchange) }
+        server.createContext("/qd/feed") { exchange -> quickDeliveryFeed(exchange) }
     }
 
     /**
@@ -170,6 +171,22 @@ class BackendServer private constructor(private val server: HttpServer) {
         val photos = (start until end).joinToString(",") { "\"$resId-${it + 1}\"" }
         val cursor = if (end < total) "\"$end\"" else "null"
         respond(exchange, """{"photos":[$photos],"total_count":$total,"cursor":$cursor}""")
+    }
+
+    /**
+     * The quick delivery feed of page_url: titled by its last path segment, with 30 items named
+     * after it; a page whose url names "dark" has a dark status bar. No page_url, 400.
+     */
+    private fun quickDeliveryFeed(exchange: HttpExchange) {
+        val pageUrl = queryFields(exchange)["page_url"]
+        if (pageUrl.isNullOrEmpty()) {
+            failWith(exchange, 400)
+            return
+        }
+        val title = pageUrl.trimEnd('/').substringAfterLast('/')
+        val theme = if (pageUrl.contains("dark")) "dark" else "light"
+        val items = (1..30).joinToString(",") { "\"$title $it\"" }
+        respond(exchange, """{"meta":{"title":"$title"},"layout_config":{"status_bar":{"theme":"$theme"}},"items":[$items]}""")
     }
 
     private fun queryFields(exchange: HttpExchange) = parseFields(exchange.requestURI.rawQuery.orEmpty())

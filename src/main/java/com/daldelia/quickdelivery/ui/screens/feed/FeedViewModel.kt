@@ -1,0 +1,27 @@
+package com.daldelia.quickdelivery.ui.screens.feed
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import com.daldelia.quickdelivery.ui.screens.feed.models.FeedResponseData
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
+
+/** The feed screen's data: the first page fetched from [repository]; a failed fetch leaves none. */
+class FeedViewModel(private val repository: FeedRepository) : ViewModel() {
+    val firstFeedResponseData = MutableLiveData<FeedResponseData?>()
+
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
+
+    fun fetchFeed(pageUrl: String?) {
+        scope.launch {
+            firstFeedResponseData.value = runCatching { repository.fetchFeed(pageUrl) }.getOrNull()
+        }
+    }
+
+    override fun onCleared() {
+        scope.cancel()
+    }
+}

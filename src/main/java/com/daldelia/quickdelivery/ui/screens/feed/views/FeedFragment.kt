@@ -1,0 +1,54 @@
+package com.daldelia.quickdelivery.ui.screens.feed.views
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.viewbinding.ViewBinding
+import com.daldelia.quickdelivery.databinding.FeedBinding
+import com.daldelia.quickdelivery.ui.screens.feed.FeedRepository
+import com.daldelia.quickdelivery.ui.screens.feed.FeedViewModel
+
+/** The quick delivery feed of the page named by the argument "pageUrl": its items in a list. */
+class FeedFragment : Fragment() {
+    /** How far the list is scrolled from its top, in pixels. */
+    var scrollOffset = 0
+
+    private var binding: FeedBinding? = null
+    private val adapter = FeedItemsAdapter()
+
+    private val feedViewModel: FeedViewModel by lazy {
+        ViewModelProvider(this, object : ViewModelProvider.Factory {
+            @Suppress("UNCHECKED_CAST")
+            override fun <T : ViewModel> create(modelClass: Class<T>): T = FeedViewModel(FeedRepository()) as T
+        })[FeedViewModel::class.java]
+    }
+
+    fun getViewBinding(): ViewBinding? = binding
+
+    fun getViewModel(): FeedViewModel = feedViewModel
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        FeedBinding.inflate(inflater, container, false).also { binding = it }.root
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val rv = (getViewBinding() as FeedBinding).qdRv
+        rv.layoutManager = GridLayoutManager(requireContext(), 1)
+        rv.adapter = adapter
+        rv.addOnScrollListener(FeedScrollListener(this))
+        feedViewModel.firstFeedResponseData.observe(viewLifecycleOwner) { adapter.items = it?.items.orEmpty() }
+        if (feedViewModel.firstFeedResponseData.value == null) {
+            feedViewModel.fetchFeed(arguments?.getString("pageUrl"))
+        }
+    }
+
+    override fun onDestroyView() {
+        binding = null
+        super.onDestroyView()
+    }
+}
