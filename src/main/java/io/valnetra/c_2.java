@@ -31,6 +31,7 @@ import com.zomato.ui.atomiclib.atom.ZIconFontTextView;
 import com.zomato.ui.atomiclib.data.ColorData;
 import com.zomato.ui.atomiclib.utils.ViewUtils2;
 import com.zomato.ui.lib.init.providers.UiLibProvider;
+import com.zomato.ui.atomiclib.init.providers.AtomicTrackingProvider;
 
 import io.grpc.internal.Z;
 import io.grpc.internal.w0;
@@ -47,6 +48,7 @@ public final class c_2 implements g_2, LifecycleComponent {
     public static CropHelper cropper;
 
     public static UiLibProvider uiLibProviders;
+    public static AtomicTrackingProvider g;
     public static ARKitCommunicatorImpl arKitCommunicator;
     public static AllowedLoginsResponse allowedLoginsResponse;
 

@@ -3,6 +3,7 @@ package com.application.zomato.app
 import com.library.zomato.jumbo2.Jumbo
 import com.zomato.ui.atomiclib.init.AtomicLibProvider
 import com.zomato.ui.atomiclib.init.TrackingProvider
+import com.zomato.ui.atomiclib.init.providers.AtomicTrackingProvider
 import com.zomato.ui.atomiclib.uitracking.TrackingDataProvider
 import com.zomato.ui.atomiclib.uitracking.UiTracker
 
@@ -10,7 +11,7 @@ import com.zomato.ui.atomiclib.uitracking.UiTracker
  * The app's side of the UI library: its taps and impressions go to the app's analytics, one event
  * for each tracking entry the tapped or seen data carries.
  */
-class AtomicLibProviderImpl : AtomicLibProvider {
+class AtomicLibProviderImpl : AtomicLibProvider, AtomicTrackingProvider {
     private fun track(data: Any?, eventType: String, extras: Map<String, String>?) {
         (data as? TrackingDataProvider)?.getTrackingDataList()?.forEach { trackingData ->
             Jumbo.writeEvent(
@@ -37,4 +38,6 @@ class AtomicLibProviderImpl : AtomicLibProvider {
     override fun getUiTracker(): UiTracker = tracker
 
     override fun getTrackingProvider(): TrackingProvider = trackingProvider
+
+    override fun getTracker(): TrackingProvider = trackingProvider
 }

@@ -39,7 +39,7 @@ class ZomatoApp : Application() {
     override fun onCreate() {
         super.onCreate()
         instance = this
-        AtomicLibInit.provider = AtomicLibProviderImpl()
+        AtomicLibInit.provider = AtomicLibProviderImpl().also { io.valnetra.c_2.g = it }
         component = ZomatoAppComponent(
             AddressFormModule(),
             ApplicationContextModule(this),

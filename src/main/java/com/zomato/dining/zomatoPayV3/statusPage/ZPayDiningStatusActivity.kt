@@ -2,14 +2,15 @@ package com.zomato.dining.zomatoPayV3.statusPage
 
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
-import com.zomato.dining.zomatoPayV3.statusPage.data.ZPayDiningStatusInitModel
+import com.zomato.dining.zomatoPayV3.statusPage.domain.ZPayDiningStatusInitModel
 
-/** Hosts the pay status page of the order named by the extra [ORDER_ID]. */
+/** Hosts the pay status page of the extra [INIT_MODEL], else of the order named by the extra [ORDER_ID]. */
 class ZPayDiningStatusActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         if (savedInstanceState == null) {
-            val initModel = ZPayDiningStatusInitModel(intent.getStringExtra(ORDER_ID))
+            val initModel = intent.getSerializableExtra(INIT_MODEL) as? ZPayDiningStatusInitModel
+                ?: ZPayDiningStatusInitModel(orderId = intent.getStringExtra(ORDER_ID))
             supportFragmentManager.beginTransaction()
                 .replace(android.R.id.content, ZPayDiningStatusFragment.newInstance(initModel))
                 .commitNow()
@@ -18,5 +19,6 @@ class ZPayDiningStatusActivity : AppCompatActivity() {
 
     companion object {
         const val ORDER_ID = "order_id"
+        const val INIT_MODEL = "init_model"
     }
 }

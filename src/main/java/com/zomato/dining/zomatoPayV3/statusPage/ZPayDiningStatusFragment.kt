@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.application.zomato.R
 import com.zomato.android.zcommons.referralScratchCard.view.RefreshPageEvent
 import com.zomato.commons.events.EventBus
-import com.zomato.dining.zomatoPayV3.statusPage.data.ZPayDiningStatusInitModel
+import com.zomato.dining.zomatoPayV3.statusPage.domain.ZPayDiningStatusInitModel
 import com.zomato.dining.zomatoPayV3.statusPage.domain.ZPayDiningStatusVMImpl
 import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
 import com.zomato.ui.atomiclib.utils.rv.helper.SpacingConfigurationItemDecoration

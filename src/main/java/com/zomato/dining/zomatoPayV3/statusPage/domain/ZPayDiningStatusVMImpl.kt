@@ -3,7 +3,6 @@ package com.zomato.dining.zomatoPayV3.statusPage.domain
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.zomato.dining.zomatoPayV3.statusPage.StatusExceptionHandler
-import com.zomato.dining.zomatoPayV3.statusPage.data.ZPayDiningStatusInitModel
 import com.zomato.dining.zomatoPayV3.statusPage.data.ZPayDiningStatusResponse
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -13,7 +12,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
-/** Loads the pay status page of [initModel]'s order and gives its rows to the screen. */
+/** Loads the pay status page of [initModel]'s order (or booking) and gives its rows to the screen. */
 class ZPayDiningStatusVMImpl(
     val initModel: ZPayDiningStatusInitModel?,
     private val repository: ZPayDiningStatusRepository,
@@ -26,7 +25,8 @@ class ZPayDiningStatusVMImpl(
 
     fun loadPage(params: Map<String, String>) {
         scope.launch {
-            val response = repository.fetchStatusPage(initModel?.orderId, params)
+            val booking = initModel?.bookingStatusData.orEmpty().mapValues { it.value.toString() }
+            val response = repository.fetchStatusPage(initModel?.orderId ?: booking["order_id"], params + booking)
             pageData.value = response
             rvItemsLD.value = curator.curateItems(response)
         }
