@@ -3,11 +3,16 @@ package androidx.appcompat.widget;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.library.zomato.ordering.listeners.OrderingActionListener;
+
 /**
  * Stand-in, under the short name the generated view bindings call, for the view-binding runtime's
  * child lookup (that runtime is not served by the registries here).
  */
 public final class r {
+    /** The listener the ordering kit tells of its actions, set by the app it is embedded in. */
+    public static OrderingActionListener a;
+
     private r() {
     }
 

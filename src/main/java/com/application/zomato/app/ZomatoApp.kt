@@ -39,6 +39,7 @@ class ZomatoApp : Application() {
     override fun onCreate() {
         super.onCreate()
         instance = this
+        com.facebook.f_2.applicationContext = this
         AtomicLibInit.provider = AtomicLibProviderImpl()
         component = ZomatoAppComponent(
             AddressFormModule(),

@@ -7,4 +7,18 @@ import android.widget.PopupWindow
  */
 class NitroTooltipHelper {
     var tooltip: PopupWindow? = null
+        set(value) {
+            field = value
+            lastTooltip = value
+        }
+
+    companion object {
+        private var lastTooltip: PopupWindow? = null
+
+        /** Dismisses the tooltip last given to a helper, if it shows. */
+        @JvmStatic
+        fun execute() {
+            lastTooltip?.takeIf { it.isShowing }?.dismiss()
+        }
+    }
 }
