@@ -9,6 +9,11 @@ import kotlinx.coroutines.launch
 class CrystalRepositoryImpl(private val service: CrystalRepository, private val scope: CoroutineScope) {
     val crystalResponseLD = MutableLiveData<CrystalResponseV2>()
 
+    /** While true, the page's scheduled polls skip their fetch. */
+    var pollingPaused = false
+
+    fun isPollingPaused() = pollingPaused
+
     fun fetchCrystalData(tabId: String, status: String, source: String) {
         scope.launch {
             crystalResponseLD.value = service.fetchCrystalData(tabId, status, source)

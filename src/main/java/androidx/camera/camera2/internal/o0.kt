@@ -76,7 +76,7 @@ class o0(val target: Any?, val timestamp: Long, val kind: Int) : Runnable {
 
             3 -> {
                 val dispatcher = this.target as com.google.android.exoplayer2.audio.g_2.a_2
-                com.google.android.exoplayer2.util.w.a
+                com.google.android.exoplayer2.util.Util.SDK_INT
                 dispatcher.b.P(this.timestamp)
             }
 

@@ -1,0 +1,38 @@
+package com.zomato.crystal.v3.viewmodel
+
+import android.os.Handler
+import android.os.Looper
+import androidx.camera.camera2.internal.o0
+import androidx.lifecycle.ViewModel
+import com.zomato.commons.network.retrofit.RetrofitHelper
+import com.zomato.crystal.repository.CrystalRepository
+import com.zomato.crystal.repository.CrystalRepositoryImpl
+import com.zomato.crystal.util.PollDataTrackingDTO
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
+
+/** The order tracking page (v3) of tab [tabId]: fetches it and polls it on a schedule. */
+class CrystalFragmentV3VMImpl(val tabId: String) : ViewModel() {
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
+    val repository = CrystalRepositoryImpl(RetrofitHelper.createService(CrystalRepository::class.java, "Zomato"), scope)
+    val pollDataTrackingList = ArrayList<PollDataTrackingDTO>()
+    private val handler = Handler(Looper.getMainLooper())
+
+    /** Fetches the page: from its first stage when [fromStart], else past the status shown. */
+    fun fetchData(fromStart: Boolean, source: String?) {
+        val status = if (fromStart) "" else repository.crystalResponseLD.value?.orderDetails?.status?.name ?: ""
+        repository.fetchCrystalData(tabId, status, source ?: "")
+    }
+
+    /** Posts a poll due [delayMs] from now, stamped with the time it is due. */
+    fun schedulePoll(delayMs: Long) {
+        handler.postDelayed(o0(this, System.currentTimeMillis() + delayMs, 4), delayMs)
+    }
+
+    override fun onCleared() {
+        handler.removeCallbacksAndMessages(null)
+        scope.cancel()
+    }
+}
