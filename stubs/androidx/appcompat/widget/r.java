@@ -3,15 +3,14 @@ package androidx.appcompat.widget;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.library.zomato.ordering.listeners.OrderingActionListener;
-
 /**
  * Stand-in, under the short name the generated view bindings call, for the view-binding runtime's
- * child lookup (that runtime is not served by the registries here).
+ * child lookup (that runtime is not served by the registries here), and the holder of the
+ * ordering kit's app listener.
  */
 public final class r {
-    /** The listener the ordering kit tells of its actions, set by the app it is embedded in. */
-    public static OrderingActionListener a;
+    /** The app's listener for the ordering kit, set when the app starts. */
+    public static com.library.zomato.ordering.utils.OrderingActionListener a;
 
     private r() {
     }

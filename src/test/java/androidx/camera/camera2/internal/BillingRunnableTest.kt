@@ -9,7 +9,8 @@ import com.facebook.appevents.iap.d_2
 import com.facebook.appevents.iap.e_2
 import com.facebook.appevents.iap.f_2
 import com.facebook.internal.instrument.crashshield.a_2
-import com.library.zomato.ordering.listeners.OrderingActionListener
+import com.library.zomato.ordering.db.SavedCartIdentifier
+import com.library.zomato.ordering.utils.OrderingActionListener
 import com.zomato.android.zcommons.view.nitro.nitroTooltip.NitroTooltipHelper
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -47,7 +48,10 @@ class BillingRunnableTest {
     @Test
     fun orderingListenerIsToldWhenSetAndTooltipsAreDismissed() {
         var actions = 0
+        val appListener = r.a
         r.a = object : OrderingActionListener {
+            override fun onSavedCartAction(action: Int, identifier: SavedCartIdentifier) = Unit
+
             override fun onAction() {
                 actions++
             }
@@ -59,6 +63,7 @@ class BillingRunnableTest {
         BillingRunnable(3).run()
         BillingRunnable(0).run()
         assertEquals(1, actions)
+        r.a = appListener
 
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         val helper = NitroTooltipHelper()
