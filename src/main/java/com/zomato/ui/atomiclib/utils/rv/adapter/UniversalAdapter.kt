@@ -41,6 +41,13 @@ class UniversalAdapter(private val renderers: List<BaseRenderer>) : RecyclerView
 
     fun getItem(position: Int): UniversalRvData? = getItemAt(position)
 
+    val dataList: List<UniversalRvData> get() = items
+
+    fun getDataCount(): Int = items.size
+
+    /** Redraws the row at [position] with [payload]. */
+    fun updateItemAt(position: Int, payload: Any?) = notifyItemChanged(position, payload)
+
     fun setItems(newItems: List<UniversalRvData>) = updateItems(newItems)
 
     override fun getItemCount(): Int = items.size

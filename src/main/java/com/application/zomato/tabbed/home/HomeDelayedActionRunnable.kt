@@ -63,7 +63,7 @@ class HomeDelayedActionRunnable(
                     // A position below 0, or at or past the data count, is skipped rather than
                     // updated.
                     if (snippetPosition.element > -1 && snippetPosition.element < uniAdapter.getDataCount()) {
-                        val itemData = ListUtils2.getItemAt(snippetPosition.element, uniAdapter.dataList)
+                        val itemData = ListUtils2.getSafely(snippetPosition.element, uniAdapter.dataList)
                         if(itemData is V2Type3Snippet)
                             (itemData as? V2Type3Snippet)?.showProgressLoader = showLoader
                         uniAdapter.updateItemAt(
