@@ -63,6 +63,7 @@ class BackendServer private constructor(private val server: HttpServer) {
         server.createContext("/kyc/minkyc") { exchange -> minKyc(exchange) }
         server.createContext("/kyc/selfie/validate") { exchange -> validateSelfie(exchange) }
         server.createContext("/menu/inventory") { exchange -> menuInventory(exchange) }
+        server.createContext("/zomato_money/landing") { exchange -> moneyLanding(exchange) }
     }
 
     /**
@@ -392,6 +393,20 @@ class BackendServer private constructor(private val server: HttpServer) {
         exchange.responseHeaders.add("Content-Type", "application/zip")
         exchange.sendResponseHeaders(200, bytes.size().toLong())
         exchange.responseBody.use { it.write(bytes.toByteArray()) }
+    }
+
+    /**
+     * The money page of user_id: a balance of (id × 37) % 500 with a tenth of it as this month's
+     * cashback, the page opened from source; a guest (no user id) has no money page.
+     */
+    private fun moneyLanding(exchange: HttpExchange) {
+        val query = queryFields(exchange)
+        val userId = query["user_id"]?.toLongOrNull() ?: return failWith(exchange, 401)
+        val balance = userId * 37 % 500
+        respond(exchange, """{"header":{"title":{"text":"Money"},"banner_title":{"text":"Rs $balance"},""" +
+            """"banner_subtitle":{"text":"Opened from ${query["source"].orEmpty()}"},"status_bar":"DARK"},""" +
+            """"snippets":[{"type":"text","text":{"text":"Balance Rs $balance"}},{"type":"gap","gap":24},""" +
+            """{"type":"text","text":{"text":"Cashback Rs ${balance / 10} this month"}},{"type":"offer"}]}""")
     }
 
     /** KYC tokens issued so far, with the user name of each. */

@@ -39,6 +39,7 @@ class ZomatoApp : Application() {
     override fun onCreate() {
         super.onCreate()
         instance = this
+        androidx.core.math.a_2.a = this
         AtomicLibInit.provider = AtomicLibProviderImpl()
         component = ZomatoAppComponent(
             AddressFormModule(),

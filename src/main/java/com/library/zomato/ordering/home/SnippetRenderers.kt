@@ -24,3 +24,7 @@ private class TextSnippetRenderer(private val interaction: BaseSnippetInteractio
         view.setOnClickListener { interaction.onSnippetClicked(item) }
     }
 }
+
+/** The snippet renderers of a page, with the page's own [extraRenderers] after them. */
+fun getRendererList(interaction: BaseSnippetInteractionProvider, extraRenderers: List<BaseRenderer>): List<BaseRenderer> =
+    getSnippetRenderers(interaction) + extraRenderers

@@ -12,7 +12,7 @@ import com.zomato.android.zcommons.overlay.NitroOverlayData
 /**
  * Covers a list while it loads (a progress bar) or when it has a message instead of content.
  */
-class NitroOverlay @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
+class NitroOverlay<T : NitroOverlayData> @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     FrameLayout(context, attrs) {
 
     val progressBar = ProgressBar(context)
@@ -28,7 +28,7 @@ class NitroOverlay @JvmOverloads constructor(context: Context, attrs: AttributeS
     }
 
     /** Shows what [data] asks for; with nothing to show the overlay is gone. */
-    fun setItem(data: NitroOverlayData?) {
+    fun setItem(data: T?) {
         progressBar.visibility = if (data?.showProgress == true) View.VISIBLE else View.GONE
         messageView.text = data?.message
         messageView.visibility = if (data?.message.isNullOrEmpty()) View.GONE else View.VISIBLE

@@ -161,3 +161,7 @@ fun ZIconFontTextView.setZIconData(data: IconData?) {
     getColorFromData(context, data?.color)?.let { setTextColor(it) }
     visibility = if (data?.code.isNullOrEmpty()) View.GONE else View.VISIBLE
 }
+
+/** Sets the view's padding on the sides given, in pixels; the other sides keep theirs. */
+fun View.updateSpacing(start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) =
+    setPaddingRelative(start ?: paddingStart, top ?: paddingTop, end ?: paddingEnd, bottom ?: paddingBottom)

@@ -28,6 +28,7 @@ import com.library.zomato.ordering.menucart.viewmodels.CartFragmentViewModel
 import com.zomato.android.zcommons.baseClasses.BaseBottomSheetProviderFragment
 import com.zomato.android.zcommons.view.nitro.nitroTooltip.NitroTooltipHelper
 import com.zomato.ui.atomiclib.data.tooltip.TooltipActionData
+import com.zomato.android.zcommons.overlay.NitroOverlayData
 import com.zomato.ui.android.overlay.NitroOverlay
 import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
@@ -72,7 +73,7 @@ abstract class BaseCartFragment : Fragment(R.layout.fragment_cart), BaseSnippetI
         (0 until listAdapter.itemCount).firstOrNull { listAdapter.getItemAt(it) == item }?.let { getRecyclerView().smoothScrollToPosition(it) }
     }
 
-    fun getOverlayView(): NitroOverlay = requireView().findViewById(R.id.cart_overlay)
+    fun getOverlayView(): NitroOverlay<NitroOverlayData> = requireView().findViewById(R.id.cart_overlay)
 
     fun cartRoot(): View = requireView()
 

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.GridLayoutManager
  * A grid whose columns and the columns each item takes come from [spanLayoutConfigProvider].
  */
 class SpanLayoutConfigGridLayoutManager(
-    context: Context,
+    context: Context?,
     private val spanLayoutConfigProvider: SpanLayoutConfigProvider
 ) : GridLayoutManager(context, spanLayoutConfigProvider.spanCount) {
 

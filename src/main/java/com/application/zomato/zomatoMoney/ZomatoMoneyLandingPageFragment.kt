@@ -75,7 +75,7 @@ class ZomatoMoneyLandingPageFragment : BaseFragment(), ToolbarTintListener {
         AppBarStateChangeListener.State.IDLE
     val eventListener = LandingEventHandler(this, 1)
 
-    companion object
+    companion object {}
     override fun setToolbarTint(color: Int) {
         toolbar?.updateSpacing(top = color)
     }
