@@ -40,7 +40,8 @@ class ZomatoApp : Application() {
         super.onCreate()
         instance = this
         androidx.core.math.a_2.a = this
-        AtomicLibInit.provider = AtomicLibProviderImpl()
+        com.facebook.f_2.applicationContext = this
+        AtomicLibInit.provider = AtomicLibProviderImpl().also { io.valnetra.c_2.g = it }
         component = ZomatoAppComponent(
             AddressFormModule(),
             ApplicationContextModule(this),

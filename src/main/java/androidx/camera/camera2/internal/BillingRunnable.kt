@@ -1,7 +1,7 @@
 package androidx.camera.camera2.internal
 
 import android.content.Context
-import com.library.zomato.ordering.listeners.OrderingActionListener
+import com.library.zomato.ordering.utils.OrderingActionListener
 import com.zomato.android.zcommons.view.nitro.nitroTooltip.NitroTooltipHelper
 import java.util.ArrayList
 
