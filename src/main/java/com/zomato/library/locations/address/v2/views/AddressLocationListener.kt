@@ -1,0 +1,6 @@
+package com.zomato.library.locations.address.v2.views
+
+/**
+ * Hears the locations an address screen is given.
+ */
+interface AddressLocationListener
