@@ -39,7 +39,8 @@ class ZomatoApp : Application() {
     override fun onCreate() {
         super.onCreate()
         instance = this
-        AtomicLibInit.provider = AtomicLibProviderImpl()
+        com.facebook.f_2.applicationContext = this
+        AtomicLibInit.provider = AtomicLibProviderImpl().also { io.valnetra.c_2.g = it }
         component = ZomatoAppComponent(
             AddressFormModule(),
             ApplicationContextModule(this),

@@ -1,5 +1,7 @@
 package com.zomato.library.locations.search.ui
 
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.widget.FrameLayout
@@ -47,5 +49,9 @@ class LocationSearchActivity : AppCompatActivity() {
 
     companion object {
         const val CONFIG = "config"
+
+        @JvmStatic
+        fun newIntent(context: Context, config: LocationSearchActivityStarterConfig): Intent =
+            Intent(context, LocationSearchActivity::class.java).putExtra(CONFIG, config)
     }
 }

@@ -8,4 +8,6 @@ import androidx.lifecycle.ViewModel
 class LocationSearchViewModel : ViewModel() {
 
     class LocationSearchNavigationEvent
+
+    companion object
 }
