@@ -8,4 +8,6 @@ import com.library.zomato.ordering.db.SavedCartIdentifier
  */
 interface OrderingActionListener {
     fun onSavedCartAction(action: Int, identifier: SavedCartIdentifier)
+
+    fun onAction()
 }

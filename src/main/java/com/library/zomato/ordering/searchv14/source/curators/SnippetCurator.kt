@@ -13,6 +13,7 @@ object SnippetCurator {
     fun curateItems(items: List<TextData>?): List<UniversalRvData> =
         items.orEmpty().filter { !it.text.isNullOrEmpty() }.map { TextSnippetData(it) }
 
+    /** The list items of [snippets]: each snippet's data that a list can show; others are dropped. */
     fun curateSnippets(snippets: List<SnippetResponseData?>?): List<UniversalRvData> =
         snippets.orEmpty().mapNotNull { it?.snippetData as? UniversalRvData }
 }
