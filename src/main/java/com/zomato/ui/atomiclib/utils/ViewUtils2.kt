@@ -179,6 +179,12 @@ object ViewUtils2 {
     @JvmStatic
     fun getDeviceWidth(): Int = Resources.getSystem().displayMetrics.widthPixels
 
+    @JvmStatic
+    fun getScreenWidth(context: Context): Int = context.resources.displayMetrics.widthPixels
+
+    @JvmStatic
+    fun getDimenPixelSize(dimenRes: Int, context: Context): Int = context.resources.getDimensionPixelSize(dimenRes)
+
     /** Sets [view]'s gravity within a FrameLayout or LinearLayout parent. */
     @JvmStatic
     fun setLayoutGravity(view: View, gravity: Int) {

@@ -36,7 +36,7 @@ class x(
         when (a) {
             0 -> (c as v.b).a.onError(d as CameraDevice, b)
             1 -> (c as f0.a).`this$0`.h.onDrmSessionAcquired((d as Pair<*, *>).first as Int, (d as Pair<*, *>).second as MediaSource.MediaPeriodId?, b)
-            2 -> (c as androidx.profileinstaller.b).c.a(b, d as Serializable?)
+            2 -> (c as androidx.profileinstaller.b).c.onResultReceived(b, d as Serializable?)
             3 -> {
                 val target = c as View
                 val arg = d as GoldCartFragment

@@ -1,0 +1,37 @@
+package com.zomato.crystal.view
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.camera.camera2.internal.compat.x
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.application.zomato.R
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
+
+/** The order tracking page's bottom sheet: its snippets in a list. */
+class CrystalBottomSheetFragmentV2 : BottomSheetDialogFragment() {
+    var adapter: UniversalAdapter? = null
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        inflater.inflate(R.layout.fragment_crystal_bottom_sheet_v2, container, false)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val list = view.findViewById<RecyclerView>(R.id.crystal_sheet_list)
+        list.layoutManager = LinearLayoutManager(context)
+        adapter = UniversalAdapter(emptyList()).also { list.adapter = it }
+    }
+
+    override fun onDestroyView() {
+        adapter = null
+        super.onDestroyView()
+    }
+
+    /** Redraws the snippet at [position] with [payload] once the sheet's list has settled. */
+    fun updateItem(position: Int, payload: Any?) {
+        view?.post(x(this, position, payload, 6))
+    }
+}
