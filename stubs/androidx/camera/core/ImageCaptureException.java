@@ -6,4 +6,16 @@ public class ImageCaptureException extends Exception {
     public ImageCaptureException(String message) {
         super(message);
     }
+
+    private int imageCaptureError;
+
+    /** A failed capture or save of kind [imageCaptureError] (1: the file could not be written). */
+    public ImageCaptureException(int imageCaptureError, String message, Throwable cause) {
+        super(message, cause);
+        this.imageCaptureError = imageCaptureError;
+    }
+
+    public int getImageCaptureError() {
+        return imageCaptureError;
+    }
 }

@@ -92,7 +92,7 @@ class s(primary: Any?, secondary: Any?, tertiary: Any?, quaternary: Any?, val ki
                 (this.secondary as Surface).release()
                 // g and h are cleared only if they still hold these exact objects. A newer future
                 // or request set in the meantime is kept.
-                if (textureView.g === this.tertiary as com.google.common.util.concurrent.q<*>?) {
+                if (textureView.g === this.tertiary as com.google.common.util.concurrent.ListenableFuture<*>?) {
                     textureView.g = null
                 }
                 if (textureView.h === this.quaternary as SurfaceRequest?) {

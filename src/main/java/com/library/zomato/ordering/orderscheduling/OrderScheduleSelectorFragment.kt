@@ -1,0 +1,42 @@
+package com.library.zomato.ordering.orderscheduling
+
+import android.os.Bundle
+import android.util.TypedValue
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.camera.camera2.internal.s
+import androidx.fragment.app.Fragment
+import com.application.zomato.R
+
+/** Picks when an order is delivered: one tab a day. */
+class OrderScheduleSelectorFragment : Fragment() {
+    lateinit var tabsLayout: LinearLayout
+    val adapter = OrderScheduleAdapter()
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        inflater.inflate(R.layout.fragment_order_schedule_selector, container, false)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        tabsLayout = view.findViewById(R.id.order_schedule_tabs)
+    }
+
+    /** Shows [days] as tabs once the tab strip is laid out; [textSize] (sp) sizes their labels. */
+    fun showDays(days: ArrayList<*>, textSize: Float?) {
+        tabsLayout.post(s(this, adapter, days, textSize, 5))
+    }
+
+    fun bindTabs(adapter: OrderScheduleAdapter, days: ArrayList<*>, textSize: Float?) {
+        adapter.setDays(days)
+        tabsLayout.removeAllViews()
+        for (day in adapter.days) {
+            tabsLayout.addView(TextView(requireContext()).apply {
+                text = day.toString()
+                if (textSize != null) setTextSize(TypedValue.COMPLEX_UNIT_SP, textSize)
+            })
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package com.zomato.ui.atomiclib.utils.rv.helper
+
+import android.animation.ObjectAnimator
+import android.view.View
+import android.view.animation.DecelerateInterpolator
+import android.view.animation.Interpolator
+
+/** The UI kit's ready-made view animations. */
+class AnimatorUtil {
+    companion object {
+        val decelerateInterpolator = DecelerateInterpolator()
+
+        /** Moves [view] sideways from [from] to [to] pixels. */
+        fun getTranslationXAnimator(view: View, duration: Long, interpolator: Interpolator, from: Float, to: Float): ObjectAnimator =
+            ObjectAnimator.ofFloat(view, View.TRANSLATION_X, from, to).also {
+                it.duration = duration
+                it.interpolator = interpolator
+            }
+
+        /** Shows [view] and fades it in from clear. */
+        fun getFadeInAnimator(view: View, duration: Long): ObjectAnimator {
+            view.alpha = 0f
+            view.visibility = View.VISIBLE
+            return ObjectAnimator.ofFloat(view, View.ALPHA, 0f, 1f).also { it.duration = duration }
+        }
+
+        /** The animation a view enters with: shown and faded in from clear. */
+        @JvmStatic
+        fun createViewAnimator(view: View, duration: Long): ObjectAnimator = getFadeInAnimator(view, duration)
+    }
+}
