@@ -40,7 +40,7 @@ class ZomatoApp : Application() {
         super.onCreate()
         instance = this
         com.facebook.f_2.applicationContext = this
-        AtomicLibInit.provider = AtomicLibProviderImpl()
+        AtomicLibInit.provider = AtomicLibProviderImpl().also { io.valnetra.c_2.g = it }
         component = ZomatoAppComponent(
             AddressFormModule(),
             ApplicationContextModule(this),
