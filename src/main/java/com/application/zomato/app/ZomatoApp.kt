@@ -39,7 +39,9 @@ class ZomatoApp : Application() {
     override fun onCreate() {
         super.onCreate()
         instance = this
-        AtomicLibInit.provider = AtomicLibProviderImpl()
+        androidx.core.math.a_2.a = this
+        com.facebook.f_2.applicationContext = this
+        AtomicLibInit.provider = AtomicLibProviderImpl().also { io.valnetra.c_2.g = it }
         component = ZomatoAppComponent(
             AddressFormModule(),
             ApplicationContextModule(this),
@@ -52,7 +54,9 @@ class ZomatoApp : Application() {
         )
         component.injectZomatoApp(this)
         com.zomato.android.zcommons.init.CommonsInit.communicator = CommonsCommunicatorImpl()
+        androidx.appcompat.widget.r.a = com.application.zomato.app.orderkit.OrderingActionListenerImpl()
         ConfigHolder.config = Config(featureFlags.shouldRunNavigateToHomeOnUIThread())
+        com.zomato.mqtt.init.MqttTrackerHolder.tracker = com.zomato.crystal.viewmodel.JumboEventTracker()
     }
 
     /**

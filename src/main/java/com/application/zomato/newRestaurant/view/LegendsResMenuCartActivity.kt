@@ -62,11 +62,11 @@ class LegendsResMenuCartActivity : ResMenuCartActivity() {
     val appBarStateListener: LegendsAppBarStateListener
 
     private var headerImage: ZRoundedImageView? = null
-    private var headerText: StaticTextView? = null
+    var headerText: StaticTextView? = null
     private var headerRecyclerView: ZTouchInterceptRecyclerView? = null
     private var headerBottomContainer: LinearLayout? = null
-    private var headerTitle: StaticTextView? = null
-    private var headerButton: ZButton? = null
+    var headerTitle: StaticTextView? = null
+    var headerButton: ZButton? = null
 
     private var headerTextAnimator: ValueAnimator? = null
     private var headerImageAnimator: ValueAnimator? = null

@@ -70,6 +70,11 @@ object ViewUtils2 {
         }
 
     @JvmStatic
+    fun setRoundedBackgroundWithStroke(view: View, color: Int, cornerRadius: Float, strokeColor: Int, strokeWidth: Int) {
+        view.background = getRoundedDrawable(color, strokeColor, cornerRadius.toInt(), strokeWidth)
+    }
+
+    @JvmStatic
     fun setRoundedBackground(cornerRadius: Float, color: Int, view: View) {
         view.background = GradientDrawable().apply {
             setColor(color)
@@ -178,6 +183,12 @@ object ViewUtils2 {
 
     @JvmStatic
     fun getDeviceWidth(): Int = Resources.getSystem().displayMetrics.widthPixels
+
+    @JvmStatic
+    fun getScreenWidth(context: Context): Int = context.resources.displayMetrics.widthPixels
+
+    @JvmStatic
+    fun getDimenPixelSize(dimenRes: Int, context: Context): Int = context.resources.getDimensionPixelSize(dimenRes)
 
     /** Sets [view]'s gravity within a FrameLayout or LinearLayout parent. */
     @JvmStatic

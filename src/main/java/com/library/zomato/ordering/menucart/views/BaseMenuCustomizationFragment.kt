@@ -114,4 +114,6 @@ open class BaseMenuCustomizationFragment : Fragment() {
             start()
         }
     }
+
+    companion object
 }
