@@ -1,5 +1,6 @@
 package com.library.zomato.jumbo2
 
+import com.google.gson.Gson
 import java.util.concurrent.ConcurrentLinkedQueue
 
 /**
@@ -8,6 +9,14 @@ import java.util.concurrent.ConcurrentLinkedQueue
  */
 object Jumbo {
     private val queue = ConcurrentLinkedQueue<Any>()
+    private val exceptions = ConcurrentLinkedQueue<Throwable>()
+
+    /** Writes table rows as JSON. */
+    @JvmField
+    val serializer = Gson()
+
+    /** The failures logged, oldest first. */
+    val loggedExceptions: List<Throwable> get() = exceptions.toList()
 
     /** The events written and not sent yet, oldest first. */
     val pendingEvents: List<Any> get() = queue.toList()
@@ -30,4 +39,13 @@ object Jumbo {
     /** Queues a built event row. */
     @JvmStatic
     fun sendEvent(event: Any) = writeEvent(event)
+
+    /** Queues the row of table [tableName] as [payload] (JSON), under [key] if one is given. */
+    @JvmStatic
+    fun sendTableEvent(tableName: String, key: String?, payload: String) = writeEvent(listOf(tableName, key, payload))
+
+    @JvmStatic
+    fun logException(error: Throwable) {
+        exceptions.add(error)
+    }
 }

@@ -11,4 +11,8 @@ object ObjectUtils {
     /** [text], or "" for null. */
     @JvmStatic
     fun getNonNullString(text: String?): String = text ?: ""
+
+    /** [value]'s text, or "" for null. */
+    @JvmStatic
+    fun asString(value: Any?): String = value?.toString() ?: ""
 }

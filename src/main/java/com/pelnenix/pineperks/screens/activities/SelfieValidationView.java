@@ -361,7 +361,7 @@ public class SelfieValidationView extends AppCompatActivity implements KYCManage
 
                     // Retake rebinds with the current lens. Validate sends this capture's saved
                     // file, and an IOException is rethrown unchecked.
-                    retakeImage.setOnClickListener(v -> startCamera(lensFacing));
+                    retakeImage.setOnClickListener(new SelfieValidationClickHandler(SelfieValidationView.this));
 
                     validateImage.setOnClickListener(v -> {
                         try {
@@ -374,5 +374,27 @@ public class SelfieValidationView extends AppCompatActivity implements KYCManage
             }
         });
 
+    }
+
+    public static void callStartCamera(SelfieValidationView view, int lensFacing) {
+        view.startCamera(lensFacing);
+    }
+
+    public static int getLensFacing(SelfieValidationView view) {
+        return view.lensFacing;
+    }
+
+    /** The retake button: the camera opens again, with the lens in use, once the tap is handled. */
+    public static final class SelfieValidationClickHandler implements View.OnClickListener {
+        public final SelfieValidationView selfieValidationView;
+
+        SelfieValidationClickHandler(SelfieValidationView selfieValidationView) {
+            this.selfieValidationView = selfieValidationView;
+        }
+
+        @Override
+        public void onClick(View v) {
+            v.post(new com.library.zomato.jumbo2.DispatchRunnable(this, 12));
+        }
     }
 }

@@ -21,6 +21,11 @@ class AeroBarManager private constructor() {
         bars.value = list
     }
 
+    /** Shows the bars afresh, as they are. */
+    fun update() {
+        bars.value = bars.value
+    }
+
     fun removeAeroBar(data: AeroBarData) {
         bars.value = bars.value.orEmpty().filter { it !== data }
     }

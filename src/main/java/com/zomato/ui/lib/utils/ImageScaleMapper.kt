@@ -16,6 +16,14 @@ object ImageScaleMapper {
         view.layoutParams = params
     }
 
+    /** Sets [view]'s bottom margin to [margin] pixels, when its layout params have margins. */
+    @JvmStatic
+    fun setBottomMargin(view: View, margin: Int) {
+        val params = view.layoutParams as? ViewGroup.MarginLayoutParams ?: return
+        params.bottomMargin = margin
+        view.layoutParams = params
+    }
+
     /** Paints [view]'s background in the colour resource [colorRes]. */
     @JvmStatic
     fun setBackgroundColorRes(view: View, colorRes: Int) {

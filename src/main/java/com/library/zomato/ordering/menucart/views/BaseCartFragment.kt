@@ -43,8 +43,17 @@ abstract class BaseCartFragment : Fragment(R.layout.fragment_cart), BaseSnippetI
     private val stickyHelper by lazy { CartBottomStickyHelper(stickyContainer()) }
     private val listAdapter by lazy { UniversalAdapter(getSnippetRenderers(this)) }
     private val locationHelper = CartLocationHelper(this)
+    private val presenter = CartPresenter(this)
 
     abstract fun cartViewModel(): CartFragmentViewModel?
+
+    fun getPresenter(): CartPresenter? = presenter.takeIf { isAdded }
+
+    /** The cart's list is drawn afresh once the screen is back. */
+    override fun onResume() {
+        super.onResume()
+        view?.post(com.library.zomato.jumbo2.DispatchRunnable(this, 7))
+    }
 
     fun getViewModel(): CartFragmentViewModel = checkNotNull(cartViewModel()) { "The cart has no view model before onCreate" }
 

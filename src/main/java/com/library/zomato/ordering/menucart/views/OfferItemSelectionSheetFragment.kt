@@ -1,8 +1,39 @@
 package com.library.zomato.ordering.menucart.views
 
+import android.os.Bundle
+import android.view.View
 import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.application.zomato.R
+import com.library.zomato.jumbo2.DispatchRunnable
+import com.library.zomato.ordering.home.BaseSnippetInteractionProvider
+import com.library.zomato.ordering.home.getSnippetRenderers
+import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
+import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 
-/** The sheet that picks the item of an offer. */
-class OfferItemSelectionSheetFragment : Fragment() {
+/** The sheet that picks the item of an offer; once laid out, its list clears the sheet's buttons. */
+class OfferItemSelectionSheetFragment : Fragment(R.layout.fragment_item_list_with_buttons), BaseSnippetInteractionProvider {
+    var listAdapter: UniversalAdapter? = null
+    var recyclerView: RecyclerView? = null
+    var buttonContainer: View? = null
+    var addOnCarouselContainer: View? = null
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        buttonContainer = view.findViewById(R.id.button_container)
+        addOnCarouselContainer = view.findViewById(R.id.add_on_carousel_container)
+        listAdapter = UniversalAdapter(getSnippetRenderers(this))
+        recyclerView = view.findViewById<RecyclerView>(R.id.item_list).apply {
+            layoutManager = LinearLayoutManager(context)
+            adapter = listAdapter
+            post(DispatchRunnable(this@OfferItemSelectionSheetFragment, 9))
+        }
+    }
+
+    /** A tapped item is scrolled fully into view. */
+    override fun onSnippetClicked(item: UniversalRvData) {
+        listAdapter?.items?.indexOf(item)?.takeIf { it >= 0 }?.let { recyclerView?.smoothScrollToPosition(it) }
+    }
+
     companion object
 }

@@ -9,8 +9,10 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.application.zomato.R
+import com.library.zomato.jumbo2.DispatchRunnable
 import com.zomato.android.locationkit.utils.LocationSearchActivityStarterConfig
 import com.zomato.library.locations.address.v2.views.ConfirmLocationFragment
+import com.zomato.library.locations.databinding.ActivityLocationSearchBinding
 import com.zomato.ui.android.utils.ActivityUtils
 
 /**
@@ -20,11 +22,19 @@ import com.zomato.ui.android.utils.ActivityUtils
 class LocationSearchActivity : AppCompatActivity() {
     lateinit var model: LocationSearchActivityViewModel
     lateinit var container: FrameLayout
+    lateinit var binding: ActivityLocationSearchBinding
+
+    /** Whether the screen was last closed by tapping an overlay over it. */
+    var closedFromOverlay = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_location_search)
         container = findViewById(R.id.location_search_container)
+        binding = ActivityLocationSearchBinding.bind(findViewById<FrameLayout>(android.R.id.content).getChildAt(0))
+        listOf(binding.primaryOverlay, binding.secondaryOverlay, binding.bottomOverlay).forEach { overlay ->
+            overlay.setOnClickListener { it.post(DispatchRunnable(this, -1)) }
+        }
         val config = intent.getSerializableExtra(CONFIG) as? LocationSearchActivityStarterConfig
             ?: LocationSearchActivityStarterConfig()
         model = ViewModelProvider(this, object : ViewModelProvider.Factory {

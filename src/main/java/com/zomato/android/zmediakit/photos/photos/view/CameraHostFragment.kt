@@ -1,5 +1,6 @@
 package com.zomato.android.zmediakit.photos.photos.view
 
+import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ScaleGestureDetector
@@ -17,6 +18,9 @@ import com.application.zomato.R
 class CameraHostFragment : Fragment() {
     var cameraController: CameraController? = null
     var cameraPreview: PreviewView? = null
+    var flashBtn: View? = null
+    var flashController: FlashController? = null
+    val viewContext: Context get() = requireContext()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         inflater.inflate(R.layout.fragment_camera_host, container, false)
@@ -26,5 +30,8 @@ class CameraHostFragment : Fragment() {
         cameraPreview = view.findViewById(R.id.camera_preview)
         val scaleGestureDetector = ScaleGestureDetector(requireContext(), PhotoZoomGestureListener(this))
         cameraPreview?.setOnTouchListener { _, event -> scaleGestureDetector.onTouchEvent(event) }
+        flashBtn = view.findViewById(R.id.flash_button)
+        flashBtn?.setOnClickListener { flashController?.let { controller -> it.isSelected = controller.toggle() } }
+        view.post(com.library.zomato.jumbo2.DispatchRunnable(this, 20))
     }
 }

@@ -10,6 +10,7 @@ import android.widget.FrameLayout
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 
 import com.application.zomato.R
 import com.library.zomato.jumbo2.tables.PremiumCheckoutTracking
@@ -27,11 +28,12 @@ import com.library.zomato.ordering.menucart.views.OfferItemSelectionSheetFragmen
 import com.library.zomato.ordering.searchv14.filterv14.FilterV14Fragment
 import com.pelnenix.pineperks.screens.activities.SelfieValidationView
 import com.zomato.android.locationkit.ui.CustomMapView
-import com.zomato.android.zcommons.aerobar.AerobarManager
+import com.zomato.android.zcommons.aerobar.AeroBarManager
 import com.zomato.android.zcommons.dialogs.ZBlurDialogFragment
 import com.zomato.android.zcommons.search.goldtoggle.GoldToggleController
 import com.zomato.android.zcommons.zStories.ZStoryFragmentType2
 import com.zomato.android.zmediakit.photos.photos.view.CameraHostFragment
+import com.zomato.android.zmediakit.photos.photos.view.FlashController
 import com.zomato.android.zmediakit.photos.photos.view.PhotoZoomGestureListener
 import com.zomato.android.zmediakit.photos.photos.view.PreviewLayoutListener
 import com.zomato.chatsdk.activities.fragments.ImagePreviewFragment
@@ -141,7 +143,7 @@ class DispatchRunnable(@JvmField val target: Any?, @JvmField val caseId: Int) : 
                     if (data != null) {
                         with(data.items) {
                             if (this != null) {
-                                val promoItem = ObjectUtils.getOrNull(0, this) as MenuPromoV4Data?
+                                val promoItem = ObjectUtils.getItem(0, this) as MenuPromoV4Data?
                                 if (promoItem != null) {
                                     val promo = promoItem.promo
                                     // isTracked limits the impression to once per promo, and only
@@ -179,12 +181,12 @@ class DispatchRunnable(@JvmField val target: Any?, @JvmField val caseId: Int) : 
                         }
                     }
 
-                    var firstItemVisiblePosition: Int = manager?.f1() ?: 0
-                    val lastItemVisiblePosition: Int = manager?.g1() ?: 0
+                    var firstItemVisiblePosition: Int = manager?.findFirstVisibleItemPosition() ?: 0
+                    val lastItemVisiblePosition: Int = manager?.findLastVisibleItemPosition() ?: 0
                     // Nothing changes when the list is empty and the first position is 0. This is
                     // also the outcome when the manager is null.
                     if (itemsListSize != 0 || firstItemVisiblePosition != 0) {
-                        val lastVisibleItem: View? = manager?.C(lastItemVisiblePosition)
+                        val lastVisibleItem: View? = manager?.findViewByPosition(lastItemVisiblePosition)
                         if (firstItemVisiblePosition != lastItemVisiblePosition) {
                             val lastItemRect = Rect()
                             lastVisibleItem?.getGlobalVisibleRect(lastItemRect)
@@ -247,12 +249,12 @@ class DispatchRunnable(@JvmField val target: Any?, @JvmField val caseId: Int) : 
                         } else {
                             null
                         }
-                    var firstItemVisiblePosition: Int = manager?.f1() ?: 0
-                    val lastItemVisiblePosition: Int = manager?.g1() ?: 0
+                    var firstItemVisiblePosition: Int = manager?.findFirstVisibleItemPosition() ?: 0
+                    val lastItemVisiblePosition: Int = manager?.findLastVisibleItemPosition() ?: 0
                     // This uses the same padding logic as the add-on branch, but any
                     // LinearLayoutManager is accepted here.
                     if (itemsListSize != 0 || firstItemVisiblePosition != 0) {
-                        val lastVisibleItem: View? = manager?.C(lastItemVisiblePosition)
+                        val lastVisibleItem: View? = manager?.findViewByPosition(lastItemVisiblePosition)
                         if (firstItemVisiblePosition != lastItemVisiblePosition) {
                             val lastItemRect = Rect()
                             lastVisibleItem?.getGlobalVisibleRect(lastItemRect)
@@ -291,9 +293,9 @@ class DispatchRunnable(@JvmField val target: Any?, @JvmField val caseId: Int) : 
                         closeContainer?.getHeight()
                     }?.let { height ->
                         closeContainer?.let { container ->
-                            androidx.camera.core.internal.d_2.z(container.parent as View, "from(...)", height, false)
+                            BottomSheetBehavior.from(container.parent as View).setPeekHeight(height, false)
                         }
-                        ViewUtils.setHeight(closeContainer, height)
+                        ViewUtils.setViewHeight(closeContainer, height)
                     }
 
                     // Both images get their bottom margin reset to 0, whether or not the height
@@ -319,7 +321,7 @@ class DispatchRunnable(@JvmField val target: Any?, @JvmField val caseId: Int) : 
             }
 
             14 -> {
-                (target as AerobarManager).update()
+                (target as AeroBarManager).update()
             }
 
             15 -> {
@@ -327,7 +329,7 @@ class DispatchRunnable(@JvmField val target: Any?, @JvmField val caseId: Int) : 
                     // The limit is 60% of the screen height, for example 1200 on a 2000 px screen.
                     // measuredHeight is 0 until a measure pass has run, so the list is only ever
                     // shrunk to the cap and never enlarged.
-                    val maxHeight: Int = (ViewUtils2.getScreenHeight() * 0.6).toInt()
+                    val maxHeight: Int = (ViewUtils.getScreenHeight() * 0.6).toInt()
 
                     if (rv.measuredHeight > maxHeight) {
                         val layoutParams = rv.layoutParams
@@ -380,7 +382,7 @@ class DispatchRunnable(@JvmField val target: Any?, @JvmField val caseId: Int) : 
 
             21 -> {
                 with(target as ImagePreviewFragment) {
-                    viewPager.e(selectedPosition, false)
+                    viewPager.setCurrentItem(selectedPosition, false)
                 }
             }
 

@@ -1,0 +1,28 @@
+package com.library.zomato.ordering.searchv14.filterv14
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.Fragment
+import com.application.zomato.R
+import com.library.zomato.jumbo2.DispatchRunnable
+import com.zomato.ui.android.utils.ViewUtils
+
+/**
+ * The search filters' sheet; once laid out, its close area is capped at [min] and the sheet peeks
+ * that high.
+ */
+class FilterV14Fragment : Fragment(R.layout.fragment_filter_v14) {
+    var closeContainer: View? = null
+    var topImage: View? = null
+    var bottomImage: View? = null
+
+    /** The tallest the close area may be: half the screen. */
+    fun min(): Int = ViewUtils.getScreenHeight() / 2
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        closeContainer = view.findViewById(R.id.close_container)
+        topImage = view.findViewById(R.id.top_image)
+        bottomImage = view.findViewById(R.id.bottom_image)
+        view.post(DispatchRunnable(this, 10))
+    }
+}

@@ -1,0 +1,37 @@
+package com.zomato.gamification.handcricket.gameplay
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import com.library.zomato.jumbo2.DispatchRunnable
+
+/**
+ * The hand-cricket game: it shows each state of the match as it is played; the match holds while
+ * the screen is away.
+ */
+class HCGamePlayFragment : Fragment() {
+    var viewModel: HCGamePlayViewModel? = null
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        TextView(inflater.context)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        val model = ViewModelProvider(this)[HCGamePlayViewModel::class.java]
+        viewModel = model
+        model.repo.stateLiveData.observe(viewLifecycleOwner) { (view as TextView).text = it }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        viewModel?.repo?.setActive(true)
+    }
+
+    override fun onPause() {
+        super.onPause()
+        view?.post(DispatchRunnable(this, 23))
+    }
+}

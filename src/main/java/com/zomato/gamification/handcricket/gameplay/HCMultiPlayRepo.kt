@@ -1,0 +1,49 @@
+package com.zomato.gamification.handcricket.gameplay
+
+import android.os.Handler
+import android.os.Looper
+import androidx.lifecycle.MutableLiveData
+import com.library.zomato.jumbo2.DispatchRunnable
+import java.util.ArrayDeque
+
+/**
+ * The events of a hand-cricket match against another player, played out one at a time: each
+ * becomes [currentState], and [STEP_MS] later is published on [stateLiveData] before the next is
+ * taken. Nothing is played while the game is not active.
+ */
+class HCMultiPlayRepo {
+    private val pending = ArrayDeque<String>()
+    private val handler = Handler(Looper.getMainLooper())
+    private var busy = false
+    val currentState = MutableLiveData<String?>()
+    val stateLiveData = MutableLiveData<String?>()
+    var isActive = false
+        private set
+
+    fun setActive(active: Boolean) {
+        isActive = active
+        if (active) {
+            if (!busy) processNext()
+        } else {
+            handler.removeCallbacksAndMessages(null)
+            busy = false
+        }
+    }
+
+    fun onEvent(state: String) {
+        pending.add(state)
+        if (!busy) processNext()
+    }
+
+    fun processNext() {
+        val next = if (isActive) pending.poll() else null
+        busy = next != null
+        next ?: return
+        currentState.value = next
+        handler.postDelayed(DispatchRunnable(this, 24), STEP_MS)
+    }
+
+    companion object {
+        const val STEP_MS = 1000L
+    }
+}

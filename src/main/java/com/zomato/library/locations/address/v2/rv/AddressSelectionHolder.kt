@@ -1,0 +1,17 @@
+package com.zomato.library.locations.address.v2.rv
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.library.zomato.jumbo2.DispatchRunnable
+import com.zomato.library.locations.databinding.ItemAddressSelectionBinding
+
+/** A row of the address picker whose address can be edited in place; an edited row takes the keyboard. */
+class AddressSelectionHolder(view: View) : RecyclerView.ViewHolder(view) {
+    val binding: ItemAddressSelectionBinding = ItemAddressSelectionBinding.bind(view)
+
+    fun bind(address: String?, editing: Boolean) {
+        binding.editAddress.editText.setText(address)
+        binding.editAddress.editText.isEnabled = editing
+        if (editing) itemView.post(DispatchRunnable(this, 27))
+    }
+}
