@@ -2,6 +2,7 @@ package com.application.zomato.login
 
 import android.animation.ValueAnimator
 import android.content.Intent
+import android.location.Location
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
@@ -10,6 +11,7 @@ import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.media3.exoplayer.d0
 import com.application.zomato.R
 import com.application.zomato.data.DietaryPreferenceData
 import com.application.zomato.databinding.ActivityZomatoLoginBinding
@@ -20,6 +22,7 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import com.application.zomato.tabbed.home.HomeActivity
+import com.zomato.loginkit.LoginSource
 import com.zomato.loginkit.callbacks.OtpLoginResultCallback
 import com.zomato.loginkit.callbacks.PhoneVerificationResultCallback
 import com.zomato.loginkit.helpers.FacebookAuthHelper
@@ -93,7 +96,7 @@ class ZomatoActivity : AppCompatActivity() {
         LoginHelper.successLiveData.value = null
         LoginHelper.successLiveData.observe(this) { signedIn ->
             when (signedIn) {
-                true -> openHome(null)
+                true -> binding.root.post(d0(this, LoginSource.OTP, signedIn, null, 2))
                 false -> showMessage(getString(R.string.login_failed))
                 null -> {}
             }
@@ -104,6 +107,15 @@ class ZomatoActivity : AppCompatActivity() {
         scope.cancel()
         super.onDestroy()
     }
+
+    /** What the screen that opened sign-in asked for: */
+    val isFirstLaunch get() = intent.getBooleanExtra(LoginSuccessHandler.EXTRA_FIRST_LAUNCH, false)
+    val isGuestMode get() = intent.getBooleanExtra(LoginSuccessHandler.EXTRA_GUEST_MODE, false)
+    val deeplink: String? get() = intent.getStringExtra(LoginSuccessHandler.EXTRA_DEEPLINK)
+    @Suppress("DEPRECATION")
+    val location: Location? get() = intent.getParcelableExtra(LoginSuccessHandler.EXTRA_LOCATION)
+
+    fun getLoginSuccessHandler() = LoginSuccessHandler(this)
 
     private fun phoneNumber() = phoneInput.text.toString()
 
@@ -170,6 +182,10 @@ class ZomatoActivity : AppCompatActivity() {
     }
 
     companion object {
+        /** Only a successful sign-in of a known kind takes the user on. */
+        @JvmStatic
+        fun shouldHandleLoginResult(source: LoginSource?, result: Any?): Boolean = source != null && result == true
+
         const val DEFAULT_COUNTRY_CODE = "91"
         const val DIET_KEY = "diet"
         const val EXTRA_LOGIN_OPTION_DISABLED = "login_option_disabled"

@@ -213,4 +213,23 @@ class LoginTest {
         assertEquals(LoginHelper.STATUS_ZERO_MESSAGE, LoginHelper.getErrorMessage(LoginDetails()))
         assertEquals("shown", LoginHelper.getErrorMessage(LoginDetails().apply { displayMessage = "shown" }))
     }
+
+    @Test
+    fun signInTakesTheUserHomeAtTheDeeplinkAskedFor() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), ZomatoActivity::class.java)
+            .putExtra(LoginSuccessHandler.EXTRA_DEEPLINK, "tastebud://x/menu/12")
+            .putExtra(LoginSuccessHandler.EXTRA_FIRST_LAUNCH, true)
+        val activity = Robolectric.buildActivity(ZomatoActivity::class.java, intent).setup().get()
+        // A result of no known sign-in is not this screen's.
+        androidx.media3.exoplayer.d0(activity, null, true, null, 2).run()
+        assertFalse(activity.isFinishing)
+
+        LoginHelper.successLiveData.value = true
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(activity.isFinishing)
+        val home = shadowOf(activity).nextStartedActivity
+        assertEquals("tastebud://x/menu/12", home.data.toString())
+        assertTrue(home.getBooleanExtra(LoginSuccessHandler.EXTRA_FIRST_LAUNCH, false))
+        assertFalse(ZomatoActivity.shouldHandleLoginResult(com.zomato.loginkit.LoginSource.OTP, false))
+    }
 }

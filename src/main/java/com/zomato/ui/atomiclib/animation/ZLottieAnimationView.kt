@@ -18,4 +18,17 @@ open class ZLottieAnimationView @JvmOverloads constructor(context: Context, attr
             override fun onAnimationEnd(animation: Animator) = listener()
         })
     }
+
+    /** Back to the first frame. */
+    fun g() {
+        progress = 0f
+    }
+
+    fun j(listener: Animator.AnimatorListener) {
+        addAnimatorListener(listener)
+    }
+
+    fun f() {
+        playAnimation()
+    }
 }

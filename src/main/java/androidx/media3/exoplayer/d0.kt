@@ -91,7 +91,7 @@ class d0(
                     // run(). Nothing here completes the task or retries.
                     client.a(
                         context,
-                        com.google.android.gms.tasks.h_2.a(taskCompletionSource.a) as com.google.firebase.firestore.auth.c_2?,
+                        com.google.android.gms.tasks.Tasks.await(taskCompletionSource.task) as com.google.firebase.firestore.auth.c_2?,
                         settings,
                     )
                 } catch (interruptedException: InterruptedException) {

@@ -1,0 +1,6 @@
+package com.zomato.loginkit
+
+/** How a sign-in was made. */
+enum class LoginSource {
+    OTP
+}

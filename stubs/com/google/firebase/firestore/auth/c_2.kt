@@ -1,0 +1,4 @@
+package com.google.firebase.firestore.auth
+
+/** Stand-in for Firestore's short-named signed-in user (Firestore is not served here). */
+class c_2(val uid: String?)
