@@ -16,6 +16,7 @@ import androidx.drawerlayout.widget.DrawerLayout
 import com.application.zomato.R
 import com.application.zomato.app.HomeLocationCallback
 import com.application.zomato.app.orderkit.SavedCartAerobarProviderImpl
+import com.application.zomato.user.drawer.DrawerActionListener
 import com.application.zomato.user.drawer.DrawerFragment
 import com.application.zomato.tabbed.data.HomeTab
 import com.application.zomato.tabbed.data.TabsData
@@ -36,7 +37,7 @@ import com.zomato.ui.android.baseClasses.StatusBarConfigProvider
  * the tab (money, or dining when the intent's tab_id asks for it) and the aerobar of saved carts at
  * the bottom.
  */
-class HomeActivity : AppCompatActivity(), TabsData, StatusBarConfigProvider {
+class HomeActivity : AppCompatActivity(), TabsData, StatusBarConfigProvider, DrawerActionListener {
     val savedCartAerobarProvider = SavedCartAerobarProviderImpl()
     private lateinit var drawerToggle: ActionBarDrawerToggle
 
@@ -87,6 +88,11 @@ class HomeActivity : AppCompatActivity(), TabsData, StatusBarConfigProvider {
             }
             container.addView(row)
         }
+    }
+
+    /** An action done in the drawer closes it. */
+    override fun onDrawerAction() {
+        findViewById<DrawerLayout>(R.id.home_drawer_layout).closeDrawers()
     }
 
     override fun isTabsScreenVisible(): Boolean = lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)

@@ -2,12 +2,14 @@ package com.application.zomato.user.drawer
 
 import android.app.Dialog
 import android.app.ProgressDialog
+import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.MutableLiveData
 import com.application.zomato.R
 import com.zomato.ui.atomiclib.data.action.ApiCallActionHelper
 import com.zomato.ui.lib.organisms.snippets.imagetext.type12.ImageTextSnippetDataType12
@@ -21,8 +23,19 @@ import com.zomato.ui.lib.organisms.snippets.imagetext.type12.ImageTextSnippetTyp
 class DrawerFragment : Fragment() {
     var contentView: View? = null
 
+    /** The host screen, told when an action of the drawer is done. */
+    var actionListener: DrawerActionListener? = null
+
+    /** Set when an action of the drawer is done. */
+    val drawerActionLiveData = MutableLiveData<Any?>()
+
     /** The progress dialog of the drawer's running API call. */
     var viewUtils: Dialog? = null
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        actionListener = context as? DrawerActionListener
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         inflater.inflate(R.layout.fragment_drawer, container, false)
@@ -33,6 +46,7 @@ class DrawerFragment : Fragment() {
         view.setOnApplyWindowInsetsListener(DrawerWindowInsetsListener(this))
         view.findViewById<TextView>(R.id.drawer_logout).setOnClickListener { logout() }
         view.findViewById<ImageTextSnippetType12>(R.id.drawer_snippet).interaction = DrawerSnippetClickListener(this)
+        drawerActionLiveData.observe(viewLifecycleOwner, DrawerCallback(this, 0))
     }
 
     /**

@@ -61,7 +61,7 @@ class DrawerCallback(val target: Any, val caseIndex: Int) : ValueObserver {
         if (index != -1) {
           // Only the matched row gets the payload, which carries the child id, parent id and new
           // selection state.
-          fragment.getRvAdapter()?.updateItem(
+          fragment.getRvAdapter()?.updateItemAt(
               index,
               UpdateRadioButtonSelectionStatus(status.childId, status.parentId, status.isSelected)
           )
