@@ -23,5 +23,9 @@ class AnimatorUtil {
             view.visibility = View.VISIBLE
             return ObjectAnimator.ofFloat(view, View.ALPHA, 0f, 1f).also { it.duration = duration }
         }
+
+        /** The animation a view enters with: shown and faded in from clear. */
+        @JvmStatic
+        fun createViewAnimator(view: View, duration: Long): ObjectAnimator = getFadeInAnimator(view, duration)
     }
 }
