@@ -1,10 +1,13 @@
 package com.facebook
 
 import android.content.Context
+import java.util.concurrent.Executor
+import java.util.concurrent.Executors
 
 /**
  * Stand-in for the Facebook SDK's short-named settings holder (the served SDK has other names):
- * [a] gives the application context the SDK was initialised with, null before.
+ * [a] gives the application context the SDK was initialised with, null before; [m] says the
+ * code-less event logging is on; [c] is the SDK's background executor.
  */
 object f_2 {
     @Volatile
@@ -12,4 +15,13 @@ object f_2 {
 
     @JvmStatic
     fun a(): Context? = applicationContext
+
+    @Volatile
+    @JvmField
+    var m = false
+
+    private val executor: Executor by lazy { Executors.newSingleThreadExecutor() }
+
+    @JvmStatic
+    fun c(): Executor = executor
 }

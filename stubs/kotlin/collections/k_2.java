@@ -5,7 +5,8 @@ import java.util.List;
 
 /**
  * Stand-in for the Kotlin standard library's short-named collection helpers that the app calls:
- * [u0] copies a collection into a new read-only list (the standard library's toList).
+ * [u0] copies a collection into a new read-only list (the standard library's toList); [E] gives
+ * the item at an index, or null past the end (getOrNull).
  */
 public final class k_2 {
     private k_2() {
@@ -17,5 +18,9 @@ public final class k_2 {
             copy.add(item);
         }
         return java.util.Collections.unmodifiableList(copy);
+    }
+
+    public static <T> T E(int index, List<? extends T> items) {
+        return index >= 0 && index < items.size() ? items.get(index) : null;
     }
 }

@@ -1,5 +1,6 @@
 package com.zomato.commons.helpers
 
+import android.content.Context
 import androidx.annotation.StringRes
 import androidx.core.content.ContextCompat
 import com.application.zomato.app.ZomatoApp
@@ -8,6 +9,9 @@ import com.application.zomato.app.ZomatoApp
  * The app's resources, read through the application.
  */
 object ResourceUtils {
+    @JvmStatic
+    val appContext: Context get() = ZomatoApp.instance
+
     @JvmStatic
     fun getColor(colorRes: Int): Int = ContextCompat.getColor(ZomatoApp.instance, colorRes)
 

@@ -6,5 +6,6 @@ package com.zomato.commons.network
 enum class LoadState {
     LOADING,
     LOADED,
-    FAILED
+    FAILED,
+    NO_CONTENT
 }

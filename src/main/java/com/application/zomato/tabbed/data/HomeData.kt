@@ -10,5 +10,8 @@ import com.zomato.android.zcommons.tabbed.data.SearchHeaderData
  */
 data class HomeData(
     @SerializedName("location") val location: ZomatoLocation? = null,
-    @SerializedName("search_header") val searchHeaderData: SearchHeaderData? = null
-)
+    @SerializedName("search_header") val searchHeaderData: SearchHeaderData? = null,
+    @SerializedName("tab_floating_view") private val tabFloatingViewData: TabFloatingViewData? = null
+) {
+    fun getTabFloatingViewData(): TabFloatingViewData? = tabFloatingViewData
+}

@@ -1,6 +1,10 @@
 package com.library.zomato.ordering.data
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * The master API's answer for a restaurant's menu page.
  */
-class MasterApiResponseData
+class MasterApiResponseData(@SerializedName("res_metadata") private val resMetadata: ResMetadata? = null) {
+    fun getResMetadata(): ResMetadata? = resMetadata
+}

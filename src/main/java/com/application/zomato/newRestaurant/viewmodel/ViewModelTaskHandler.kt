@@ -18,7 +18,7 @@ import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.OnSuccessListener
 import com.google.android.gms.tasks.SuccessContinuation
 import com.google.android.gms.tasks.Task
-import com.google.android.gms.tasks.h_2
+import com.google.android.gms.tasks.Tasks
 import com.google.firebase.components.q
 import com.google.firebase.concurrent.ExecutorsRegistrar
 import com.google.firebase.firestore.FirebaseFirestoreException
@@ -138,13 +138,13 @@ class ViewModelTaskHandler(val kind: Int) : androidx.arch.core.util.Function<Any
     }
 
     override fun then(obj: Any?): Task<Any?> {
-        return h_2.e(null)
+        return Tasks.forResult(null)
     }
 
     override fun then(task: Task<Void?>): Void? {
-        if (task.p()) return task.l() as Void?
+        if (task.isSuccessful) return task.result as Void?
 
-        var firebaseFirestoreException = task.k()
+        var firebaseFirestoreException = task.exception!!
         // gRPC status exceptions are converted from their status. This lets callers see a
         // Firestore exception instead of a raw gRPC one.
         if (firebaseFirestoreException is StatusException) {

@@ -1,0 +1,18 @@
+package com.application.zomato.tabbed.data
+
+import com.google.gson.annotations.SerializedName
+import com.zomato.ui.atomiclib.data.action.ActionItemData
+import com.zomato.ui.atomiclib.data.button.ButtonData
+import com.zomato.ui.atomiclib.data.image.ImageData
+import java.io.Serializable
+
+/** The header of a tabbed page: its image, the action a tap on it runs and its bottom button. */
+class TabbedHeaderData(
+    @SerializedName("image") private val image: ImageData? = null,
+    @SerializedName("click_action") private val clickAction: ActionItemData? = null,
+    @SerializedName("bottom_button") private val bottomButton: ButtonData? = null
+) : Serializable {
+    fun getImage(): ImageData? = image
+    fun getClickAction(): ActionItemData? = clickAction
+    fun getBottomButton(): ButtonData? = bottomButton
+}
