@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.coordinatorlayout.widget.CoordinatorLayout
@@ -15,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.application.zomato.R
 import com.application.zomato.tabbed.fragment.SwitchingAnimatorListener
 import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.library.zomato.ordering.data.CustomizationHelperData
 import com.library.zomato.ordering.menucart.viewmodels.MenuCustomisationViewModel
 import com.zomato.ui.android.utils.ViewUtils
 import com.zomato.ui.atomiclib.atom.ZTextView
@@ -47,6 +49,29 @@ open class BaseMenuCustomizationFragment : Fragment() {
     val snackbarAccessoryView: View? get() = view?.findViewById(R.id.customization_snackbar_accessory)
 
     fun getCustomizationViewModel(): MenuCustomisationViewModel? = customizationViewModel
+
+    /** What the sheet was opened with (argument "customisation_data"). */
+    fun getCustomisationData(): CustomizationHelperData =
+        arguments?.getSerializable("customisation_data") as? CustomizationHelperData ?: CustomizationHelperData()
+
+    /** Whether the list's first measured height was kept as its least height. */
+    var isMinimumHeightSet = false
+
+    val containerLayout: View? get() = view?.findViewById(R.id.customization_sheet_container)
+
+    val contentLayout: View? get() = view?.findViewById(R.id.customization_recycler_view)
+
+    val footerLayout: View? get() = view?.findViewById(R.id.customization_footer)
+
+    private var keyboardListener: ViewTreeObserver.OnGlobalLayoutListener? = null
+
+    /** Follows the sheet's layout with [listener], in place of the one set before. */
+    fun setKeyboardListener(listener: ViewTreeObserver.OnGlobalLayoutListener) {
+        val observer = containerLayout?.viewTreeObserver ?: return
+        keyboardListener?.let { observer.removeOnGlobalLayoutListener(it) }
+        observer.addOnGlobalLayoutListener(listener)
+        keyboardListener = listener
+    }
 
     fun getSheetContainer(): View = requireView().findViewById(R.id.customization_sheet_container)
 
@@ -107,6 +132,9 @@ open class BaseMenuCustomizationFragment : Fragment() {
             vm.subtitleLiveData.observe(viewLifecycleOwner) { subtitle.invoke(it) }
             vm.snackbarLiveData.observe(viewLifecycleOwner) { snackbarState.invoke(it) }
         }
+        val recyclerViewReady = RecyclerViewReadyListener(this)
+        val list = getRecyclerView()
+        list.post { if (this.view != null) recyclerViewReady(list) }
         val sheetBehavior = behavior ?: return
         ValueAnimator.ofInt(sheetBehavior.peekHeight, resources.getDimensionPixelOffset(R.dimen.menu_customization_peek_height)).apply {
             addUpdateListener(SwitchingAnimatorListener(1, sheetBehavior, this@BaseMenuCustomizationFragment))

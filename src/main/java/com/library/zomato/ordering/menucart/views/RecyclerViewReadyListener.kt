@@ -38,7 +38,7 @@ internal class RecyclerViewReadyListener(private val fragment: BaseMenuCustomiza
             val bottomSheetBehavior = BottomSheetBehavior.from(
                 parent
             )
-            val toSmoothScroll = ValueAnimator.ofInt(bottomSheetBehavior.K(), newHeight)
+            val toSmoothScroll = ValueAnimator.ofInt(bottomSheetBehavior.peekHeight, newHeight)
             toSmoothScroll.setDuration(600)
 
             toSmoothScroll.addUpdateListener(
