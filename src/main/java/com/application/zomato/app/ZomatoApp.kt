@@ -39,6 +39,7 @@ class ZomatoApp : Application() {
     override fun onCreate() {
         super.onCreate()
         instance = this
+        androidx.core.math.a_2.a = this
         com.facebook.f_2.applicationContext = this
         AtomicLibInit.provider = AtomicLibProviderImpl().also { io.valnetra.c_2.g = it }
         component = ZomatoAppComponent(
