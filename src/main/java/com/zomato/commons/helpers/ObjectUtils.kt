@@ -8,6 +8,9 @@ object ObjectUtils {
     @JvmStatic
     fun isEmpty(text: CharSequence?): Boolean = text.isNullOrEmpty()
 
+    @JvmStatic
+    fun isEmpty(items: Collection<*>?): Boolean = items.isNullOrEmpty()
+
     /** [text], or "" for null. */
     @JvmStatic
     fun getNonNullString(text: String?): String = text ?: ""

@@ -1,10 +1,39 @@
 package com.zomato.ui.atomiclib.molecules
 
 import android.content.Context
+import android.text.Editable
+import android.text.TextWatcher
 import android.util.AttributeSet
+import android.widget.EditText
 import android.widget.LinearLayout
+import com.zomato.gamification.trivia.lobby.DispatchRunnable
 
 /**
- * The search bar of a tabs header.
+ * The search bar of a tabs header. Each change of its text reaches [searchBarListener] from the
+ * view's queue.
  */
-class VSearchBar @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : LinearLayout(context, attrs)
+class VSearchBar @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : LinearLayout(context, attrs) {
+    interface SearchBarListener {
+        fun onTextChanged(text: String)
+    }
+
+    var searchBarListener: SearchBarListener? = null
+    private val editText = EditText(context)
+
+    init {
+        addView(editText, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT))
+        editText.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) = Unit
+            override fun afterTextChanged(s: Editable?) {
+                post(DispatchRunnable(10, this@VSearchBar, s?.toString().orEmpty()))
+            }
+        })
+    }
+
+    fun getEditText(): EditText = editText
+
+    fun setEditTextFocus(focus: Boolean) {
+        if (focus) editText.requestFocus() else editText.clearFocus()
+    }
+}

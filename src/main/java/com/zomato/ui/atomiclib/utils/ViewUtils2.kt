@@ -184,6 +184,25 @@ object ViewUtils2 {
     @JvmStatic
     fun getDeviceWidth(): Int = Resources.getSystem().displayMetrics.widthPixels
 
+    @JvmStatic
+    fun getScreenHeight(): Int = Resources.getSystem().displayMetrics.heightPixels
+
+    /** The screen y of [view]'s bottom edge. */
+    @JvmStatic
+    fun getViewBottom(view: View): Int {
+        val location = IntArray(2)
+        view.getLocationOnScreen(location)
+        return location[1] + view.height
+    }
+
+    @JvmStatic
+    fun setImageData(view: ImageView?, imageData: ImageData?, placeholderColor: Int?) =
+        loadImageData(view, imageData, placeholderColor)
+
+    /** Width over height of [imageData], 1 when it names none. */
+    @JvmStatic
+    fun getAspectRatio(imageData: ImageData?): Float = imageData?.aspectRatio?.takeIf { it > 0f } ?: 1f
+
     /** Sets [view]'s gravity within a FrameLayout or LinearLayout parent. */
     @JvmStatic
     fun setLayoutGravity(view: View, gravity: Int) {

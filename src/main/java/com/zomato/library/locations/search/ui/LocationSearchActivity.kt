@@ -6,24 +6,30 @@ import android.os.Bundle
 import android.view.View
 import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.application.zomato.R
 import com.zomato.android.locationkit.utils.LocationSearchActivityStarterConfig
+import com.zomato.gamification.trivia.lobby.DispatchRunnable
 import com.zomato.library.locations.address.v2.views.ConfirmLocationFragment
+import com.zomato.library.locations.address.v2.views.SaveAddressFragment
+import com.zomato.library.locations.databinding.ActivityLocationSearchBinding
 import com.zomato.ui.android.utils.ActivityUtils
 
 /**
  * The location search screen, opened with a [LocationSearchActivityStarterConfig] as extra
  * [CONFIG]; its model's events take it to the confirm-location step, the address form or back.
  */
-class LocationSearchActivity : AppCompatActivity() {
+class LocationSearchActivity : AppCompatActivity(), LocationSearchFragment.Communicator {
     lateinit var model: LocationSearchActivityViewModel
+    lateinit var binding: ActivityLocationSearchBinding
     lateinit var container: FrameLayout
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_location_search)
+        binding = ActivityLocationSearchBinding.bind(findViewById(R.id.root_container))
         container = findViewById(R.id.location_search_container)
         val config = intent.getSerializableExtra(CONFIG) as? LocationSearchActivityStarterConfig
             ?: LocationSearchActivityStarterConfig()
@@ -45,6 +51,21 @@ class LocationSearchActivity : AppCompatActivity() {
         val fragment = ConfirmLocationFragment()
         fragment.arguments = Bundle().apply { putSerializable(ConfirmLocationFragment.INIT_MODEL, initModel) }
         ActivityUtils.addFragment(fragment, container.id, supportFragmentManager, "ConfirmLocationFragment")
+    }
+
+    fun getFragmentByTag(tag: String): Fragment? = supportFragmentManager.findFragmentByTag(tag)
+
+    override fun getSearchViewModel(): LocationSearchViewModel =
+        ViewModelProvider(this)[LocationSearchViewModel::class.java]
+
+    /** Opens the save-address step over the search, once the screen is still up, and animates it in. */
+    fun openSaveAddress() {
+        binding.saveAddressContainer.visibility = View.VISIBLE
+        binding.rootContainer.post(DispatchRunnable(6, this, Runnable {
+            ActivityUtils.addFragment(SaveAddressFragment(), binding.saveAddressContainer.id, supportFragmentManager,
+                "SaveAddressFragment")
+        }))
+        binding.rootContainer.post(DispatchRunnable(7, this, true))
     }
 
     companion object {

@@ -1,10 +1,20 @@
 package com.zomato.library.locations.search.ui
 
+import android.location.Location
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 
 /**
- * The location search's view model; callers reach only its companion.
+ * The location search's view model: holds the last location received and whether the device gave it.
  */
 class LocationSearchViewModel : ViewModel() {
+    val receivedLocation = MutableLiveData<Location?>()
+    var fromDevice = false
+
+    fun onLocationReceived(location: Location?, fromDevice: Boolean) {
+        this.fromDevice = fromDevice
+        receivedLocation.value = location
+    }
+
     companion object
 }

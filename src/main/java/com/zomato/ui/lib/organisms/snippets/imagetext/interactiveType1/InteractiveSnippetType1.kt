@@ -8,9 +8,17 @@ import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.application.zomato.newRestaurant.view.AnimatorUpdateDispatcher
+import com.zomato.gamification.trivia.lobby.DispatchRunnable
+import com.zomato.ui.atomiclib.animation.ZLottieAnimationView
 
 /** A snippet whose panel slides in from its [anchorView] and then shows its texts and button. */
 class InteractiveSnippetType1(context: Context) : FrameLayout(context) {
+    /** Told when the snippet's animation has been played, so it is not played again. */
+    interface InteractiveSnippetInteractionProvider {
+        fun interactiveSnippetType1UpdateAnimationPlayedFlag(played: Boolean)
+    }
+
+    var interaction: InteractiveSnippetInteractionProvider? = null
     var currentData: InteractiveSnippetDataType1? = null
         private set
     val anchorView: View = View(context).also { addView(it, LayoutParams(0, 0)) }
@@ -23,12 +31,15 @@ class InteractiveSnippetType1(context: Context) : FrameLayout(context) {
         addView(subtitleView)
         addView(button)
     }.also { addView(it) }
+    val animationView = ZLottieAnimationView(context).apply { visibility = View.GONE }.also { addView(it) }
 
     fun setData(data: InteractiveSnippetDataType1?) {
         currentData = data
         titleView.text = data?.titleData?.text
         subtitleView.text = data?.subtitleData?.text
         button.text = data?.defaultButton?.text
+        val animationUrl = data?.animationUrl
+        if (animationUrl != null && !data.isAnimationPlayed()) post(DispatchRunnable(16, this, animationUrl))
     }
 
     /** Plays the intro over [durationMs], its steps at the percents of the data's progress list. */

@@ -1,4 +1,4 @@
-package com.zomato.gamification.trivia.lobby
+package com.zomato.gamification.trivia.views
 
 import android.app.Activity
 import android.view.Gravity
