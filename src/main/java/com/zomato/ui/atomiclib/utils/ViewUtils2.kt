@@ -19,6 +19,7 @@ import com.zomato.ui.atomiclib.atom.ZTextView
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.IconData
 import com.zomato.ui.atomiclib.data.image.ImageData
+import com.zomato.ui.atomiclib.data.text.ZIconData
 import com.zomato.ui.atomiclib.data.text.ZTextData
 import kotlin.math.roundToInt
 
@@ -102,6 +103,9 @@ object ViewUtils2 {
     /** Shows [data]'s icon in [view]; without an icon the view is gone. */
     @JvmStatic
     fun setIcon(view: ZIconFontTextView, data: IconData?) = view.setZIconData(data)
+
+    @JvmStatic
+    fun setIconData(view: ZIconFontTextView, data: ZIconData?) = view.setZIconData(data?.iconData)
 
     @JvmStatic
     fun dpToPx(dp: Float): Float = dp * Resources.getSystem().displayMetrics.density
