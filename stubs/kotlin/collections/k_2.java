@@ -6,7 +6,7 @@ import java.util.List;
 /**
  * Stand-in for the Kotlin standard library's short-named collection helpers that the app calls:
  * [u0] copies a collection into a new read-only list (the standard library's toList); [E] gives
- * the item at an index, or null past the end (getOrNull).
+ * the item at an index, or null past the end (getOrNull); [A] the first item or null.
  */
 public final class k_2 {
     private k_2() {
@@ -18,6 +18,10 @@ public final class k_2 {
             copy.add(item);
         }
         return java.util.Collections.unmodifiableList(copy);
+    }
+
+    public static <T> T A(List<? extends T> items) {
+        return items.isEmpty() ? null : items.get(0);
     }
 
     public static <T> T E(int index, List<? extends T> items) {

@@ -6,10 +6,15 @@ import javax.inject.Provider
 
 /**
  * Stand-in for Firebase's executor registrar: [c] hands out its one background executor, made on
- * first use.
+ * first use, and [a] its one blocking-work executor.
  */
 object ExecutorsRegistrar {
     private val background: ScheduledExecutorService by lazy { Executors.newSingleThreadScheduledExecutor() }
+
+    private val blocking: ScheduledExecutorService by lazy { Executors.newSingleThreadScheduledExecutor() }
+
+    @JvmField
+    val a: Provider<ScheduledExecutorService> = Provider { blocking }
 
     @JvmField
     val c: Provider<ScheduledExecutorService> = Provider { background }

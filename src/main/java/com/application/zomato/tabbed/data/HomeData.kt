@@ -11,7 +11,12 @@ import com.zomato.android.zcommons.tabbed.data.SearchHeaderData
 data class HomeData(
     @SerializedName("location") val location: ZomatoLocation? = null,
     @SerializedName("search_header") val searchHeaderData: SearchHeaderData? = null,
-    @SerializedName("tab_floating_view") private val tabFloatingViewData: TabFloatingViewData? = null
+    @SerializedName("tab_floating_view") private val tabFloatingViewData: TabFloatingViewData? = null,
+    @SerializedName("selected_title_font") private val selectedTitleFont: String? = null,
+    @SerializedName("unselected_title_font") private val unselectedTitleFont: String? = null
 ) {
+    fun getSelectedTitleFont(): String? = selectedTitleFont
+    fun getUnselectedTitleFont(): String? = unselectedTitleFont
+
     fun getTabFloatingViewData(): TabFloatingViewData? = tabFloatingViewData
 }

@@ -15,6 +15,11 @@ object AtomicLibInit {
     @JvmStatic
     var provider: AtomicLibProvider? = null
 
+    private val config = AtomicLibConfig()
+
+    @JvmStatic
+    fun getConfig(): AtomicLibConfig = config
+
     @JvmStatic
     fun getColor(colorRes: Int): Int = context.getColor(colorRes)
 

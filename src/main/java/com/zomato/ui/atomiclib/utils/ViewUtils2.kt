@@ -19,6 +19,7 @@ import com.zomato.ui.atomiclib.atom.ZTextView
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.IconData
 import com.zomato.ui.atomiclib.data.image.ImageData
+import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.data.text.ZTextData
 import kotlin.math.roundToInt
 
@@ -212,5 +213,33 @@ object ViewUtils2 {
     @JvmStatic
     fun postOnView(view: View?, runnable: Runnable) {
         view?.post(runnable)
+    }
+
+    /** The colour resource [colorRes], read through [context]'s theme. */
+    @JvmStatic
+    fun resolveColor(colorRes: Int, context: Context): Int = ContextCompat.getColor(context, colorRes)
+
+    @JvmStatic
+    fun getDimensionInPx(dimenRes: Int, context: Context): Int = context.resources.getDimensionPixelSize(dimenRes)
+
+    /** The colour [colorData] names, as [resolveColor] reads it. */
+    @JvmStatic
+    fun mapColorString(context: Context, colorData: ColorData?): Int? = resolveColor(context, colorData)
+
+    /** Fills [view] with [color], corners rounded by [radius] pixels, in a [strokeWidth] border. */
+    @JvmStatic
+    fun setBackgroundAttributes(view: View, color: Int, radius: Float, strokeColor: Int, strokeWidth: Int) {
+        view.background = GradientDrawable().apply {
+            setColor(color)
+            cornerRadius = radius
+            setStroke(strokeWidth, strokeColor)
+        }
+    }
+
+    /** Shows [data]'s text in [textView], in its colour when it names one. */
+    @JvmStatic
+    fun setData(textView: ZTextView, data: TextData?) {
+        textView.text = data?.text
+        resolveColor(textView.context, data?.color)?.let { textView.setTextColor(it) }
     }
 }

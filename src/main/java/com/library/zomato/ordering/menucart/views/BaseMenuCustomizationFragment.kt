@@ -48,6 +48,8 @@ open class BaseMenuCustomizationFragment : Fragment() {
 
     fun getCustomizationViewModel(): MenuCustomisationViewModel? = customizationViewModel
 
+    fun getRootLayout(): View = requireView()
+
     fun getSheetContainer(): View = requireView().findViewById(R.id.customization_sheet_container)
 
     fun getRecyclerView(): RecyclerView = requireView().findViewById(R.id.customization_recycler_view)

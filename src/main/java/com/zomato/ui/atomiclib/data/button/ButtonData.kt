@@ -1,5 +1,6 @@
 package com.zomato.ui.atomiclib.data.button
 
+import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.text.TextSizeData
 import com.zomato.ui.atomiclib.uitracking.BaseTrackingData
@@ -8,5 +9,8 @@ import java.io.Serializable
 data class ButtonData(
     val text: String? = null,
     val font: TextSizeData? = null,
-    val clickAction: ActionItemData? = null
-) : BaseTrackingData(), Serializable
+    val clickAction: ActionItemData? = null,
+    @SerializedName("alignment") private val buttonAlignment: ButtonAlignment? = null
+) : BaseTrackingData(), Serializable {
+    fun getButtonAlignment(): ButtonAlignment? = buttonAlignment
+}

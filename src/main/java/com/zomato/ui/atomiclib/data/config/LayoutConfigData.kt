@@ -2,5 +2,10 @@ package com.zomato.ui.atomiclib.data.config
 
 import java.io.Serializable
 
-/** The spacing (dimension resources) above and below a snippet. */
-data class LayoutConfigData(val marginTop: Int = 0, val marginBottom: Int = 0) : Serializable
+/** The spacing (dimension resources) above, below and beside a snippet. */
+data class LayoutConfigData(
+    val marginTop: Int = 0,
+    val marginBottom: Int = 0,
+    val marginStart: Int = 0,
+    val marginEnd: Int = 0
+) : Serializable

@@ -17,7 +17,7 @@ import com.facebook.internal.FeatureManager
 import com.facebook.internal.FetchedAppSettingsManager
 import com.google.android.gms.tasks.SuccessContinuation
 import com.google.android.gms.tasks.Task
-import com.google.android.gms.tasks.h_2
+import com.google.android.gms.tasks.Tasks
 import com.google.firebase.FirebaseCommonRegistrar
 import com.google.firebase.components.q
 import com.google.firebase.concurrent.ExecutorsRegistrar
@@ -76,7 +76,7 @@ class ViewModelDispatcher(val kind: Int) : androidx.arch.core.util.Function<Any?
         } else if (kind == 4) {
             // Takes the icon colour of the side bar item at index 0. A missing header, side bar or
             // item list passes null to resolveColorData.
-            ViewUtils2.resolveColorData(ZomatoApp.instance, (obj as TabbedPageData).getSideBarData()?.getItems()?.let { list -> ListUtils2.safeGet<SideBarItem?>(0, list) }?.getIconData()?.getColor())
+            ViewUtils2.resolveColor(ZomatoApp.instance, (obj as TabbedPageData).getSideBarData()?.getItems()?.let { list -> ListUtils2.safeGet<SideBarItem?>(0, list) }?.getIconData()?.getColor())
         } else if (kind == 5) {
             (obj as TabbedPageData).getHeaderData()?.getImage()
         } else if (kind == 6) {
@@ -119,7 +119,7 @@ class ViewModelDispatcher(val kind: Int) : androidx.arch.core.util.Function<Any?
     }
 
     override fun then(obj: Any?): Task<Any?> {
-        return h_2.e(null)
+        return Tasks.forResult(null)
     }
 
     override fun g(container: q): Any? {
@@ -203,5 +203,9 @@ class ViewModelDispatcher(val kind: Int) : androidx.arch.core.util.Function<Any?
         fun getDimensionSize(view: View, id: Int): Int {
             return view.context.resources.getDimensionPixelSize(id)
         }
+
+        fun getDimenFromView(view: View, expressionName: String, id: Int): Int = getDimensionOffset(view, id)
+
+        fun getDimensionPixelSize(view: View, expressionName: String, id: Int): Int = getDimensionSize(view, id)
     }
 }
