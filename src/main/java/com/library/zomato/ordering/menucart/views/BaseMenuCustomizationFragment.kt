@@ -72,6 +72,7 @@ open class BaseMenuCustomizationFragment : Fragment() {
         observer.addOnGlobalLayoutListener(listener)
         keyboardListener = listener
     }
+    fun getRootLayout(): View = requireView()
 
     fun getSheetContainer(): View = requireView().findViewById(R.id.customization_sheet_container)
 
