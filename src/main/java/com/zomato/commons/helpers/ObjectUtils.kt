@@ -8,6 +8,9 @@ object ObjectUtils {
     @JvmStatic
     fun isEmpty(text: CharSequence?): Boolean = text.isNullOrEmpty()
 
+    @JvmStatic
+    fun isEmpty(collection: Collection<*>?): Boolean = collection.isNullOrEmpty()
+
     /** [text], or "" for null. */
     @JvmStatic
     fun getNonNullString(text: String?): String = text ?: ""

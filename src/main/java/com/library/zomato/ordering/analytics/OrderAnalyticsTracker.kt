@@ -11,4 +11,19 @@ object OrderAnalyticsTracker {
     fun track(data: CartDialogTrackingData) {
         Jumbo.writeEvent(data)
     }
+
+    /** Queues a cart event with the cart's restaurant, item count and what it is about. */
+    @JvmStatic
+    fun trackCartEvent(
+        eventName: String,
+        resId: String,
+        itemCount: String,
+        instruction: String?,
+        pills: String?,
+        source: String,
+        itemId: String?,
+        pickupFlow: Boolean
+    ) {
+        Jumbo.writeEvent(listOf(eventName, resId, itemCount, instruction, pills, source, itemId, pickupFlow))
+    }
 }

@@ -1,10 +1,18 @@
 package com.library.zomato.ordering.data
 
+import com.zomato.crystal.data.InstructionData
+
 /**
  * A dish in a cart: its id, unit cost, quantity and total, and the restaurant it is ordered from.
  */
 class OrderItem {
     var item_id: String? = null
+
+    /** Tells this order item apart from others of the same dish. */
+    var uuid: String? = null
+
+    /** The cooking instructions given for this item. */
+    var cookingInstructionsData: List<InstructionData>? = null
 
     @JvmField
     var unit_cost: Double = 0.0

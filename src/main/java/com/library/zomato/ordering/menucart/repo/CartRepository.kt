@@ -1,8 +1,10 @@
 package com.library.zomato.ordering.menucart.repo
 
 import androidx.lifecycle.MutableLiveData
+import com.library.zomato.ordering.data.OrderItem
 import com.library.zomato.ordering.menucart.rv.data.cart.CartDialogData
 import com.zomato.commons.network.Resource
+import com.zomato.crystal.data.InstructionData
 
 /**
  * Holds the cart being built and publishes it: [currentCartLiveData] carries the cart each time
@@ -14,6 +16,20 @@ class CartRepository(val cartData: CartData = CartData()) {
 
     /** An empty cart has nothing left to show, so it closes. */
     fun shouldCloseCart(): Boolean = cartData.isCartEmpty
+
+    val cartSelection = CartSelection()
+    val selectedItems: Map<String, ArrayList<OrderItem>> get() = cartSelection.selectedItems
+    var isPickupFlow: Boolean = false
+
+    /** The instructions given for single items, by the order item's uuid. */
+    val itemLevelInstructions = HashMap<String, InstructionData>()
+
+    fun updateItemLevelInstructions(instructions: Map<String, InstructionData>) {
+        itemLevelInstructions.putAll(instructions)
+    }
+
+    /** How many dishes [items] hold, counting each order item's quantity. */
+    fun getCartItemCount(items: Map<String, List<OrderItem>>): Int = items.values.sumOf { list -> list.sumOf { it.quantity } }
 
     fun fetchCurrentCart() {
         currentCartLiveData.postValue(cartData)

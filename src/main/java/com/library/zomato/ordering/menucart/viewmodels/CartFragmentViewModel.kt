@@ -25,6 +25,7 @@ import com.zomato.android.locationkit.utils.LocationSearchActivityStarterConfig
 import com.zomato.android.locationkit.utils.LocationSearchSource
 import com.zomato.android.zcommons.location.CartLocationData
 import com.zomato.commons.network.Resource
+import com.zomato.crystal.data.InstructionData
 import com.zomato.crystal.data.SpecialInstructionsV2Data
 import com.zomato.library.locations.newuser.models.NewUserLocationInitConfig
 import com.zomato.ui.atomiclib.animation.DuplicateViewAnimatorData
@@ -86,6 +87,7 @@ class CartFragmentViewModel(val cartRepo: CartRepository = CartRepository()) : V
     val oosRecommendationLiveData = MutableLiveData<CartOosRecommendationData?>()
     val locationSearchLiveData = MutableLiveData<LocationSearchActivityStarterConfig>()
     val newUserLocationLiveData = MutableLiveData<NewUserLocationInitConfig>()
+    val itemInstructionsLiveData = MutableLiveData<HashMap<String, InstructionData>>()
 
     val checkoutButtonStateLiveData = MutableLiveData<Boolean?>()
     val updateCartData = MutableLiveData<UpdateCartData>()
@@ -140,6 +142,11 @@ class CartFragmentViewModel(val cartRepo: CartRepository = CartRepository()) : V
     fun onCartOosRecommendation(data: CartOosRecommendationData) {
         data.oosItemIds.forEach { cartRepo.cartData.selectedItems.remove(it) }
         updateCart(cartRepo)
+    }
+
+    /** The cart is published again, so its list shows the items' new instructions. */
+    fun onItemLevelInstructionsUpdated() {
+        cartRepo.fetchCurrentCart()
     }
 
     /** A user with no location yet is sent to the location search from the cart. */

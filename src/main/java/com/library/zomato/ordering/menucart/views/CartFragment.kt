@@ -77,6 +77,8 @@ class CartFragment : BaseCartFragment() {
         vm.locationSearchLiveData.observe(owner, Observer(LocationHandler(this)))
         val newUserLocation = NewUserLocationLambda(this)
         vm.newUserLocationLiveData.observe(owner) { newUserLocation.invoke(it) }
+        val cookingInstructions = CookingInstructionsTracker(this)
+        vm.itemInstructionsLiveData.observe(owner) { cookingInstructions.invoke(it) }
         vm.checkoutButtonStateLiveData.observe(owner, Observer(CartCheckoutButtonHandler(this)))
         vm.duplicateAnimationLiveData.observe(owner) { duplicateAnimation.invoke(it) }
         vm.noCvvFlowLiveData.observe(owner) { noCvvFlowShow.invoke(it) }
