@@ -1,5 +1,6 @@
 package com.zomato.zimageloader
 
+import android.graphics.drawable.Drawable
 import android.net.Uri
 import android.widget.ImageView
 
@@ -15,5 +16,17 @@ object ZImageLoader {
         imageView ?: return
         imageView.setImageURI(url?.let { Uri.parse(it) })
         listener?.onLoaded(imageView)
+    }
+
+    /** Shows the image at [url] in [imageView], [placeholder] while there is none, fading it in per [crossFade]. */
+    @JvmStatic
+    fun loadImage(imageView: ImageView?, placeholder: Drawable?, url: String?, crossFade: ImageLoaderCrossFadeConfig?) {
+        imageView ?: return
+        imageView.setImageDrawable(placeholder)
+        loadImage(imageView, url, null)
+        crossFade?.let {
+            imageView.alpha = 0f
+            imageView.animate().alpha(1f).setDuration(it.durationMs.toLong()).start()
+        }
     }
 }

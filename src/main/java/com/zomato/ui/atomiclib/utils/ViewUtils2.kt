@@ -88,9 +88,10 @@ object ViewUtils2 {
         textView.ellipsize = truncateAt
     }
 
-    /** Shows [data]'s text in [view], in its colour; without text the view is gone. */
+    /** Shows [data]'s text in [view], in its colour; without text the view is gone. No view, nothing. */
     @JvmStatic
-    fun setTextData(view: ZTextView, data: ZTextData?) {
+    fun setTextData(view: ZTextView?, data: ZTextData?) {
+        view ?: return
         view.text = data?.text
         data?.colorRes?.let { view.setTextColor(ContextCompat.getColor(view.context, it)) }
         view.visibility = if (data?.text.isNullOrEmpty()) View.GONE else View.VISIBLE
