@@ -10,7 +10,9 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.application.zomato.R
 import com.library.zomato.jumbo2.DispatchRunnable
+import com.zomato.android.locationkit.data.ZomatoLocation
 import com.zomato.android.locationkit.utils.LocationSearchActivityStarterConfig
+import com.zomato.android.locationkit.utils.LocationUtils
 import com.zomato.library.locations.address.v2.views.ConfirmLocationFragment
 import com.zomato.library.locations.databinding.ActivityLocationSearchBinding
 import com.zomato.ui.android.utils.ActivityUtils
@@ -44,6 +46,8 @@ class LocationSearchActivity : AppCompatActivity() {
         model.finishEvent.observe(this, LocationSearchNavigationObserver(this, 0))
         model.confirmLocationEvent.observe(this, LocationSearchNavigationObserver(this, 1))
         model.addressFormEvent.observe(this, LocationSearchNavigationObserver(this, 2))
+        model.dismissOverlaysEvent.observe(this, LocationSearchLocationObserver(this, 0))
+        model.locationSelectedEvent.observe(this, LocationSearchLocationObserver(this, 1))
     }
 
     /** Shows the container the confirm-location step opens in. */
@@ -59,6 +63,18 @@ class LocationSearchActivity : AppCompatActivity() {
 
     companion object {
         const val CONFIG = "config"
+
+        /** Runs [action] on the screen's next turn, unless it is closing. */
+        @JvmStatic
+        fun performAction(activity: LocationSearchActivity, action: Runnable) {
+            if (!activity.isFinishing) activity.window.decorView.post(action)
+        }
+
+        /** Makes [location] the place the app is set to. */
+        @JvmStatic
+        fun saveLocation(location: ZomatoLocation) {
+            LocationUtils.currentLocation = location
+        }
 
         @JvmStatic
         fun newIntent(context: Context, config: LocationSearchActivityStarterConfig): Intent =

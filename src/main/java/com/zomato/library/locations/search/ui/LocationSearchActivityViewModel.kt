@@ -1,6 +1,7 @@
 package com.zomato.library.locations.search.ui
 
 import androidx.lifecycle.ViewModel
+import com.zomato.android.locationkit.data.ZomatoLocation
 import com.zomato.android.locationkit.utils.LocationSearchActivityStarterConfig
 import com.zomato.commons.common.SingleLiveEvent
 import com.zomato.library.locations.address.v2.views.ConfirmLocationFragment
@@ -12,4 +13,6 @@ class LocationSearchActivityViewModel(val config: LocationSearchActivityStarterC
     val finishEvent = SingleLiveEvent<Void?>()
     val confirmLocationEvent = SingleLiveEvent<ConfirmLocationFragment.InitModel?>()
     val addressFormEvent = SingleLiveEvent<Void?>()
+    val dismissOverlaysEvent = SingleLiveEvent<Void?>()
+    val locationSelectedEvent = SingleLiveEvent<ZomatoLocation?>()
 }

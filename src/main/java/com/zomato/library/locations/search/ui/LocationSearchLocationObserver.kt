@@ -8,7 +8,7 @@ import com.zomato.commons.helpers.ActivityHelper
 import com.zomato.lifecycle.ValueObserver
 
 // One class serves several observed streams; [type] selects the handler.
-class LocationSearchLocationObserver(@JvmField val activity: LocationSearchActivity, @JvmField val type: Int) : ValueObserver<Any?> {
+class LocationSearchLocationObserver(@JvmField val activity: LocationSearchActivity, @JvmField val type: Int) : ValueObserver {
     override fun onChanged(t: Any?) {
 
         when(type){

@@ -1,0 +1,20 @@
+package com.zomato.commons.helpers
+
+import android.app.Activity
+import android.content.Context
+import android.view.inputmethod.InputMethodManager
+
+/**
+ * What a screen does on its way out.
+ */
+object ActivityHelper {
+
+    /** Hides the keyboard from the screen's focused view, before the screen hands back a result. */
+    @JvmStatic
+    fun cleanUp(activity: Activity) {
+        val view = activity.currentFocus ?: return
+        val inputMethodManager = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+        inputMethodManager.hideSoftInputFromWindow(view.windowToken, 0)
+        view.clearFocus()
+    }
+}
