@@ -2,40 +2,50 @@ package com.zomato.library.locations.databinding;
 
 import android.view.View;
 import android.widget.FrameLayout;
-
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
-
 import com.application.zomato.R;
 
-/** Binding for activity_location_search: the search's fragments and the save-address step over them. */
+/** Binding of layout activity_location_search, as the view-binding compiler makes it. */
 public final class ActivityLocationSearchBinding implements ViewBinding {
-  @NonNull
-  public final FrameLayout rootContainer;
+    @NonNull
+    public final FrameLayout rootContainer;
+    @NonNull
+    public final FrameLayout fragmentContainer;
+    @NonNull
+    public final FrameLayout locationSearchContainer;
+    @NonNull
+    public final FrameLayout saveAddressContainer;
+    @NonNull
+    public final View primaryOverlay;
+    @NonNull
+    public final View secondaryOverlay;
+    @NonNull
+    public final View bottomOverlay;
 
-  @NonNull
-  public final FrameLayout fragmentContainer;
+    private ActivityLocationSearchBinding(@NonNull FrameLayout rootContainer, @NonNull FrameLayout fragmentContainer,
+            @NonNull FrameLayout locationSearchContainer, @NonNull FrameLayout saveAddressContainer,
+            @NonNull View primaryOverlay, @NonNull View secondaryOverlay, @NonNull View bottomOverlay) {
+        this.rootContainer = rootContainer;
+        this.fragmentContainer = fragmentContainer;
+        this.locationSearchContainer = locationSearchContainer;
+        this.saveAddressContainer = saveAddressContainer;
+        this.primaryOverlay = primaryOverlay;
+        this.secondaryOverlay = secondaryOverlay;
+        this.bottomOverlay = bottomOverlay;
+    }
 
-  @NonNull
-  public final FrameLayout saveAddressContainer;
+    @Override
+    @NonNull
+    public FrameLayout getRoot() {
+        return rootContainer;
+    }
 
-  private ActivityLocationSearchBinding(@NonNull FrameLayout rootContainer, @NonNull FrameLayout fragmentContainer,
-      @NonNull FrameLayout saveAddressContainer) {
-    this.rootContainer = rootContainer;
-    this.fragmentContainer = fragmentContainer;
-    this.saveAddressContainer = saveAddressContainer;
-  }
-
-  @Override
-  @NonNull
-  public FrameLayout getRoot() {
-    return rootContainer;
-  }
-
-  @NonNull
-  public static ActivityLocationSearchBinding bind(@NonNull View rootView) {
-    return new ActivityLocationSearchBinding((FrameLayout) rootView,
-        (FrameLayout) rootView.findViewById(R.id.fragment_container),
-        (FrameLayout) rootView.findViewById(R.id.save_address_container));
-  }
+    @NonNull
+    public static ActivityLocationSearchBinding bind(@NonNull View rootView) {
+        return new ActivityLocationSearchBinding((FrameLayout) rootView, rootView.findViewById(R.id.fragment_container),
+                rootView.findViewById(R.id.location_search_container), rootView.findViewById(R.id.save_address_container),
+                rootView.findViewById(R.id.primary_overlay), rootView.findViewById(R.id.secondary_overlay),
+                rootView.findViewById(R.id.bottom_overlay));
+    }
 }

@@ -207,6 +207,12 @@ object ViewUtils2 {
     @JvmStatic
     fun getAspectRatio(imageData: ImageData?): Float = imageData?.aspectRatio?.takeIf { it > 0f } ?: 1f
 
+    @JvmStatic
+    fun getScreenWidth(context: Context): Int = context.resources.displayMetrics.widthPixels
+
+    @JvmStatic
+    fun getDimenPixelSize(dimenRes: Int, context: Context): Int = context.resources.getDimensionPixelSize(dimenRes)
+
     /** Sets [view]'s gravity within a FrameLayout or LinearLayout parent. */
     @JvmStatic
     fun setLayoutGravity(view: View, gravity: Int) {
@@ -223,5 +229,11 @@ object ViewUtils2 {
     fun setMargins(view: View?, bottomMarginResValue: Int) {
         view ?: return
         setMargins(view, bottom = view.resources.getDimensionPixelSize(bottomMarginResValue))
+    }
+
+    /** Runs [runnable] on [view]'s thread once the view is attached; no view, nothing runs. */
+    @JvmStatic
+    fun postOnView(view: View?, runnable: Runnable) {
+        view?.post(runnable)
     }
 }

@@ -10,8 +10,9 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.application.zomato.R
+import com.library.zomato.jumbo2.DispatchRunnable
 import com.zomato.android.locationkit.utils.LocationSearchActivityStarterConfig
-import com.zomato.gamification.trivia.lobby.DispatchRunnable
+import com.zomato.gamification.trivia.lobby.DispatchRunnable as LobbyDispatchRunnable
 import com.zomato.library.locations.address.v2.views.ConfirmLocationFragment
 import com.zomato.library.locations.address.v2.views.SaveAddressFragment
 import com.zomato.library.locations.databinding.ActivityLocationSearchBinding
@@ -23,14 +24,20 @@ import com.zomato.ui.android.utils.ActivityUtils
  */
 class LocationSearchActivity : AppCompatActivity(), LocationSearchFragment.Communicator {
     lateinit var model: LocationSearchActivityViewModel
-    lateinit var binding: ActivityLocationSearchBinding
     lateinit var container: FrameLayout
+    lateinit var binding: ActivityLocationSearchBinding
+
+    /** Whether the screen was last closed by tapping an overlay over it. */
+    var closedFromOverlay = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_location_search)
-        binding = ActivityLocationSearchBinding.bind(findViewById(R.id.root_container))
         container = findViewById(R.id.location_search_container)
+        binding = ActivityLocationSearchBinding.bind(findViewById<FrameLayout>(android.R.id.content).getChildAt(0))
+        listOf(binding.primaryOverlay, binding.secondaryOverlay, binding.bottomOverlay).forEach { overlay ->
+            overlay.setOnClickListener { it.post(DispatchRunnable(this, -1)) }
+        }
         val config = intent.getSerializableExtra(CONFIG) as? LocationSearchActivityStarterConfig
             ?: LocationSearchActivityStarterConfig()
         model = ViewModelProvider(this, object : ViewModelProvider.Factory {
@@ -61,11 +68,11 @@ class LocationSearchActivity : AppCompatActivity(), LocationSearchFragment.Commu
     /** Opens the save-address step over the search, once the screen is still up, and animates it in. */
     fun openSaveAddress() {
         binding.saveAddressContainer.visibility = View.VISIBLE
-        binding.rootContainer.post(DispatchRunnable(6, this, Runnable {
+        binding.rootContainer.post(LobbyDispatchRunnable(6, this, Runnable {
             ActivityUtils.addFragment(SaveAddressFragment(), binding.saveAddressContainer.id, supportFragmentManager,
                 "SaveAddressFragment")
         }))
-        binding.rootContainer.post(DispatchRunnable(7, this, true))
+        binding.rootContainer.post(LobbyDispatchRunnable(7, this, true))
     }
 
     companion object {

@@ -1,23 +1,33 @@
 package com.zomato.library.locations.address.v2.views
 
+import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
+import com.application.zomato.R
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.Marker
-import com.zomato.gamification.trivia.lobby.DispatchRunnable
+import com.library.zomato.jumbo2.DispatchRunnable
+import com.zomato.library.locations.databinding.FragmentLocationMapBinding
+import com.zomato.gamification.trivia.lobby.DispatchRunnable as LobbyDispatchRunnable
 
 /**
- * The map of the location picker: its markers, each with the view shown for it; tapping a marker's
- * view moves the camera to that marker.
+ * The map of the location screens; its overlay shows over the map once it is laid out. Its
+ * markers each have a view shown for them; tapping a marker's view moves the camera to that marker.
  */
-class LocationMapFragment : Fragment() {
+class LocationMapFragment : Fragment(R.layout.fragment_location_map) {
     class MarkerItem(val marker: Marker, val markerView: View)
 
+    lateinit var binding: FragmentLocationMapBinding
     var googleMap: GoogleMap? = null
     val markerItems = mutableListOf<MarkerItem>()
 
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        binding = FragmentLocationMapBinding.bind(view)
+        view.post(DispatchRunnable(this, 28))
+    }
+
     fun addMarker(marker: Marker, markerView: View) {
         markerItems.add(MarkerItem(marker, markerView))
-        markerView.setOnClickListener { it.post(DispatchRunnable(4, this, it)) }
+        markerView.setOnClickListener { it.post(LobbyDispatchRunnable(4, this, it)) }
     }
 }

@@ -9,8 +9,9 @@ import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.BaseRenderer
  * A list of mixed items, each drawn by the renderer of its type; items of no renderer's type are
  * left out.
  */
-class UniversalAdapter(private val renderers: List<BaseRenderer>) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class UniversalAdapter(private val renderers: List<BaseRenderer>) : HelperAdapter<UniversalRvData>() {
     val items = ArrayList<UniversalRvData>()
+    override val itemList: List<UniversalRvData> get() = items
 
     /** An adapter of the renderers among [renderers]; anything else in the list is left out. */
     constructor(renderers: ArrayList<Any>) : this(renderers.filterIsInstance<BaseRenderer>())
@@ -40,6 +41,13 @@ class UniversalAdapter(private val renderers: List<BaseRenderer>) : RecyclerView
     fun getItemAt(position: Int): UniversalRvData? = items.getOrNull(position)
 
     fun getItem(position: Int): UniversalRvData? = getItemAt(position)
+
+    val dataList: List<UniversalRvData> get() = items
+
+    fun getDataCount(): Int = items.size
+
+    /** Redraws the row at [position] with [payload]. */
+    fun updateItemAt(position: Int, payload: Any?) = notifyItemChanged(position, payload)
 
     fun setItems(newItems: List<UniversalRvData>) = updateItems(newItems)
 
