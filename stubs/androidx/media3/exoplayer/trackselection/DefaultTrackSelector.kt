@@ -1,11 +1,13 @@
 package androidx.media3.exoplayer.trackselection
 
 import androidx.camera.core.impl.O
+import androidx.media3.common.Bundleable
 import com.google.common.collect.Ordering
 
 /**
  * Stand-in for media3's track selector (media3 is not served by the registries here): the track
- * entries its comparators rank ([g_2]) and its two orderings of format values.
+ * entries its comparators rank ([g_2]), a hand-fixed track choice ([c_2]) and its two orderings of
+ * format values.
  */
 class DefaultTrackSelector {
     /** The selection parameters a track entry was rated under; [w] asks for the lowest bitrate. */
@@ -30,6 +32,21 @@ class DefaultTrackSelector {
         @JvmField val l: Int,
         @JvmField val r: Int
     )
+
+    /**
+     * A track choice fixed by hand: the track group [a], its tracks [b] and the override type [c],
+     * saved under keys [d], [e] and [f].
+     */
+    class c_2(@JvmField val a: Int, tracks: IntArray, @JvmField val c: Int) : Bundleable {
+        @JvmField
+        val b: IntArray = tracks.copyOf()
+
+        companion object {
+            @JvmField val d = "selection_override_group_index"
+            @JvmField val e = "selection_override_tracks"
+            @JvmField val f = "selection_override_type"
+        }
+    }
 
     companion object {
         /** Format values ascending, an unset value (-1) first. */

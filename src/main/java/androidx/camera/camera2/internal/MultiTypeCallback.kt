@@ -241,7 +241,7 @@ class MultiTypeCallback(val kind: Int) :
                 val int4 = bundle.getInt(
                     DefaultTrackSelector.c_2.f, -1
                 )
-                io.valnetra.c_2.h(int3 >= 0 && int4 >= 0)
+                io.valnetra.c_2.requireArgumentTrue(int3 >= 0 && int4 >= 0)
                 DefaultTrackSelector.c_2(
                     int3, intArray!!, int4
                 )
