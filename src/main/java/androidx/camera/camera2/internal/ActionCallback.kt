@@ -114,7 +114,7 @@ class ActionCallback(
                 textureView.javaClass
                 androidx.camera.core.M.a("TextureViewImpl")
                 // The completer is set only when this call reports its result back.
-                textureView.h.a(
+                textureView.h!!.a(
                     second as Surface?,
                     androidx.camera.core.impl.utils.executor.a_2.a()
                 ) { result -> completer.set(result) }

@@ -1,0 +1,36 @@
+package com.zomato.android.zcommons.view.nitro.nitroTooltip
+
+import android.view.View
+import android.widget.PopupWindow
+import android.widget.TextView
+import androidx.camera.camera2.internal.ActionCallback
+import com.zomato.ui.atomiclib.data.interfaces.DismissListener
+import kotlin.jvm.internal.Ref
+
+/**
+ * A tooltip popup showing a text by its anchor; when it goes away [dismissListener] hears whether
+ * the cross button closed it.
+ */
+class NitroTooltip(anchor: View, text: CharSequence, dismissListener: DismissListener?) {
+    private val dismissedFromCrossButton = Ref.BooleanRef()
+    private val onDismissListener: OnDismissListener = ActionCallback(0, dismissListener, dismissedFromCrossButton)
+    val popup = PopupWindow(TextView(anchor.context).apply { this.text = text }, -2, -2)
+
+    init {
+        popup.setOnDismissListener { onDismissListener.onDismiss() }
+    }
+
+    fun show(anchor: View) {
+        dismissedFromCrossButton.element = false
+        popup.showAsDropDown(anchor)
+    }
+
+    fun dismiss(fromCrossButton: Boolean) {
+        dismissedFromCrossButton.element = fromCrossButton
+        popup.dismiss()
+    }
+
+    interface OnDismissListener {
+        fun onDismiss()
+    }
+}

@@ -1,0 +1,16 @@
+package androidx.camera.lifecycle
+
+import com.google.common.util.concurrent.Futures
+import com.google.common.util.concurrent.ListenableFuture
+
+/**
+ * Stand-in for CameraX's short-named camera provider state (CameraX is not served here): the lock
+ * [a] its set-up runs under and [c], the end of its last shutdown.
+ */
+class c_2 {
+    @JvmField
+    val a = Any()
+
+    @JvmField
+    var c: ListenableFuture<Any?> = Futures.immediateFuture(null)
+}
