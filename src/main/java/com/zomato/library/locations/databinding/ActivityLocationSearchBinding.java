@@ -9,9 +9,11 @@ import com.application.zomato.R;
 /** Binding of layout activity_location_search, as the view-binding compiler makes it. */
 public final class ActivityLocationSearchBinding implements ViewBinding {
     @NonNull
-    private final FrameLayout rootView;
+    public final FrameLayout rootContainer;
     @NonNull
-    public final FrameLayout locationSearchContainer;
+    public final FrameLayout fragmentContainer;
+    @NonNull
+    public final FrameLayout saveAddressContainer;
     @NonNull
     public final View primaryOverlay;
     @NonNull
@@ -19,10 +21,12 @@ public final class ActivityLocationSearchBinding implements ViewBinding {
     @NonNull
     public final View bottomOverlay;
 
-    private ActivityLocationSearchBinding(@NonNull FrameLayout rootView, @NonNull FrameLayout locationSearchContainer,
-            @NonNull View primaryOverlay, @NonNull View secondaryOverlay, @NonNull View bottomOverlay) {
-        this.rootView = rootView;
-        this.locationSearchContainer = locationSearchContainer;
+    private ActivityLocationSearchBinding(@NonNull FrameLayout rootContainer, @NonNull FrameLayout fragmentContainer,
+            @NonNull FrameLayout saveAddressContainer, @NonNull View primaryOverlay, @NonNull View secondaryOverlay,
+            @NonNull View bottomOverlay) {
+        this.rootContainer = rootContainer;
+        this.fragmentContainer = fragmentContainer;
+        this.saveAddressContainer = saveAddressContainer;
         this.primaryOverlay = primaryOverlay;
         this.secondaryOverlay = secondaryOverlay;
         this.bottomOverlay = bottomOverlay;
@@ -31,13 +35,13 @@ public final class ActivityLocationSearchBinding implements ViewBinding {
     @Override
     @NonNull
     public FrameLayout getRoot() {
-        return rootView;
+        return rootContainer;
     }
 
     @NonNull
     public static ActivityLocationSearchBinding bind(@NonNull View rootView) {
-        return new ActivityLocationSearchBinding((FrameLayout) rootView, rootView.findViewById(R.id.location_search_container),
-                rootView.findViewById(R.id.primary_overlay), rootView.findViewById(R.id.secondary_overlay),
-                rootView.findViewById(R.id.bottom_overlay));
+        return new ActivityLocationSearchBinding((FrameLayout) rootView, rootView.findViewById(R.id.fragment_container),
+                rootView.findViewById(R.id.save_address_container), rootView.findViewById(R.id.primary_overlay),
+                rootView.findViewById(R.id.secondary_overlay), rootView.findViewById(R.id.bottom_overlay));
     }
 }

@@ -1,13 +1,24 @@
 package com.zomato.library.locations.search.ui
 
+import android.location.Location
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 
 /**
- * The location search list's state; a [LocationSearchNavigationEvent] says where it goes next.
+ * The location search list's state: the last location received and whether the device gave it; a
+ * [LocationSearchNavigationEvent] says where it goes next.
  */
 class LocationSearchViewModel : ViewModel() {
 
     class LocationSearchNavigationEvent
+
+    val receivedLocation = MutableLiveData<Location?>()
+    var fromDevice = false
+
+    fun onLocationReceived(location: Location?, fromDevice: Boolean) {
+        this.fromDevice = fromDevice
+        receivedLocation.value = location
+    }
 
     companion object
 }
