@@ -9,7 +9,7 @@ object ObjectUtils {
     fun isEmpty(text: CharSequence?): Boolean = text.isNullOrEmpty()
 
     @JvmStatic
-    fun isEmpty(collection: Collection<*>?): Boolean = collection.isNullOrEmpty()
+    fun isEmpty(items: Collection<*>?): Boolean = items.isNullOrEmpty()
 
     /** [text], or "" for null. */
     @JvmStatic

@@ -19,6 +19,7 @@ import com.zomato.ui.atomiclib.atom.ZTextView
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.IconData
 import com.zomato.ui.atomiclib.data.image.ImageData
+import com.zomato.ui.atomiclib.data.text.ZIconData
 import com.zomato.ui.atomiclib.data.text.ZTextData
 import kotlin.math.roundToInt
 
@@ -103,6 +104,9 @@ object ViewUtils2 {
     /** Shows [data]'s icon in [view]; without an icon the view is gone. */
     @JvmStatic
     fun setIcon(view: ZIconFontTextView, data: IconData?) = view.setZIconData(data)
+
+    @JvmStatic
+    fun setIconData(view: ZIconFontTextView, data: ZIconData?) = view.setZIconData(data?.iconData)
 
     @JvmStatic
     fun dpToPx(dp: Float): Float = dp * Resources.getSystem().displayMetrics.density
@@ -190,6 +194,20 @@ object ViewUtils2 {
 
     @JvmStatic
     fun getDimenPixelSize(dimenRes: Int, context: Context): Int = context.resources.getDimensionPixelSize(dimenRes)
+    fun getScreenHeight(): Int = Resources.getSystem().displayMetrics.heightPixels
+
+    /** The screen y of [view]'s bottom edge. */
+    fun getViewBottom(view: View): Int {
+        val location = IntArray(2)
+        view.getLocationOnScreen(location)
+        return location[1] + view.height
+    }
+
+    fun setImageData(view: ImageView?, imageData: ImageData?, placeholderColor: Int?) =
+        loadImageData(view, imageData, placeholderColor)
+
+    /** Width over height of [imageData], 1 when it names none. */
+    fun getAspectRatio(imageData: ImageData?): Float = imageData?.aspectRatio?.takeIf { it > 0f } ?: 1f
 
     /** Sets [view]'s gravity within a FrameLayout or LinearLayout parent. */
     @JvmStatic
