@@ -20,6 +20,11 @@ public final class Preview {
         return surfaceProvider;
     }
 
+    /** Short-named surface provider: [b] answers a request for a surface. */
+    public interface b_2 {
+        void b(SurfaceRequest request);
+    }
+
     /** Where the preview's frames are shown. */
     public interface SurfaceProvider {
     }

@@ -15,6 +15,11 @@ class SessionConfig {
         val f = TagBundle()
     }
 
+    /** Fills a session's settings from a use case's options. */
+    fun interface c_2 {
+        fun a(config: d0, builder: Builder)
+    }
+
     class TagBundle {
         @JvmField
         val a = HashMap<String, Any?>()

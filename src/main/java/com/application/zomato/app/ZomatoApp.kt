@@ -41,6 +41,7 @@ class ZomatoApp : Application() {
         instance = this
         androidx.core.math.a_2.a = this
         com.facebook.f_2.applicationContext = this
+        com.zomato.chatsdk.init.ChatSdk.init(this)
         AtomicLibInit.provider = AtomicLibProviderImpl().also { io.valnetra.c_2.g = it }
         component = ZomatoAppComponent(
             AddressFormModule(),

@@ -8,7 +8,7 @@ import android.view.Surface
 import androidx.camera.core.CameraSelector
 import androidx.camera.core.Preview
 import androidx.camera.core.SurfaceRequest
-import androidx.compose.runtime.ComposerImpl
+import androidx.compose.runtime.Composer
 import androidx.media3.common.HeartRating
 import androidx.media3.common.MediaItem
 import androidx.media3.common.PercentageRating
@@ -369,11 +369,11 @@ public class c0(
         }
 
         @JvmStatic
-        public fun recordBooleans(composer: ComposerImpl, booleans3: Boolean, firstElement: Boolean, elementPath: Boolean, element: Boolean) {
-            composer.S(booleans3)
-            composer.S(firstElement)
-            composer.S(elementPath)
-            composer.S(element)
+        public fun recordBooleans(composer: Composer, booleans3: Boolean, firstElement: Boolean, elementPath: Boolean, element: Boolean) {
+            composer.changed(booleans3)
+            composer.changed(firstElement)
+            composer.changed(elementPath)
+            composer.changed(element)
         }
     }
 }
