@@ -40,4 +40,6 @@ class AtomicLibProviderImpl : AtomicLibProvider, AtomicTrackingProvider {
     override fun getTrackingProvider(): TrackingProvider = trackingProvider
 
     override fun getTracker(): TrackingProvider = trackingProvider
+
+    override fun getTrackingDataProvider(): TrackingProvider = trackingProvider
 }

@@ -9,4 +9,7 @@ interface AtomicLibProvider {
     fun getUiTracker(): UiTracker
 
     fun getTrackingProvider(): TrackingProvider?
+
+    /** The tracker the UI library's snippets hand their tapped data to. */
+    fun getTrackingDataProvider(): TrackingProvider? = getTrackingProvider()
 }

@@ -13,6 +13,7 @@ import com.zomato.ui.atomiclib.data.text.ZTextData
 import com.zomato.ui.atomiclib.utils.ViewUtils2
 import com.zomato.ui.atomiclib.utils.loadImageData
 import com.zomato.ui.atomiclib.utils.rv.helper.DataBindable
+import com.zomato.ui.lib.organisms.snippets.ratingSnippet.type1.SnippetClickListener
 
 /**
  * The restaurant page's top header: its media, and under it a bar with a title, a subtitle and a
@@ -40,6 +41,7 @@ class ResTopHeaderVH @JvmOverloads constructor(
         subtitleView = findViewById(R.id.subtitle)
         centerImageView = findViewById(R.id.center_image)
         setOnClickListener { currentData?.let { interaction?.onResTopHeaderClicked(it.clickAction) } }
+        mediaView.setOnClickListener(SnippetClickListener(this, 1))
     }
 
     override fun setData(data: ResTopHeaderData?) {
@@ -61,5 +63,13 @@ class ResTopHeaderVH @JvmOverloads constructor(
 
     interface ResTopHeaderInteraction {
         fun onResTopHeaderClicked(clickAction: ActionItemData?)
+    }
+
+    companion object {
+        /** A tap on the header's media counts as a tap on the header. */
+        @JvmStatic
+        fun onPlayerContainerClicked(header: ResTopHeaderVH) {
+            header.performClick()
+        }
     }
 }

@@ -1,4 +1,7 @@
 package com.zomato.ui.lib.organisms.snippets.snackbar.type3
 
-/** A snackbar of type 3: its title, and what it shows once opened. */
-data class SnackbarSnippetDataType3(val title: String? = null, val expandedState: SnackbarExpandedStateData? = null)
+import com.zomato.ui.atomiclib.data.button.ButtonData
+
+/** A snackbar of type 3: its title, what it shows once opened, and its button. */
+data class SnackbarSnippetDataType3(val title: String? = null, val expandedState: SnackbarExpandedStateData? = null,
+                                    val button: ButtonData? = null)

@@ -3,16 +3,25 @@ package com.zomato.ui.lib.organisms.snippets.snackbar.type3
 import android.animation.ValueAnimator
 import android.content.Context
 import android.view.View
+import android.widget.Button
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.application.zomato.newRestaurant.view.AnimatorUpdateDispatcher
 import com.application.zomato.newRestaurant.view.SwitchingAnimatorUpdateListener
+import com.zomato.ui.atomiclib.data.action.ActionItemData
+import com.zomato.ui.lib.organisms.snippets.ratingSnippet.type1.SnippetClickListener
 
 /** A snackbar that opens from its title alone to show its expanded state below it. */
 class SnackbarSnippetType3(context: Context) : LinearLayout(context) {
+    interface Interaction {
+        fun onButtonClicked(clickAction: ActionItemData?, data: SnackbarSnippetDataType3?)
+    }
+
+    var interaction: Interaction? = null
     var currentData: SnackbarSnippetDataType3? = null
     val titleView = TextView(context)
     val expandedView = TextView(context).apply { visibility = View.GONE }
+    val button = Button(context).apply { visibility = View.GONE }
     val contentView: View get() = expandedView
     private var collapsedHeight = 0
 
@@ -20,11 +29,15 @@ class SnackbarSnippetType3(context: Context) : LinearLayout(context) {
         orientation = VERTICAL
         addView(titleView)
         addView(expandedView)
+        addView(button)
+        button.setOnClickListener(SnippetClickListener(this, 14))
     }
 
     fun setData(data: SnackbarSnippetDataType3?) {
         currentData = data
         titleView.text = data?.title
+        button.text = data?.button?.text
+        button.visibility = if (data?.button == null) View.GONE else View.VISIBLE
     }
 
     /** Opens the snackbar from its current height to [height] pixels. */

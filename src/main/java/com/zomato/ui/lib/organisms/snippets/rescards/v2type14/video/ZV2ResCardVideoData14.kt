@@ -1,0 +1,8 @@
+package com.zomato.ui.lib.organisms.snippets.rescards.v2type14.video
+
+/** The video of a type-14 restaurant card, and whether it has sound ([SnippetVideoConfig.hasAudio] 1). */
+class ZV2ResCardVideoData14(val videoData: VideoData? = null) {
+    class SnippetVideoConfig(val hasAudio: Int? = null)
+
+    class VideoData(val url: String? = null, val snippetVideoConfig: SnippetVideoConfig? = null)
+}

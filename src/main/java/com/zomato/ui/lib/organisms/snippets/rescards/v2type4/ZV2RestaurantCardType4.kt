@@ -1,0 +1,24 @@
+package com.zomato.ui.lib.organisms.snippets.rescards.v2type4
+
+import android.content.Context
+import android.view.View
+import android.widget.FrameLayout
+import com.zomato.ui.atomiclib.data.action.ActionItemData
+import com.zomato.ui.atomiclib.data.button.ButtonData
+import com.zomato.ui.lib.organisms.snippets.ratingSnippet.type1.SnippetClickListener
+
+/** A type-4 restaurant card; a tap passes the card's data on. */
+class ZV2RestaurantCardType4(context: Context) : FrameLayout(context) {
+    interface Interaction {
+        fun onResCardType4SnippetClicked(data: Data?)
+    }
+
+    class Data(val id: String? = null)
+
+    var interaction: Interaction? = null
+    var currentData: Data? = null
+
+    init {
+        setOnClickListener(SnippetClickListener(this, 9))
+    }
+}

@@ -1,0 +1,24 @@
+package com.zomato.ui.lib.organisms.snippets.timeline.type3
+
+import android.content.Context
+import android.view.View
+import android.widget.FrameLayout
+import com.zomato.ui.atomiclib.data.action.ActionItemData
+import com.zomato.ui.atomiclib.data.button.ButtonData
+import com.zomato.ui.lib.organisms.snippets.ratingSnippet.type1.SnippetClickListener
+
+/** A type-3 timeline; a tap passes its data on. */
+class TimelineType3(context: Context) : FrameLayout(context) {
+    interface Interaction {
+        fun onTimelineType3Clicked(data: Data?)
+    }
+
+    class Data(val title: String? = null)
+
+    var interaction: Interaction? = null
+    var currentData: Data? = null
+
+    init {
+        setOnClickListener(SnippetClickListener(this, 28))
+    }
+}
