@@ -13,8 +13,6 @@ public final class ActivityLocationSearchBinding implements ViewBinding {
     @NonNull
     public final FrameLayout fragmentContainer;
     @NonNull
-    public final FrameLayout locationSearchContainer;
-    @NonNull
     public final FrameLayout saveAddressContainer;
     @NonNull
     public final View primaryOverlay;
@@ -24,11 +22,10 @@ public final class ActivityLocationSearchBinding implements ViewBinding {
     public final View bottomOverlay;
 
     private ActivityLocationSearchBinding(@NonNull FrameLayout rootContainer, @NonNull FrameLayout fragmentContainer,
-            @NonNull FrameLayout locationSearchContainer, @NonNull FrameLayout saveAddressContainer,
-            @NonNull View primaryOverlay, @NonNull View secondaryOverlay, @NonNull View bottomOverlay) {
+            @NonNull FrameLayout saveAddressContainer, @NonNull View primaryOverlay, @NonNull View secondaryOverlay,
+            @NonNull View bottomOverlay) {
         this.rootContainer = rootContainer;
         this.fragmentContainer = fragmentContainer;
-        this.locationSearchContainer = locationSearchContainer;
         this.saveAddressContainer = saveAddressContainer;
         this.primaryOverlay = primaryOverlay;
         this.secondaryOverlay = secondaryOverlay;
@@ -44,8 +41,7 @@ public final class ActivityLocationSearchBinding implements ViewBinding {
     @NonNull
     public static ActivityLocationSearchBinding bind(@NonNull View rootView) {
         return new ActivityLocationSearchBinding((FrameLayout) rootView, rootView.findViewById(R.id.fragment_container),
-                rootView.findViewById(R.id.location_search_container), rootView.findViewById(R.id.save_address_container),
-                rootView.findViewById(R.id.primary_overlay), rootView.findViewById(R.id.secondary_overlay),
-                rootView.findViewById(R.id.bottom_overlay));
+                rootView.findViewById(R.id.save_address_container), rootView.findViewById(R.id.primary_overlay),
+                rootView.findViewById(R.id.secondary_overlay), rootView.findViewById(R.id.bottom_overlay));
     }
 }

@@ -20,6 +20,7 @@ import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.IconData
 import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.data.text.ZIconData
+import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.data.text.ZTextData
 import kotlin.math.roundToInt
 
@@ -89,9 +90,10 @@ object ViewUtils2 {
         textView.ellipsize = truncateAt
     }
 
-    /** Shows [data]'s text in [view], in its colour; without text the view is gone. */
+    /** Shows [data]'s text in [view], in its colour; without text the view is gone. No view, nothing. */
     @JvmStatic
-    fun setTextData(view: ZTextView, data: ZTextData?) {
+    fun setTextData(view: ZTextView?, data: ZTextData?) {
+        view ?: return
         view.text = data?.text
         data?.colorRes?.let { view.setTextColor(ContextCompat.getColor(view.context, it)) }
         view.visibility = if (data?.text.isNullOrEmpty()) View.GONE else View.VISIBLE
@@ -189,29 +191,24 @@ object ViewUtils2 {
     fun getDeviceWidth(): Int = Resources.getSystem().displayMetrics.widthPixels
 
     @JvmStatic
+    fun getScreenWidth(context: Context): Int = context.resources.displayMetrics.widthPixels
+
+    @JvmStatic
+    fun getDimenPixelSize(dimenRes: Int, context: Context): Int = context.resources.getDimensionPixelSize(dimenRes)
     fun getScreenHeight(): Int = Resources.getSystem().displayMetrics.heightPixels
 
     /** The screen y of [view]'s bottom edge. */
-    @JvmStatic
     fun getViewBottom(view: View): Int {
         val location = IntArray(2)
         view.getLocationOnScreen(location)
         return location[1] + view.height
     }
 
-    @JvmStatic
     fun setImageData(view: ImageView?, imageData: ImageData?, placeholderColor: Int?) =
         loadImageData(view, imageData, placeholderColor)
 
     /** Width over height of [imageData], 1 when it names none. */
-    @JvmStatic
     fun getAspectRatio(imageData: ImageData?): Float = imageData?.aspectRatio?.takeIf { it > 0f } ?: 1f
-
-    @JvmStatic
-    fun getScreenWidth(context: Context): Int = context.resources.displayMetrics.widthPixels
-
-    @JvmStatic
-    fun getDimenPixelSize(dimenRes: Int, context: Context): Int = context.resources.getDimensionPixelSize(dimenRes)
 
     /** Sets [view]'s gravity within a FrameLayout or LinearLayout parent. */
     @JvmStatic
@@ -235,5 +232,33 @@ object ViewUtils2 {
     @JvmStatic
     fun postOnView(view: View?, runnable: Runnable) {
         view?.post(runnable)
+    }
+
+    /** The colour resource [colorRes], read through [context]'s theme. */
+    @JvmStatic
+    fun resolveColor(colorRes: Int, context: Context): Int = ContextCompat.getColor(context, colorRes)
+
+    @JvmStatic
+    fun getDimensionInPx(dimenRes: Int, context: Context): Int = context.resources.getDimensionPixelSize(dimenRes)
+
+    /** The colour [colorData] names, as [resolveColor] reads it. */
+    @JvmStatic
+    fun mapColorString(context: Context, colorData: ColorData?): Int? = resolveColor(context, colorData)
+
+    /** Fills [view] with [color], corners rounded by [radius] pixels, in a [strokeWidth] border. */
+    @JvmStatic
+    fun setBackgroundAttributes(view: View, color: Int, radius: Float, strokeColor: Int, strokeWidth: Int) {
+        view.background = GradientDrawable().apply {
+            setColor(color)
+            cornerRadius = radius
+            setStroke(strokeWidth, strokeColor)
+        }
+    }
+
+    /** Shows [data]'s text in [textView], in its colour when it names one. */
+    @JvmStatic
+    fun setData(textView: ZTextView, data: TextData?) {
+        textView.text = data?.text
+        resolveColor(textView.context, data?.color)?.let { textView.setTextColor(it) }
     }
 }

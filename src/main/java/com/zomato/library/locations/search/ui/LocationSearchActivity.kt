@@ -11,8 +11,10 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.application.zomato.R
 import com.library.zomato.jumbo2.DispatchRunnable
+import com.zomato.android.locationkit.data.ZomatoLocation
 import com.zomato.android.locationkit.utils.LocationSearchActivityStarterConfig
 import com.zomato.gamification.trivia.lobby.DispatchRunnable as LobbyDispatchRunnable
+import com.zomato.android.locationkit.utils.LocationUtils
 import com.zomato.library.locations.address.v2.views.ConfirmLocationFragment
 import com.zomato.library.locations.address.v2.views.SaveAddressFragment
 import com.zomato.library.locations.databinding.ActivityLocationSearchBinding
@@ -24,8 +26,8 @@ import com.zomato.ui.android.utils.ActivityUtils
  */
 class LocationSearchActivity : AppCompatActivity(), LocationSearchFragment.Communicator {
     lateinit var model: LocationSearchActivityViewModel
-    lateinit var container: FrameLayout
     lateinit var binding: ActivityLocationSearchBinding
+    lateinit var container: FrameLayout
 
     /** Whether the screen was last closed by tapping an overlay over it. */
     var closedFromOverlay = false
@@ -33,8 +35,8 @@ class LocationSearchActivity : AppCompatActivity(), LocationSearchFragment.Commu
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_location_search)
+        binding = ActivityLocationSearchBinding.bind(findViewById(R.id.root_container))
         container = findViewById(R.id.location_search_container)
-        binding = ActivityLocationSearchBinding.bind(findViewById<FrameLayout>(android.R.id.content).getChildAt(0))
         listOf(binding.primaryOverlay, binding.secondaryOverlay, binding.bottomOverlay).forEach { overlay ->
             overlay.setOnClickListener { it.post(DispatchRunnable(this, -1)) }
         }
@@ -47,6 +49,8 @@ class LocationSearchActivity : AppCompatActivity(), LocationSearchFragment.Commu
         model.finishEvent.observe(this, LocationSearchNavigationObserver(this, 0))
         model.confirmLocationEvent.observe(this, LocationSearchNavigationObserver(this, 1))
         model.addressFormEvent.observe(this, LocationSearchNavigationObserver(this, 2))
+        model.dismissOverlaysEvent.observe(this, LocationSearchLocationObserver(this, 0))
+        model.locationSelectedEvent.observe(this, LocationSearchLocationObserver(this, 1))
     }
 
     /** Shows the container the confirm-location step opens in. */
@@ -77,6 +81,18 @@ class LocationSearchActivity : AppCompatActivity(), LocationSearchFragment.Commu
 
     companion object {
         const val CONFIG = "config"
+
+        /** Runs [action] on the screen's next turn, unless it is closing. */
+        @JvmStatic
+        fun performAction(activity: LocationSearchActivity, action: Runnable) {
+            if (!activity.isFinishing) activity.window.decorView.post(action)
+        }
+
+        /** Makes [location] the place the app is set to. */
+        @JvmStatic
+        fun saveLocation(location: ZomatoLocation) {
+            LocationUtils.currentLocation = location
+        }
 
         @JvmStatic
         fun newIntent(context: Context, config: LocationSearchActivityStarterConfig): Intent =

@@ -5,14 +5,15 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 
 /**
- * The location search's view model: holds the last location received and whether the device gave
- * it; a [LocationSearchNavigationEvent] says where the search list goes next.
+ * The location search list's state: the last location received and whether the device gave it; a
+ * [LocationSearchNavigationEvent] says where it goes next.
  */
 class LocationSearchViewModel : ViewModel() {
-    val receivedLocation = MutableLiveData<Location?>()
-    var fromDevice = false
 
     class LocationSearchNavigationEvent
+
+    val receivedLocation = MutableLiveData<Location?>()
+    var fromDevice = false
 
     fun onLocationReceived(location: Location?, fromDevice: Boolean) {
         this.fromDevice = fromDevice

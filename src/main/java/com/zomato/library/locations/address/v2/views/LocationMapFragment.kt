@@ -11,8 +11,8 @@ import com.zomato.library.locations.databinding.FragmentLocationMapBinding
 import com.zomato.gamification.trivia.lobby.DispatchRunnable as LobbyDispatchRunnable
 
 /**
- * The map of the location screens; its overlay shows over the map once it is laid out. Its
- * markers each have a view shown for them; tapping a marker's view moves the camera to that marker.
+ * The map of the location screens: its overlay shows over the map once it is laid out; its markers
+ * each have the view shown for it, and tapping a marker's view moves the camera to that marker.
  */
 class LocationMapFragment : Fragment(R.layout.fragment_location_map) {
     class MarkerItem(val marker: Marker, val markerView: View)
