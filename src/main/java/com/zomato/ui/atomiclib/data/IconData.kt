@@ -1,10 +1,13 @@
 package com.zomato.ui.atomiclib.data
 
+import com.zomato.ui.atomiclib.data.action.ActionItemData
+import com.zomato.ui.atomiclib.uitracking.BaseTrackingData
 import java.io.Serializable
 
 /**
- * An icon of the icon font: its [code] point, [size] and [color].
+ * An icon of the icon font: its [code] point, [size], [color] and the action a tap on it takes.
  */
-data class IconData(val code: String? = null, val size: Int? = null, val color: ColorData? = null) : Serializable {
+data class IconData(val code: String? = null, val size: Int? = null, val color: ColorData? = null,
+                    val clickAction: ActionItemData? = null) : BaseTrackingData(), Serializable {
     constructor(code: String?, iconColor: ColorData?) : this(code, null, iconColor)
 }

@@ -18,6 +18,6 @@ open class BaseTrackingData(
 
     companion object {
         @JvmStatic
-        fun fromTrackingDataList(list: List<TrackingData>): BaseTrackingData = BaseTrackingData(list)
+        fun fromTrackingDataList(list: List<TrackingData>?): BaseTrackingData = BaseTrackingData(list)
     }
 }

@@ -6,6 +6,9 @@ import com.zomato.ui.atomiclib.init.TrackingProvider
 interface AtomicTrackingProvider {
     fun getTracker(): TrackingProvider?
 
+    /** The tracker the UI library's taps go to. */
+    fun getTrackingProvider(): TrackingProvider
+
     /** The tracker the UI library's snippets hand their tapped data to. */
     fun getTrackingDataProvider(): TrackingProvider? = getTracker()
 

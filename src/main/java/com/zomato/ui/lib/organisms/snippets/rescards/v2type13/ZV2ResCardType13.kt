@@ -5,7 +5,9 @@ import android.view.View
 import android.widget.FrameLayout
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.button.ButtonData
+import com.zomato.ui.lib.organisms.snippets.instructions.v2.view.SnippetClickListener as InstructionClickListener
 import com.zomato.ui.lib.organisms.snippets.ratingSnippet.type1.SnippetClickListener
+import com.zomato.ui.lib.organisms.snippets.rescards.v2type6.ImageTitleWithGradientData
 
 /** A type-13 restaurant card; a tap passes its first bottom item's button action on. */
 class ZV2ResCardType13(context: Context) : FrameLayout(context) {
@@ -17,7 +19,18 @@ class ZV2ResCardType13(context: Context) : FrameLayout(context) {
 
     class Data(val bottomItems: List<BottomItem>? = null)
 
+    interface Listener {
+        fun onZV2ResType13RightButtonClicked(clickAction: ActionItemData?)
+    }
+
     var interaction: Interaction? = null
+    var listener: Listener? = null
+
+    /** The card's right button, showing [data]; a tap passes its action to [listener]. */
+    fun setRightButton(button: View, data: ImageTitleWithGradientData?) {
+        button.setOnClickListener(InstructionClickListener(
+            InstructionClickListener.CLICK_TYPE_3, this, data))
+    }
     var currentData: Data? = null
 
     init {

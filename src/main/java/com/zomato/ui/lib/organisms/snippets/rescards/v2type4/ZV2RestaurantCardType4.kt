@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.FrameLayout
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.button.ButtonData
+import com.zomato.ui.lib.organisms.snippets.instructions.v2.view.SnippetClickListener as InstructionClickListener
 import com.zomato.ui.lib.organisms.snippets.ratingSnippet.type1.SnippetClickListener
 
 /** A type-4 restaurant card; a tap passes the card's data on. */
@@ -13,9 +14,21 @@ class ZV2RestaurantCardType4(context: Context) : FrameLayout(context) {
         fun onResCardType4SnippetClicked(data: Data?)
     }
 
-    class Data(val id: String? = null)
+    class Data(val id: String? = null, val bottomContainer: ButtonData? = null)
+
+    interface Listener {
+        fun onBottomContainerClicked(clickAction: ActionItemData)
+    }
 
     var interaction: Interaction? = null
+    var listener: Listener? = null
+
+    /** The card's bottom bar; a tap passes its action to [listener]. */
+    fun setBottomContainer(container: View) {
+        val action = currentData?.bottomContainer?.clickAction ?: return
+        container.setOnClickListener(InstructionClickListener(
+            InstructionClickListener.CLICK_TYPE_4, this, action))
+    }
     var currentData: Data? = null
 
     init {

@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.FrameLayout
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.button.ButtonData
+import com.zomato.ui.lib.organisms.snippets.instructions.v2.view.SnippetClickListener as InstructionClickListener
 import com.zomato.ui.lib.organisms.snippets.ratingSnippet.type1.SnippetClickListener
 
 /** A type-3 timeline; a tap passes its data on. */
@@ -15,7 +16,18 @@ class TimelineType3(context: Context) : FrameLayout(context) {
 
     class Data(val title: String? = null)
 
+    interface Listener {
+        fun onTimelineType3InstructionEdit(step: TimelineData?, data: Data?)
+    }
+
     var interaction: Interaction? = null
+    var listener: Listener? = null
+
+    /** A step's edit button; a tap asks [listener] to edit that step's instruction. */
+    fun setEditButton(button: View, step: TimelineData?) {
+        button.setOnClickListener(InstructionClickListener(
+            InstructionClickListener.CLICK_TYPE_10, this, step))
+    }
     var currentData: Data? = null
 
     init {
