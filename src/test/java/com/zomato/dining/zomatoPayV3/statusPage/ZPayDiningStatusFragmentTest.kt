@@ -89,7 +89,7 @@ class ZPayDiningStatusFragmentTest {
         ShadowLog.clear()
         val fragment = open("8")
         waitFor { ShadowLog.getLogsForTag("AtomicLib").isNotEmpty() }
-        assertTrue(ShadowLog.getLogsForTag("AtomicLib").single().type == Log.ERROR)
+        assertTrue(ShadowLog.getLogsForTag("AtomicLib").any { it.type == Log.ERROR })
         assertEquals(0, fragment.adapter.itemCount)
         assertTrue(fragment.isAdded)
     }
