@@ -17,6 +17,7 @@ import androidx.core.content.ContextCompat
 import com.zomato.ui.atomiclib.atom.ZIconFontTextView
 import com.zomato.ui.atomiclib.atom.ZTextView
 import com.zomato.ui.atomiclib.data.ColorData
+import com.zomato.ui.atomiclib.data.config.LayoutConfigData
 import com.zomato.ui.atomiclib.data.IconData
 import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.data.text.ZIconData
@@ -107,7 +108,20 @@ object ViewUtils2 {
     fun setIcon(view: ZIconFontTextView, data: IconData?) = view.setZIconData(data)
 
     @JvmStatic
-    fun setIconData(view: ZIconFontTextView, data: ZIconData?) = view.setZIconData(data?.iconData)
+    fun setIconData(view: ZIconFontTextView?, data: ZIconData?) = view?.setZIconData(data?.iconData)
+
+    @JvmStatic
+    fun bindTextData(view: ZTextView?, data: ZTextData?) = setTextData(view, data)
+
+    /** Sets [view]'s margins to the dimension resources [config] names (0 where it names none). */
+    @JvmStatic
+    fun applyLayoutConfig(view: View, config: LayoutConfigData) {
+        val params = view.layoutParams as? ViewGroup.MarginLayoutParams ?: return
+        val res = view.resources
+        fun px(dimenRes: Int) = if (dimenRes == 0) 0 else res.getDimensionPixelOffset(dimenRes)
+        params.setMargins(px(config.marginStart), px(config.marginTop), px(config.marginEnd), px(config.marginBottom))
+        view.layoutParams = params
+    }
 
     @JvmStatic
     fun dpToPx(dp: Float): Float = dp * Resources.getSystem().displayMetrics.density

@@ -14,6 +14,13 @@ class ZTextData(val type: Int, val text: String?, val colorRes: Int?) {
             return ZTextData(ownType ?: type, textData?.text, textColorRes)
         }
 
+        /** [textData] as [create] makes it, in [defaultColorRes]; [text] where [textData] has no text. */
+        @JvmStatic
+        fun createWithText(type: Int, textData: TextData?, text: String?, defaultColorRes: Int): ZTextData {
+            val data = create(type, textData, textColorRes = defaultColorRes)
+            return if (data.text.isNullOrEmpty()) ZTextData(data.type, text, data.colorRes) else data
+        }
+
         /** [textData] as [create] makes it, in the colour [defaultColor]. */
         @JvmStatic
         fun create(type: Int, textData: TextData?, defaultColor: Int): ZTextData =
