@@ -20,6 +20,11 @@ object f_2 {
     @JvmField
     var m = false
 
+    /** Whether the SDK's in-app event monitoring is on. */
+    @Volatile
+    @JvmField
+    var n = false
+
     private val executor: Executor by lazy { Executors.newSingleThreadExecutor() }
 
     @JvmStatic

@@ -7,6 +7,11 @@ package com.facebook.internal.instrument.crashshield
 object a_2 {
     private val crashed = HashSet<Class<*>>()
 
+    /** Whether the shield is on. */
+    @Volatile
+    @JvmField
+    var b = false
+
     @JvmStatic
     fun b(type: Class<*>): Boolean = synchronized(crashed) { type in crashed }
 

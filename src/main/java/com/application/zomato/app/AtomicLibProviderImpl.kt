@@ -35,6 +35,9 @@ class AtomicLibProviderImpl : AtomicLibProvider, AtomicTrackingProvider {
         override fun trackImpression(data: Any?) = track(data, "impression", null)
     }
 
+    override fun getRequestHeaders(): Map<String, String> =
+        CommonLib.accessToken()?.let { mapOf("X-Access-Token" to it) } ?: emptyMap()
+
     override fun getUiTracker(): UiTracker = tracker
 
     override fun getTrackingProvider(): TrackingProvider = trackingProvider

@@ -26,6 +26,10 @@ object CommonLib {
     @JvmStatic
     fun isUserLoggedIn(): Boolean = !session().getString(KEY_ACCESS_TOKEN, null).isNullOrEmpty()
 
+    /** The kept session's token, null while logged out. */
+    @JvmStatic
+    fun accessToken(): String? = session().getString(KEY_ACCESS_TOKEN, null)?.takeIf { it.isNotEmpty() }
+
     /**
      * Asks for a login from [source]; when [caller] listens for logins, it is told once the login
      * completes ([onUserLoggedIn]).

@@ -36,6 +36,10 @@ object Jumbo {
     @JvmStatic
     fun sendTable(table: Any) = writeEvent(table)
 
+    /** Queues a built events-table row. */
+    @JvmStatic
+    fun track(table: Any) = writeEvent(table)
+
     /** Queues a built event row. */
     @JvmStatic
     fun sendEvent(event: Any) = writeEvent(event)

@@ -4,6 +4,6 @@ import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /** The home's side bar: its rows. */
-class SideBarData(@SerializedName("items") private val items: List<SideBarItem>? = null) : Serializable {
+class SideBarData(@SerializedName("items") @get:JvmName("items") val items: List<SideBarItem>? = null) : Serializable {
     fun getItems(): List<SideBarItem>? = items
 }

@@ -1,12 +1,19 @@
 package com.library.zomato.jumbo2.tables
 
 /**
- * A row of the app events table.
+ * A row of the app events table: the event's name and its numbered values.
  */
-data class EventTable(val eventName: String?) {
+data class EventTable(val eventName: String?, val values: Map<Int, String?> = emptyMap()) {
     class Builder {
         var eventName: String? = null
 
-        fun build() = EventTable(eventName)
+        private val values = LinkedHashMap<Int, String?>()
+
+        /** Sets the value of column [index]. */
+        fun setValue(index: Int, value: String?) {
+            values[index] = value
+        }
+
+        fun build() = EventTable(eventName, LinkedHashMap(values))
     }
 }

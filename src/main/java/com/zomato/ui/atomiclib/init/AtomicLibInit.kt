@@ -15,6 +15,10 @@ object AtomicLibInit {
     @JvmStatic
     var provider: AtomicLibProvider? = null
 
+    /** The app's side of the UI library, set when the app starts. */
+    @JvmStatic
+    fun getCommunicator(): AtomicLibProvider = checkNotNull(provider) { "AtomicLibInit.provider is not set" }
+
     private val config = AtomicLibConfig()
 
     @JvmStatic

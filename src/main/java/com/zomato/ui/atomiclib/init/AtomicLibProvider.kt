@@ -10,6 +10,9 @@ interface AtomicLibProvider {
 
     fun getTrackingProvider(): TrackingProvider?
 
+    /** The headers every request of the UI library's media carries. */
+    fun getRequestHeaders(): Map<String, String>
+
     /** The tracker the UI library's snippets hand their tapped data to. */
     fun getTrackingDataProvider(): TrackingProvider? = getTrackingProvider()
 }

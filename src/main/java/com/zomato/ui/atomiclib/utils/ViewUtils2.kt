@@ -127,6 +127,9 @@ object ViewUtils2 {
     fun dpToPx(dp: Float): Float = dp * Resources.getSystem().displayMetrics.density
 
     @JvmStatic
+    fun scaleValue(value: Int?): Int? = value?.let { dpToPx(it.toFloat()).roundToInt() }
+
+    @JvmStatic
     fun convertPxToDpInt(px: Int): Int = (px / Resources.getSystem().displayMetrics.density).roundToInt()
 
     /** The dimension [dimenRes] in whole pixels. */

@@ -54,12 +54,12 @@ class SdkCallbackAdapter(val caseIndex: Int) :
   companion object {
     @JvmStatic
     fun sumWithCodedSize(value: Int, first: Int, second: Int, third: Int): Int {
-      return CodedOutputStream.x(value) + first + second + third
+      return CodedOutputStream.computeUInt32SizeNoTag(value) + first + second + third
     }
 
     @JvmStatic
     fun getTextSizeOffset(companion: ZTextView.Companion, type: Int, resources: Resources): Int {
-      return resources.getDimensionPixelOffset(companion.getTextSizeDimension(type))
+      return resources.getDimensionPixelOffset(companion.getTextSizeDimen(type))
     }
 
     @JvmStatic
