@@ -38,6 +38,8 @@ class AtomicLibProviderImpl : AtomicLibProvider, AtomicTrackingProvider {
     override fun getRequestHeaders(): Map<String, String> =
         CommonLib.accessToken()?.let { mapOf("X-Access-Token" to it) } ?: emptyMap()
 
+    override fun trackingProvider(): TrackingProvider = trackingProvider
+
     override fun getUiTracker(): UiTracker = tracker
 
     override fun getTrackingProvider(): TrackingProvider = trackingProvider

@@ -13,6 +13,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.media3.exoplayer.d0
 import com.application.zomato.R
+import com.application.zomato.app.CommonLib
 import com.application.zomato.data.DietaryPreferenceData
 import com.application.zomato.databinding.ActivityZomatoLoginBinding
 import com.library.zomato.ordering.preferences.data.SavePreferencesResponseData
@@ -26,6 +27,7 @@ import com.zomato.loginkit.LoginSource
 import com.zomato.loginkit.callbacks.OtpLoginResultCallback
 import com.zomato.loginkit.callbacks.PhoneVerificationResultCallback
 import com.zomato.loginkit.helpers.FacebookAuthHelper
+import com.zomato.loginkit.model.OauthApiResponse
 import com.zomato.loginkit.model.OtpLoginResponse
 import com.zomato.loginkit.model.PhoneVerificationBaseResponse
 
@@ -121,6 +123,25 @@ class ZomatoActivity : AppCompatActivity() {
 
     fun showMessage(message: String?) {
         runOnUiThread { messageView.text = message }
+    }
+
+    /** Runs [runnable] once the screen's views are laid out. */
+    fun postNavigation(runnable: Runnable) {
+        binding.root.post(runnable)
+    }
+
+    /** Keeps the session of a sign-up's answer; an answer without a token keeps nothing. */
+    fun saveOauthResponse(response: OauthApiResponse?) {
+        response?.accessToken?.takeIf { it.isNotEmpty() }?.let { CommonLib.onUserLoggedIn(it) }
+    }
+
+    /** Shows why a sign-up's answer carries no session; with [showSuccess], also a message that came with one. */
+    fun handleLoginResponse(response: OauthApiResponse?, showSuccess: Boolean) {
+        if (response?.accessToken.isNullOrEmpty()) {
+            showMessage(response?.message ?: getString(R.string.login_failed))
+        } else if (showSuccess) {
+            showMessage(response?.message)
+        }
     }
 
     private fun openHome(url: String?) {

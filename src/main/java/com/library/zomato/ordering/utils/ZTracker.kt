@@ -10,6 +10,12 @@ object ZTracker {
         Jumbo.trackEvent("deeplink_opened", uri.toString(), if (isInternal) "internal" else "external", "", "")
     }
 
+    /** Notes a step the user took, to read back when a crash is reported. */
+    @JvmStatic
+    fun logBreadcrumb(message: String) {
+        Jumbo.trackEvent("breadcrumb", message, "", "", "")
+    }
+
     @JvmStatic
     fun trackUserTrace(resId: Int, userTrace: String?) {
         Jumbo.trackEvent("user_trace", resId.toString(), userTrace ?: "", "", "")

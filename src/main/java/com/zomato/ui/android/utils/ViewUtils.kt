@@ -1,11 +1,21 @@
 package com.zomato.ui.android.utils
 
+import android.app.Activity
+import android.content.Context
 import android.content.res.Resources
+import android.view.inputmethod.InputMethodManager
 import android.graphics.drawable.GradientDrawable
 import android.view.View
 import android.view.ViewGroup
 
 object ViewUtils {
+    /** Hides the soft keyboard from [activity]'s focused view, if any. */
+    @JvmStatic
+    fun hideKeyboard(activity: Activity) {
+        val focused = activity.currentFocus ?: return
+        (activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).hideSoftInputFromWindow(focused.windowToken, 0)
+    }
+
     @JvmStatic
     fun getScreenHeight(): Int = Resources.getSystem().displayMetrics.heightPixels
 

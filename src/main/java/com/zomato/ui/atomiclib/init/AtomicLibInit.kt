@@ -15,6 +15,10 @@ object AtomicLibInit {
     @JvmStatic
     var provider: AtomicLibProvider? = null
 
+    /** The app's providers, as the UI library's snippets read them. */
+    @JvmStatic
+    val providers: AtomicLibProvider? get() = provider
+
     /** The app's side of the UI library, set when the app starts. */
     @JvmStatic
     fun getCommunicator(): AtomicLibProvider = checkNotNull(provider) { "AtomicLibInit.provider is not set" }

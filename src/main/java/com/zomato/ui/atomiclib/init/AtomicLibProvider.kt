@@ -13,6 +13,9 @@ interface AtomicLibProvider {
     /** The headers every request of the UI library's media carries. */
     fun getRequestHeaders(): Map<String, String>
 
+    /** The tracker of the UI library's taps, as its snippets call it. */
+    fun trackingProvider(): TrackingProvider? = getTrackingProvider()
+
     /** The tracker the UI library's snippets hand their tapped data to. */
     fun getTrackingDataProvider(): TrackingProvider? = getTrackingProvider()
 }

@@ -9,6 +9,9 @@ interface AtomicTrackingProvider {
     /** The tracker the UI library's taps go to. */
     fun getTrackingProvider(): TrackingProvider
 
+    /** The tracker the UI library's taps go to, as its snippets call it. */
+    fun trackingProvider(): TrackingProvider = getTrackingProvider()
+
     /** The tracker the UI library's snippets hand their tapped data to. */
     fun getTrackingDataProvider(): TrackingProvider? = getTracker()
 

@@ -1,6 +1,6 @@
 package com.zomato.ui.lib.data.action
 
 /**
- * A deeplink to open.
+ * A deeplink to open, with what to post back to the search that gave it.
  */
-data class DeeplinkActionData(val url: String?)
+data class DeeplinkActionData(val url: String?, val postbackParams: String? = null)
