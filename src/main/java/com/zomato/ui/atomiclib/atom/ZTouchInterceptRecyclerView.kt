@@ -8,4 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
  * A list inside a scrolling page.
  */
 class ZTouchInterceptRecyclerView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
-    RecyclerView(context, attrs)
+    RecyclerView(context, attrs) {
+    /** Adds [decoration] to the list. */
+    fun h(decoration: ItemDecoration) = addItemDecoration(decoration)
+}

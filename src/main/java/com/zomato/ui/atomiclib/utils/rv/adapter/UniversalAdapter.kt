@@ -27,6 +27,9 @@ class UniversalAdapter(private val renderers: List<BaseRenderer>) : HelperAdapte
         if (clearOld) updateItems(newItems) else updateItems(items + newItems)
     }
 
+    /** Shows [newItems] in place of the current items. */
+    fun setData(newItems: List<UniversalRvData>) = updateItems(newItems)
+
     fun clearItems() {
         items.clear()
         notifyDataSetChanged()

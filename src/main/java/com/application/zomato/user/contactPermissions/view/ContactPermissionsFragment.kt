@@ -1,0 +1,43 @@
+package com.application.zomato.user.contactPermissions.view
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import androidx.core.os.bundleOf
+import com.application.zomato.R
+import com.application.zomato.user.contactPermissions.data.TabResponse
+import com.zomato.android.zcommons.baseClasses.BaseFragment
+
+/** The contact permissions screen: it shows its tab, and the tab's done button closes it. */
+class ContactPermissionsFragment : BaseFragment() {
+    interface ContactPermissionsInteraction {
+        fun onContactPermissionsDoneButtonClicked()
+    }
+
+    private val interaction = object : ContactPermissionsInteraction {
+        override fun onContactPermissionsDoneButtonClicked() {
+            parentFragmentManager.beginTransaction().remove(this@ContactPermissionsFragment).commit()
+        }
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        FrameLayout(inflater.context).apply { id = R.id.contact_permissions_container }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        @Suppress("DEPRECATION")
+        val tab = arguments?.getSerializable(ARG_TAB) as TabResponse?
+        childFragmentManager.beginTransaction()
+            .replace(R.id.contact_permissions_container, ContactPermissionsTabFragment(tab, interaction))
+            .commitNow()
+    }
+
+    companion object {
+        const val ARG_TAB = "tab"
+
+        @JvmStatic
+        fun newInstance(tab: TabResponse?) = ContactPermissionsFragment().apply { arguments = bundleOf(ARG_TAB to tab) }
+    }
+}
