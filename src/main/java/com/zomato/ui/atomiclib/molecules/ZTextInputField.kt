@@ -27,6 +27,11 @@ open class ZTextInputField @JvmOverloads constructor(context: Context, attrs: At
         setOnClickListener(ViewClickDispatcher(this, 10))
     }
 
+    /** Shows [text] at the end of the field as its action; an empty text shows none. */
+    fun setRightActionText(text: String) {
+        suffixText = text.ifEmpty { null }
+    }
+
     /** Makes [watcher] the one watcher of the field's text, in place of the last one set. */
     fun setTextWatcher(watcher: TextWatcher) {
         textWatcher?.let { editText?.removeTextChangedListener(it) }
