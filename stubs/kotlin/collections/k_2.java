@@ -6,7 +6,8 @@ import java.util.List;
 /**
  * Stand-in for the Kotlin standard library's short-named collection helpers that the app calls:
  * [u0] copies a collection into a new read-only list (the standard library's toList); [E] gives
- * the item at an index, or null past the end (getOrNull); [A] the first item or null.
+ * the item at an index, or null past the end (getOrNull); [A] the first item or null; [l] a new
+ * mutable list of one item (arrayListOf).
  */
 public final class k_2 {
     private k_2() {
@@ -18,6 +19,12 @@ public final class k_2 {
             copy.add(item);
         }
         return java.util.Collections.unmodifiableList(copy);
+    }
+
+    public static <T> ArrayList<T> l(T item) {
+        ArrayList<T> list = new ArrayList<>();
+        list.add(item);
+        return list;
     }
 
     public static <T> T A(List<? extends T> items) {

@@ -71,6 +71,7 @@ class HomeActivity : AppCompatActivity(), TabsData, StatusBarConfigProvider, Dra
         repo.fetchHome(HomeLocationCallback())
         InstantCartManagerImpl.inventoryChecker.inventoryLiveData.observe(this, InstantCartResetObserver())
         InstantCartManagerImpl.inventoryChecker.inventoryLiveData.observe(this, HomeEventObserver2(1))
+        window.decorView.post(HomeCartRestoreTask(0))
     }
 
     /** The action bar's home button opens and closes the side drawer. */

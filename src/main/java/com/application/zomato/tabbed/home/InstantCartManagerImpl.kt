@@ -59,6 +59,10 @@ object InstantCartManagerImpl {
         resImage = orderItem.resImage
     }
 
+    /** A saved cart was put back into [cartItems]: its items are shown. */
+    @JvmStatic
+    fun onCartRestored() = notifyCartChanged()
+
     @JvmStatic
     fun notifyCartChanged() {
         cartLiveData.postValue(cartItems.mapValues { ArrayList(it.value) })

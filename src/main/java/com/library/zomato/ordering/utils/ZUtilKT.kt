@@ -1,9 +1,20 @@
 package com.library.zomato.ordering.utils
 
 import com.library.zomato.ordering.common.PreferencesManager
+import com.library.zomato.ordering.db.SavedCartEntity
 import com.library.zomato.ordering.db.SavedCartIdentifier
 
 object ZUtilKT {
+    /** The first saved cart of [identifier], null when none is kept. */
+    @JvmStatic
+    fun getSavedCart(identifier: SavedCartIdentifier): SavedCartEntity? =
+        PreferencesManager.getSavedCarts(identifier).firstOrNull()
+
+    /** The saved cart of [identifier] for restaurant [resId], null when none is kept. */
+    @JvmStatic
+    fun getSavedCartForRes(resId: Int, identifier: SavedCartIdentifier): SavedCartEntity? =
+        PreferencesManager.getSavedCarts(identifier).firstOrNull { it.resId == resId }
+
     @JvmStatic
     fun removeSavedCartForRes(resId: Int, identifier: SavedCartIdentifier) {
         PreferencesManager.setSavedCarts(identifier, PreferencesManager.getSavedCarts(identifier).filter { it.resId != resId })

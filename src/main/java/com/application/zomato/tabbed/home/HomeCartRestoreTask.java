@@ -13,7 +13,7 @@ import com.library.zomato.ordering.data.OrderItem;
 import com.library.zomato.ordering.db.SavedCartEntity;
 import com.library.zomato.ordering.db.SavedCartIdentifier;
 import com.library.zomato.ordering.utils.ZUtilKT;
-import com.zomato.android.zcommons.aerobar.AeroBarConfig;
+import com.zomato.android.zcommons.aerobar.AeroBarManager;
 
 import org.json.JSONObject;
 
@@ -42,7 +42,7 @@ public final class HomeCartRestoreTask implements Runnable {
                 InstantCartManagerImpl instantCartManagerImpl = InstantCartManagerImpl.INSTANCE;
                 // With multi-cart enabled the cart is stored per restaurant, so nothing is
                 // restored while resId is still null.
-                if (android.support.v4.media.a_2.v(AeroBarConfig.multiCartAeroBarEnabled, "isMultiCartAeroBarEnabled(...)")) {
+                if (android.support.v4.media.a_2.v(AeroBarManager.getInstance().isMultiCartAeroBarEnabled(), "isMultiCartAeroBarEnabled(...)")) {
                     Integer num = InstantCartManagerImpl.resId;
                     savedCartEntity = num != null ? ZUtilKT.getSavedCartForRes(num.intValue(), SavedCartIdentifier.INSTANT_CART) : null;
                 } else {
