@@ -1,0 +1,4 @@
+package com.library.zomato.ordering.menucart.models
+
+/** What the menu's checkout button shows. */
+class MenuCheckoutButtonData
