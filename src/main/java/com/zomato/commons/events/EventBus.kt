@@ -12,6 +12,9 @@ object EventBus {
     private val observers = LinkedHashMap<Any, MutableList<Observer<Any?>>>()
     private val mainHandler = Handler(Looper.getMainLooper())
 
+    /** The bus itself, for callers that reach it as an instance. */
+    val instance: EventBus get() = this
+
     @JvmStatic
     @Synchronized
     fun subscribe(key: Any, observer: Observer<Any?>) {

@@ -1,0 +1,4 @@
+package payments.zomato.paymentkit.models
+
+/** A payment method the user picked. */
+class PaymentInstrument
