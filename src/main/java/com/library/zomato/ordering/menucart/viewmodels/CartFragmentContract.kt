@@ -76,15 +76,15 @@ interface CartFragmentContract : UploadManagerListener, LocationFetchCommunicato
 
     val cartUpdateEvent: LiveData<DialogDataResult<Any>>
 
-    val goldEvent: SingleLiveEvent
+    val goldEvent: SingleLiveEvent<Any>
 
-    val errorEvent: SingleLiveEvent
+    val errorEvent: SingleLiveEvent<Any>
 
-    val dialogEvent: SingleLiveEvent
+    val dialogEvent: SingleLiveEvent<Any>
 
-    val navigationEvent: SingleLiveEvent
+    val navigationEvent: SingleLiveEvent<Any>
 
-    val snackBarEvent: SingleLiveEvent
+    val snackBarEvent: SingleLiveEvent<Any>
 
     val bundleArgs: Bundle
 

@@ -1,0 +1,4 @@
+package com.library.zomato.ordering.menucart.repo
+
+/** The customisations picked for one cart item. */
+class CustomisationSelection

@@ -1,0 +1,4 @@
+package com.zomato.android.zcommons.uploadManager
+
+/** Hears of the upload manager's uploads. */
+interface UploadManagerListener
