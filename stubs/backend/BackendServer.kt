@@ -65,6 +65,8 @@ class BackendServer private constructor(private val server: HttpServer) {
         server.createContext("/menu/inventory") { exchange -> menuInventory(exchange) }
         server.createContext("/zomato_money/landing") { exchange -> moneyLanding(exchange) }
         server.createContext("/qd/feed") { exchange -> quickDeliveryFeed(exchange) }
+        server.createContext("/bookmark/add") { exchange -> addBookmark(exchange) }
+        server.createContext("/bookmark/remove") { exchange -> removeBookmark(exchange) }
     }
 
     /**
@@ -428,6 +430,24 @@ class BackendServer private constructor(private val server: HttpServer) {
 
     /** KYC tokens issued so far, with the user name of each. */
     val kycTokens = LinkedHashMap<String, String>()
+
+    /** The menu items bookmarked, each with its bookmark id. */
+    val bookmarks = LinkedHashMap<String, String>()
+
+    /** Bookmarks the form's `item_id` (id "bm-<item id>"); without an item id, 400. */
+    private fun addBookmark(exchange: HttpExchange) {
+        val itemId = formFields(exchange)["item_id"].orEmpty()
+        if (itemId.isBlank()) return failWith(exchange, 400)
+        val bookmarkId = synchronized(bookmarks) { bookmarks.getOrPut(itemId) { "bm-$itemId" } }
+        respond(exchange, """{"bookmark_id":"$bookmarkId"}""")
+    }
+
+    /** Removes the bookmark of the form's `item_id`; an item not bookmarked, 404. */
+    private fun removeBookmark(exchange: HttpExchange) {
+        val itemId = formFields(exchange)["item_id"].orEmpty()
+        if (synchronized(bookmarks) { bookmarks.remove(itemId) } == null) return failWith(exchange, 404)
+        respond(exchange, "{}")
+    }
 
     private fun failWith(exchange: HttpExchange, status: Int) {
         exchange.sendResponseHeaders(status, -1)
