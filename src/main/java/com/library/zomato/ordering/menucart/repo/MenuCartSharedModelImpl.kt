@@ -19,4 +19,7 @@ class MenuCartSharedModelImpl {
     fun addBookmark(itemId: String, wasMarked: Boolean?) =
         BookmarkHelper.addBookmark(itemId, AddBookmarkCallback(this, wasMarked))
 
+    /** Removes the item's bookmark; [wasMarked] tells whether the item's view already shows it unmarked. */
+    fun removeBookmark(itemId: String, wasMarked: Boolean?) =
+        BookmarkHelper.removeBookmark(itemId, RemoveBookmarkCallback(this, wasMarked))
 }
