@@ -31,6 +31,16 @@ class CartRepository(val cartData: CartData = CartData()) {
     /** How many dishes [items] hold, counting each order item's quantity. */
     fun getCartItemCount(items: Map<String, List<OrderItem>>): Int = items.values.sumOf { list -> list.sumOf { it.quantity } }
 
+    /** The cart's postback params (a JSON object), which a cart refresh may add to. */
+    var postbackParams: String? = null
+
+    /** The params posted with the cart. */
+    val postParams = HashMap<String, String>()
+
+    fun updateCartPostParams(params: Map<String, String>) {
+        postParams.putAll(params)
+    }
+
     fun fetchCurrentCart() {
         currentCartLiveData.postValue(cartData)
     }

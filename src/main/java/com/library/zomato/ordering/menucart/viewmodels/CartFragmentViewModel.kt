@@ -24,6 +24,7 @@ import com.library.zomato.ordering.menucart.views.CartConfigMode
 import com.zomato.android.locationkit.utils.LocationSearchActivityStarterConfig
 import com.zomato.android.locationkit.utils.LocationSearchSource
 import com.zomato.android.zcommons.location.CartLocationData
+import com.zomato.android.zcommons.refreshAction.data.CartRefreshPageData
 import com.zomato.commons.network.Resource
 import com.zomato.crystal.data.InstructionData
 import com.zomato.crystal.data.SpecialInstructionsV2Data
@@ -117,13 +118,22 @@ class CartFragmentViewModel(val cartRepo: CartRepository = CartRepository()) : V
     }
 
     /**
-     * Acts on a cart action: "refresh_cart" refreshes the cart, "dismiss" asks for the cart sheet to
+     * Fetches the cart again for a refresh asked for by [source]; with [showLoader] the cart shows
+     * it is loading meanwhile.
+     */
+    fun refreshCart(source: String, showLoader: Boolean) {
+        if (showLoader) calculateCartStatusLiveData.value = Resource.Status.LOADING
+        refreshCart()
+    }
+
+    /**
+     * Acts on a cart action: "refresh_cart" refreshes the cart (with the refresh data it carries), "dismiss" asks for the cart sheet to
      * close, and an action with a url opens it through the host.
      */
     fun handleAction(action: ActionItemData?, source: Any?) {
         when {
             action == null -> return
-            action.actionType == "refresh_cart" -> refreshCart()
+            action.actionType == "refresh_cart" -> RefreshActionListener(this, "cart").onCartPageRefresh(action.actionData as? CartRefreshPageData)
             action.actionType == "dismiss" -> dismissSheetLiveData.value = Unit
             !action.url.isNullOrEmpty() -> openUriLiveData.value = Uri.parse(action.url)
         }

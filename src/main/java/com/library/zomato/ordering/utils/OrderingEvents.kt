@@ -1,0 +1,9 @@
+package com.library.zomato.ordering.utils
+
+import com.zomato.commons.events.EventKey
+
+/** The ordering kit's keys on the app's event bus. */
+enum class OrderingEvents : EventKey {
+    MENU_REFRESH,
+    SEARCH_REFRESH
+}

@@ -1,0 +1,4 @@
+package com.zomato.android.zcommons.refreshAction.data
+
+/** What a profile refresh asks for. */
+class RefreshProfileData

@@ -1,0 +1,4 @@
+package com.zomato.android.zcommons.refreshAction.data
+
+/** What a table booking page refresh asks for. */
+class RefreshTrBookingPageActionData

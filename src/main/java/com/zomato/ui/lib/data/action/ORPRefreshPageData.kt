@@ -1,0 +1,4 @@
+package com.zomato.ui.lib.data.action
+
+/** What an order result page refresh asks for. */
+class ORPRefreshPageData

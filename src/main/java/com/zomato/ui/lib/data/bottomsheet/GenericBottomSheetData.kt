@@ -1,0 +1,4 @@
+package com.zomato.ui.lib.data.bottomsheet
+
+/** A generic bottom sheet to refresh. */
+class GenericBottomSheetData
