@@ -1,19 +1,53 @@
 package com.library.zomato.ordering.menucart.viewmodels
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.library.zomato.ordering.data.CustomisationSnackbar
+import com.library.zomato.ordering.data.CustomizationHelperData
+import com.library.zomato.ordering.data.dine.CustomisationBottomSnackBarData
+import com.library.zomato.ordering.menucart.rv.data.curator.CustomizationDataCurator
+import com.zomato.ui.atomiclib.data.text.TextData
+import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 
 /**
  * The customisation sheet's state: whether the sheet takes its full height, its subtitle, and its
- * snackbar with whether the snackbar's accessory shows, and whether it grows for a long list.
+ * snackbar with whether the snackbar's accessory shows, and whether it grows for a long list; its
+ * rows as curated by [curator] ([curatedItems]), its header and title, and its bottom snack bar.
+ * Sheets of other kinds ([repository]'s) override where their rows and texts come from.
  */
-open class MenuCustomisationViewModel : ViewModel() {
+open class MenuCustomisationViewModel(
+    private val repository: Any? = null,
+    private val curator: CustomizationDataCurator? = null
+) : ViewModel() {
     val fullSheetLiveData = MutableLiveData<Boolean>()
     val subtitleLiveData = MutableLiveData<String?>()
     val snackbarLiveData = MutableLiveData<Pair<CustomisationSnackbar?, Boolean>>()
     private val expandSheetLiveData = MutableLiveData<Boolean>()
+    private val headerLiveData = MutableLiveData<TextData>()
+    private val titleLiveData = MutableLiveData<TextData>()
+    private val bottomSnackBarLiveData = MutableLiveData<CustomisationBottomSnackBarData>()
+    private val itemsLiveData = MutableLiveData<List<UniversalRvData>>()
+
+    /** The sheet's rows, in the order shown. */
+    val curatedItems = ArrayList<UniversalRvData>()
 
     /** Whether the sheet should grow to fit a long list once the list is ready. */
     fun getExpandSheetLiveData(): MutableLiveData<Boolean> = expandSheetLiveData
+
+    /** Adds the rows above the items; a plain sheet has none beyond its title. */
+    open fun addHeaderItems(helperData: CustomizationHelperData) = Unit
+
+    open fun headerData(): MutableLiveData<TextData> = headerLiveData
+
+    open fun titleData(): MutableLiveData<TextData> = titleLiveData
+
+    open fun snackBarLiveData(): MutableLiveData<CustomisationBottomSnackBarData> = bottomSnackBarLiveData
+
+    open fun itemsLiveData(): LiveData<List<UniversalRvData>> = itemsLiveData
+
+    open fun dataCurator(): CustomizationDataCurator? = curator
+
+    /** Logs a counter tap ([changeType] 1 adds); a plain sheet's counter taps are not logged. */
+    open fun trackCounterChange(count: Int, changeType: Int) = Unit
 }

@@ -39,7 +39,7 @@ class DiningPackagesViewModel(
      * Each customisationItems emission is mapped to the curatedItems list itself, not to the
      * emitted value.
      */
-    val packagesItems =
+    val packagesItems: LiveData<List<UniversalRvData>> =
         LiveDataMapper.map(repository.customisationItems) {
             curatedItems
         }

@@ -1,0 +1,10 @@
+package com.zomato.lifecycle
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.map
+
+/** Maps a LiveData's values as they come. */
+object LiveDataMapper {
+    @JvmStatic
+    fun <X, Y> map(source: LiveData<X>, mapper: (X) -> Y): LiveData<Y> = source.map(mapper)
+}
