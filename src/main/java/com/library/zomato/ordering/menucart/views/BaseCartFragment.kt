@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.AlertDialog
 import android.content.Context
 import android.net.Uri
+import android.os.Handler
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
@@ -45,10 +46,18 @@ abstract class BaseCartFragment : Fragment(R.layout.fragment_cart), BaseSnippetI
     private val listAdapter by lazy { UniversalAdapter(getSnippetRenderers(this)) }
     private val locationHelper = CartLocationHelper(this)
     private val presenter = CartPresenter(this)
+    private var handler: Handler? = null
 
     abstract fun cartViewModel(): CartFragmentViewModel?
 
     fun getPresenter(): CartPresenter? = presenter.takeIf { isAdded }
+
+    /** The handler that delays the list's redraws, made on first use. */
+    fun getHandler(): Handler? = handler
+
+    fun setHandler(handler: Handler?) {
+        this.handler = handler
+    }
 
     /** The cart's list is drawn afresh once the screen is back. */
     override fun onResume() {

@@ -51,6 +51,8 @@ class CartFragment : BaseCartFragment() {
         vm.cartLocationLiveData.observe(owner, Observer(CartLocationHandler(this)))
         vm.cartMessageLiveData.observe(owner, Observer(CartMessageHandler(this)))
         vm.cartRefreshedLiveData.observe(owner) { cartRefreshHandler(it) }
+        val delayedRedraw = HandlerPostLambda(this)
+        vm.cartRefreshedLiveData.observe(owner) { delayedRedraw.invoke(it) }
         vm.cartUpdateLiveData.observe(owner) { cartRefreshHandler(it) }
         vm.dismissSheetLiveData.observe(owner) { cartSheetDismiss.invoke(it) }
         vm.overlayTypeLiveData.observe(owner, Observer(OverlayTypeHandler(this)))
