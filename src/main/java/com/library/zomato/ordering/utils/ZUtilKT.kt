@@ -22,4 +22,15 @@ object ZUtilKT {
      */
     @JvmStatic
     fun resetSavedCart(identifier: SavedCartIdentifier) = removeSavedCart(identifier)
+
+    /** Drops the saved cart of [resId] under [identifier]; without an identifier none is saved. */
+    @JvmStatic
+    fun clearSavedCartForRes(resId: Int, identifier: SavedCartIdentifier?) {
+        identifier?.let { removeSavedCartForRes(resId, it) }
+    }
+
+    @JvmStatic
+    fun clearSavedCart(identifier: SavedCartIdentifier?) {
+        identifier?.let { removeSavedCart(it) }
+    }
 }

@@ -2,6 +2,7 @@ package com.library.zomato.ordering.menucart.repo
 
 import androidx.lifecycle.MutableLiveData
 import com.library.zomato.ordering.data.OrderItem
+import com.library.zomato.ordering.db.SavedCartIdentifier
 import com.library.zomato.ordering.menucart.rv.data.cart.CartDialogData
 import com.zomato.commons.network.Resource
 import com.zomato.crystal.data.InstructionData
@@ -20,6 +21,12 @@ class CartRepository(val cartData: CartData = CartData()) {
     val cartSelection = CartSelection()
     val selectedItems: Map<String, ArrayList<OrderItem>> get() = cartSelection.selectedItems
     var isPickupFlow: Boolean = false
+
+    /** The restaurant the cart orders from. */
+    var resId: Int = 0
+
+    /** Which kind of saved cart this cart is kept as. */
+    var cartIdentifier: SavedCartIdentifier = SavedCartIdentifier.O2_CART
 
     /** The instructions given for single items, by the order item's uuid. */
     val itemLevelInstructions = HashMap<String, InstructionData>()

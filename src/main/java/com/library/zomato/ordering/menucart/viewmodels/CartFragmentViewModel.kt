@@ -8,6 +8,7 @@ import com.library.zomato.ordering.action.OpenCartActionBottomSheetData
 import com.library.zomato.ordering.analytics.OrderAnalyticsTracker
 import com.library.zomato.ordering.data.CartOosRecommendationData
 import com.library.zomato.ordering.data.CustomCartPopupData
+import com.library.zomato.ordering.data.MakeOnlineOrderResponse
 import com.library.zomato.ordering.menucart.CancelDialogState
 import com.library.zomato.ordering.menucart.gold.data.GoldActionWithTrackingData
 import com.library.zomato.ordering.menucart.gold.data.GoldCardRVData
@@ -96,6 +97,7 @@ class CartFragmentViewModel(val cartRepo: CartRepository = CartRepository()) : V
     val premiumCheckoutLiveData = MutableLiveData<PremiumCheckoutConfig?>()
     val premiumCheckoutStateLiveData = MutableLiveData<String?>()
     val premiumCheckoutResumeLiveData = MutableLiveData<Unit?>()
+    val orderSuccessLiveData = MutableLiveData<MakeOnlineOrderResponse>()
 
     /** Per cart item id: false once its duplicate animation has played. */
     val shouldShowDuplicateAnimationMap = HashMap<String, Boolean>()
@@ -108,6 +110,12 @@ class CartFragmentViewModel(val cartRepo: CartRepository = CartRepository()) : V
     /** Lists the cart's chosen items, in the order they were added. */
     fun updateCart(repo: CartRepository) {
         cartItemsLiveData.value = repo.cartData.selectedItems.filterValues { it > 0 }.toList()
+    }
+
+    /** The order is placed, so nothing is left chosen in the cart. */
+    fun onOrderSuccess(data: ActionItemData?) {
+        cartRepo.cartData.selectedItems.clear()
+        updateCart(cartRepo)
     }
 
     /** Fetches the cart again; the fetch stays pending until its status comes back as success. */

@@ -87,5 +87,7 @@ class CartFragment : BaseCartFragment() {
         vm.premiumCheckoutLiveData.observe(owner) { premiumCheckoutShow.invoke(it) }
         vm.premiumCheckoutStateLiveData.observe(owner) { premiumCheckoutState.invoke(it) }
         vm.premiumCheckoutResumeLiveData.observe(owner) { premiumCheckoutResume.invoke(it) }
+        val orderSuccess = CartOrderSuccessObserver(this)
+        vm.orderSuccessLiveData.observe(owner) { orderSuccess.invoke(it) }
     }
 }

@@ -3,7 +3,7 @@ package com.library.zomato.ordering.menucart.views
 import com.library.zomato.ordering.data.MakeOnlineOrderResponse
 import com.library.zomato.ordering.utils.ZUtil
 import com.library.zomato.ordering.utils.ZUtilKT
-import com.zomato.android.zcommons.aerobar.AerobarHelper
+import com.zomato.android.zcommons.aerobar.AeroBarManager as AerobarHelper
 import com.zomato.commons.helpers.BasePreferencesManager
 import kotlin.jvm.internal.Lambda
 
