@@ -65,6 +65,8 @@ class BackendServer private constructor(private val server: HttpServer) {
         server.createContext("/menu/inventory") { exchange -> menuInventory(exchange) }
         server.createContext("/zomato_money/landing") { exchange -> moneyLanding(exchange) }
         server.createContext("/qd/feed") { exchange -> quickDeliveryFeed(exchange) }
+        server.createContext("/scratch_card/details") { exchange -> scratchCard(exchange) }
+        server.createContext("/scratch_card/redeem") { exchange -> redeemScratchCard(exchange) }
     }
 
     /**
@@ -424,6 +426,33 @@ class BackendServer private constructor(private val server: HttpServer) {
             """"banner_subtitle":{"text":"Opened from ${query["source"].orEmpty()}"},"status_bar":"DARK"},""" +
             """"snippets":[{"type":"text","text":{"text":"Balance Rs $balance"}},{"type":"gap","gap":24},""" +
             """{"type":"text","text":{"text":"Cashback Rs ${balance / 10} this month"}},{"type":"offer"}]}""")
+    }
+
+    /** Scratch card ids redeemed so far, in order. */
+    val redeemedScratchCards = mutableListOf<Int>()
+
+    /** The reward of scratch card [id]: Rs 10 to 70 by the id. */
+    private fun scratchReward(id: Int) = id % 7 * 10 + 10
+
+    /**
+     * Scratch card `id` (opened from `src`): a coat titled with its id that shimmers when the id
+     * is even and opens the card's page once scratched, and the reward it hides; no id, 400.
+     */
+    private fun scratchCard(exchange: HttpExchange) {
+        val query = queryFields(exchange)
+        val id = query["id"]?.toIntOrNull() ?: return failWith(exchange, 400)
+        respond(exchange, """{"response":{"id":$id,"bgImage":{"url":"https://img.example/scratch/$id.png"},""" +
+            """"bgTitle1":{"type":23,"text":"Card $id"},"startMeter":${id % 2 == 0},""" +
+            """"endClickAction":{"actionType":"deeplink","url":"tastebud://scratch_card/$id"},""" +
+            """"descriptionTitle":{"type":13,"text":"Rs ${scratchReward(id)} from ${query["src"].orEmpty()}"}}}""")
+    }
+
+    /** Redeems scratch card `id` (a POST): the card comes back without its coat, its reward won; other methods, 405. */
+    private fun redeemScratchCard(exchange: HttpExchange) {
+        if (exchange.requestMethod != "POST") return failWith(exchange, 405)
+        val id = queryFields(exchange)["id"]?.toIntOrNull() ?: return failWith(exchange, 400)
+        redeemedScratchCards.add(id)
+        respond(exchange, """{"response":{"id":$id,"descriptionTitle":{"type":13,"text":"Won Rs ${scratchReward(id)}"}}}""")
     }
 
     /** KYC tokens issued so far, with the user name of each. */

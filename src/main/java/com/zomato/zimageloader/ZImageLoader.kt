@@ -1,10 +1,21 @@
 package com.zomato.zimageloader
 
+import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import android.net.Uri
+import android.view.View
 import android.widget.ImageView
 
 object ZImageLoader {
+    /** Told when an image starts loading, and when it has loaded or failed. */
+    interface ImageLoadingListener {
+        fun onLoadingStarted()
+
+        fun onLoadingComplete(view: View?, bitmap: Bitmap?)
+
+        fun onLoadingFailed(view: View?, e: Exception?, errors: List<Throwable>?)
+    }
+
     /** Told when an image was set on its view. */
     fun interface ImageLoadListener {
         fun onLoaded(imageView: ImageView)

@@ -33,6 +33,8 @@ class AtomicLibProviderImpl : AtomicLibProvider, AtomicTrackingProvider {
         override fun trackClick(data: Any?) = track(data, "tap", null)
 
         override fun trackImpression(data: Any?) = track(data, "impression", null)
+
+        override fun trackEvent(data: Any?, eventType: String) = track(data, eventType, null)
     }
 
     override fun getUiTracker(): UiTracker = tracker

@@ -1,4 +1,6 @@
 package com.zomato.android.zcommons.referralScratchCard
 
-/** Asks the screens listening for page refreshes to reload; [page] names why. */
-data class RefreshPageData(val page: String?)
+import com.zomato.ui.atomiclib.data.action.ApiCallActionData
+
+/** Asks the screens listening for page refreshes to reload; [page] names why, [actionData] is the call that led to it. */
+data class RefreshPageData(val page: String?, val actionData: ApiCallActionData? = null)

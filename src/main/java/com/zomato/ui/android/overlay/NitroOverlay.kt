@@ -19,7 +19,15 @@ class NitroOverlay<T : NitroOverlayData> @JvmOverloads constructor(context: Cont
     val messageView = TextView(context)
 
     /** The kind of overlay the screen last asked for; 0 is none. */
+    @set:JvmName("updateOverlayType")
     var overlayType: Int = 0
+
+    /** The error the overlay shows (its message); null clears it. */
+    var errorData: T? = null
+        set(value) {
+            field = value
+            setItem(value)
+        }
 
     init {
         addView(progressBar, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER))
@@ -33,5 +41,11 @@ class NitroOverlay<T : NitroOverlayData> @JvmOverloads constructor(context: Cont
         messageView.text = data?.message
         messageView.visibility = if (data?.message.isNullOrEmpty()) View.GONE else View.VISIBLE
         visibility = if (data?.showProgress == true || !data?.message.isNullOrEmpty()) View.VISIBLE else View.GONE
+    }
+
+    /** Asks for the overlay kind [type]; 0, none, clears what it shows. */
+    fun setOverlayType(type: Int) {
+        overlayType = type
+        if (type == 0) setItem(null)
     }
 }

@@ -5,4 +5,7 @@ interface TrackingProvider {
     fun trackClick(data: Any?)
 
     fun trackImpression(data: Any?)
+
+    /** Records the event [eventType] ("page_success", "scratch"...) of [data]. */
+    fun trackEvent(data: Any?, eventType: String)
 }

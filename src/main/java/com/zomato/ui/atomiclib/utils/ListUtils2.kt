@@ -20,4 +20,8 @@ object ListUtils2 {
     fun invokeWithActivity(activity: Activity, action: (Activity) -> Unit) {
         if (!activity.isFinishing && !activity.isDestroyed) action(activity)
     }
+
+    /** Finishes [activity] unless it is already finishing or destroyed. */
+    @JvmStatic
+    fun finishActivity(activity: Activity) = invokeWithActivity(activity) { it.finish() }
 }

@@ -1,6 +1,8 @@
 package com.zomato.ui.atomiclib.utils
 
+import android.app.Activity
 import android.content.Context
+import android.content.ContextWrapper
 import android.graphics.Color
 import android.content.res.Resources
 import android.graphics.Outline
@@ -14,6 +16,7 @@ import android.widget.TextView
 import android.view.ViewGroup
 import android.view.ViewOutlineProvider
 import androidx.core.content.ContextCompat
+import androidx.core.view.doOnLayout
 import com.zomato.ui.atomiclib.atom.ZIconFontTextView
 import com.zomato.ui.atomiclib.atom.ZTextView
 import com.zomato.ui.atomiclib.data.ColorData
@@ -23,6 +26,7 @@ import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.data.text.ZIconData
 import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.data.text.ZTextData
+import com.zomato.zimageloader.ZImageLoader
 import kotlin.math.roundToInt
 
 object ViewUtils2 {
@@ -145,6 +149,13 @@ object ViewUtils2 {
         view.clipToOutline = true
     }
 
+    /** Rounds [view]'s corners by [radius] pixels and raises it by [elevation] pixels. */
+    @JvmStatic
+    fun setCornerRadius(radius: Float, elevation: Int, view: View) {
+        setCornerRadius(view, radius)
+        view.elevation = elevation.toFloat()
+    }
+
     @JvmStatic
     fun setViewSize(view: View, width: Int, height: Int) {
         val params = view.layoutParams ?: ViewGroup.LayoutParams(width, height)
@@ -220,6 +231,32 @@ object ViewUtils2 {
 
     fun setImageData(view: ImageView?, imageData: ImageData?, placeholderColor: Int?) =
         loadImageData(view, imageData, placeholderColor)
+
+    /** Shows [imageData] in [view] and tells [imagesLoadedCallback]: an image with a url loads, one without fails. */
+    fun setImageData(
+        view: ImageView?,
+        imageData: ImageData?,
+        placeholderColor: Int? = null,
+        imagesLoadedCallback: ZImageLoader.ImageLoadingListener?
+    ) {
+        loadImageData(view, imageData, placeholderColor)
+        imagesLoadedCallback ?: return
+        imagesLoadedCallback.onLoadingStarted()
+        if (imageData?.url.isNullOrEmpty()) imagesLoadedCallback.onLoadingFailed(view, null, null)
+        else imagesLoadedCallback.onLoadingComplete(view, null)
+    }
+
+    /** Runs [action] once [view] is laid out: now when it already is, else after its next layout. */
+    @JvmStatic
+    fun runAfterLayout(view: View, action: () -> Unit) = view.doOnLayout { action() }
+
+    /** The activity [context] is, or wraps; null when it is none. */
+    @JvmStatic
+    fun getActivity(context: Context?): Activity? = when (context) {
+        is Activity -> context
+        is ContextWrapper -> getActivity(context.baseContext)
+        else -> null
+    }
 
     /** Width over height of [imageData], 1 when it names none. */
     fun getAspectRatio(imageData: ImageData?): Float = imageData?.aspectRatio?.takeIf { it > 0f } ?: 1f

@@ -1,11 +1,12 @@
 package com.zomato.ui.atomiclib.data.text
 
 import com.zomato.ui.atomiclib.utils.getTextType
+import java.io.Serializable
 
 /**
  * A text ready for a view: the words, the text type a ZTextView shows them in and a colour.
  */
-class ZTextData(val type: Int, val text: String?, val colorRes: Int?) {
+class ZTextData(val type: Int, val text: String?, val colorRes: Int?) : Serializable {
     companion object {
         /** [textData] in its own font's type when it names one, else in [type]. */
         @JvmStatic

@@ -1,5 +1,7 @@
 package com.zomato.ui.atomiclib.init.providers
 
+import com.zomato.ui.atomiclib.init.AtomicLibInit
+
 import com.zomato.ui.atomiclib.init.TrackingProvider
 
 /** The host app's tracker for the UI library's taps. */
@@ -11,6 +13,9 @@ interface AtomicTrackingProvider {
 
     /** The tracker the UI library's snippets hand their tapped data to. */
     fun getTrackingDataProvider(): TrackingProvider? = getTracker()
+
+    /** Records an error the UI library caught. */
+    fun logException(t: Throwable) = AtomicLibInit.logException(t)
 
     object TrackingHelper {
         /**

@@ -22,6 +22,20 @@ class SpanLayoutConfigGridLayoutManager(
         fun getSpanSize(position: Int): Int
     }
 
+    /** A two-column grid whose items each take the columns [itemCount] gives for the list's item count. */
+    constructor(context: Context?, itemCount: (Int) -> SpanLayoutItemCountConfig) : this(
+        context,
+        object : SpanLayoutConfigProvider {
+            override val spanCount = 2
+
+            override fun getSpanSize(position: Int) = 1
+        }
+    ) {
+        spanSizeLookup = object : SpanSizeLookup() {
+            override fun getSpanSize(position: Int): Int = itemCount(this@SpanLayoutConfigGridLayoutManager.itemCount).spanSize
+        }
+    }
+
     init {
         spanSizeLookup = object : SpanSizeLookup() {
             override fun getSpanSize(position: Int): Int = spanLayoutConfigProvider.getSpanSize(position)

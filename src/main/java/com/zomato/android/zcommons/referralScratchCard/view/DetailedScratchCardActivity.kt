@@ -42,7 +42,7 @@ import com.zomato.android.zcommons.referralScratchCard.domain.ScratchCardRepo
 import com.zomato.android.zcommons.referralScratchCard.domain.ScratchCardViewModelBase
 import com.zomato.android.zcommons.tabbed.home.base.BaseAppCompactActivity
 import com.zomato.android.zcommons.utils.ClickActionApiOnTapExecutionHelper
-import com.zomato.android.zcommons.utils.RefreshPageEvent
+import com.zomato.android.zcommons.referralScratchCard.view.RefreshPageEvent
 import com.zomato.android.zcommons.utils.ScratchCardRedeemEvent
 import com.zomato.commons.events.BusEvent
 import com.zomato.commons.events.EventBus
@@ -67,7 +67,7 @@ import com.zomato.ui.lib.data.action.RefreshPagesData
 import com.zomato.ui.lib.data.bottomsheet.GenericBottomSheetData
 import com.zomato.ui.lib.organisms.snippets.imagetext.v2type40.V2ImageTextSnippetDataType40
 import com.zomato.ui.lib.organisms.snippets.interactions.SnippetInteractionProvider
-import com.zomato.ui.lib.utils.SnippetRendererFactory
+import com.library.zomato.ordering.home.getSnippetRenderers
 import com.zomato.ui.lib.utils.applyGradient
 import com.zomato.zimageloader.ZImageLoader
 
@@ -75,7 +75,7 @@ import java.io.Serializable
 import java.lang.ref.WeakReference
 
 import kotlinx.coroutines.Q
-import kotlinx.coroutines.b0
+import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
 class DetailedScratchCardActivity : BaseAppCompactActivity(), GenericBottomSheetListener, ViewModelInterfaceProvider {
@@ -283,7 +283,7 @@ class DetailedScratchCardActivity : BaseAppCompactActivity(), GenericBottomSheet
 
         ViewUtils2.setCornerRadius(ResourceUtils.getDimension(R.dimen.sushi_spacing_base), 0, binding.bottomCardView)
 
-        val list = SnippetRendererFactory.getSnippetRenderers(
+        val list = getSnippetRenderers(
             object : SnippetInteractionProvider(this, currentTag) {}
         )
         adapter = UniversalAdapter(list)
@@ -333,7 +333,7 @@ class DetailedScratchCardActivity : BaseAppCompactActivity(), GenericBottomSheet
                             )
                         ) {
                             (snippetData as? V2ImageTextSnippetDataType40?)?.clickAction?.let {
-                                AtomicLibInit.providers?.getTrackingProvider()?.let { tracking ->
+                                AtomicLibInit.provider?.getTrackingProvider()?.let { tracking ->
                                     tracking.trackClick(snippetData as? V2ImageTextSnippetDataType40)
                                 }
                                 handleActionItem(actionData = it)
@@ -357,7 +357,7 @@ class DetailedScratchCardActivity : BaseAppCompactActivity(), GenericBottomSheet
         // page_success is tracked here only for data passed in through the intent, not for data
         // fetched by id.
         initModel?.data?.let {
-            AtomicLibInit.providers?.getTrackingProvider()?.let { tracking ->
+            AtomicLibInit.provider?.getTrackingProvider()?.let { tracking ->
                 tracking.trackEvent(it, "page_success")
             }
         }
@@ -396,7 +396,7 @@ class DetailedScratchCardActivity : BaseAppCompactActivity(), GenericBottomSheet
         }
 
         viewModel?.getScratchCardData()?.let {
-            AtomicLibInit.providers?.getTrackingProvider()?.let { tracking ->
+            AtomicLibInit.provider?.getTrackingProvider()?.let { tracking ->
                 tracking.trackEvent(it, "scratch")
             }
         }
@@ -430,7 +430,7 @@ class DetailedScratchCardActivity : BaseAppCompactActivity(), GenericBottomSheet
                                 // which then clears the card data below.
                                 gson.fromJson<Any>(gson.toJsonTree(response).asJsonObject, type)
                             } catch (e: Exception) {
-                                io.valnetra.c.g?.logException(e)
+                                io.valnetra.c_2.g?.logException(e)
                                 null
                             }
                             viewModel?.setScratchCardData((res as DetailedScratchCardData.Container?)?.response)
@@ -438,7 +438,7 @@ class DetailedScratchCardActivity : BaseAppCompactActivity(), GenericBottomSheet
                             CommonsInit.communicator.resolveActionItem(
                                 ActionItemData(
                                     "refresh_pages",
-                                    arrayListOf(
+                                    actionData = arrayListOf(
                                         RefreshPagesData("crystal")
                                     )
                                 ), null
@@ -448,7 +448,7 @@ class DetailedScratchCardActivity : BaseAppCompactActivity(), GenericBottomSheet
                             hasRedeemed = true
                             redeemedAction = data
 
-                            b0.a.launch(Q.a) {
+                            GlobalScope.launch(Q.a) {
                             }
 
                             EventBus.post(
