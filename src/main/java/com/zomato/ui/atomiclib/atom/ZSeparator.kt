@@ -7,4 +7,6 @@ import android.view.View
 /**
  * A thin line between sections; its colour is the layout's background.
  */
-class ZSeparator @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : View(context, attrs)
+class ZSeparator @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : View(context, attrs) {
+    fun setSeparatorColor(color: Int) = setBackgroundColor(color)
+}

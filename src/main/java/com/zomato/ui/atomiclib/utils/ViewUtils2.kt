@@ -164,6 +164,17 @@ object ViewUtils2 {
         view.layoutParams = params
     }
 
+    /** Sets the margins whose dimension resources are given and keeps the others. */
+    @JvmStatic
+    fun setMarginsFromDimens(view: View?, start: Int?, top: Int?, end: Int?, bottom: Int?) {
+        val res = view?.resources ?: return
+        setMargins(view, start?.let(res::getDimensionPixelOffset), top?.let(res::getDimensionPixelOffset),
+            end?.let(res::getDimensionPixelOffset), bottom?.let(res::getDimensionPixelOffset))
+    }
+
+    @JvmStatic
+    fun getDimensionPixelOffset(dimenRes: Int, context: Context): Int = context.resources.getDimensionPixelOffset(dimenRes)
+
     /** Sets [view]'s bottom and top margins, in pixels; a view without margins is left as is. */
     @JvmStatic
     fun updateMargins(bottom: Int, top: Int, view: View?) = setMargins(view, top = top, bottom = bottom)

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import com.application.zomato.R
-import com.zomato.android.zcommons.recyclerview.UniversalRvData
+import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import com.zomato.commons.helpers.ResourceUtils
 import com.zomato.library.locations.address.init.AddressFormSource
 import com.zomato.library.locations.search.recyclerview.data.LocationItemData
@@ -40,8 +40,8 @@ import com.zomato.ui.lib.organisms.snippets.imagetext.type33.ZImageTextSnippetTy
 import com.zomato.ui.lib.organisms.snippets.interactions.SnippetInteraction
 import com.zomato.ui.lib.snippets.separatornew.NitroZSeparator
 
-internal class LocationsAdapter constructor(private val listener: LocationListener?,
-                                            private val headerListener: HeaderListener? = null,
+internal class LocationsAdapter constructor(val listener: LocationListener?,
+                                            val headerListener: HeaderListener? = null,
                                             private val compct: Boolean) : RecyclerViewAdapter<UniversalRvData>() {
 
     interface LocationListener : SnippetInteraction {

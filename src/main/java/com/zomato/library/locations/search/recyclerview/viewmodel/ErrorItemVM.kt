@@ -1,0 +1,16 @@
+package com.zomato.library.locations.search.recyclerview.viewmodel
+
+import com.zomato.library.locations.search.recyclerview.data.LocationItemData
+import com.zomato.ui.atomiclib.utils.rv.ItemBinder
+import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
+
+/**
+ * The error row's model: the row it is bound to.
+ */
+class ErrorItemVM : ItemBinder<UniversalRvData> {
+    var data: LocationItemData? = null
+
+    override fun bind(data: UniversalRvData?) {
+        this.data = data as? LocationItemData
+    }
+}

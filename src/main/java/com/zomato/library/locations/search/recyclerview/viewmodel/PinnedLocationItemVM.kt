@@ -1,0 +1,16 @@
+package com.zomato.library.locations.search.recyclerview.viewmodel
+
+import com.zomato.library.locations.search.recyclerview.data.LocationItemData
+import com.zomato.ui.atomiclib.utils.rv.ItemBinder
+import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
+
+/**
+ * A pinned location row's model: the location it is bound to.
+ */
+class PinnedLocationItemVM : ItemBinder<UniversalRvData> {
+    var data: LocationItemData? = null
+
+    override fun bind(data: UniversalRvData?) {
+        this.data = data as? LocationItemData
+    }
+}
