@@ -98,7 +98,7 @@ interface CrystalFragmentViewModel : CrystalTabViewModel, CrystalViewModelBase, 
     fun onPaymentSelected(paymentInstrument: PaymentInstrument? = null, shouldRefresh: Boolean? = null)
     fun onActiveOrderSelected(activeOrder: ActiveOrder?)
     @Throws(InitializationException::class)
-    fun checkAppUpdate(appUpdateInfo: com.google.android.play.core.appupdate.a?): Boolean
+    fun checkAppUpdate(appUpdateInfo: com.google.android.play.core.appupdate.AppUpdateInfo?): Boolean
     fun onResume()
     /**
      * timeDiff is a Long, unlike trackOrderEvent's name-first signature.

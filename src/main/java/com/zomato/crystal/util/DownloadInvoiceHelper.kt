@@ -1,0 +1,6 @@
+package com.zomato.crystal.util
+
+/**
+ * Downloads an order's invoice for the crystal page.
+ */
+class DownloadInvoiceHelper

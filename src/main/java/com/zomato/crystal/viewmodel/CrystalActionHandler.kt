@@ -1,0 +1,6 @@
+package com.zomato.crystal.viewmodel
+
+/**
+ * Handles the click actions of the crystal page.
+ */
+interface CrystalActionHandler

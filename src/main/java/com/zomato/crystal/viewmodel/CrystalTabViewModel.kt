@@ -1,0 +1,8 @@
+package com.zomato.crystal.viewmodel
+
+/**
+ * A crystal page shown as a tab: [tabId] names the order it tracks.
+ */
+interface CrystalTabViewModel {
+    val tabId: String
+}

@@ -1,0 +1,6 @@
+package payments.zomato.paymentkit.models
+
+/**
+ * A payment method the user picked.
+ */
+class PaymentInstrument
