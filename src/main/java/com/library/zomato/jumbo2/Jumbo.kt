@@ -15,6 +15,10 @@ object Jumbo {
     @JvmField
     val serializer = Gson()
 
+    /** The fields that every rider ping carries (app version, device...). */
+    @JvmField
+    val config = HashMap<String, String>()
+
     /** The failures logged, oldest first. */
     val loggedExceptions: List<Throwable> get() = exceptions.toList()
 
@@ -39,6 +43,10 @@ object Jumbo {
     /** Queues a built event row. */
     @JvmStatic
     fun sendEvent(event: Any) = writeEvent(event)
+
+    /** The same as [sendTableEvent]. */
+    @JvmStatic
+    fun sendEvent(tableName: String, key: String?, payload: String) = sendTableEvent(tableName, key, payload)
 
     /** Queues the row of table [tableName] as [payload] (JSON), under [key] if one is given. */
     @JvmStatic

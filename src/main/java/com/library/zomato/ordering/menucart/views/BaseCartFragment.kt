@@ -105,6 +105,8 @@ abstract class BaseCartFragment : Fragment(R.layout.fragment_cart), BaseSnippetI
         cartViewModel()?.refreshCart()
     }
 
+    fun refreshCart(showLoader: Boolean, source: String?) = refreshCart()
+
     /** Fetches the cart again for [state], which the cart keeps as its own. */
     fun reloadCart(state: Int? = cartState) {
         cartState = state

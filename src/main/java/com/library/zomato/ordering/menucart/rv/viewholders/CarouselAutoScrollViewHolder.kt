@@ -13,6 +13,10 @@ class CarouselAutoScrollViewHolder(val carousel: RecyclerView) : RecyclerView.Vi
     var carouselData: CarouselData? = null
     var isAutoScrolling = false
         private set
+    /** The pager that shows the carousel's pages, where the row has one, and its page. */
+    var viewPager: androidx.viewpager2.widget.ViewPager2? = null
+    @JvmField
+    var position = 0
     private val nextPage = object : Runnable {
         override fun run() {
             val count = carousel.adapter?.itemCount ?: 0

@@ -16,6 +16,8 @@ class DineButtonOptionsSingleSelectView @JvmOverloads constructor(context: Conte
     LinearLayout(context, attrs) {
     val options = RadioGroup(context)
     val divider = View(context)
+    /** Holds the options. */
+    val container: View get() = options
 
     init {
         orientation = VERTICAL

@@ -3,7 +3,7 @@ package com.google.android.exoplayer2.source
 import android.os.HandlerThread
 import android.view.View
 import android.view.inputmethod.InputMethodManager
-import androidx.appcompat.app.g_2
+import androidx.appcompat.app.AppCompatDialog as g_2
 import androidx.fragment.app.FragmentActivity
 import com.application.zomato.R
 import com.google.android.exoplayer2.source.ads.AdsMediaSource

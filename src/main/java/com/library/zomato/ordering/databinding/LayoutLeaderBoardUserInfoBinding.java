@@ -1,0 +1,43 @@
+package com.library.zomato.ordering.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.application.zomato.R;
+
+/**
+ * View binding for R.layout.layout_leader_board_user_info.
+ */
+public final class LayoutLeaderBoardUserInfoBinding implements ViewBinding {
+  @NonNull
+  public final LayoutLeaderBoardBottomContainerBinding llBottomContainer;
+
+  @NonNull
+  private final LinearLayout rootView;
+
+  private LayoutLeaderBoardUserInfoBinding(@NonNull LinearLayout rootView, @NonNull LayoutLeaderBoardBottomContainerBinding llBottomContainer) {
+    this.rootView = rootView;
+    this.llBottomContainer = llBottomContainer;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static LayoutLeaderBoardUserInfoBinding bind(@NonNull View rootView) {
+    int id = R.id.ll_bottom_container;
+    View llBottomContainer = ViewBindings.findChildViewById(rootView, id);
+    if (llBottomContainer == null) {
+      String missingId = rootView.getResources().getResourceName(id);
+      throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+    return new LayoutLeaderBoardUserInfoBinding((LinearLayout) rootView, LayoutLeaderBoardBottomContainerBinding.bind(llBottomContainer));
+  }
+}

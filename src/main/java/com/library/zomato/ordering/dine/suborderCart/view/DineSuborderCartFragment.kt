@@ -1,0 +1,24 @@
+package com.library.zomato.ordering.dine.suborderCart.view
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.Fragment
+import com.application.zomato.R
+import com.google.android.exoplayer2.source.x
+
+/**
+ * The dine-in suborder cart: its cart button's banner shows for [BANNER_MS] when the cart opens.
+ */
+class DineSuborderCartFragment : Fragment(R.layout.fragment_dine_suborder_cart) {
+    lateinit var cartButtonBannerContainer: View
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        cartButtonBannerContainer = view.findViewById(R.id.cart_button_banner_container)
+        view.postDelayed(x(this, 11), BANNER_MS)
+    }
+
+    companion object {
+        const val BANNER_MS = 3000L
+    }
+}

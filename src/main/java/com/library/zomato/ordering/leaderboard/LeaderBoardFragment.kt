@@ -1,0 +1,28 @@
+package com.library.zomato.ordering.leaderboard
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.Fragment
+import com.application.zomato.R
+import com.google.android.exoplayer2.source.x
+import com.library.zomato.ordering.databinding.FragmentLeaderBoardBinding
+
+/**
+ * The leaderboard; [bottomContainerHeight] is the height of the user's row pinned at the bottom,
+ * measured once it is laid out (below 1 until then).
+ */
+class LeaderBoardFragment : Fragment(R.layout.fragment_leader_board) {
+    var binding: FragmentLeaderBoardBinding? = null
+    var bottomContainerHeight = 0f
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding = FragmentLeaderBoardBinding.bind(view)
+        view.post(x(this, 13))
+    }
+
+    override fun onDestroyView() {
+        binding = null
+        super.onDestroyView()
+    }
+}

@@ -1,0 +1,41 @@
+package com.library.zomato.ordering.menucart.views
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import com.application.zomato.R
+import com.google.android.exoplayer2.source.x
+import com.library.zomato.ordering.databinding.FragmentMenuSearchBinding
+import com.library.zomato.ordering.menucart.viewmodels.MenuSearchViewModel
+
+/**
+ * The menu's search, shown over the menu; its back button closes it once the tap has drawn.
+ */
+class MenuSearchFragment : Fragment(R.layout.fragment_menu_search) {
+    var binding: FragmentMenuSearchBinding? = null
+    var viewModel: MenuSearchViewModel? = null
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        viewModel = ViewModelProvider(this)[MenuSearchViewModel::class.java]
+        binding = FragmentMenuSearchBinding.bind(view).apply {
+            backButtonSearch.setOnClickListener { view.post(x(this@MenuSearchFragment, 22)) }
+        }
+    }
+
+    override fun onDestroyView() {
+        binding = null
+        super.onDestroyView()
+    }
+
+    companion object {
+        /** Shows or hides the search, fading over [durationMs]. */
+        @JvmStatic
+        fun updateSearchVisibility(fragment: MenuSearchFragment, visible: Boolean, durationMs: Int) {
+            val root = fragment.binding?.root ?: return
+            root.visibility = if (visible) View.VISIBLE else View.GONE
+            root.animate().alpha(if (visible) 1f else 0f).setDuration(durationMs.toLong()).start()
+        }
+    }
+}

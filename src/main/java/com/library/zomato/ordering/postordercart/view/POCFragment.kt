@@ -1,0 +1,24 @@
+package com.library.zomato.ordering.postordercart.view
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import com.application.zomato.R
+import com.google.android.exoplayer2.source.x
+
+/**
+ * The post-order cart: its list is padded, once laid out, so its last rows scroll clear of the
+ * footer.
+ */
+class POCFragment : Fragment(R.layout.fragment_poc) {
+    lateinit var recyclerView: RecyclerView
+    lateinit var footerContainer: View
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        recyclerView = view.findViewById(R.id.poc_recycler_view)
+        footerContainer = view.findViewById(R.id.poc_footer_container)
+        view.post(x(this, 25))
+    }
+}
