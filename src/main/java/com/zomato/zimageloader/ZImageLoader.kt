@@ -10,6 +10,17 @@ object ZImageLoader {
         fun onLoaded(imageView: ImageView)
     }
 
+    /** The urls preloaded for a later load, each once, in the order asked. */
+    val preloadedUrls = LinkedHashSet<String>()
+
+    /** Readies the image at [url] for a later load into a view of [scaleType] ([priority] orders such work); [onReady] hears when it is. */
+    @JvmStatic
+    fun preloadImage(url: String?, priority: Int, scaleType: ImageView.ScaleType, onReady: (() -> Unit)?) {
+        if (url.isNullOrEmpty()) return
+        preloadedUrls.add(url)
+        onReady?.invoke()
+    }
+
     /** Shows the image at [url] (a content or file uri on the device) in [imageView]; no url clears it. */
     @JvmStatic
     fun loadImage(imageView: ImageView?, url: String?, listener: ImageLoadListener?) {

@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.application.zomato.user.drawer.DrawerCallback
+import com.library.zomato.ordering.data.OrderItem
 import com.library.zomato.ordering.data.ZMenuItem
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 
@@ -15,6 +16,7 @@ class MenuTabFragmentViewModelImpl : ViewModel() {
     val parent = Parent()
     val rvItems = MutableLiveData<List<UniversalRvData>>()
     val menuItemLiveData = MutableLiveData<ZMenuItem>()
+    val cartAdditions = MutableLiveData<List<CartAddition>>(emptyList())
     private val menuItemObserver = DrawerCallback(this, 2)
 
     init {
@@ -24,6 +26,13 @@ class MenuTabFragmentViewModelImpl : ViewModel() {
     override fun onCleared() {
         menuItemLiveData.removeObserver(menuItemObserver)
     }
+
+    /** Puts [item] (with its [customisations]) in the cart, from the row at [position] of the [source] list. */
+    fun addItem(item: ZMenuItem, customisations: OrderItem?, position: Int, source: String) {
+        cartAdditions.value = cartAdditions.value.orEmpty() + CartAddition(item, customisations, position, source)
+    }
+
+    class CartAddition(val item: ZMenuItem, val customisations: OrderItem?, val position: Int, val source: String)
 
     /** The menu the tab belongs to. */
     class Parent {

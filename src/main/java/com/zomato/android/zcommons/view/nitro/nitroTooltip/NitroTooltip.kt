@@ -15,6 +15,7 @@ class NitroTooltip(anchor: View, text: CharSequence, dismissListener: DismissLis
     private val dismissedFromCrossButton = Ref.BooleanRef()
     private val onDismissListener: OnDismissListener = ActionCallback(0, dismissListener, dismissedFromCrossButton)
     val popup = PopupWindow(TextView(anchor.context).apply { this.text = text }, -2, -2)
+    val tooltipView: View get() = popup.contentView
 
     init {
         popup.setOnDismissListener { onDismissListener.onDismiss() }

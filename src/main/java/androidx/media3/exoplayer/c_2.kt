@@ -83,17 +83,17 @@ class c_2(
                 val productListingCategoriesFragment = target as ProductListingCategoriesFragment
                 // The whole action, including scheduling, is dropped unless the fragment is at
                 // least STARTED.
-                if (productListingCategoriesFragment.lifecycle.b().isAtLeast(Lifecycle.State.STARTED)) {
+                if (productListingCategoriesFragment.lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
                     val snapRecyclerView =
                         (productListingCategoriesFragment.getViewBinding() as ProductListingCategoriesBinding).categoriesRv
                     // value must be a valid index below R(). A null layout manager gives the empty
                     // range 0..<0, so nothing moves. With R() = 5, only 0 to 4 pass.
-                    if (value in 0..<(snapRecyclerView.layoutManager?.R() ?: 0)) {
+                    if (value in 0..<(snapRecyclerView.layoutManager?.itemCount ?: 0)) {
                         val layoutManager = snapRecyclerView.layoutManager as? LinearLayoutManager
                         // G0 runs only for a LinearLayoutManager and only when value exceeds f1().
                         // Other layout managers are skipped.
-                        if (layoutManager != null && value > layoutManager.f1()) {
-                            snapRecyclerView.layoutManager?.G0(value)
+                        if (layoutManager != null && value > layoutManager.findLastVisibleItemPosition()) {
+                            snapRecyclerView.layoutManager?.scrollToPosition(value)
                         }
                     }
                     // Any running animator is cancelled, and the field always ends up null. The
@@ -130,8 +130,8 @@ class c_2(
                 // Pager and tabs change only when the pager is not already on value. The tooltip
                 // is hidden (8 is View.GONE) either way.
                 if (viewPager2.currentItem != value) {
-                    viewPager2.y(value, true)
-                    eDVFragment.tabLayout.A0(value)
+                    viewPager2.setCurrentItem(value, true)
+                    eDVFragment.tabLayout.getTabAt(value)?.select()
                 }
                 val nitroTooltip = eDVFragment.tooltip
                 if (nitroTooltip != null) {
@@ -184,7 +184,7 @@ class c_2(
             }
             // A null adapter makes this a no-op.
             7 -> {
-                (target as RecyclerView.Adapter<*>?)?.i(
+                (target as RecyclerView.Adapter<*>?)?.notifyItemChanged(
                     value,
                     CompletelyVisiblePayload(false),
                 )
@@ -195,14 +195,14 @@ class c_2(
                 val viewPager = infoRailType10ZLayoutContainer.viewPager
                 if (viewPager != null) {
                     // Passes false where kind 3 passes true.
-                    viewPager.y(value, false)
+                    viewPager.setCurrentItem(value, false)
                 }
             }
             else -> {
                 // Every kind outside 0 to 8 lands here, so target must be this carousel view.
                 val carouselView = target as ZV2ResCardCarouselView11
                 // Preloads the images of the neighbouring carousel items.
-                for (num in kotlin.collections.k_2.P(
+                for (num in listOf(*
                     arrayOf(value - 1, value + 1),
                 )) {
                     // value 4 yields 3 and 5. Each index goes through getActualPosition before the

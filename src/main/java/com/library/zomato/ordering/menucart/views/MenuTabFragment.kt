@@ -1,0 +1,35 @@
+package com.library.zomato.ordering.menucart.views
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import androidx.media3.exoplayer.c_2
+import com.library.zomato.ordering.data.ZMenuItem
+import com.library.zomato.ordering.menucart.helpers.MenuCartHelper
+import com.library.zomato.ordering.menucart.viewmodels.MenuTabFragmentViewModelImpl
+
+/** A tab of the menu: the rows its view model holds. */
+class MenuTabFragment : Fragment() {
+    var viewModel: MenuTabFragmentViewModelImpl? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        viewModel = ViewModelProvider(this)[MenuTabFragmentViewModelImpl::class.java]
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        FrameLayout(inflater.context)
+
+    /** The dish in the row at [position], or null when that row is none. */
+    fun getMenuItemData(position: Int): ZMenuItem? =
+        MenuCartHelper.getMenuItemData(viewModel?.rvItems?.value?.getOrNull(position))
+
+    /** A dish liked in the row at [position] goes into the cart once the tap is over. */
+    fun onDishLiked(position: Int) {
+        view?.post(c_2(this, position, 4))
+    }
+}

@@ -1,0 +1,26 @@
+package com.zomato.chatsdk.chatuikit.chatwindow
+
+import android.content.Context
+import android.util.AttributeSet
+import android.widget.FrameLayout
+import androidx.media3.exoplayer.c_2
+import java.util.concurrent.atomic.AtomicInteger
+
+/**
+ * The chat's message window; when its height changes (the keyboard opening or closing) it scrolls
+ * by the change, so the latest messages stay in sight.
+ */
+class ChatWindow @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : FrameLayout(context, attrs) {
+    /** How far the window is scrolled down. */
+    val scrollOffset = AtomicInteger()
+
+    override fun onScrollChanged(l: Int, t: Int, oldl: Int, oldt: Int) {
+        super.onScrollChanged(l, t, oldl, oldt)
+        scrollOffset.set(t)
+    }
+
+    override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
+        super.onSizeChanged(w, h, oldw, oldh)
+        if (oldh > 0 && h != oldh) post(c_2(this, oldh - h, 6))
+    }
+}
