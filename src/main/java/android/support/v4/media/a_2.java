@@ -1,8 +1,10 @@
 package android.support.v4.media;
 
+import com.zomato.android.zcommons.aerobar.AeroBarManager;
+
 /**
  * The app's short-named checks: {@link #v} reads a flag that must be there, failing with the
- * expression that gave none.
+ * expression that gave none, or whether a manager shows the carts of several restaurants at once.
  */
 public final class a_2 {
     private a_2() {
@@ -13,5 +15,9 @@ public final class a_2 {
             throw new NullPointerException(expression + " must not be null");
         }
         return (Boolean) value;
+    }
+
+    public static boolean v(AeroBarManager manager, String expression) {
+        return manager.isMultiCartAeroBarEnabled();
     }
 }
