@@ -40,6 +40,8 @@ class HomeCartRestoreTaskTest {
 
     @After
     fun stopBackend() {
+        // Lets the cart's posted value arrive, so the shared live data takes later posts.
+        shadowOf(Looper.getMainLooper()).idle()
         System.clearProperty(RetrofitHelper.BASE_URL_PROPERTY)
         backend.stop()
         InstantCartManagerImpl.cartItems.clear()
