@@ -2,6 +2,7 @@ package com.library.zomato.ordering.menucart.repo
 
 import androidx.lifecycle.MutableLiveData
 import com.library.zomato.ordering.data.OrderItem
+import com.library.zomato.ordering.db.SavedCartIdentifier
 import com.library.zomato.ordering.menucart.rv.data.cart.CartDialogData
 import com.zomato.commons.network.Resource
 import com.zomato.crystal.data.InstructionData
@@ -21,6 +22,12 @@ class CartRepository(val cartData: CartData = CartData()) {
     val selectedItems: Map<String, ArrayList<OrderItem>> get() = cartSelection.selectedItems
     var isPickupFlow: Boolean = false
 
+    /** The restaurant the cart orders from. */
+    var resId: Int = 0
+
+    /** Which kind of saved cart this cart is kept as. */
+    var cartIdentifier: SavedCartIdentifier = SavedCartIdentifier.O2_CART
+
     /** The instructions given for single items, by the order item's uuid. */
     val itemLevelInstructions = HashMap<String, InstructionData>()
 
@@ -30,6 +37,16 @@ class CartRepository(val cartData: CartData = CartData()) {
 
     /** How many dishes [items] hold, counting each order item's quantity. */
     fun getCartItemCount(items: Map<String, List<OrderItem>>): Int = items.values.sumOf { list -> list.sumOf { it.quantity } }
+
+    /** The cart's postback params (a JSON object), which a cart refresh may add to. */
+    var postbackParams: String? = null
+
+    /** The params posted with the cart. */
+    val postParams = HashMap<String, String>()
+
+    fun updateCartPostParams(params: Map<String, String>) {
+        postParams.putAll(params)
+    }
 
     fun fetchCurrentCart() {
         currentCartLiveData.postValue(cartData)
