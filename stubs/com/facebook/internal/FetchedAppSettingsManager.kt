@@ -4,11 +4,20 @@ import java.util.concurrent.ConcurrentLinkedQueue
 
 /**
  * Stand-in for the Facebook SDK's app-settings fetcher (no settings server here): [e] holds the
- * listeners waiting for the settings, [c] treats the settings as fetched and runs them, in order.
+ * listeners waiting for the settings, [c] treats the settings as fetched and runs them, in order;
+ * [f] asks for an app's settings (recorded in [requested]), which are then treated as fetched.
  */
 object FetchedAppSettingsManager {
     @JvmField
     val e = ConcurrentLinkedQueue<Runnable>()
+
+    val requested = ArrayList<String>()
+
+    @JvmStatic
+    fun f(applicationId: String, force: Boolean) {
+        synchronized(requested) { requested.add(applicationId) }
+        c()
+    }
 
     @JvmStatic
     fun c() {

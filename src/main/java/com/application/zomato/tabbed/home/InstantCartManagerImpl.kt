@@ -63,8 +63,10 @@ object InstantCartManagerImpl {
     @JvmStatic
     fun onCartRestored() = notifyCartChanged()
 
+    /** Publishes the cart; an emptied cart is no longer kept for later. */
     @JvmStatic
     fun notifyCartChanged() {
+        if (cartItems.isEmpty()) HomeSdkInitTask(0).run()
         cartLiveData.postValue(cartItems.mapValues { ArrayList(it.value) })
     }
 }

@@ -40,6 +40,8 @@ class HomeCartRestoreTaskTest {
 
     @After
     fun stopBackend() {
+        // Delivers the cart the task posted, which the shared cart LiveData would otherwise hold back.
+        shadowOf(Looper.getMainLooper()).idle()
         System.clearProperty(RetrofitHelper.BASE_URL_PROPERTY)
         backend.stop()
         InstantCartManagerImpl.cartItems.clear()

@@ -8,7 +8,7 @@ import com.facebook.internal.NativeProtocol;
 import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
 import com.library.zomato.ordering.db.SavedCartIdentifier;
 import com.library.zomato.ordering.utils.ZUtilKT;
-import com.zomato.android.zcommons.aerobar.AeroBarConfig;
+import com.zomato.android.zcommons.aerobar.AeroBarManager;
 
 import java.util.HashSet;
 import java.util.Set;
@@ -31,15 +31,15 @@ public final class HomeSdkInitTask implements Runnable {
             case 0:
                 // Must match how the cart was saved. In multi-cart mode, deleting needs the
                 // restaurant id, and a null id deletes nothing.
-                if (android.support.v4.media.a_2.v(AeroBarConfig.multiCartAeroBarEnabled, "isMultiCartAeroBarEnabled(...)")) {
+                if (android.support.v4.media.a_2.v(AeroBarManager.getInstance().isMultiCartAeroBarEnabled(), "isMultiCartAeroBarEnabled(...)")) {
                     Integer num = InstantCartManagerImpl.resId;
                     if (num != null) {
-                        ZUtilKT.deleteSavedCartForRes(num.intValue(), SavedCartIdentifier.INSTANT_CART);
+                        ZUtilKT.removeSavedCartForRes(num.intValue(), SavedCartIdentifier.INSTANT_CART);
                         return;
                     }
                     return;
                 } else {
-                    ZUtilKT.deleteSavedCart(SavedCartIdentifier.INSTANT_CART);
+                    ZUtilKT.removeSavedCart(SavedCartIdentifier.INSTANT_CART);
                     return;
                 }
             case 1:
