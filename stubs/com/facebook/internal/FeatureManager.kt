@@ -4,7 +4,7 @@ package com.facebook.internal
  * Stand-in for the Facebook SDK's feature switchboard: [Callback] hears whether a feature is on.
  */
 object FeatureManager {
-    enum class Feature { ModelRequest }
+    enum class Feature { ModelRequest, CrashShield, ThreadCheck }
 
     /** Whether [feature] is on; there is no settings server here, so every feature is off. */
     @JvmStatic
