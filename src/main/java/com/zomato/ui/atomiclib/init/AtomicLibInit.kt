@@ -27,6 +27,9 @@ object AtomicLibInit {
     fun getString(stringRes: Int): String = context.getString(stringRes)
 
     @JvmStatic
+    fun getDimensionPixelOffset(dimenRes: Int): Int = context.resources.getDimensionPixelOffset(dimenRes)
+
+    @JvmStatic
     fun getFormattedString(stringRes: Int, vararg args: Any): String = context.getString(stringRes, *args)
 
     @JvmStatic

@@ -3,10 +3,15 @@ package com.library.zomato.ordering.menucart.viewmodels
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.map
 import com.library.zomato.ordering.data.CustomisationSnackbar
 import com.library.zomato.ordering.data.CustomizationHelperData
 import com.library.zomato.ordering.data.dine.CustomisationBottomSnackBarData
+import com.library.zomato.ordering.menucart.helpers.ModifierMenuHelper
+import com.library.zomato.ordering.menucart.models.MenuState
+import com.library.zomato.ordering.menucart.rv.data.customisation.AddOnUpdateData
 import com.library.zomato.ordering.menucart.rv.data.curator.CustomizationDataCurator
+import com.library.zomato.ordering.menucart.views.MiniCartSheetFragment
 import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 
@@ -29,8 +34,20 @@ open class MenuCustomisationViewModel(
     private val bottomSnackBarLiveData = MutableLiveData<CustomisationBottomSnackBarData>()
     private val itemsLiveData = MutableLiveData<List<UniversalRvData>>()
 
+    private val modifierMenuHelper = ModifierMenuHelper()
+
+    /** The menu the dish is customised in. */
+    var menuState = MenuState()
+
+    /** Add-ons added to or taken off the dish, and the mini cart rows they become. */
+    val addOnUpdateLiveData = MutableLiveData<AddOnUpdateData?>()
+    val miniCartUpdateLiveData: LiveData<MiniCartSheetFragment.MiniCartUpdateItemData?> =
+        addOnUpdateLiveData.map(MiniCartUpdateMapper(this)::apply)
+
     /** The sheet's rows, in the order shown. */
     val curatedItems = ArrayList<UniversalRvData>()
+
+    fun getModifierMenuHelper(): ModifierMenuHelper = modifierMenuHelper
 
     /** Whether the sheet should grow to fit a long list once the list is ready. */
     fun getExpandSheetLiveData(): MutableLiveData<Boolean> = expandSheetLiveData
