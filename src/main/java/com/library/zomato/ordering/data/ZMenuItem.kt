@@ -1,8 +1,11 @@
 package com.library.zomato.ordering.data
 
+import com.zomato.ui.atomiclib.data.tag.TagData
+import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 
-/** A dish of a menu: its id, the menu it is listed in and its category, its bookmark's id, currency and stock. */
+/** A dish of a menu: its id, the menu it is listed in and its category, its bookmark's id, currency, stock and
+ * how it shows as a customisation option. */
 class ZMenuItem(
     var id: String? = null,
     var menuName: String? = null,
@@ -16,4 +19,23 @@ class ZMenuItem(
 
     /** "out_of_stock" when sold out. */
     var itemState: String? = null
+
+    var name: String? = null
+    var subText: String? = null
+    var price: Double = 0.0
+    var imageUrl: String? = null
+    var resultantDietaryTagUrl: String? = null
+    var displayPriceEntities: DisplayPriceEntities? = null
+    var offerData: OfferData? = null
+    var customisationTag: TagData? = null
+    var isVisible: Boolean = true
+    var isSelected: Boolean = false
+
+    fun getIsSelected(): Boolean = isSelected
+
+    /** How its price is shown: the text before it. */
+    class DisplayPriceEntities(val prefixText: TextData? = null)
+
+    /** The offer on it: its title. */
+    class OfferData(val offerTitle: TextData? = null)
 }

@@ -4,6 +4,11 @@ import com.library.zomato.ordering.common.PreferencesManager
 import com.library.zomato.ordering.db.SavedCartIdentifier
 
 object ZUtilKT {
+    /** [price] after its [prefix] ("from", "starts at"...); the price alone without one. */
+    @JvmStatic
+    fun formatPrefixedPrice(prefix: String?, price: String): String =
+        if (prefix.isNullOrBlank()) price else "$prefix $price"
+
     @JvmStatic
     fun removeSavedCartForRes(resId: Int, identifier: SavedCartIdentifier) {
         PreferencesManager.setSavedCarts(identifier, PreferencesManager.getSavedCarts(identifier).filter { it.resId != resId })

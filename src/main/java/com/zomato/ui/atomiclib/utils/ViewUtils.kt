@@ -3,6 +3,7 @@ package com.zomato.ui.atomiclib.utils
 import android.content.Context
 import android.graphics.drawable.GradientDrawable
 import android.view.View
+import androidx.core.text.HtmlCompat
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.GradientColorData
 
@@ -31,6 +32,20 @@ object ViewUtils {
             else -> GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, colors.toIntArray())
         }
     }
+
+    /** Sets the margins of [view] to the given dimension resources; null leaves a side as it is. */
+    @JvmStatic
+    fun setDimenMargins(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) =
+        updateMarginDimens(view, start, top, end, bottom)
+
+    /** Clips [view] to rounded corners of [radius] px. */
+    @JvmStatic
+    fun applyCornerRadius(view: View, radius: Float) = ViewUtils2.setCornerRadius(view, radius)
+
+    /** [text] with its HTML markup (bold, colours...) applied. */
+    @JvmStatic
+    fun formatText(context: Context, text: String): CharSequence? =
+        HtmlCompat.fromHtml(text, HtmlCompat.FROM_HTML_MODE_LEGACY)
 
     @JvmStatic
     fun getColorFromData(context: Context?, colorData: ColorData?): Int? = ViewUtils2.getColorFromData(context, colorData)

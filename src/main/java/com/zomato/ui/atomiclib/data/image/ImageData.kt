@@ -1,14 +1,21 @@
 package com.zomato.ui.atomiclib.data.image
 
+import com.zomato.ui.atomiclib.data.interfaces.ImageDimensionInterface
 import java.io.Serializable
 
 /**
  * An image as the backend sends it: its address, its width (dp), its width-to-height ratio and how it
- * fades in.
+ * fades in, with the
+ * filter drawn over it.
  */
 data class ImageData(
     val url: String? = null,
     val aspectRatio: Float? = null,
     val width: Int? = null,
-    val crossFadeConfig: CrossFadeConfig? = null
-) : Serializable
+    val crossFadeConfig: CrossFadeConfig? = null,
+    val imageFilter: ImageFilter? = null
+) : Serializable {
+    /** The viewport the image is cropped to, when it has one. */
+    @Transient
+    var imageDimensionInterface: ImageDimensionInterface? = null
+}

@@ -16,7 +16,7 @@ import com.library.zomato.ordering.views.ZCheckableStripWithImageV2
 import com.zomato.commons.helpers.ResourceUtils
 import com.zomato.ui.android.buttonSet.ButtonSetListener
 import com.zomato.ui.atomiclib.data.GradientColorData
-import com.zomato.ui.atomiclib.data.TagData
+import com.zomato.ui.atomiclib.data.tag.TagData
 import com.zomato.ui.atomiclib.data.config.LayoutConfigData
 import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.data.image.ImageFilter
