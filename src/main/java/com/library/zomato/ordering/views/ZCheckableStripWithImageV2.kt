@@ -16,8 +16,8 @@ import com.zomato.ui.atomiclib.utils.loadImageData
 
 /**
  * A customisation option: its image beside a checkable row ([baseStrip]) and its tags. A tap
- * tells [stripListener] which row was checked; a tap on the image, when images may be zoomed,
- * that the image was tapped.
+ * tells [listener] which row was checked; a tap on the image, when images may be zoomed, that the
+ * image was tapped.
  */
 class ZCheckableStripWithImageV2 @JvmOverloads constructor(
     context: Context,
@@ -25,12 +25,12 @@ class ZCheckableStripWithImageV2 @JvmOverloads constructor(
     defStyleAttr: Int = 0,
     defStyleRes: Int = 0,
     val layoutType: Int = 0,
-    private val stripListener: StripListener? = null
+    val listener: StripListener? = null
 ) : LinearLayout(context, attrs, defStyleAttr, defStyleRes) {
 
     interface StripListener {
         fun onStripChecked(checkId: Int)
-        fun onImageClicked(imageData: ImageData?)
+        fun onImageClicked(imageData: ImageData?, view: View?)
     }
 
     val itemImage = ImageView(context)
@@ -48,9 +48,9 @@ class ZCheckableStripWithImageV2 @JvmOverloads constructor(
             addView(baseStrip)
             addView(tagsView)
         }, LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f))
-        setOnClickListener { stripListener?.onStripChecked(baseStrip.checkId) }
+        setOnClickListener { listener?.onStripChecked(baseStrip.checkId) }
         itemImage.setOnClickListener {
-            if (configData?.allowImageZoom == true) stripListener?.onImageClicked(imageData) else performClick()
+            if (configData?.allowImageZoom == true) listener?.onImageClicked(imageData, it) else performClick()
         }
     }
 

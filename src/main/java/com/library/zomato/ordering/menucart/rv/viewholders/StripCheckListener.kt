@@ -1,5 +1,6 @@
 package com.library.zomato.ordering.menucart.rv.viewholders
 
+import android.view.View
 import com.library.zomato.ordering.data.ZMenuItem
 import com.library.zomato.ordering.menucart.rv.data.customisation.ChooseOneCustomisationV2Data
 import com.library.zomato.ordering.views.ZCheckableStripWithImageV2
@@ -21,7 +22,7 @@ class StripCheckListener(
         stripListener?.onStripChecked(checkId)
     }
 
-    override fun onImageClicked(imageData: ImageData?) {
-        stripListener?.onImageClicked(imageData)
+    override fun onImageClicked(imageData: ImageData?, view: View?) {
+        stripListener?.onImageClicked(imageData, view)
     }
 }
