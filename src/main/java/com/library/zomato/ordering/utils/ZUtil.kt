@@ -5,7 +5,9 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import com.library.zomato.ordering.data.MakeOnlineOrderResponse
+import java.util.Locale
 
+/** The ordering kit's helpers. */
 object ZUtil {
     /** Opens the page that [response] names for the placed order, telling it the [source] that placed it. */
     @JvmStatic
@@ -14,5 +16,17 @@ object ZUtil {
         val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url)).putExtra("source", source)
         if (context !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         context.startActivity(intent)
+    }
+
+    /**
+     * [price] with its [currency] before it (after it when [isCurrencySuffix]), with no decimals
+     * for a whole amount, and a plus sign when [showPlus] (an amount added to a base price).
+     */
+    @JvmStatic
+    fun formatPrice(price: Double, currency: String?, isCurrencySuffix: Boolean, showPlus: Boolean): String? {
+        val amount = if (price % 1.0 == 0.0) price.toLong().toString() else String.format(Locale.ENGLISH, "%.2f", price)
+        val symbol = currency.orEmpty()
+        val text = if (isCurrencySuffix) "$amount$symbol" else "$symbol$amount"
+        return if (showPlus) "+$text" else text
     }
 }

@@ -15,6 +15,11 @@ object ZUtilKT {
     fun getSavedCartForRes(resId: Int, identifier: SavedCartIdentifier): SavedCartEntity? =
         PreferencesManager.getSavedCarts(identifier).firstOrNull { it.resId == resId }
 
+    /** [price] after its [prefix] ("from", "starts at"...); the price alone without one. */
+    @JvmStatic
+    fun formatPrefixedPrice(prefix: String?, price: String): String =
+        if (prefix.isNullOrBlank()) price else "$prefix $price"
+
     @JvmStatic
     fun removeSavedCartForRes(resId: Int, identifier: SavedCartIdentifier) {
         PreferencesManager.setSavedCarts(identifier, PreferencesManager.getSavedCarts(identifier).filter { it.resId != resId })
