@@ -9,6 +9,13 @@ import android.view.inputmethod.InputMethodManager
  */
 object ActivityHelper {
 
+    /** Brings up the keyboard for the screen's focused view, if the screen is there. */
+    @JvmStatic
+    fun onActivityReady(activity: Activity?) {
+        val view = activity?.currentFocus ?: return
+        (activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).showSoftInput(view, InputMethodManager.SHOW_IMPLICIT)
+    }
+
     /** Hides the keyboard from the screen's focused view, before the screen hands back a result. */
     @JvmStatic
     fun cleanUp(activity: Activity) {

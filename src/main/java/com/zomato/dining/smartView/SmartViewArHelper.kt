@@ -13,6 +13,7 @@ class SmartViewArHelper(val sceneView: ArSceneView, val listener: SmartViewArLis
     var modelNode: ArModelNode? = null
     /** The timestamp of the frame at which the model's anchor was last reset. */
     var anchorResetFrameTime: Long? = null
+    val sceneController = SmartViewSceneController(sceneView)
 
     fun showError(type: String, errorView: View) {
         errorType = type

@@ -10,4 +10,7 @@ interface OrderingActionListener {
     fun onSavedCartAction(action: Int, identifier: SavedCartIdentifier)
 
     fun onAction()
+
+    /** A saved cart of [identifier] changed; the app acts as on any other action of the kit. */
+    fun onSavedCartUpdated(identifier: SavedCartIdentifier) = onAction()
 }

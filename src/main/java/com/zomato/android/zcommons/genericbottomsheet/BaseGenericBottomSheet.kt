@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.LinearLayout
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.library.zomato.ordering.utils.ViewActionRunnable
 import com.zomato.ui.atomiclib.atom.ZTextView
 import com.zomato.ui.atomiclib.data.text.ZTextData
 import com.zomato.ui.atomiclib.utils.setTextDataAndVisibility
@@ -55,6 +56,20 @@ class BaseGenericBottomSheet : BottomSheetDialogFragment() {
             addView(title)
             addView(button)
         }
+    }
+
+    /** What to do once the sheet shows; it runs once. */
+    var deferredAction: Runnable? = null
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        view.post(ViewActionRunnable(this, 3))
+    }
+
+    fun performDeferredAction() {
+        val action = deferredAction ?: return
+        deferredAction = null
+        action.run()
     }
 
     override fun onDismiss(dialog: DialogInterface) {

@@ -20,6 +20,18 @@ class HCMultiPlayRepo {
     var isActive = false
         private set
 
+    /** The state the match moves to next, as the game reads it: [currentState]. */
+    val pendingState: MutableLiveData<String?> get() = currentState
+
+    /** The state the game shows, as the game reads it: [stateLiveData]. */
+    val gameState: MutableLiveData<String?> get() = stateLiveData
+
+    /** Sends this player's [event] into the match; a [retry] of an event still waiting is not sent twice. */
+    fun sendEvent(event: String, retry: Boolean) {
+        if (retry && pending.contains(event)) return
+        onEvent(event)
+    }
+
     fun setActive(active: Boolean) {
         isActive = active
         if (active) {

@@ -20,16 +20,19 @@ public final class ActivityLocationSearchBinding implements ViewBinding {
     public final View secondaryOverlay;
     @NonNull
     public final View bottomOverlay;
+    @NonNull
+    public final View includeProgressBar;
 
     private ActivityLocationSearchBinding(@NonNull FrameLayout rootContainer, @NonNull FrameLayout fragmentContainer,
             @NonNull FrameLayout saveAddressContainer, @NonNull View primaryOverlay, @NonNull View secondaryOverlay,
-            @NonNull View bottomOverlay) {
+            @NonNull View bottomOverlay, @NonNull View includeProgressBar) {
         this.rootContainer = rootContainer;
         this.fragmentContainer = fragmentContainer;
         this.saveAddressContainer = saveAddressContainer;
         this.primaryOverlay = primaryOverlay;
         this.secondaryOverlay = secondaryOverlay;
         this.bottomOverlay = bottomOverlay;
+        this.includeProgressBar = includeProgressBar;
     }
 
     @Override
@@ -42,6 +45,7 @@ public final class ActivityLocationSearchBinding implements ViewBinding {
     public static ActivityLocationSearchBinding bind(@NonNull View rootView) {
         return new ActivityLocationSearchBinding((FrameLayout) rootView, rootView.findViewById(R.id.fragment_container),
                 rootView.findViewById(R.id.save_address_container), rootView.findViewById(R.id.primary_overlay),
-                rootView.findViewById(R.id.secondary_overlay), rootView.findViewById(R.id.bottom_overlay));
+                rootView.findViewById(R.id.secondary_overlay), rootView.findViewById(R.id.bottom_overlay),
+                rootView.findViewById(R.id.include_progress_bar));
     }
 }

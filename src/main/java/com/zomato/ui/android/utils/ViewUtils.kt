@@ -4,8 +4,13 @@ import android.content.res.Resources
 import android.graphics.drawable.GradientDrawable
 import android.view.View
 import android.view.ViewGroup
+import androidx.viewbinding.ViewBinding
 
 object ViewUtils {
+    /** The root view of [binding]'s layout. */
+    @JvmStatic
+    fun getBindingRoot(binding: ViewBinding): View = binding.root
+
     @JvmStatic
     fun getScreenHeight(): Int = Resources.getSystem().displayMetrics.heightPixels
 

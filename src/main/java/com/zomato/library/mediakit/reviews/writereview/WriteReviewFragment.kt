@@ -31,6 +31,8 @@ class WriteReviewFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         reviewText = view.findViewById(R.id.review_text)
         viewModel?.reviewDraft?.existingReview?.let { reviewText.setText(it) }
+        reviewText.requestFocus()
+        view.post(com.library.zomato.ordering.utils.ViewActionRunnable(this, 18))
     }
 
     fun hasReview(): Boolean = this::reviewText.isInitialized && reviewText.text.isNotBlank()

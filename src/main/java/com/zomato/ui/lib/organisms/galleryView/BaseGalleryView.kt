@@ -39,6 +39,10 @@ class BaseGalleryView @JvmOverloads constructor(
     LifecycleStateListenerView {
     companion object {
         const val INITIAL_INDEX = 0
+
+        /** Tells [view]'s current page that it is resumed. */
+        @JvmStatic
+        fun triggerLifecycleResume(view: BaseGalleryView) = view.dispatchLifecycleEvent(Lifecycle.Event.ON_RESUME)
     }
 
     /**
@@ -151,7 +155,7 @@ class BaseGalleryView @JvmOverloads constructor(
 
         // Resume is posted 150 ms after selection instead of being sent right away.
         postDelayed(
-            { dispatchLifecycleEvent(Lifecycle.Event.ON_RESUME) },
+            com.library.zomato.ordering.utils.ViewActionRunnable(this, 25),
             150
         )
 

@@ -22,6 +22,11 @@ class CameraHostFragment : Fragment() {
     var flashController: FlashController? = null
     val viewContext: Context get() = requireContext()
 
+    /** What covers the preview until the camera is bound. */
+    val overlayView: View get() = requireView().findViewById(R.id.camera_overlay)
+
+    val contentView: View? get() = view?.findViewById(R.id.camera_preview)
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         inflater.inflate(R.layout.fragment_camera_host, container, false)
 
@@ -33,5 +38,6 @@ class CameraHostFragment : Fragment() {
         flashBtn = view.findViewById(R.id.flash_button)
         flashBtn?.setOnClickListener { flashController?.let { controller -> it.isSelected = controller.toggle() } }
         view.post(com.library.zomato.jumbo2.DispatchRunnable(this, 20))
+        view.post(com.library.zomato.ordering.utils.ViewActionRunnable(this, 7))
     }
 }

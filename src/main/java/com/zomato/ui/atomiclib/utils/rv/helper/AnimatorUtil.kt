@@ -1,6 +1,7 @@
 package com.zomato.ui.atomiclib.utils.rv.helper
 
 import android.animation.ObjectAnimator
+import android.animation.PropertyValuesHolder
 import android.view.View
 import android.view.animation.DecelerateInterpolator
 import android.view.animation.Interpolator
@@ -23,6 +24,15 @@ class AnimatorUtil {
             view.visibility = View.VISIBLE
             return ObjectAnimator.ofFloat(view, View.ALPHA, 0f, 1f).also { it.duration = duration }
         }
+
+        /** Grows [view] from its size to [scale] times it, in [duration] ms. */
+        @JvmStatic
+        fun createAnimator(view: View, duration: Long, scale: Float): ObjectAnimator =
+            ObjectAnimator.ofPropertyValuesHolder(
+                view,
+                PropertyValuesHolder.ofFloat(View.SCALE_X, 1f, scale),
+                PropertyValuesHolder.ofFloat(View.SCALE_Y, 1f, scale)
+            ).also { it.duration = duration }
 
         /** The animation a view enters with: shown and faded in from clear. */
         @JvmStatic

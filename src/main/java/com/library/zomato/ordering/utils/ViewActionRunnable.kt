@@ -176,7 +176,7 @@ class ViewActionRunnable(private val target: Any, private val kind: Int) : Runna
                 apply {
                     eventName = "NOTIFICATION_RECIEVED_IN_SERVICE"
                     // The payload is the message serialised with the notification Gson settings.
-                    payload = BaseGsonParser.getGson(AdapterFactoryTypes.APP, NotificationGsonConfig.getGsonKey()).toJson(it.U0())
+                    payload = BaseGsonParser.getGson(AdapterFactoryTypes.APP, NotificationGsonConfig.getGsonKey()).toJson(it.data)
                 }.track()
             }
             21 -> (target as ExpandablePageLayout).also {

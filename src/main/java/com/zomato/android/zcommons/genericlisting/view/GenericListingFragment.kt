@@ -1,0 +1,30 @@
+package com.zomato.android.zcommons.genericlisting.view
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import com.library.zomato.ordering.utils.ViewActionRunnable
+
+/**
+ * A generic listing page: it loads its listing once its view is up.
+ */
+class GenericListingFragment : Fragment() {
+    var viewModel: GenericListingViewModel? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        viewModel = ViewModelProvider(this)[GenericListingViewModel::class.java]
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        FrameLayout(inflater.context)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        view.post(ViewActionRunnable(this, 4))
+    }
+}

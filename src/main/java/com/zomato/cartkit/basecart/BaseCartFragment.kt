@@ -1,0 +1,36 @@
+package com.zomato.cartkit.basecart
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.LinearLayout
+import androidx.fragment.app.Fragment
+import com.library.zomato.ordering.utils.ViewActionRunnable
+
+/**
+ * The cart kit's cart page: its list sits above a bottom view, and the list keeps room for the
+ * bottom view's height once that is measured.
+ */
+open class BaseCartFragment : Fragment() {
+    var bottomView: View? = null
+    var listView: View? = null
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val root = LinearLayout(inflater.context).apply { orientation = LinearLayout.VERTICAL }
+        listView = FrameLayout(inflater.context).also { root.addView(it, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f)) }
+        bottomView = FrameLayout(inflater.context).also { root.addView(it, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT) }
+        return root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        view.post(ViewActionRunnable(this, 9))
+    }
+
+    /** Keeps [height] pixels free under the list for the bottom view. */
+    fun setBottomViewHeight(height: Int) {
+        listView?.let { it.setPadding(it.paddingLeft, it.paddingTop, it.paddingRight, height) }
+    }
+}

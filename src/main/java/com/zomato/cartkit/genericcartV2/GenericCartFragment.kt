@@ -1,0 +1,23 @@
+package com.zomato.cartkit.genericcartV2
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import androidx.fragment.app.Fragment
+import com.application.zomato.R
+import com.library.zomato.ordering.utils.ViewActionRunnable
+
+/**
+ * The generic cart: once its view is up, the no-CVV payment flow is set up in its container.
+ */
+class GenericCartFragment : Fragment() {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        FrameLayout(inflater.context).apply { id = R.id.noCvvFlowContainer }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        view.post(ViewActionRunnable(this, 10))
+    }
+}

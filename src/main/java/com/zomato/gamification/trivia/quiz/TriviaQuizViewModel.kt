@@ -1,0 +1,33 @@
+package com.zomato.gamification.trivia.quiz
+
+import android.animation.Animator
+import android.animation.ValueAnimator
+import android.os.Handler
+import android.os.Looper
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import com.library.zomato.ordering.utils.ViewActionRunnable
+
+/**
+ * The trivia quiz: each question runs a countdown of [QUESTION_MS]; [timerProgress] goes from 1 to 0
+ * (or from 0 to 1 when counting up).
+ */
+class TriviaQuizViewModel : ViewModel() {
+    val timerProgress = MutableLiveData<Float>()
+
+    /** Starts the next question's countdown on the main thread. */
+    fun startQuestion() {
+        Handler(Looper.getMainLooper()).post(ViewActionRunnable(this, 15))
+    }
+
+    fun buildAnimation(countDown: Boolean): Animator {
+        val (from, to) = if (countDown) 1f to 0f else 0f to 1f
+        return ValueAnimator.ofFloat(from, to).setDuration(QUESTION_MS).apply {
+            addUpdateListener { timerProgress.value = it.animatedValue as Float }
+        }
+    }
+
+    companion object {
+        const val QUESTION_MS = 10_000L
+    }
+}

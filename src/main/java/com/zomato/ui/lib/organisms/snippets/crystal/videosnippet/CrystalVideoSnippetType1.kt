@@ -1,0 +1,27 @@
+package com.zomato.ui.lib.organisms.snippets.crystal.videosnippet
+
+import android.content.Context
+import android.util.AttributeSet
+import android.widget.FrameLayout
+import com.library.zomato.ordering.utils.ViewActionRunnable
+import com.zomato.android.zmediakit.video.view.ZomatoVideoPlayerView
+
+/**
+ * The order page's video snippet: an autoplaying video plays while the snippet is on screen.
+ */
+class CrystalVideoSnippetType1 @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : FrameLayout(context, attrs) {
+    val playerView = ZomatoVideoPlayerView(context).also { addView(it) }
+    var autoplay = true
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        post(ViewActionRunnable(this, 27))
+    }
+
+    companion object {
+        @JvmStatic
+        fun updateVideoState(snippet: CrystalVideoSnippetType1) {
+            snippet.playerView.viewModel.playing = snippet.autoplay && snippet.isShown
+        }
+    }
+}
