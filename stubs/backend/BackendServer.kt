@@ -57,6 +57,7 @@ class BackendServer private constructor(private val server: HttpServer) {
             val page = queryFields(exchange)["page"]?.toIntOrNull() ?: 1
             locations(exchange, (page - 1) * 2, 2)
         }
+        server.createContext("/address/delete") { exchange -> deleteAddress(exchange) }
         server.createContext("/address/audio_instruction") { exchange -> audioInstruction(exchange) }
         server.createContext("/photos/category") { exchange -> categoryPhotos(exchange) }
         server.createContext("/kyc/token") { exchange -> kycToken(exchange) }
@@ -143,6 +144,18 @@ class BackendServer private constructor(private val server: HttpServer) {
     }
 
     /** Where to upload the audio note of address_id (a fresh url per request); no id, 400. */
+    /** Deletes the saved address numbered address_id (from 1, as listed); an unknown one fails. */
+    private fun deleteAddress(exchange: HttpExchange) {
+        val index = (formFields(exchange)["address_id"]?.toIntOrNull() ?: 0) - 1
+        val deleted = synchronized(userAddresses) { if (index in userAddresses.indices) userAddresses.removeAt(index) else null }
+        if (deleted == null) {
+            exchange.sendResponseHeaders(404, -1)
+            exchange.close()
+            return
+        }
+        respond(exchange, """{"status":"success"}""")
+    }
+
     private fun audioInstruction(exchange: HttpExchange) {
         val addressId = formFields(exchange)["address_id"]?.toIntOrNull()
         if (addressId == null) {

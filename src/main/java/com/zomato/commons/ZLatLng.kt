@@ -5,4 +5,6 @@ import java.io.Serializable
 /**
  * A point on the map: latitude [a] and longitude [b].
  */
-data class ZLatLng(@JvmField val a: Double, @JvmField val b: Double) : Serializable
+data class ZLatLng(@JvmField val a: Double, @JvmField val b: Double) : Serializable {
+    fun toLatLng() = com.google.android.gms.maps.model.LatLng(a, b)
+}

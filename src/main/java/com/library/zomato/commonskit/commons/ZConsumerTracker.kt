@@ -11,4 +11,10 @@ object ZConsumerTracker {
     fun trackLocationSearchSource(source: String) {
         Jumbo.trackEvent("LocationSearchSource", "location", source, "", "")
     }
+
+    /** Records an action on saved address [addressId], taken from [source]. */
+    @JvmStatic
+    fun trackAddressAction(addressId: String, source: String) {
+        Jumbo.trackEvent("AddressAction", "address", source, addressId, "")
+    }
 }

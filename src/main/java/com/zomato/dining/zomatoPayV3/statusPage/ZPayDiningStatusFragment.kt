@@ -23,6 +23,7 @@ class ZPayDiningStatusFragment : Fragment() {
 
     val adapter = UniversalAdapter(listOf(StatusRowRenderer()))
     var viewModel: ZPayDiningStatusVMImpl? = null
+    val presenter = ZPayDiningStatusPresenter(this)
     private val refreshObserver = StatusObserver(this, 0)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =

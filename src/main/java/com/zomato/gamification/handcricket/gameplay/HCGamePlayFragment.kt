@@ -8,6 +8,8 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import com.library.zomato.jumbo2.DispatchRunnable
+import com.zomato.dining.clickAction.DiningClickActions
+import com.zomato.ui.atomiclib.data.action.ActionItemData
 
 /**
  * The hand-cricket game: it shows each state of the match as it is played; the match holds while
@@ -23,6 +25,11 @@ class HCGamePlayFragment : Fragment() {
         val model = ViewModelProvider(this)[HCGamePlayViewModel::class.java]
         viewModel = model
         model.repo.stateLiveData.observe(viewLifecycleOwner) { (view as TextView).text = it }
+    }
+
+    /** Runs [action] of a tapped icon of the game. */
+    fun handleClickAction(action: ActionItemData?) {
+        activity?.let { DiningClickActions.handleClickAction(action, it) }
     }
 
     override fun onResume() {

@@ -1,5 +1,7 @@
 package com.zomato.ui.atomiclib.data.image
 
+import com.zomato.ui.atomiclib.data.action.ActionItemData
+
 import java.io.Serializable
 
 /**
@@ -10,5 +12,6 @@ data class ImageData(
     val url: String? = null,
     val aspectRatio: Float? = null,
     val width: Int? = null,
-    val crossFadeConfig: CrossFadeConfig? = null
+    val crossFadeConfig: CrossFadeConfig? = null,
+    val clickAction: ActionItemData? = null
 ) : Serializable

@@ -12,6 +12,8 @@ interface AtomicTrackingProvider {
     /** The tracker the UI library's snippets hand their tapped data to. */
     fun getTrackingDataProvider(): TrackingProvider? = getTracker()
 
+    fun createTrackingProvider(): TrackingProvider = getTrackingProvider()
+
     object TrackingHelper {
         /**
          * Reports a tap on [data] to [provider]; the app's tracker logs the data's own entries, so
@@ -21,5 +23,9 @@ interface AtomicTrackingProvider {
         fun trackClick(provider: TrackingProvider?, data: Any?, extras: Map<String, String>?, clickType: Int) {
             if (data != null) provider?.trackClick(data)
         }
+
+        @JvmStatic
+        fun track(provider: TrackingProvider?, data: Any?, extras: Map<String, String>?, clickType: Int) =
+            trackClick(provider, data, extras, clickType)
     }
 }

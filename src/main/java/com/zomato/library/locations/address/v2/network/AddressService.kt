@@ -3,6 +3,7 @@ package com.zomato.library.locations.address.v2.network
 import com.zomato.library.locations.search.popular.LocationsResponse
 import com.zomato.library.locations.useraddress.UserAddressesResponse
 import com.zomato.ui.lib.organisms.snippets.instructions.v2.data.SaveAudioInstructionResponse
+import okhttp3.ResponseBody
 import retrofit2.Call
 import retrofit2.http.Field
 import retrofit2.http.FieldMap
@@ -32,6 +33,11 @@ interface AddressService {
         @Query("lon") longitude: Double?,
         @QueryMap versionMap: Map<String, String>
     ): Call<UserAddressesResponse>
+
+    /** Deletes saved address [addressId]. */
+    @FormUrlEncoded
+    @POST("address/delete")
+    fun deleteAddress(@Field("address_id") addressId: Int): Call<ResponseBody>
 
     /** Asks where to upload the audio note of address [addressId]. */
     @FormUrlEncoded

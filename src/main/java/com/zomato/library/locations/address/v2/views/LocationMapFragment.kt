@@ -7,6 +7,8 @@ import com.application.zomato.R
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.Marker
 import com.library.zomato.jumbo2.DispatchRunnable
+import com.zomato.commons.ZLatLng
+import com.zomato.dining.maps.view.DispatchClickListener
 import com.zomato.library.locations.databinding.FragmentLocationMapBinding
 import com.zomato.gamification.trivia.lobby.DispatchRunnable as LobbyDispatchRunnable
 
@@ -17,6 +19,11 @@ import com.zomato.gamification.trivia.lobby.DispatchRunnable as LobbyDispatchRun
 class LocationMapFragment : Fragment(R.layout.fragment_location_map) {
     class MarkerItem(val marker: Marker, val markerView: View)
 
+    /** A place listed beside the map; a tap on its row moves the camera to it. */
+    class LocationMapItem(val result: Result?) {
+        class Result(val latLng: ZLatLng?)
+    }
+
     lateinit var binding: FragmentLocationMapBinding
     var googleMap: GoogleMap? = null
     val markerItems = mutableListOf<MarkerItem>()
@@ -24,6 +31,10 @@ class LocationMapFragment : Fragment(R.layout.fragment_location_map) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding = FragmentLocationMapBinding.bind(view)
         view.post(DispatchRunnable(this, 28))
+    }
+
+    fun bindMapItem(row: View, item: LocationMapItem) {
+        row.setOnClickListener(DispatchClickListener(6, item, this))
     }
 
     fun addMarker(marker: Marker, markerView: View) {

@@ -1,17 +1,25 @@
 package com.zomato.restaurantkit.newRestaurant.v14respage.respage.views
 
+import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
+import com.zomato.dining.clickAction.DiningClickActions
+import com.zomato.dining.maps.view.DispatchClickListener
 import com.zomato.gamification.trivia.lobby.DispatchRunnable
+import com.zomato.restaurantkit.newRestaurant.v14respage.vh.RatingViewHolder
+import com.zomato.restaurantkit.newRestaurant.v14respage.vh.ResPageCallback
+import com.zomato.ui.atomiclib.data.action.ActionItemData
+import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.android.utils.ActivityUtils
 import com.zomato.ui.lib.organisms.snippets.tabsnippet.base.BaseTabSnippet
 
 /**
  * Hosts the restaurant page; the page's tabs, extra [TABS], are set up once it is laid out.
  */
-class RestaurantActivity : AppCompatActivity() {
+class RestaurantActivity : AppCompatActivity(), ResPageCallback, RatingViewHolder.Listener {
     var restaurantFragment: RestaurantFragment? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -23,6 +31,21 @@ class RestaurantActivity : AppCompatActivity() {
         restaurantFragment = fragment
         container.post(DispatchRunnable(9, this, intent.getSerializableExtra(TABS) as? BaseTabSnippet))
     }
+
+    /** Opens the address of [action]. */
+    fun openClickAction(action: ActionItemData) = DiningClickActions.handleClickAction(action, this)
+
+    fun bindActionButton(button: View, data: ButtonData) {
+        button.setOnClickListener(DispatchClickListener(9, data, this))
+    }
+
+    override fun callPhone(phone: String) = startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:$phone")))
+
+    override fun onRightIconClicked(action: ActionItemData?) {
+        action?.let { openClickAction(it) }
+    }
+
+    override fun onRatingInfoClicked(action: ActionItemData) = openClickAction(action)
 
     companion object {
         const val TABS = "tabs"

@@ -1,0 +1,29 @@
+package com.zomato.dining.maps.view
+
+import android.os.Bundle
+import android.view.View
+import android.widget.ImageView
+import androidx.fragment.app.Fragment
+import com.application.zomato.R
+import com.zomato.dining.clickAction.DiningClickActions
+import com.zomato.ui.atomiclib.data.image.ImageData
+
+/**
+ * The dining map: a tap on its header image runs the image's click action.
+ */
+class DiningMapsFragment : Fragment(R.layout.fragment_dining_maps) {
+    var headerImage: ImageView? = null
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        headerImage = view.findViewById(R.id.dining_maps_header_image)
+    }
+
+    fun setHeaderImage(image: ImageData?) {
+        headerImage?.setOnClickListener(DispatchClickListener(0, this, image))
+    }
+
+    fun onImageClicked(image: ImageData?) {
+        activity?.let { DiningClickActions.handleClickAction(image?.clickAction, it) }
+    }
+}

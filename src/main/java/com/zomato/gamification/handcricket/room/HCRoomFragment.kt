@@ -1,0 +1,36 @@
+package com.zomato.gamification.handcricket.room
+
+import android.os.Bundle
+import android.view.View
+import android.widget.Button
+import androidx.fragment.app.Fragment
+import com.application.zomato.R
+import com.zomato.dining.clickAction.DiningClickActions
+import com.zomato.dining.maps.view.DispatchClickListener
+import com.zomato.ui.atomiclib.data.action.ActionItemData
+
+/**
+ * The hand-cricket room: its bottom button runs the action of the room's state.
+ */
+class HCRoomFragment : Fragment(R.layout.fragment_hc_room) {
+    var bottomButton: Button? = null
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        bottomButton = view.findViewById(R.id.hc_room_bottom_button)
+    }
+
+    fun bindState(state: HCRoomState) {
+        bottomButton?.apply {
+            text = state.bottomContainer?.button?.text
+            setOnClickListener(DispatchClickListener(4, this@HCRoomFragment, state))
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun handleBottomAction(fragment: HCRoomFragment, action: ActionItemData?) {
+            fragment.activity?.let { DiningClickActions.handleClickAction(action, it) }
+        }
+    }
+}

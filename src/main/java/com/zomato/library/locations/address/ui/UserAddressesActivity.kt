@@ -1,0 +1,39 @@
+package com.zomato.library.locations.address.ui
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.widget.LinearLayout
+import androidx.appcompat.app.AppCompatActivity
+import com.application.zomato.R
+import com.zomato.android.locationkit.data.UserAddress
+import com.zomato.commons.network.retrofit.RetrofitHelper
+import com.zomato.library.locations.address.ui.viewholder.AddressViewHolder
+import com.zomato.library.locations.address.v2.network.AddressService
+
+/**
+ * The address book: a row a saved address; deleting one on the backend takes its row away.
+ */
+class UserAddressesActivity : AppCompatActivity() {
+    val addressDeleteHelper by lazy { AddressDeleteHelper(RetrofitHelper.createService(AddressService::class.java, "Zomato")) }
+    lateinit var list: LinearLayout
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        list = LinearLayout(this).apply { orientation = LinearLayout.VERTICAL }
+        setContentView(list)
+    }
+
+    fun showAddresses(addresses: List<UserAddress>) {
+        list.removeAllViews()
+        addresses.forEach { address ->
+            val row = LayoutInflater.from(this).inflate(R.layout.item_user_address, list, false)
+            row.tag = address.id
+            AddressViewHolder(row).bind(AddressViewHolder.AddressItem(address), this)
+            list.addView(row)
+        }
+    }
+
+    fun onAddressDeleted(addressId: Int?) {
+        list.findViewWithTag<android.view.View>(addressId)?.let { list.removeView(it) }
+    }
+}

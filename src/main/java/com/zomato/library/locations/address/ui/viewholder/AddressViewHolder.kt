@@ -1,0 +1,25 @@
+package com.zomato.library.locations.address.ui.viewholder
+
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.application.zomato.R
+import com.zomato.android.locationkit.data.UserAddress
+import com.zomato.dining.maps.view.DispatchClickListener
+import com.zomato.library.locations.address.ui.UserAddressesActivity
+
+/**
+ * A saved address of the address book, with a button that deletes it.
+ */
+class AddressViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+    /** The address a row shows. */
+    data class AddressItem(val addressData: UserAddress)
+
+    var address: AddressItem? = null
+
+    fun bind(item: AddressItem?, activity: UserAddressesActivity) {
+        address = item
+        itemView.findViewById<TextView>(R.id.address_title).text = item?.addressData?.displayTitle
+        itemView.findViewById<View>(R.id.address_delete).setOnClickListener(DispatchClickListener(5, this, activity))
+    }
+}

@@ -1,0 +1,9 @@
+package com.zomato.ui.atomiclib.data
+
+import com.zomato.ui.atomiclib.data.button.ButtonData
+import java.io.Serializable
+
+/**
+ * An alert the backend asks for: its neutral button.
+ */
+data class AlertData(val neutralAction: ButtonData? = null) : Serializable
