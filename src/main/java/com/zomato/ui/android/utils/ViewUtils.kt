@@ -7,6 +7,7 @@ import android.view.inputmethod.InputMethodManager
 import android.graphics.drawable.GradientDrawable
 import android.view.View
 import android.view.ViewGroup
+import androidx.viewbinding.ViewBinding
 
 object ViewUtils {
     /** Hides the soft keyboard from [activity]'s focused view, if any. */
@@ -15,6 +16,10 @@ object ViewUtils {
         val focused = activity.currentFocus ?: return
         (activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).hideSoftInputFromWindow(focused.windowToken, 0)
     }
+
+    /** The root view of [binding]'s layout. */
+    @JvmStatic
+    fun getBindingRoot(binding: ViewBinding): View = binding.root
 
     @JvmStatic
     fun getScreenHeight(): Int = Resources.getSystem().displayMetrics.heightPixels

@@ -1,5 +1,6 @@
 package com.zomato.ui.atomiclib.data.image
 
+import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.interfaces.ImageDimensionInterface
 import java.io.Serializable
 
@@ -13,7 +14,8 @@ data class ImageData(
     val aspectRatio: Float? = null,
     val width: Int? = null,
     val crossFadeConfig: CrossFadeConfig? = null,
-    val imageFilter: ImageFilter? = null
+    val imageFilter: ImageFilter? = null,
+    val clickAction: ActionItemData? = null
 ) : Serializable {
     /** The viewport the image is cropped to, when it has one. */
     @Transient

@@ -19,6 +19,7 @@ interface AtomicTrackingProvider {
 
     /** Records an error the UI library caught. */
     fun logException(t: Throwable) = AtomicLibInit.logException(t)
+    fun createTrackingProvider(): TrackingProvider = getTrackingProvider()
 
     object TrackingHelper {
         /**
@@ -29,5 +30,9 @@ interface AtomicTrackingProvider {
         fun trackClick(provider: TrackingProvider?, data: Any?, extras: Map<String, String>?, clickType: Int) {
             if (data != null) provider?.trackClick(data)
         }
+
+        @JvmStatic
+        fun track(provider: TrackingProvider?, data: Any?, extras: Map<String, String>?, clickType: Int) =
+            trackClick(provider, data, extras, clickType)
     }
 }
