@@ -6,11 +6,14 @@ import androidx.lifecycle.ViewModel
 
 /**
  * The location search list's state: the last location received and whether the device gave it; a
- * [LocationSearchNavigationEvent] says where it goes next.
+ * [LocationSearchNavigationEvent] says where it goes next, a [LocationSearchFragmentEvent] what its
+ * list does.
  */
 class LocationSearchViewModel : ViewModel() {
 
     class LocationSearchNavigationEvent
+
+    class LocationSearchFragmentEvent
 
     val receivedLocation = MutableLiveData<Location?>()
     var fromDevice = false

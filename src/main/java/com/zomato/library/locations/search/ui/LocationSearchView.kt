@@ -19,7 +19,7 @@ import com.zomato.library.locations.address.v2.AddressResultModel
 import com.zomato.library.locations.address.v2.models.AddressDialogData
 import com.zomato.library.locations.address.v2.network.AddressNetworkEvent
 import com.zomato.library.locations.address.v2.views.ConfirmLocationFragment
-import com.zomato.library.locations.search.model.AddressFormEvent
+import com.zomato.library.locations.search.model.AddressFormActivityEvent as AddressFormEvent
 import com.zomato.library.locations.search.recyclerview.LocationsAdapter
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.button.ButtonData
@@ -29,9 +29,9 @@ import com.zomato.ui.atomiclib.data.text.TextData
  * Contract between the search screen and its state holder. It extends
  * LocationsAdapter.LocationListener, so the same object also receives the list's item callbacks.
  */
-interface LocationSearchView : LocationsAdapter.LocationListener {
+internal interface LocationSearchView : LocationsAdapter.LocationListener {
 
-    fun onTextChanged(text: String?)
+    override fun onTextChanged(text: String)
 
     fun getSelectedPosition(): Int?
 
