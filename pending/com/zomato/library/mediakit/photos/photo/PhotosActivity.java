@@ -36,7 +36,7 @@ public class PhotosActivity extends ZToolBarActivity {
 
         ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.g();
+            supportActionBar.hide();
         }
 
         // Hides the default header and shows the one whose title, subtitle and actions are filled

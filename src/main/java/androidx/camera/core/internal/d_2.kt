@@ -2,6 +2,7 @@ package androidx.camera.core.internal
 
 import com.application.zomato.app.ZomatoAppComponent
 import dagger.internal.a_2
+import androidx.fragment.app.FragmentManager
 import javax.inject.Provider
 
 object d_2 {
@@ -11,4 +12,9 @@ object d_2 {
     @JvmStatic
     fun <T> x(component: ZomatoAppComponent, id: Int): Provider<T> =
         a_2.b(ZomatoAppComponent.SwitchingProvider<T>(component, id))
+
+    /** A new transaction of [fragmentManager] (the second argument is the same manager). */
+    @JvmStatic
+    fun n(fragmentManager: FragmentManager, host: FragmentManager): androidx.fragment.app.a_2 =
+        androidx.fragment.app.a_2(fragmentManager)
 }
