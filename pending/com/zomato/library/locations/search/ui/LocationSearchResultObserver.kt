@@ -8,7 +8,7 @@ import com.zomato.library.locations.search.model.AddAddressResult
 import com.zomato.lifecycle.ValueObserver
 
 // One class serves several observed streams; [type] selects the handler.
-class LocationSearchResultObserver(@JvmField val activity: LocationSearchActivity, @JvmField val type: Int) : ValueObserver<Any?> {
+class LocationSearchResultObserver(@JvmField val activity: LocationSearchActivity, @JvmField val type: Int) : ValueObserver {
     override fun onChanged(t: Any?) {
         when(type){
             0 ->{

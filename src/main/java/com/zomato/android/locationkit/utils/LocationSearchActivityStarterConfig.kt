@@ -5,11 +5,14 @@ import java.io.Serializable
 
 /**
  * What the location search opens with: the screen that asked for it, and for a user with no
- * location yet, the new-user flow's config.
+ * location yet, the new-user flow's config; whether the location picker fills the screen.
  */
 data class LocationSearchActivityStarterConfig(
     private val source: LocationSearchSource? = null,
-    val newUserLocationInitConfig: NewUserLocationInitConfig? = null
+    val newUserLocationInitConfig: NewUserLocationInitConfig? = null,
+    private val locationFullScreen: Boolean = false
 ) : Serializable {
     fun getSource(): LocationSearchSource? = source
+
+    fun isLocationFullScreen(): Boolean = locationFullScreen
 }

@@ -22,10 +22,12 @@ public final class ActivityLocationSearchBinding implements ViewBinding {
     public final View bottomOverlay;
     @NonNull
     public final View includeProgressBar;
+    @NonNull
+    public final FrameLayout selectLocationContainer;
 
     private ActivityLocationSearchBinding(@NonNull FrameLayout rootContainer, @NonNull FrameLayout fragmentContainer,
             @NonNull FrameLayout saveAddressContainer, @NonNull View primaryOverlay, @NonNull View secondaryOverlay,
-            @NonNull View bottomOverlay, @NonNull View includeProgressBar) {
+            @NonNull View bottomOverlay, @NonNull View includeProgressBar, @NonNull FrameLayout selectLocationContainer) {
         this.rootContainer = rootContainer;
         this.fragmentContainer = fragmentContainer;
         this.saveAddressContainer = saveAddressContainer;
@@ -33,6 +35,7 @@ public final class ActivityLocationSearchBinding implements ViewBinding {
         this.secondaryOverlay = secondaryOverlay;
         this.bottomOverlay = bottomOverlay;
         this.includeProgressBar = includeProgressBar;
+        this.selectLocationContainer = selectLocationContainer;
     }
 
     @Override
@@ -46,6 +49,6 @@ public final class ActivityLocationSearchBinding implements ViewBinding {
         return new ActivityLocationSearchBinding((FrameLayout) rootView, rootView.findViewById(R.id.fragment_container),
                 rootView.findViewById(R.id.save_address_container), rootView.findViewById(R.id.primary_overlay),
                 rootView.findViewById(R.id.secondary_overlay), rootView.findViewById(R.id.bottom_overlay),
-                rootView.findViewById(R.id.include_progress_bar));
+                rootView.findViewById(R.id.include_progress_bar), rootView.findViewById(R.id.select_location_container));
     }
 }

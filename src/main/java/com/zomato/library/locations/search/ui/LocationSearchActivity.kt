@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
@@ -51,6 +52,9 @@ class LocationSearchActivity : AppCompatActivity(), LocationSearchFragment.Commu
         model.addressFormEvent.observe(this, LocationSearchNavigationObserver(this, 2))
         model.dismissOverlaysEvent.observe(this, LocationSearchLocationObserver(this, 0))
         model.locationSelectedEvent.observe(this, LocationSearchLocationObserver(this, 1))
+        model.backEvent.observe(this, LocationSearchFragmentObserver(this, 0))
+        model.selectLocationEvent.observe(this, LocationSearchFragmentObserver(this, 1))
+        model.addressSavedEvent.observe(this, LocationSearchFragmentObserver(this, 2))
     }
 
     /** Shows the container the confirm-location step opens in. */
@@ -62,6 +66,18 @@ class LocationSearchActivity : AppCompatActivity(), LocationSearchFragment.Commu
         val fragment = ConfirmLocationFragment()
         fragment.arguments = Bundle().apply { putSerializable(ConfirmLocationFragment.INIT_MODEL, initModel) }
         ActivityUtils.addFragment(fragment, container.id, supportFragmentManager, "ConfirmLocationFragment")
+    }
+
+    /** Lets [container] fill the screen when [fullScreen], else take only the height it needs. */
+    fun resizeContainer(container: View, fullScreen: Boolean) {
+        container.layoutParams = container.layoutParams.apply {
+            height = if (fullScreen) ViewGroup.LayoutParams.MATCH_PARENT else ViewGroup.LayoutParams.WRAP_CONTENT
+        }
+    }
+
+    /** Dims the screen behind the location picker unless it fills the screen. */
+    fun updateFullScreen(fullScreen: Boolean) {
+        binding.primaryOverlay.visibility = if (fullScreen) View.GONE else View.VISIBLE
     }
 
     fun getFragmentByTag(tag: String): Fragment? = supportFragmentManager.findFragmentByTag(tag)

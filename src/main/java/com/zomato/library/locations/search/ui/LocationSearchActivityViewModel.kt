@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel
 import com.zomato.android.locationkit.data.ZomatoLocation
 import com.zomato.android.locationkit.utils.LocationSearchActivityStarterConfig
 import com.zomato.commons.common.SingleLiveEvent
+import com.zomato.library.locations.address.v2.AddressResultModel
 import com.zomato.library.locations.address.v2.views.ConfirmLocationFragment
 
 /**
@@ -15,4 +16,7 @@ class LocationSearchActivityViewModel(val config: LocationSearchActivityStarterC
     val addressFormEvent = SingleLiveEvent<Void?>()
     val dismissOverlaysEvent = SingleLiveEvent<Void?>()
     val locationSelectedEvent = SingleLiveEvent<ZomatoLocation?>()
+    val backEvent = SingleLiveEvent<Void?>()
+    val selectLocationEvent = SingleLiveEvent<LocationSearchActivityStarterConfig?>()
+    val addressSavedEvent = SingleLiveEvent<AddressResultModel?>()
 }

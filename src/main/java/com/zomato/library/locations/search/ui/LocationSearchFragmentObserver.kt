@@ -14,7 +14,7 @@ import com.zomato.ui.android.utils.ActivityUtils
 import com.zomato.lifecycle.ValueObserver
 
 // One class serves several observed streams; [type] selects the handler.
-class LocationSearchFragmentObserver(@JvmField val activity: LocationSearchActivity, @JvmField val type: Int) : ValueObserver<Any?> {
+class LocationSearchFragmentObserver(@JvmField val activity: LocationSearchActivity, @JvmField val type: Int) : ValueObserver {
     override fun onChanged(t: Any?) {
         when(type){
             0 ->{
