@@ -17,5 +17,6 @@ open class RatingData(
     @SerializedName("tag_color") val tagColorData: ColorData? = null,
     @SerializedName("default_color") val defaultColor: ColorData? = null,
     @SerializedName("star_color") val starColor: ColorData? = null,
-    @SerializedName("border_color") val borderColor: ColorData? = null
+    @SerializedName("border_color") val borderColor: ColorData? = null,
+    @SerializedName("star_unfilled_color") val starUnfilledColor: ColorData? = null
 ) : Serializable

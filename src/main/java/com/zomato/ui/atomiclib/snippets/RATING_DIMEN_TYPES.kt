@@ -19,6 +19,8 @@ object RATING_DIMEN_TYPES {
     const val MEDIUM = "medium"
     const val LARGE = "large"
     const val THEME_ATTR = "theme_attr"
+    const val DEFAULT = "default"
+    const val CUSTOM = "custom"
     const val SIZE_100 = STAR_RATING_100
     const val SIZE_100_ALT = STAR_RATING_100_ALT
     const val SIZE_200 = STAR_RATING_200

@@ -219,6 +219,9 @@ object ViewUtils2 {
     fun getScreenWidth(context: Context): Int = context.resources.displayMetrics.widthPixels
 
     @JvmStatic
+    fun getDimenPx(dimenRes: Int, context: Context): Int = context.resources.getDimensionPixelSize(dimenRes)
+
+    @JvmStatic
     fun getDimenPixelSize(dimenRes: Int, context: Context): Int = context.resources.getDimensionPixelSize(dimenRes)
     fun getScreenHeight(): Int = Resources.getSystem().displayMetrics.heightPixels
 

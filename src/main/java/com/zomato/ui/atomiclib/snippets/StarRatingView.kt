@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import com.application.zomato.R
 import com.application.zomato.newRestaurant.viewmodel.ViewModelDispatcher
-import com.zomato.sushilib.utils.theme.ThemeUtils
+import com.zomato.sushilib.utils.theme.ThemeColorUtils
 import com.zomato.ui.atomiclib.AtomicAttrs
 import com.zomato.ui.atomiclib.atom.ZSeparator
 import com.zomato.ui.atomiclib.atom.ZTextView
@@ -60,7 +60,7 @@ class StarRatingView @JvmOverloads constructor(
         subtitleTextView = view?.findViewById(R.id.ratingSubtitle)
         subtitleContainer = view?.findViewById(R.id.subtitleContainer)
         // This is kept if the theme is null and the styled-attribute block never runs.
-        filledColor = ThemeUtils.resolveThemeColor(R.attr.themeColor400, context)
+        filledColor = ThemeColorUtils.getThemeColor(R.attr.themeColor400, context)
         separator = view?.findViewById(R.id.separator)
         starMargin = ViewUtils2.getDimenPx(R.dimen.sushi_spacing_micro, context).toFloat()
 
@@ -82,7 +82,7 @@ class StarRatingView @JvmOverloads constructor(
                 setDimensionConfigControllers(dimensionConfig)
             }
 
-            filledColor = typedArray.getColor(4, ThemeUtils.resolveThemeColor(R.attr.themeColor400, context))
+            filledColor = typedArray.getColor(4, ThemeColorUtils.getThemeColor(R.attr.themeColor400, context))
             starColor = typedArray.getColor(6, Color.WHITE)
             starUnfilledColor = typedArray.getColor(7, Color.WHITE)
             defaultColor = typedArray.getColor(3, ContextCompat.getColor(context, R.color.sushi_grey_400))
@@ -271,21 +271,21 @@ class StarRatingView @JvmOverloads constructor(
         // A null `RatingData` leaves the view untouched. Each color falls back to the current
         // value when the data yields none.
         ratingData?.let { data ->
-            filledColor = ViewUtils2.getColorFromData(context, data.getTagColorData()) ?: filledColor
-            starColor = ViewUtils2.getColorFromData(context, data.getStarColor()) ?: starColor
-            defaultColor = ViewUtils2.getColorFromData(context, data.getDefaultColor()) ?: defaultColor
-            starUnfilledColor = ViewUtils2.getColorFromData(context, data.getStarUnfilledColor()) ?: starUnfilledColor
+            filledColor = ViewUtils2.getColorFromData(context, data.tagColorData) ?: filledColor
+            starColor = ViewUtils2.getColorFromData(context, data.starColor) ?: starColor
+            defaultColor = ViewUtils2.getColorFromData(context, data.defaultColor) ?: defaultColor
+            starUnfilledColor = ViewUtils2.getColorFromData(context, data.starUnfilledColor) ?: starUnfilledColor
             // `!!` cannot throw here, because construction always leaves `dimensionConfig`
             // non-null: a null argument becomes CUSTOM. Colors are assigned before this call
             // because `setDimensionConfig` is what pushes them onto the star views.
-            setDimensionConfig(data.getTagSize() ?: dimensionConfig!!)
+            setDimensionConfig(data.tagSize ?: dimensionConfig!!)
             setRating(data)
         }
     }
 
     fun setRating(rating: RatingData) {
         // A missing value is treated as 0, so all stars are drawn empty.
-        val value = (rating.getValue()) ?: 0.0
+        val value = (rating.value) ?: 0.0
         for (i in 1 until starCount) {
             if (i <= value) {
                 ListUtils2.safeGet(i - 1, starItems)?.apply {
@@ -305,8 +305,8 @@ class StarRatingView @JvmOverloads constructor(
             }
         }
 
-        val tagText = rating.getTagText()
-        val tagTextContent = tagText?.getText()
+        val tagText = rating.tagText
+        val tagTextContent = tagText?.text
 
         // The tag is hidden when the tag data, its text or the text content is missing or empty.
         if (tagText == null || tagTextContent == null || tagTextContent.isEmpty()) {
@@ -314,16 +314,11 @@ class StarRatingView @JvmOverloads constructor(
         } else {
             tagTextView?.visibility = VISIBLE
             tagTextView?.let { ViewUtils2.setTextData(it,
-                ZTextData.ZTextDataBuilder.create(ZTextData.Companion,
-                    23, rating.getTagText(), null, null, null, null,
-                    null, android.R.attr.textColorPrimary, 0,null, 0, 0,
-                    null, null, 0, 0, 0, 0, 0,
-                    null, null, null, null, null,
-                    67108732)) }
+                ZTextData.create(23, rating.tagText)) }
         }
 
-        val subtitle = rating.getSubtitle()
-        val subtitleText = subtitle?.getText()
+        val subtitle = rating.subtitle
+        val subtitleText = subtitle?.text
         // The container and the text view are toggled together, so an empty subtitle leaves no
         // gap.
         if (subtitle == null || subtitleText == null || subtitleText.isEmpty()) {
@@ -334,16 +329,11 @@ class StarRatingView @JvmOverloads constructor(
             subtitleTextView?.let { view ->
                 view.visibility = VISIBLE
                 view.let { ViewUtils2.setTextData(it,
-                    ZTextData.ZTextDataBuilder.create(
-                        ZTextData.Companion, 23, rating.getSubtitle(), null, null, null, null,
-                        null, 0, R.color.sushi_grey_400, null, 0, 0,
-                        null, null, 0, 0, 0, 0, 0,
-                        null, null, null, null, null,
-                        67108604)) }
+                    ZTextData.create(23, rating.subtitle, R.color.sushi_grey_400)) }
             }
             // The separator is updated only when a subtitle is shown. Otherwise it keeps its last
             // visibility.
-            if (rating.getShouldUnderline() == true) {
+            if (rating.shouldUnderline == true) {
                 separator?.visibility = VISIBLE
             } else {
                 separator?.visibility = GONE
