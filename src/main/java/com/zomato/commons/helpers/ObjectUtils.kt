@@ -5,6 +5,10 @@ object ObjectUtils {
     @JvmStatic
     fun getItem(index: Int, list: List<*>?): Any? = list?.getOrNull(index)
 
+    /** The item at [index] of [list], or null when the list is null or has no such index. */
+    @JvmStatic
+    fun <T> getOrNull(index: Int, list: List<T>?): T? = list?.getOrNull(index)
+
     @JvmStatic
     fun isEmpty(text: CharSequence?): Boolean = text.isNullOrEmpty()
 

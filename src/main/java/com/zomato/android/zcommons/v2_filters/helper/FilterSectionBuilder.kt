@@ -2,7 +2,6 @@ package com.zomato.android.zcommons.v2_filters.helper
 
 import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
 import com.application.zomato.R
-import com.google.android.exoplayer2.mediacodec.j_2
 import com.zomato.android.zcommons.filters.data.FilterObject
 import com.zomato.android.zcommons.v2_filters.data.FilterSection
 import com.zomato.android.zcommons.v2_filters.data.SectionConfig
@@ -112,7 +111,7 @@ object FilterSectionBuilder {
                                         activeSecondaryColor = config.tabConfig?.activeSecondaryColor,
                                         cornerRadius = config.tabConfig?.cornerRadius
                                     ),
-                                    bgColor = sectionData?.bgColor ?: ColorData(color = "white", shade = "500")
+                                    bgColor = sectionData?.bgColor ?: ColorData(type = "white", tint = "500")
                                 ).apply {
                                     areChildViewsAlreadyCreated = true
                                 }
@@ -204,7 +203,7 @@ object FilterSectionBuilder {
                                                 // trackingDataList is also kept on the card after
                                                 // extraction. Types 4 and 5 only extract it.
                                                 extractAndSaveBaseTrackingData(
-                                                    BaseTrackingData.fromList(item.trackingDataList)
+                                                    BaseTrackingData.fromTrackingDataList(item.trackingDataList)
                                                 )
                                                 shouldRemoveStateListAnimator = true
                                                 visibleCards = section.config?.visibleCards
@@ -240,7 +239,7 @@ object FilterSectionBuilder {
                                                 layoutConfigData = carouselVerticalRvConfigData
                                             ).apply {
                                                 extractAndSaveBaseTrackingData(
-                                                    BaseTrackingData.fromList(item.trackingDataList)
+                                                    BaseTrackingData.fromTrackingDataList(item.trackingDataList)
                                                 )
                                                 shouldRemoveStateListAnimator = true
                                                 visibleCards = section.config?.visibleCards
@@ -278,7 +277,7 @@ object FilterSectionBuilder {
                                                 shouldRemoveStateListAnimator = true
                                                 visibleCards = section.config?.visibleCards
                                                 extractAndSaveBaseTrackingData(
-                                                        BaseTrackingData.fromList(item.trackingDataList)
+                                                        BaseTrackingData.fromTrackingDataList(item.trackingDataList)
                                                 )
                                             }
                                         )
@@ -313,7 +312,7 @@ object FilterSectionBuilder {
                                                 shouldRemoveStateListAnimator = true
                                                 visibleCards = section.config?.visibleCards
                                                 extractAndSaveBaseTrackingData(
-                                                        BaseTrackingData.fromList(item.trackingDataList)
+                                                        BaseTrackingData.fromTrackingDataList(item.trackingDataList)
                                                 )
                                             }
                                         )
@@ -327,7 +326,7 @@ object FilterSectionBuilder {
 
                             // add horizontal rv.
                             val backgroundColor =
-                                sectionData.bgColor ?: ColorData(color = "white", shade = "500")
+                                sectionData.bgColor ?: ColorData(type = "white", tint = "500")
                             // A gradient border config is created only when shouldShowGradient is
                             // exactly true. A null value counts as false.
                             val borderGradientConfigData = if (section.config?.shouldShowGradient == true)
@@ -340,10 +339,10 @@ object FilterSectionBuilder {
                                 sectionData.bottomButton?.text.isNullOrEmpty() -> {
                                     section.config?.bottomRadius
                                         ?.run { ViewUtils2.dpToPx(this) }
-                                        ?: ResourceUtils.f(R.dimen.sushi_spacing_base)
+                                        ?: ResourceUtils.getDimension(R.dimen.sushi_spacing_base)
                                 }
                                 else -> {
-                                    ResourceUtils.f(R.dimen.sushi_spacing_femto)
+                                    ResourceUtils.getDimension(R.dimen.sushi_spacing_femto)
                                 }
                             }
                             list.add(
@@ -400,12 +399,12 @@ object FilterSectionBuilder {
                                                 isDisabled = item.isDisabled,
                                                 comparisonHash = item.comparisonHash,
                                                 bgColor = sectionData.bgColor ?: ColorData(
-                                                    color = "white",
-                                                    shade = "500"
+                                                    type = "white",
+                                                    tint = "500"
                                                 )
                                             ).apply {
                                                 extractAndSaveBaseTrackingData(
-                                                    BaseTrackingData.fromList(item.trackingDataList)
+                                                    BaseTrackingData.fromTrackingDataList(item.trackingDataList)
                                                 )
                                             }
                                         )
@@ -423,7 +422,7 @@ object FilterSectionBuilder {
                                         isSelected = section.config?.isExpanded == true,
                                         content = Content(items = items),
                                         bgColor = sectionData.bgColor
-                                            ?: ColorData(color = "white", shade = "500"),
+                                            ?: ColorData(type = "white", tint = "500"),
                                         cornerRadius = section.config?.cornerRadius,
                                         shouldShowGradient = false
                                     ).apply {
@@ -434,9 +433,9 @@ object FilterSectionBuilder {
                                         // Missing top or bottom radii fall back to the base
                                         // spacing dimension, independently of each other.
                                         topRadius = section.config?.topRadius
-                                            ?.run { j_2.k(this) } ?: ResourceUtils.f(R.dimen.sushi_spacing_base)
+                                            ?.run { ViewUtils2.dpToPx(this) } ?: ResourceUtils.getDimension(R.dimen.sushi_spacing_base)
                                         bottomRadius = section.config?.bottomRadius
-                                            ?.run { j_2.k(this) } ?: ResourceUtils.f(R.dimen.sushi_spacing_base)
+                                            ?.run { ViewUtils2.dpToPx(this) } ?: ResourceUtils.getDimension(R.dimen.sushi_spacing_base)
                                     }
 
                                     list.add(filterDataType1)
@@ -469,14 +468,14 @@ object FilterSectionBuilder {
                                                 ),
                                                 comparisonHash = item.comparisonHash,
                                                 bgColor = sectionData.bgColor ?: ColorData(
-                                                    color = "white",
-                                                    shade = "500"
+                                                    type = "white",
+                                                    tint = "500"
                                                 ),
                                                 cornerRadius = item.cornerRadius,
                                                 layoutConfigData = config
                                             ).apply {
                                                 extractAndSaveBaseTrackingData(
-                                                    BaseTrackingData.fromList(item.trackingDataList)
+                                                    BaseTrackingData.fromTrackingDataList(item.trackingDataList)
                                                 )
                                                 shouldRemoveStateListAnimator = true
                                                 trackingDataList = item.trackingDataList
@@ -522,15 +521,15 @@ object FilterSectionBuilder {
                                                 ),
                                                 comparisonHash = item.comparisonHash,
                                                 bgColor = sectionData.bgColor ?: ColorData(
-                                                    color = "white",
-                                                    shade = "500"
+                                                    type = "white",
+                                                    tint = "500"
                                                 ),
                                                 cornerRadius = item.cornerRadius,
                                                 layoutConfigData = config
                                             ).apply {
                                                 shouldRemoveStateListAnimator = true
                                                 extractAndSaveBaseTrackingData(
-                                                    BaseTrackingData.fromList(item.trackingDataList)
+                                                    BaseTrackingData.fromTrackingDataList(item.trackingDataList)
                                                 )
                                                 isGridItem = true
                                                 // Same first-row rule as filter_type_3: an index
@@ -570,15 +569,15 @@ object FilterSectionBuilder {
                                                 ),
                                                 comparisonHash = item.comparisonHash,
                                                 bgColor = sectionData.bgColor ?: ColorData(
-                                                    color = "white",
-                                                    shade = "500"
+                                                    type = "white",
+                                                    tint = "500"
                                                 ),
                                                 cornerRadius = item.cornerRadius,
                                                 layoutConfigData = config
                                             ).apply {
                                                 shouldRemoveStateListAnimator = true
                                                 extractAndSaveBaseTrackingData(
-                                                    BaseTrackingData.fromList(item.trackingDataList)
+                                                    BaseTrackingData.fromTrackingDataList(item.trackingDataList)
                                                 )
                                                 isGridItem = true
                                                 // Same first-row rule as filter_type_3: an index
@@ -608,11 +607,11 @@ object FilterSectionBuilder {
                                                 isDisabled = item.isDisabled,
                                                 comparisonHash = item.comparisonHash,
                                                 bgColor = sectionData.bgColor ?: ColorData(
-                                                    color = "white",
-                                                    shade = "500"
+                                                    type = "white",
+                                                    tint = "500"
                                                 )
                                             ).apply {
-                                                extractAndSaveBaseTrackingData(baseTrackingData = BaseTrackingData.fromList(item.trackingDataList))
+                                                extractAndSaveBaseTrackingData(baseTrackingData = BaseTrackingData.fromTrackingDataList(item.trackingDataList))
                                                 shouldRemoveStateListAnimator = true
                                             }
                                         )
@@ -652,7 +651,7 @@ object FilterSectionBuilder {
                                             cornerRadius = item.cornerRadius
                                         ).apply {
                                             extractAndSaveBaseTrackingData(
-                                                BaseTrackingData.fromList(item.trackingDataList)
+                                                BaseTrackingData.fromTrackingDataList(item.trackingDataList)
                                             )
                                         }
                                     )
@@ -663,8 +662,8 @@ object FilterSectionBuilder {
                                         id = section.config!!.id,
                                         items = tempList,
                                         bgColor = sectionData.bgColor ?: ColorData(
-                                            color = "white",
-                                            shade = "500"
+                                            type = "white",
+                                            tint = "500"
                                         ),
                                         elevation = section.config?.elevation,
                                         maxRows = section.config?.sectionCount ?: 3
@@ -734,14 +733,14 @@ object FilterSectionBuilder {
                             ),
                             comparisonHash = item?.comparisonHash,
                             bgColor = sectionData?.bgColor ?: ColorData(
-                                color = "white",
-                                shade = "500"
+                                type = "white",
+                                tint = "500"
                             ),
                             cornerRadius = item?.cornerRadius,
                             layoutConfigData = config
                         ).apply {
                             shouldRemoveStateListAnimator = true
-                            extractAndSaveBaseTrackingData(BaseTrackingData.fromList(item?.trackingDataList))
+                            extractAndSaveBaseTrackingData(BaseTrackingData.fromTrackingDataList(item?.trackingDataList))
                         }
                     )
                 }

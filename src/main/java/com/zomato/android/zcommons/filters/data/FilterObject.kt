@@ -1,0 +1,31 @@
+package com.zomato.android.zcommons.filters.data
+
+import com.zomato.ui.atomiclib.data.IconData
+import com.zomato.ui.atomiclib.data.action.ActionItemData
+import com.zomato.ui.atomiclib.data.filters.FilterItemColorConfig
+import com.zomato.ui.atomiclib.data.image.ImageData
+import com.zomato.ui.atomiclib.data.text.TextData
+import com.zomato.ui.atomiclib.uitracking.TrackingData
+import java.io.Serializable
+
+/** The filters of a page as the backend sends them. */
+class FilterObject : Serializable {
+
+    /** One filter: its texts, image and icon, what a tap does, whether it is applied or disabled. */
+    data class FilterItem(
+        val id: String? = null,
+        val sectionId: String? = null,
+        val textData: TextData? = null,
+        val subtitleData: TextData? = null,
+        val image: ImageData? = null,
+        val crossIcon: IconData? = null,
+        val clickAction: ActionItemData? = null,
+        val key: String? = null,
+        val isApplied: Boolean? = null,
+        val isDisabled: Boolean? = null,
+        val colorConfig: FilterItemColorConfig? = null,
+        val comparisonHash: String? = null,
+        val cornerRadius: Float? = null,
+        val trackingDataList: List<TrackingData>? = null
+    ) : Serializable
+}
