@@ -3,6 +3,7 @@ package com.zomato.ui.atomiclib.utils
 import android.content.Context
 import android.graphics.drawable.GradientDrawable
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.GradientColorData
 
@@ -45,4 +46,12 @@ object ViewUtils {
         ViewUtils2.setCornerRadius(view, radius)
         view.elevation = elevation.toFloat()
     }
+
+    /** The display's width in pixels. */
+    @JvmStatic
+    fun getDisplayWidth(context: Context): Int = context.resources.displayMetrics.widthPixels
+
+    /** Scrolls [recyclerView] at once to the item at [position]. */
+    @JvmStatic
+    fun scrollToPosition(position: Int, recyclerView: RecyclerView) = recyclerView.scrollToPosition(position)
 }

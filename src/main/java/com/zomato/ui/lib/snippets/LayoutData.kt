@@ -10,5 +10,7 @@ data class LayoutData(
     val pagingConfig: PagingConfigData? = null,
     val shouldAutoScroll: Boolean? = null,
     val autoScrollDuration: Int? = null,
-    val initialAutoScrollDelay: Int? = null
+    val initialAutoScrollDelay: Int? = null,
+    val visibleCards: Float? = null,
+    val sectionCount: Int? = null
 ) : Serializable

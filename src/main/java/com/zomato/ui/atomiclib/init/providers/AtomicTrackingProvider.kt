@@ -17,6 +17,9 @@ interface AtomicTrackingProvider {
     /** Records an error the UI library caught. */
     fun logException(t: Throwable) = AtomicLibInit.logException(t)
 
+    /** Whether horizontal lists over a background get the data type of their background's layout. */
+    fun isTypedOverlayEnabled(): Boolean = true
+
     object TrackingHelper {
         /**
          * Reports a tap on [data] to [provider]; the app's tracker logs the data's own entries, so

@@ -6,7 +6,7 @@ import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 /**
  * A renderer of items of type [T] shown by views of type [V] through a [ViewRendererViewHolder].
  */
-abstract class BaseViewRenderer<T : Any, V>(type: Class<T>) : BaseRenderer(type) {
+abstract class BaseViewRenderer<T : Any, V>(type: Class<out T>) : BaseRenderer(type) {
     @Suppress("UNCHECKED_CAST")
     override fun bindView(item: UniversalRvData, holder: RecyclerView.ViewHolder) {
         (holder as? ViewRendererViewHolder<T>)?.bind(item as T)

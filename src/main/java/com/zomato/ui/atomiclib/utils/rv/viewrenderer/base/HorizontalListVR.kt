@@ -5,5 +5,11 @@ class HorizontalListVR {
     sealed class HorizontalVRPayload {
         /** Scrolls the row by [scrollBy] px. */
         data class ScrollPayload(val scrollBy: Int) : HorizontalVRPayload()
+
+        /** Brings the row back to its first item. */
+        object ResetScroll : HorizontalVRPayload()
+
+        /** Scrolls the row to the item at [position], smoothly when [smoothScroll]. */
+        data class ScrollToPosition(val position: Int, val smoothScroll: Boolean) : HorizontalVRPayload()
     }
 }

@@ -47,7 +47,7 @@ class HorizontalOverlayRenderer<C : HorizontalOverlayRvData>(
 
   override fun bindView(
       data: UniversalRvData,
-      viewHolder: RecyclerView.ViewHolder?
+      viewHolder: RecyclerView.ViewHolder
   ) {
     // A data object that is not a HorizontalOverlayRvData throws ClassCastException here.
     @Suppress("NAME_SHADOWING")
@@ -55,7 +55,7 @@ class HorizontalOverlayRenderer<C : HorizontalOverlayRvData>(
     // The holder must be a HorizontalListOverlayViewHolder or null. Any other holder type throws.
     @Suppress("NAME_SHADOWING")
     val viewHolder = viewHolder as HorizontalListOverlayViewHolder?
-    super.bindView(data, viewHolder)
+    viewHolder?.let { super.bindView(data, it) }
     viewHolder?.bindData(data)
   }
 
@@ -95,7 +95,7 @@ class HorizontalOverlayRenderer<C : HorizontalOverlayRvData>(
             data.horizontalListItems?.clear()
             data.horizontalListItems?.addAll(newList)
           }
-          viewHolder?.getRecyclerView()?.W()
+          viewHolder?.getRecyclerView()?.invalidateItemDecorations()
         }
 
         is Payload.PartialPayload -> {
@@ -127,9 +127,9 @@ class HorizontalOverlayRenderer<C : HorizontalOverlayRvData>(
                 viewHolder?.itemView?.findViewById<RecyclerView?>(R.id.recyclerView)
             val index = it.position
             if (it.smoothScroll) {
-              recyclerView?.A0(index)
+              recyclerView?.smoothScrollToPosition(index)
             } else {
-              recyclerView?.v0(index)
+              recyclerView?.scrollToPosition(index)
             }
           }
         }
@@ -245,7 +245,7 @@ class HorizontalOverlayRenderer<C : HorizontalOverlayRvData>(
     view.findViewById<RecyclerView?>(R.id.recyclerView)?.apply {
       // Setting the pool to null drops any pool set on this inner list, so its item views are not
       // shared through that pool with other lists.
-      recycledViewPool = null
+      setRecycledViewPool(null)
     }
 
     // The holder gets the same shared renderer list and listener this renderer was built with.

@@ -1,0 +1,7 @@
+package com.zomato.ui.atomiclib.data.image
+
+import com.zomato.ui.atomiclib.data.ColorData
+import java.io.Serializable
+
+/** A border: its colour and width (dp). */
+data class Border(val color: ColorData? = null, val width: Float? = null) : Serializable
