@@ -21,6 +21,9 @@ interface AtomicTrackingProvider {
     fun logException(t: Throwable) = AtomicLibInit.logException(t)
     fun createTrackingProvider(): TrackingProvider = getTrackingProvider()
 
+    /** Whether horizontal lists over a background get the data type of their background's layout. */
+    fun isTypedOverlayEnabled(): Boolean = true
+
     object TrackingHelper {
         /**
          * Reports a tap on [data] to [provider]; the app's tracker logs the data's own entries, so
