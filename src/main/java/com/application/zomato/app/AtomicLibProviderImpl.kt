@@ -1,5 +1,7 @@
 package com.application.zomato.app
 
+import com.zomato.library.locations.LocationSettingsActionData
+import java.lang.reflect.Type
 import com.library.zomato.jumbo2.Jumbo
 import com.zomato.ui.atomiclib.init.AtomicLibProvider
 import com.zomato.ui.atomiclib.init.TrackingProvider
@@ -42,4 +44,9 @@ class AtomicLibProviderImpl : AtomicLibProvider, AtomicTrackingProvider {
     override fun getTracker(): TrackingProvider = trackingProvider
 
     override fun getTrackingDataProvider(): TrackingProvider = trackingProvider
+
+    override fun resolveType(actionType: String, fallback: Type?): Type? = actionTypes[actionType] ?: fallback
+
+    /** The data classes of the click action types the app's kits handle. */
+    private val actionTypes: Map<String, Type> = mapOf(LocationSettingsActionData.TYPE to LocationSettingsActionData::class.java)
 }

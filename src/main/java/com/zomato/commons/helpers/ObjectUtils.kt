@@ -1,6 +1,10 @@
 package com.zomato.commons.helpers
 
 object ObjectUtils {
+    /** [text], or "" for null. */
+    @JvmStatic
+    fun safeString(text: String?): String = text ?: ""
+
     /** The item at [index] of [list], or null when the list is null or too short. */
     @JvmStatic
     fun getItem(index: Int, list: List<*>?): Any? = list?.getOrNull(index)

@@ -1,8 +1,21 @@
 package com.zomato.zdatakit.utils
 
 import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
 
 object Utils {
+    /** Opens [url] from [context]; [extras], when given, go with it. */
+    @JvmStatic
+    fun openDeeplink(context: Context, url: String, extras: Bundle?) {
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
+        extras?.let { intent.putExtras(it) }
+        if (context !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        context.startActivity(intent)
+    }
+
     /** An activity that is missing, finishing or destroyed can't show anything. */
     @JvmStatic
     fun isActivityInvalid(activity: Activity?): Boolean = activity == null || activity.isFinishing || activity.isDestroyed

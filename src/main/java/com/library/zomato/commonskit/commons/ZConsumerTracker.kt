@@ -12,6 +12,12 @@ object ZConsumerTracker {
         Jumbo.trackEvent("LocationSearchSource", "location", source, "", "")
     }
 
+    /** Records event [eventId] of a location prompt of [type]. */
+    @JvmStatic
+    fun trackEvent(eventId: Int, type: String) {
+        Jumbo.trackEvent("LocationPromptEvent", "location", type, eventId.toString(), "")
+    }
+
     /** Records an action on saved address [addressId], taken from [source]. */
     @JvmStatic
     fun trackAddressAction(addressId: String, source: String) {

@@ -1,5 +1,6 @@
 package com.zomato.crystal.v3.views
 
+import com.zomato.crystal.data.HeaderData
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
@@ -17,6 +18,13 @@ class CrystalFragmentV3 : Fragment() {
                 requireArguments().getString(ARG_TAB_ID).orEmpty(), File(requireContext().filesDir, "rider_assets")
             ) as T
         })[CrystalFragmentV2VMImpl::class.java]
+    }
+
+    /** The header the page shows. */
+    var header: HeaderData? = null
+
+    fun showHeader(data: HeaderData?) {
+        header = data
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

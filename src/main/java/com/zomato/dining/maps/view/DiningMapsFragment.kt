@@ -4,26 +4,62 @@ import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
 import com.application.zomato.R
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.model.LatLng
+import com.library.zomato.jumbo2.Jumbo
+import com.zomato.chatsdk.chatuikit.rv.viewholders.MultiActionClickListener
 import com.zomato.dining.clickAction.DiningClickActions
+import com.zomato.ui.atomiclib.data.IconData
 import com.zomato.ui.atomiclib.data.image.ImageData
 
 /**
- * The dining map: a tap on its header image runs the image's click action.
+ * The dining map: a tap on its header image or title icon runs the image's click action; its
+ * current-location button moves the map to the device's fix, or runs the button's action (such as
+ * asking for location) without one.
  */
 class DiningMapsFragment : Fragment(R.layout.fragment_dining_maps) {
     var headerImage: ImageView? = null
+    var titleIcon: ImageView? = null
+    var currentLocationButton: View? = null
+    var locationPromptView: View? = null
+    var googleMap: GoogleMap? = null
+    var viewModel: DiningMapsViewModel? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        viewModel = ViewModelProvider(this)[DiningMapsViewModel::class.java]
         headerImage = view.findViewById(R.id.dining_maps_header_image)
+        titleIcon = view.findViewById(R.id.dining_maps_title_icon)
+        currentLocationButton = view.findViewById(R.id.dining_maps_current_location)
+        locationPromptView = view.findViewById(R.id.dining_maps_location_prompt)
     }
 
     fun setHeaderImage(image: ImageData?) {
         headerImage?.setOnClickListener(DispatchClickListener(0, this, image))
     }
 
+    fun setTitleIcon(image: ImageData?) {
+        titleIcon?.setOnClickListener(MultiActionClickListener(10, this, image))
+    }
+
+    fun setCurrentLocationIcon(icon: IconData) {
+        currentLocationButton?.setOnClickListener(MultiActionClickListener(11, icon, this))
+    }
+
     fun onImageClicked(image: ImageData?) {
         activity?.let { DiningClickActions.handleClickAction(image?.clickAction, it) }
+    }
+
+    fun handleTitleIconClick(image: ImageData?) = onImageClicked(image)
+
+    fun onCurrentLocationClicked() {
+        Jumbo.trackEvent("DiningMapsCurrentLocationTapped", "dining_maps", "", "", "")
+    }
+
+    fun moveCameraTo(latLng: LatLng, zoom: Float) {
+        googleMap?.animateCamera(CameraUpdateFactory.newLatLngZoom(latLng, zoom))
     }
 }

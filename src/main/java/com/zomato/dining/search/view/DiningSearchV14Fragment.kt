@@ -4,22 +4,41 @@ import android.os.Bundle
 import android.view.View
 import android.widget.Button
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
 import com.application.zomato.R
+import com.zomato.chatsdk.chatuikit.rv.viewholders.MultiActionClickListener
+import com.zomato.dining.clickAction.DiningClickActions
 import com.zomato.dining.maps.view.DispatchClickListener
 import com.zomato.ui.atomiclib.data.action.ActionItemData
+import com.zomato.ui.atomiclib.molecules.VSearchBar
+import com.zomato.ui.atomiclib.uitracking.TrackingData
 
 /**
- * The dining search: its header button runs the action the page gives it.
+ * The dining search: its header button runs the action the page gives it; a suggestion searches
+ * its text, or runs the search bar's action when the bar has one.
  */
 class DiningSearchV14Fragment : Fragment(R.layout.fragment_dining_search_v14) {
     var headerButton: Button? = null
+    var searchBar: VSearchBar? = null
+    val searchViewModel by lazy { ViewModelProvider(this)[DiningSearchViewModel::class.java] }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         headerButton = view.findViewById(R.id.dining_search_header_button)
+        searchBar = view.findViewById(R.id.dining_search_bar)
+        searchViewModel.actionLD.observe(viewLifecycleOwner) { action -> activity?.let { DiningClickActions.handleClickAction(action, it) } }
     }
 
     fun setHeaderAction(action: ActionItemData) {
         headerButton?.setOnClickListener(DispatchClickListener(1, this, action))
+    }
+
+    fun bindSuggestion(suggestion: View, query: String?) {
+        suggestion.setOnClickListener(MultiActionClickListener(12, this, query))
+    }
+
+    /** Searches [query]; an open-search [action] searches it the same way. */
+    fun submitSearch(action: ActionItemData?, trackingDataList: List<TrackingData>?, query: String?, autoComplete: Boolean) {
+        searchViewModel.search(query)
     }
 }

@@ -1,5 +1,7 @@
 package com.zomato.dining.zomatoPayV3.statusPage
 
+import com.zomato.chatsdk.chatuikit.rv.viewholders.MultiActionClickListener
+import com.zomato.dining.zomatoPayV3.statusPage.data.ZPayDiningStatusPageBottomContainer
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -46,6 +48,10 @@ class ZPayDiningStatusFragment : Fragment() {
         statusViewModel.rvItemsLD.observe(viewLifecycleOwner, StatusObserver(this, 1))
         EventBus.subscribe(RefreshPageEvent, refreshObserver)
         statusViewModel.loadPage(mapOf("page_visit" to "FIRST"))
+    }
+
+    fun bindBottomContainer(button: View, data: ZPayDiningStatusPageBottomContainer?) {
+        button.setOnClickListener(MultiActionClickListener(15, this, data))
     }
 
     override fun onDestroyView() {

@@ -1,14 +1,38 @@
 package com.zomato.dining.zomatoPayV3.view
 
+import android.os.Bundle
+import android.view.View
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
 import com.application.zomato.R
 import com.library.zomato.jumbo2.DispatchRunnable
+import com.zomato.chatsdk.chatuikit.rv.viewholders.MultiActionClickListener
+import com.zomato.dining.clickAction.DiningClickActions
+import com.zomato.dining.databinding.FragmentZomatoPayV3CartBinding
+import com.zomato.ui.atomiclib.data.button.ButtonData
 import payments.zomato.paymentkit.common.NoCvvFlowUtils
 
 /**
- * The dining pay cart; a card without its CVV is confirmed in the no-CVV flow over it.
+ * The dining pay cart; a card without its CVV is confirmed in the no-CVV flow over it. Its pay
+ * button pays the amount due, or the amount typed when it differs.
  */
 class ZomatoPayV3CartFragment : Fragment(R.layout.fragment_zomato_pay_v3_cart) {
+    lateinit var binding: FragmentZomatoPayV3CartBinding
+    val cartViewModel by lazy { ViewModelProvider(this)[ZomatoPayV3CartViewModel::class.java] }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding = FragmentZomatoPayV3CartBinding.bind(view)
+        cartViewModel.actionLD.observe(viewLifecycleOwner) { (action, _) ->
+            activity?.let { DiningClickActions.handleClickAction(action, it) }
+        }
+    }
+
+    fun bindPayButton(button: ButtonData?) {
+        binding.payButton.text = button?.text
+        binding.payButton.setOnClickListener(MultiActionClickListener(16, this, button))
+    }
+
     fun showNoCvvFlow(flow: Fragment) {
         NoCvvFlowUtils.showNoCvvFlow(this, childFragmentManager, R.id.no_cvv_flow_container, flow)
     }

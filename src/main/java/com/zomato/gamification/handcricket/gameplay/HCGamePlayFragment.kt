@@ -1,5 +1,7 @@
 package com.zomato.gamification.handcricket.gameplay
 
+import com.zomato.chatsdk.chatuikit.rv.viewholders.MultiActionClickListener
+import com.zomato.ui.atomiclib.data.tooltip.TooltipDataType3
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -25,6 +27,10 @@ class HCGamePlayFragment : Fragment() {
         val model = ViewModelProvider(this)[HCGamePlayViewModel::class.java]
         viewModel = model
         model.repo.stateLiveData.observe(viewLifecycleOwner) { (view as TextView).text = it }
+    }
+
+    fun bindTooltip(tooltipView: View, data: TooltipDataType3) {
+        tooltipView.setOnClickListener(MultiActionClickListener(17, this, data))
     }
 
     /** Runs [action] of a tapped icon of the game. */

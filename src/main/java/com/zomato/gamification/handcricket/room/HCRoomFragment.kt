@@ -3,8 +3,10 @@ package com.zomato.gamification.handcricket.room
 import android.os.Bundle
 import android.view.View
 import android.widget.Button
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.application.zomato.R
+import com.zomato.chatsdk.chatuikit.rv.viewholders.MultiActionClickListener
 import com.zomato.dining.clickAction.DiningClickActions
 import com.zomato.dining.maps.view.DispatchClickListener
 import com.zomato.ui.atomiclib.data.action.ActionItemData
@@ -14,10 +16,12 @@ import com.zomato.ui.atomiclib.data.action.ActionItemData
  */
 class HCRoomFragment : Fragment(R.layout.fragment_hc_room) {
     var bottomButton: Button? = null
+    var codeView: TextView? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         bottomButton = view.findViewById(R.id.hc_room_bottom_button)
+        codeView = view.findViewById(R.id.hc_room_code)
     }
 
     fun bindState(state: HCRoomState) {
@@ -25,6 +29,14 @@ class HCRoomFragment : Fragment(R.layout.fragment_hc_room) {
             text = state.bottomContainer?.button?.text
             setOnClickListener(DispatchClickListener(4, this@HCRoomFragment, state))
         }
+        codeView?.apply {
+            text = state.centerContainer?.codeContainer?.code
+            setOnClickListener(MultiActionClickListener(20, this@HCRoomFragment, state))
+        }
+    }
+
+    fun handleCodeClick(action: ActionItemData?) {
+        activity?.let { DiningClickActions.handleClickAction(action, it) }
     }
 
     companion object {

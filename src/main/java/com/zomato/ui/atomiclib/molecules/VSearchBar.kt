@@ -7,6 +7,8 @@ import android.util.AttributeSet
 import android.widget.EditText
 import android.widget.LinearLayout
 import com.zomato.gamification.trivia.lobby.DispatchRunnable
+import com.zomato.ui.atomiclib.data.action.ActionItemData
+import com.zomato.ui.atomiclib.uitracking.TrackingData
 
 /**
  * The search bar of a tabs header. Each change of its text reaches [searchBarListener] from the
@@ -18,6 +20,9 @@ class VSearchBar @JvmOverloads constructor(context: Context, attrs: AttributeSet
     }
 
     var searchBarListener: SearchBarListener? = null
+    /** The action a search from the bar takes, when the page gives one, and its tracking. */
+    var actionItemData: ActionItemData? = null
+    var trackingDataList: List<TrackingData>? = null
     private val editText = EditText(context)
 
     init {

@@ -10,7 +10,8 @@ data class ButtonData(
     val text: String? = null,
     val font: TextSizeData? = null,
     val clickAction: ActionItemData? = null,
-    @SerializedName("alignment") private val buttonAlignment: ButtonAlignment? = null
+    @SerializedName("alignment") private val buttonAlignment: ButtonAlignment? = null,
+    @SerializedName("secondary_click_actions") val secondaryClickActions: List<ActionItemData>? = null
 ) : BaseTrackingData(), Serializable {
     fun getButtonAlignment(): ButtonAlignment? = buttonAlignment
 }

@@ -1,6 +1,7 @@
 package com.zomato.ui.atomiclib.init.providers
 
 import com.zomato.ui.atomiclib.init.TrackingProvider
+import java.lang.reflect.Type
 
 /** The host app's tracker for the UI library's taps. */
 interface AtomicTrackingProvider {
@@ -13,6 +14,9 @@ interface AtomicTrackingProvider {
     fun getTrackingDataProvider(): TrackingProvider? = getTracker()
 
     fun createTrackingProvider(): TrackingProvider = getTrackingProvider()
+
+    /** The data class of click action type [actionType]; [fallback] when the app knows no such type. */
+    fun resolveType(actionType: String, fallback: Type?): Type? = fallback
 
     object TrackingHelper {
         /**

@@ -1,0 +1,15 @@
+package com.library.zomato.ordering.uikit
+
+import com.library.zomato.jumbo2.Jumbo
+
+/**
+ * The ordering UI kit's analytics.
+ */
+object UiKitTracker {
+    /** Records [eventType] on [data] (a tapped image, button...), with the extras given. */
+    @JvmStatic
+    fun trackTap(data: Any?, eventType: String, var1: String?, var2: String?, var3: String?) {
+        if (data == null) return
+        Jumbo.writeEvent(listOf(eventType, data, var1, var2, var3))
+    }
+}

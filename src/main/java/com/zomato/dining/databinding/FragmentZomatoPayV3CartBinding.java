@@ -1,0 +1,59 @@
+package com.zomato.dining.databinding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.application.zomato.R;
+
+/**
+ * View binding for R.layout.fragment_zomato_pay_v3_cart.
+ */
+public final class FragmentZomatoPayV3CartBinding implements ViewBinding {
+  @NonNull
+  public final LayoutZomatoPayV3InputBinding input;
+
+  @NonNull
+  public final Button payButton;
+
+  @NonNull
+  private final FrameLayout rootView;
+
+  private FragmentZomatoPayV3CartBinding(@NonNull FrameLayout rootView,
+      @NonNull LayoutZomatoPayV3InputBinding input, @NonNull Button payButton) {
+    this.rootView = rootView;
+    this.input = input;
+    this.payButton = payButton;
+  }
+
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentZomatoPayV3CartBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.input;
+      View input = ViewBindings.findChildViewById(rootView, id);
+      if (input == null) {
+        break missingId;
+      }
+      id = R.id.pay_button;
+      Button payButton = ViewBindings.findChildViewById(rootView, id);
+      if (payButton == null) {
+        break missingId;
+      }
+      return new FragmentZomatoPayV3CartBinding((FrameLayout) rootView,
+          LayoutZomatoPayV3InputBinding.bind(input), payButton);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,30 @@
+package com.zomato.dining.dining360.view
+
+import android.os.Bundle
+import android.widget.ImageView
+import androidx.lifecycle.ViewModelProvider
+import com.zomato.chatsdk.chatuikit.rv.viewholders.MultiActionClickListener
+import com.zomato.dining.utils.Base360Activity
+import com.zomato.ui.atomiclib.data.IconData
+
+/**
+ * The 360-degree view of a restaurant: its close icon (extra [ICON]) runs the icon's action.
+ */
+class Dining360Activity : Base360Activity() {
+    var viewModel: Dining360ViewModel? = null
+    lateinit var iconView: ImageView
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val model = ViewModelProvider(this)[Dining360ViewModel::class.java]
+        viewModel = model
+        model.actionLD.observe(this) { handleClickActions(it) }
+        iconView = ImageView(this)
+        setContentView(iconView)
+        (intent.getSerializableExtra(ICON) as? IconData)?.let { iconView.setOnClickListener(MultiActionClickListener(7, it, this)) }
+    }
+
+    companion object {
+        const val ICON = "icon"
+    }
+}

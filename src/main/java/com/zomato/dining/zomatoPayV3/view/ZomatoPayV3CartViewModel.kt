@@ -1,0 +1,20 @@
+package com.zomato.dining.zomatoPayV3.view
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import com.zomato.ui.atomiclib.data.action.ActionItemData
+
+/**
+ * The dining pay cart's state: its amount page, and the action (with the amount typed, when it
+ * changed) that the screen is to run.
+ */
+class ZomatoPayV3CartViewModel : ViewModel() {
+    val inputLiveData = MutableLiveData<ZomatoPayV3InputPageData?>()
+    private val action = MutableLiveData<Pair<ActionItemData, String?>>()
+    val actionLD: LiveData<Pair<ActionItemData, String?>> get() = action
+
+    fun handleAction(clickAction: ActionItemData?, inputText: String? = null) {
+        if (clickAction != null) action.value = clickAction to inputText
+    }
+}

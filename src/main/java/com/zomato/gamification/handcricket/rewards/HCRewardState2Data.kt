@@ -1,0 +1,8 @@
+package com.zomato.gamification.handcricket.rewards
+
+import com.zomato.ui.atomiclib.data.image.ImageData
+
+/**
+ * The second state of the hand-cricket rewards page: its centre image.
+ */
+data class HCRewardState2Data(val centerImage: ImageData? = null)

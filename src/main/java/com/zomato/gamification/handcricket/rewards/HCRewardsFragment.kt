@@ -1,0 +1,33 @@
+package com.zomato.gamification.handcricket.rewards
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import androidx.fragment.app.Fragment
+import com.zomato.chatsdk.chatuikit.rv.viewholders.MultiActionClickListener
+import com.zomato.dining.clickAction.DiningClickActions
+import com.zomato.ui.atomiclib.data.action.ActionItemData
+
+/**
+ * The hand-cricket rewards page: a tap on the image of its state runs the image's action.
+ */
+class HCRewardsFragment : Fragment() {
+    var imageView: ImageView? = null
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        ImageView(inflater.context).also { imageView = it }
+
+    fun bindState(state: HCRewardState1Data) {
+        imageView?.setOnClickListener(MultiActionClickListener(18, this, state))
+    }
+
+    fun bindState(state: HCRewardState2Data) {
+        imageView?.setOnClickListener(MultiActionClickListener(19, this, state))
+    }
+
+    fun handleImageClick(action: ActionItemData?) {
+        activity?.let { DiningClickActions.handleClickAction(action, it) }
+    }
+}
