@@ -1,5 +1,7 @@
 package com.zomato.dining.zomatoPayV3.statusPage
 
+import com.zomato.dining.maps.view.DispatchClickListener
+import com.zomato.dining.zomatoPayV3.statusPage.data.BottomContainerData
 import com.zomato.chatsdk.chatuikit.rv.viewholders.MultiActionClickListener
 import com.zomato.dining.zomatoPayV3.statusPage.data.ZPayDiningStatusPageBottomContainer
 import android.os.Bundle
@@ -48,6 +50,10 @@ class ZPayDiningStatusFragment : Fragment() {
         statusViewModel.rvItemsLD.observe(viewLifecycleOwner, StatusObserver(this, 1))
         EventBus.subscribe(RefreshPageEvent, refreshObserver)
         statusViewModel.loadPage(mapOf("page_visit" to "FIRST"))
+    }
+
+    fun bindBottomImage(image: View, data: BottomContainerData) {
+        image.setOnClickListener(DispatchClickListener(2, data, this))
     }
 
     fun bindBottomContainer(button: View, data: ZPayDiningStatusPageBottomContainer?) {

@@ -1,5 +1,7 @@
 package com.zomato.gamification.handcricket.gameplay
 
+import com.zomato.dining.maps.view.DispatchClickListener
+import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.chatsdk.chatuikit.rv.viewholders.MultiActionClickListener
 import com.zomato.ui.atomiclib.data.tooltip.TooltipDataType3
 import android.os.Bundle
@@ -27,6 +29,10 @@ class HCGamePlayFragment : Fragment() {
         val model = ViewModelProvider(this)[HCGamePlayViewModel::class.java]
         viewModel = model
         model.repo.stateLiveData.observe(viewLifecycleOwner) { (view as TextView).text = it }
+    }
+
+    fun bindIcon(iconView: View, icon: ImageData?) {
+        iconView.setOnClickListener(DispatchClickListener(3, this, icon))
     }
 
     fun bindTooltip(tooltipView: View, data: TooltipDataType3) {
