@@ -3,6 +3,7 @@ package com.zomato.ui.atomiclib.init.providers
 import com.zomato.ui.atomiclib.init.AtomicLibInit
 
 import com.zomato.ui.atomiclib.init.TrackingProvider
+import java.lang.reflect.Type
 
 /** The host app's tracker for the UI library's taps. */
 interface AtomicTrackingProvider {
@@ -23,6 +24,9 @@ interface AtomicTrackingProvider {
 
     /** Whether horizontal lists over a background get the data type of their background's layout. */
     fun isTypedOverlayEnabled(): Boolean = true
+
+    /** The data class of click action type [actionType]; [fallback] when the app knows no such type. */
+    fun resolveType(actionType: String, fallback: Type?): Type? = fallback
 
     object TrackingHelper {
         /**
