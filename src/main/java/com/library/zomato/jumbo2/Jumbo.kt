@@ -1,6 +1,7 @@
 package com.library.zomato.jumbo2
 
 import com.google.gson.Gson
+import org.json.JSONObject
 import java.util.concurrent.ConcurrentLinkedQueue
 
 /**
@@ -43,6 +44,10 @@ object Jumbo {
     /** Queues the row of table [tableName] as [payload] (JSON), under [key] if one is given. */
     @JvmStatic
     fun sendTableEvent(tableName: String, key: String?, payload: String) = writeEvent(listOf(tableName, key, payload))
+
+    /** Queues event [name] under [key] with its [properties]. */
+    @JvmStatic
+    fun logEvent(name: String?, key: String?, properties: JSONObject) = writeEvent(listOf(name, key, properties.toString()))
 
     @JvmStatic
     fun logException(error: Throwable) {

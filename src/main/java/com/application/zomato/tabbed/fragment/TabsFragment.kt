@@ -8,8 +8,10 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import android.view.ViewGroup
+import android.widget.FrameLayout
 import android.widget.ImageView
 import androidx.fragment.app.Fragment
+import androidx.media3.exoplayer.V
 import androidx.viewbinding.ViewBinding
 import androidx.viewpager.widget.ViewPager
 import com.application.zomato.R
@@ -19,12 +21,14 @@ import com.application.zomato.tabbed.home.HomeRepoProvider
 import com.google.android.material.appbar.AppBarLayout
 import com.library.zomato.ordering.home.MoneyV2HomeListFragment
 import com.library.zomato.ordering.uikit.CurtainVisualFilterHelper
+import com.zomato.android.zcommons.search.data.LocationHeaderPillData
 import com.zomato.android.zcommons.tabbed.data.CurtainData
 import com.zomato.android.zcommons.tabbed.data.SearchHeaderData
 import com.zomato.android.zcommons.tabbed.location.LocationSnippet
 import com.zomato.ui.android.baseClasses.StatusBarConfig
 import com.zomato.ui.android.baseClasses.StatusBarConfigProvider
 import com.zomato.ui.atomiclib.animation.ZLottieAnimationView
+import com.zomato.ui.atomiclib.data.interfaces.DismissListener
 import com.zomato.ui.lib.utils.SwipeRefreshLayout
 
 /**
@@ -71,6 +75,20 @@ open class TabsFragment : Fragment() {
     var tabsRecyclerView: RecyclerView? = null
     @get:JvmName("getReportedTabsHeight")
     var tabsHeight = 0
+
+    /** True once the location pill's tooltip was closed with its cross button. */
+    var isLocationTooltipClosed = false
+
+    /** Shows the location header pill's tooltip by [pillContainer] once the header is laid out. */
+    fun showLocationPillTooltip(data: LocationHeaderPillData?, pillContainer: FrameLayout?) {
+        view?.post(V(this, 2, data, pillContainer))
+    }
+
+    class TooltipListener(private val fragment: TabsFragment) : DismissListener {
+        override fun onDismissed(fromCrossButton: Boolean) {
+            if (fromCrossButton) fragment.isLocationTooltipClosed = true
+        }
+    }
 
     fun getMinTabsHeight(): Int = resources.getDimensionPixelSize(R.dimen.size_56)
 

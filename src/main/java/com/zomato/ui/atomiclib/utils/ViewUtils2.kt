@@ -1,6 +1,8 @@
 package com.zomato.ui.atomiclib.utils
 
+import android.app.Activity
 import android.content.Context
+import android.content.ContextWrapper
 import android.graphics.Color
 import android.content.res.Resources
 import android.graphics.Outline
@@ -26,6 +28,21 @@ import com.zomato.ui.atomiclib.data.text.ZTextData
 import kotlin.math.roundToInt
 
 object ViewUtils2 {
+    /** The activity [context] is, or wraps; null when there is none. */
+    @JvmStatic
+    fun getActivityFromContext(context: Context?): Activity? = when (context) {
+        is Activity -> context
+        is ContextWrapper -> getActivityFromContext(context.baseContext)
+        else -> null
+    }
+
+    /** Pads [view] by the dimension resources given for each side (0: none). */
+    @JvmStatic
+    fun setPaddingWithDimensionIds(view: View, startDimenId: Int, topDimenId: Int, endDimenId: Int = startDimenId, bottomDimenId: Int = 0) {
+        fun size(id: Int) = if (id == 0) 0 else view.resources.getDimensionPixelSize(id)
+        view.setPaddingRelative(size(startDimenId), size(topDimenId), size(endDimenId), size(bottomDimenId))
+    }
+
     /** True when [text] is a whole number, digits with an optional leading minus. */
     @JvmStatic
     fun isNumeric(text: String?): Boolean = text != null && text.matches(Regex("-?\\d+"))

@@ -1,5 +1,7 @@
 package com.zomato.ui.atomiclib.utils.rv.helper
 
+import android.animation.Animator
+import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
 import android.view.View
 import android.view.animation.DecelerateInterpolator
@@ -22,6 +24,16 @@ class AnimatorUtil {
             view.alpha = 0f
             view.visibility = View.VISIBLE
             return ObjectAnimator.ofFloat(view, View.ALPHA, 0f, 1f).also { it.duration = duration }
+        }
+
+        /** Swells [view] to [scale] times its size and back within [duration]. */
+        @JvmStatic
+        fun getScaleAnimator(view: View, duration: Long, scale: Float): Animator = AnimatorSet().apply {
+            playTogether(
+                ObjectAnimator.ofFloat(view, View.SCALE_X, 1f, scale, 1f),
+                ObjectAnimator.ofFloat(view, View.SCALE_Y, 1f, scale, 1f)
+            )
+            this.duration = duration
         }
 
         /** The animation a view enters with: shown and faded in from clear. */

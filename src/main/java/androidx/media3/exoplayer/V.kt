@@ -52,7 +52,7 @@ class V(
         when (this.a) {
             0 -> {
                 (this.b as W).c.Mk(
-                    (this.c as ImmutableList.Builder<p.b_2>).h(),
+                    (this.c as ImmutableList.Builder<p.b_2>).build(),
                     this.d as p.b_2?
                 )
             }
@@ -260,11 +260,11 @@ class V(
                 val linearLayoutManager = sushiRecyclerView.layoutManager as? LinearLayoutManager
                 // Without a LinearLayoutManager both bounds fall back to 0. Target 0 then never
                 // scrolls, and any other target always does.
-                val firstPosition = linearLayoutManager?.b1() ?: 0
-                val lastPosition = linearLayoutManager?.f1() ?: 0
+                val firstPosition = linearLayoutManager?.findFirstVisibleItemPosition() ?: 0
+                val lastPosition = linearLayoutManager?.findLastVisibleItemPosition() ?: 0
                 // Scroll only when the target position is outside the visible range
                 if (intValue3 < firstPosition || intValue3 > lastPosition) {
-                    sushiRecyclerView.A0(intValue3)
+                    sushiRecyclerView.smoothScrollToPosition(intValue3)
                 }
                 // With a CenterZoomLayoutManager, position 0 is applied again after 150 ms via
                 // DelayedPositionRunnable. This runs even when no scroll was issued above, and

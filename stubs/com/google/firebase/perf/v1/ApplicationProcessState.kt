@@ -1,0 +1,6 @@
+package com.google.firebase.perf.v1
+
+/** Stand-in for Firebase Performance's app state (not served here): whether the app is in front. */
+enum class ApplicationProcessState {
+    FOREGROUND, BACKGROUND
+}
