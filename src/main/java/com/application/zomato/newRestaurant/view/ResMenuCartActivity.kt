@@ -1,5 +1,6 @@
 package com.application.zomato.newRestaurant.view
 
+import androidx.media3.exoplayer.audio.k_2
 import android.animation.ValueAnimator
 import android.content.Context
 import android.content.Intent
@@ -99,6 +100,11 @@ open class ResMenuCartActivity : BaseAppCompactActivity() {
         viewModel.searchQuery.observe(this) { binding.resPageSearch.setText(it) }
         showShimmer(true)
         viewModel.loadPageHeader(initModel)
+    }
+
+    /** Opens the AR menu's [deeplink] once the page's current work is done, and tracks it. */
+    fun openArMenuDeeplink(deeplink: String?) {
+        mainHandler.post(k_2(4, this, deeplink))
     }
 
     fun getMenuFragment(): MenuFragment? = supportFragmentManager.findFragmentById(R.id.menu_fragment_container) as? MenuFragment

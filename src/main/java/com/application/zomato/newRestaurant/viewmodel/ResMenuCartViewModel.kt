@@ -22,7 +22,12 @@ class ResMenuCartViewModel : ViewModel(), BaseSnippetInteractionProvider {
     val pageHeader = MutableLiveData<PageHeaderData?>()
     val searchQuery = MutableLiveData<String>()
 
+    /** The restaurant page last asked for. */
+    var activeRepo: ResMenuInitModel? = null
+        private set
+
     fun loadPageHeader(initModel: ResMenuInitModel) {
+        activeRepo = initModel
         val pageType = (initModel as? MenuCartInitModel)?.pageType
         RetrofitHelper.createService(RestaurantService::class.java).getPageHeader(initModel.resId, pageType)
             .enqueue(object : Callback<PageHeaderData> {

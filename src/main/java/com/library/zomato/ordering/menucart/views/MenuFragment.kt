@@ -1,5 +1,8 @@
 package com.library.zomato.ordering.menucart.views
 
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
@@ -25,6 +28,18 @@ class MenuFragment : Fragment(R.layout.fragment_menu) {
 
     /** Shows or hides the menu's interstitial recommendations, fading them in when [animate] is true. */
     class MenuCommunicator(private val fragment: MenuFragment) {
+        companion object {
+            /** Opens [deeplink] from [activity] (with [extras]), closing [activity] when [finishCurrent]. */
+            @JvmStatic
+            fun handleDeeplink(activity: Activity, deeplink: String?, extras: Bundle?, finishCurrent: Boolean) {
+                if (deeplink.isNullOrEmpty()) return
+                val intent = Intent(Intent.ACTION_VIEW, Uri.parse(deeplink)).setPackage(activity.packageName)
+                extras?.let { intent.putExtras(it) }
+                activity.startActivity(intent)
+                if (finishCurrent) activity.finish()
+            }
+        }
+
         fun setRecommendationsVisible(visible: Boolean, animate: Boolean) {
             val recommendations = fragment.view?.findViewById<View>(R.id.menu_recommendations) ?: return
             recommendations.visibility = if (visible) View.VISIBLE else View.GONE

@@ -2,6 +2,13 @@ package com.zomato.library.locations.search.ui
 
 import android.content.Context
 import android.location.Location
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.media3.exoplayer.audio.k_2
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
 import android.view.View
 import androidx.fragment.app.Fragment
 import com.zomato.gamification.trivia.lobby.DispatchRunnable
@@ -18,6 +25,20 @@ class LocationSearchFragment : Fragment() {
     override fun onAttach(context: Context) {
         super.onAttach(context)
         communicatorReference = (context as? Communicator)?.let { WeakReference(it) }
+    }
+
+    var adapter: UniversalAdapter? = null
+        private set
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        RecyclerView(inflater.context).apply {
+            layoutManager = LinearLayoutManager(context)
+            adapter = UniversalAdapter(emptyList()).also { this@LocationSearchFragment.adapter = it }
+        }
+
+    /** The row at [position] changed (a distance or an address came in): it is redrawn once the list is free. */
+    fun onRowUpdated(position: Int) {
+        view?.post(k_2(14, position, this))
     }
 
     /** A device location arrived (null when none could be had); it reaches the model from [view]'s queue. */

@@ -81,12 +81,12 @@ class k_2(@JvmField val a: Int, @JvmField val b: Any?, @JvmField val c: Any?) : 
                 }
             }
             4 -> {
-                val activity: MenuCartActivity = b as ResMenuCartActivity
+                val activity = b as ResMenuCartActivity
                 // The deeplink is handled before tracking. The tracked id stays null when there is
                 // no view model or active repo.
                 MenuFragment.MenuCommunicator.handleDeeplink(activity, c as String?, null, false)
                 var resId: Int? = null
-                val viewModel = activity.menuViewModel
+                val viewModel = activity.viewModel
                 if (viewModel != null) {
                     val repo = viewModel.activeRepo
                     if (repo != null) {
@@ -137,9 +137,9 @@ class k_2(@JvmField val a: Int, @JvmField val b: Any?, @JvmField val c: Any?) : 
                 val source = b as TaskCompletionSource<Any?>
                 val callable = c as Callable<*>
                 try {
-                    source.b(callable.call())
+                    source.setResult(callable.call())
                 } catch (e: Exception) {
-                    source.a(e)
+                    source.setException(e)
                     throw RuntimeException(e)
                 }
             }
@@ -154,22 +154,22 @@ class k_2(@JvmField val a: Int, @JvmField val b: Any?, @JvmField val c: Any?) : 
                 val metric = b as SslPinningMetric
                 val eventKey = c as String?
                 try {
-                    Jumbo.sendToTable("app_ssl_pinning_metrics", eventKey, JumboHelper.buildSslPinningPayload(metric))
+                    Jumbo.sendTableEvent("app_ssl_pinning_metrics", eventKey, JumboHelper.toTablePayload(metric, Jumbo.serializer))
                 } catch (e: Throwable) {
-                    Jumbo.handleException(e)
+                    Jumbo.logException(e)
                 }
             }
             12 -> {
                 val metric = b as AppRequestMetric
                 val eventKey = c as String?
                 try {
-                    Jumbo.sendToTable("app_request_metrics", eventKey, JumboHelper.buildAppRequestPayload(metric))
+                    Jumbo.sendTableEvent("app_request_metrics", eventKey, JumboHelper.toTablePayload(metric, Jumbo.serializer))
                 } catch (th: Throwable) {
-                    Jumbo.handleException(th)
+                    Jumbo.logException(th)
                 }
             }
             13 -> {
-                val dialog = c as androidx.appcompat.app.g_2
+                val dialog = c as androidx.appcompat.app.AlertDialog
                 // The flag is cleared before the activity check, so it resets even if the activity
                 // is gone.
                 BaseAlertPopupUtils.isPopupShowing = false
@@ -190,7 +190,7 @@ class k_2(@JvmField val a: Int, @JvmField val b: Any?, @JvmField val c: Any?) : 
                 if (position != null) {
                     val adapter = fragment.adapter
                     if (adapter != null) {
-                        adapter.h(position)
+                        adapter.notifyItemChanged(position)
                     }
                 }
             }
