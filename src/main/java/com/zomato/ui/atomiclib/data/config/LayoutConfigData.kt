@@ -4,7 +4,8 @@ import java.io.Serializable
 
 /**
  * The spacing (dimension resources) above, below and beside a snippet, inside it, and its size
- * (0 where it is laid out as it comes).
+ * (0 where it is laid out as it comes),
+ * and the padding a tooltip puts around its text.
  */
 data class LayoutConfigData(
     val marginTop: Int = 0,
@@ -16,5 +17,9 @@ data class LayoutConfigData(
     val paddingStart: Int = 0,
     val paddingEnd: Int = 0,
     val width: Int = 0,
-    val height: Int = 0
+    val height: Int = 0,
+    val topPadding: Int = 0,
+    val rightPadding: Int = 0,
+    val bottomPadding: Int = 0,
+    val leftPadding: Int = 0
 ) : Serializable

@@ -1,5 +1,7 @@
 package com.zomato.ui.atomiclib.utils.rv.helper
 
+import android.animation.Animator
+import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
 import android.animation.PropertyValuesHolder
 import android.view.View
@@ -33,6 +35,16 @@ class AnimatorUtil {
                 PropertyValuesHolder.ofFloat(View.SCALE_X, 1f, scale),
                 PropertyValuesHolder.ofFloat(View.SCALE_Y, 1f, scale)
             ).also { it.duration = duration }
+
+        /** Swells [view] to [scale] times its size and back within [duration]. */
+        @JvmStatic
+        fun getScaleAnimator(view: View, duration: Long, scale: Float): Animator = AnimatorSet().apply {
+            playTogether(
+                ObjectAnimator.ofFloat(view, View.SCALE_X, 1f, scale, 1f),
+                ObjectAnimator.ofFloat(view, View.SCALE_Y, 1f, scale, 1f)
+            )
+            this.duration = duration
+        }
 
         /** The animation a view enters with: shown and faded in from clear. */
         @JvmStatic
