@@ -25,6 +25,11 @@ object f_2 {
     @JvmField
     var n = false
 
+    /** Whether the feature the app's feature check turned on (`ResInfoBarHelper` kind 15) is on. */
+    @Volatile
+    @JvmField
+    var o = false
+
     private val executor: Executor by lazy { Executors.newSingleThreadExecutor() }
 
     @JvmStatic

@@ -12,4 +12,7 @@ open class q {
     }
 
     fun <T> get(type: Class<T>): T? = type.cast(components[type])
+
+    /** The components of [type] in this container. */
+    fun <T> g(type: Class<T>): Set<T> = setOfNotNull(get(type))
 }

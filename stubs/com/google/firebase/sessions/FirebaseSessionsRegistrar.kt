@@ -5,7 +5,7 @@ import com.google.firebase.components.q
 /**
  * Stand-in for Firebase's sessions registrar: [b] gives the container's sessions component,
  * registering a new one the first time; [a] its settings component, [d] its session generator and
- * [e] its session publisher, the same way.
+ * [e] its session publisher and [f] its lifecycle service binder, the same way.
  */
 object FirebaseSessionsRegistrar {
     class Sessions
@@ -16,6 +16,8 @@ object FirebaseSessionsRegistrar {
 
     class SessionPublisher
 
+    class SessionLifecycleServiceBinder
+
     @JvmStatic
     fun a(container: q): Any = container.get(SessionsSettings::class.java) ?: SessionsSettings().also { container.put(SessionsSettings::class.java, it) }
 
@@ -24,6 +26,9 @@ object FirebaseSessionsRegistrar {
 
     @JvmStatic
     fun e(container: q): Any = container.get(SessionPublisher::class.java) ?: SessionPublisher().also { container.put(SessionPublisher::class.java, it) }
+
+    @JvmStatic
+    fun f(container: q): Any = container.get(SessionLifecycleServiceBinder::class.java) ?: SessionLifecycleServiceBinder().also { container.put(SessionLifecycleServiceBinder::class.java, it) }
 
     @JvmStatic
     fun b(container: q): Any = container.get(Sessions::class.java) ?: Sessions().also { container.put(Sessions::class.java, it) }

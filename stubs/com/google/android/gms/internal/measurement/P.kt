@@ -2,12 +2,21 @@ package com.google.android.gms.internal.measurement
 
 /**
  * Stand-in for a short-named Play services class (measurement is not served on Maven Central):
- * [t] switches on the analysis of the exceptions the crash shield catches.
+ * [t] switches on the analysis of the exceptions the crash shield catches, [u] the error reports.
  */
 object P {
     @Volatile
     @JvmField
     var analyzing = false
+
+    @Volatile
+    @JvmField
+    var errorReports = false
+
+    @JvmStatic
+    fun u() {
+        errorReports = true
+    }
 
     @JvmStatic
     fun t() {

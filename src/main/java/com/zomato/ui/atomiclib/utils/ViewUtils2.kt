@@ -126,6 +126,10 @@ object ViewUtils2 {
     @JvmStatic
     fun dpToPx(dp: Float): Float = dp * Resources.getSystem().displayMetrics.density
 
+    /** [dp] in whole pixels of [context]'s display. */
+    @JvmStatic
+    fun dpToPx(dp: Int, context: Context): Int = (dp * context.resources.displayMetrics.density).roundToInt()
+
     @JvmStatic
     fun scaleValue(value: Int?): Int? = value?.let { dpToPx(it.toFloat()).roundToInt() }
 

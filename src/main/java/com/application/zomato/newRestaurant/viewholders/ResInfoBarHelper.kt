@@ -16,7 +16,10 @@ import com.application.zomato.tabbed.home.HomeCartRestoreTask
 import com.application.zomato.user.drawer.SdkCallbackAdapter
 import com.facebook.appevents.ml.ModelManager
 import com.facebook.internal.FeatureManager
+import com.google.android.gms.tasks.Continuation
+import com.google.android.gms.tasks.SuccessContinuation
 import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.Tasks
 import com.google.firebase.appcheck.AppCheckTokenResult
 import com.google.firebase.components.ComponentRegistrar
 import com.google.firebase.concurrent.UiExecutor
@@ -42,7 +45,7 @@ class ResInfoBarHelper(@JvmField val kind: Int) :
     Function<Any?, Any?>, FeatureManager.Callback, com.google.android.datatransport.g_2,
     com.google.android.datatransport.runtime.scheduling.persistence.l_2.a_2, com.google.firebase.platforminfo.e_2.a_2,
     com.google.firebase.components.e_2, com.google.firebase.components.d_2,
-    com.google.android.gms.tasks.a_2, com.google.android.gms.tasks.f_2 {
+    Continuation<Any?, Any?>, SuccessContinuation<Any?, Any?> {
 
     companion object {
         @JvmStatic
@@ -115,8 +118,8 @@ class ResInfoBarHelper(@JvmField val kind: Int) :
             4 -> {
                 val resource = input as Resource<HomeData?>
                 return if (resource.status == Resource.Status.SUCCESS) {
-                    resource.data?.tabs?.let { ListUtils.safeGet(0, it) }
-                        ?.subtabs?.let { ListUtils.safeGet(0, it) }
+                    resource.data?.tabs?.let { ListUtils.getItemAt(0, it) }
+                        ?.subtabs?.let { ListUtils.getItemAt(0, it) }
                 } else null
             }
 
@@ -132,22 +135,22 @@ class ResInfoBarHelper(@JvmField val kind: Int) :
             9 -> {
                 return if ((input as TabbedPageData)
                         .headerData?.bottomButton?.text != null
-                ) ResourceUtils.getDimen(R.dimen.size_90)
-                else ResourceUtils.getDimen(R.dimen.size_70)
+                ) ResourceUtils.getDimension(R.dimen.size_90)
+                else ResourceUtils.getDimension(R.dimen.size_70)
             }
 
             // Reads the second sidebar item (index 1), giving an empty string when it or its text
             // is absent.
             10 -> {
                 return (input as TabbedPageData)
-                    .sideBarContainer?.items?.getOrNull(1)?.title?.text ?: ""
+                    .sideBarData?.items?.getOrNull(1)?.title?.text ?: ""
             }
 
             // 8 and 0 match View.GONE and View.VISIBLE, hiding the view exactly when kind 10 has
             // no item to read.
             11 -> {
                 return if ((input as TabbedPageData)
-                        .sideBarContainer?.items?.getOrNull(1) == null
+                        .sideBarData?.items?.getOrNull(1) == null
                 ) 8
                 else 0
             }
@@ -187,19 +190,19 @@ class ResInfoBarHelper(@JvmField val kind: Int) :
     }
 
     /**
-     * The input is ignored; the result is always h_2.e(null).
+     * The input is ignored; the result is always Tasks.forResult(null).
      */
-    override fun e(input: Any?): Task<*> {
-        return com.google.android.gms.tasks.h_2.e(null)
+    override fun then(input: Any?): Task<Any?> {
+        return Tasks.forResult(null)
     }
 
-    override fun f(input: Task<*>): Any? {
-        return if (input.p()) {
-            // l() must hold an AppCheckTokenResult or the cast throws; both branches return a
+    override fun then(input: Task<Any?>): Any? {
+        return if (input.isSuccessful) {
+            // The result must be an AppCheckTokenResult or the cast throws; both branches return a
             // Task.
-            com.google.android.gms.tasks.h_2.e((input.l() as AppCheckTokenResult).a())
+            Tasks.forResult((input.result as AppCheckTokenResult).a())
         } else {
-            com.google.android.gms.tasks.h_2.d(input.k())
+            Tasks.forException<Any?>(input.exception!!)
         }
     }
 

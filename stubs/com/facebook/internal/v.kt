@@ -1,0 +1,11 @@
+package com.facebook.internal
+
+import com.facebook.f_2
+
+/** Stand-in for the Facebook SDK's short-named utilities: [I] runs a task on the SDK's executor. */
+object v {
+    @JvmStatic
+    fun I(task: Runnable) {
+        f_2.c().execute(task)
+    }
+}
