@@ -40,7 +40,7 @@ class HomeCartRestoreTaskTest {
 
     @After
     fun stopBackend() {
-        // Delivers the cart the task posted, which the shared cart LiveData would otherwise hold back.
+        // Lets the cart's posted value arrive, so the shared live data takes later posts.
         shadowOf(Looper.getMainLooper()).idle()
         System.clearProperty(RetrofitHelper.BASE_URL_PROPERTY)
         backend.stop()
