@@ -4,6 +4,6 @@ import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import java.io.Serializable
 
 /**
- * One of the action buttons in a restaurant's info bar.
+ * One of the action buttons in a restaurant's info bar, with its title.
  */
-class UserActionButton : UniversalRvData, Serializable
+class UserActionButton(val title: String? = null) : UniversalRvData, Serializable
