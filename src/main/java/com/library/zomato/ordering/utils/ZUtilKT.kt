@@ -1,6 +1,9 @@
 package com.library.zomato.ordering.utils
 
+import android.os.Handler
+import android.os.Looper
 import com.library.zomato.ordering.common.PreferencesManager
+import com.library.zomato.ordering.db.SavedCartEntity
 import com.library.zomato.ordering.db.SavedCartIdentifier
 
 object ZUtilKT {
@@ -23,10 +26,15 @@ object ZUtilKT {
     @JvmStatic
     fun resetSavedCart(identifier: SavedCartIdentifier) = removeSavedCart(identifier)
 
-    /** Drops the saved cart of [resId] under [identifier]; without an identifier none is saved. */
+    /**
+     * Drops the saved cart of [resId] under [identifier], and the app is then told the saved cart
+     * changed; without an identifier none is saved.
+     */
     @JvmStatic
     fun clearSavedCartForRes(resId: Int, identifier: SavedCartIdentifier?) {
-        identifier?.let { removeSavedCartForRes(resId, it) }
+        identifier ?: return
+        removeSavedCartForRes(resId, identifier)
+        Handler(Looper.getMainLooper()).post(ViewActionRunnable(SavedCartEntity(resId, identifier = identifier), 0))
     }
 
     @JvmStatic

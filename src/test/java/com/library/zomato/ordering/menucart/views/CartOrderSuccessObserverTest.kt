@@ -65,6 +65,8 @@ class CartOrderSuccessObserverTest {
 
         assertNull(shadowOf(activity).nextStartedActivity)
         assertEquals(listOf(SavedCartEntity(9)), PreferencesManager.getSavedCarts(SavedCartIdentifier.INSTANT_CART))
+        // The aerobar is told, and shows the saved cart left.
+        assertEquals(listOf("9"), AeroBarManager.instance.aeroBars.value!!.map { it.resID })
         assertTrue(activity.isFinishing)
     }
 }
