@@ -1,13 +1,35 @@
 package com.zomato.zimageloader
 
+import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import android.net.Uri
+import android.view.View
 import android.widget.ImageView
 
 object ZImageLoader {
+    /** Told when an image starts loading, and when it has loaded or failed. */
+    interface ImageLoadingListener {
+        fun onLoadingStarted()
+
+        fun onLoadingComplete(view: View?, bitmap: Bitmap?)
+
+        fun onLoadingFailed(view: View?, e: Exception?, errors: List<Throwable>?)
+    }
+
     /** Told when an image was set on its view. */
     fun interface ImageLoadListener {
         fun onLoaded(imageView: ImageView)
+    }
+
+    /** The urls preloaded for a later load, each once, in the order asked. */
+    val preloadedUrls = LinkedHashSet<String>()
+
+    /** Readies the image at [url] for a later load into a view of [scaleType] ([priority] orders such work); [onReady] hears when it is. */
+    @JvmStatic
+    fun preloadImage(url: String?, priority: Int, scaleType: ImageView.ScaleType, onReady: (() -> Unit)?) {
+        if (url.isNullOrEmpty()) return
+        preloadedUrls.add(url)
+        onReady?.invoke()
     }
 
     /** Shows the image at [url] (a content or file uri on the device) in [imageView]; no url clears it. */

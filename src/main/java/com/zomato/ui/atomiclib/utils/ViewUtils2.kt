@@ -1,6 +1,8 @@
 package com.zomato.ui.atomiclib.utils
 
+import android.app.Activity
 import android.content.Context
+import android.content.ContextWrapper
 import android.graphics.Color
 import android.content.res.Resources
 import android.graphics.Outline
@@ -14,6 +16,7 @@ import android.widget.TextView
 import android.view.ViewGroup
 import android.view.ViewOutlineProvider
 import androidx.core.content.ContextCompat
+import androidx.core.view.doOnLayout
 import com.zomato.ui.atomiclib.atom.ZIconFontTextView
 import com.zomato.ui.atomiclib.atom.ZTextView
 import com.zomato.ui.atomiclib.data.ColorData
@@ -23,6 +26,7 @@ import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.data.text.ZIconData
 import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.data.text.ZTextData
+import com.zomato.zimageloader.ZImageLoader
 import kotlin.math.roundToInt
 
 object ViewUtils2 {
@@ -127,6 +131,9 @@ object ViewUtils2 {
     fun dpToPx(dp: Float): Float = dp * Resources.getSystem().displayMetrics.density
 
     @JvmStatic
+    fun scaleValue(value: Int?): Int? = value?.let { dpToPx(it.toFloat()).roundToInt() }
+
+    @JvmStatic
     fun convertPxToDpInt(px: Int): Int = (px / Resources.getSystem().displayMetrics.density).roundToInt()
 
     /** The dimension [dimenRes] in whole pixels. */
@@ -143,6 +150,13 @@ object ViewUtils2 {
             override fun getOutline(v: View, outline: Outline) = outline.setRoundRect(0, 0, v.width, v.height, radius)
         }
         view.clipToOutline = true
+    }
+
+    /** Rounds [view]'s corners by [radius] pixels and raises it by [elevation] pixels. */
+    @JvmStatic
+    fun setCornerRadius(radius: Float, elevation: Int, view: View) {
+        setCornerRadius(view, radius)
+        view.elevation = elevation.toFloat()
     }
 
     @JvmStatic
@@ -163,6 +177,17 @@ object ViewUtils2 {
         bottom?.let { params.bottomMargin = it }
         view.layoutParams = params
     }
+
+    /** Sets the margins whose dimension resources are given and keeps the others. */
+    @JvmStatic
+    fun setMarginsFromDimens(view: View?, start: Int?, top: Int?, end: Int?, bottom: Int?) {
+        val res = view?.resources ?: return
+        setMargins(view, start?.let(res::getDimensionPixelOffset), top?.let(res::getDimensionPixelOffset),
+            end?.let(res::getDimensionPixelOffset), bottom?.let(res::getDimensionPixelOffset))
+    }
+
+    @JvmStatic
+    fun getDimensionPixelOffset(dimenRes: Int, context: Context): Int = context.resources.getDimensionPixelOffset(dimenRes)
 
     /** Sets [view]'s bottom and top margins, in pixels; a view without margins is left as is. */
     @JvmStatic
@@ -220,6 +245,32 @@ object ViewUtils2 {
 
     fun setImageData(view: ImageView?, imageData: ImageData?, placeholderColor: Int?) =
         loadImageData(view, imageData, placeholderColor)
+
+    /** Shows [imageData] in [view] and tells [imagesLoadedCallback]: an image with a url loads, one without fails. */
+    fun setImageData(
+        view: ImageView?,
+        imageData: ImageData?,
+        placeholderColor: Int? = null,
+        imagesLoadedCallback: ZImageLoader.ImageLoadingListener?
+    ) {
+        loadImageData(view, imageData, placeholderColor)
+        imagesLoadedCallback ?: return
+        imagesLoadedCallback.onLoadingStarted()
+        if (imageData?.url.isNullOrEmpty()) imagesLoadedCallback.onLoadingFailed(view, null, null)
+        else imagesLoadedCallback.onLoadingComplete(view, null)
+    }
+
+    /** Runs [action] once [view] is laid out: now when it already is, else after its next layout. */
+    @JvmStatic
+    fun runAfterLayout(view: View, action: () -> Unit) = view.doOnLayout { action() }
+
+    /** The activity [context] is, or wraps; null when it is none. */
+    @JvmStatic
+    fun getActivity(context: Context?): Activity? = when (context) {
+        is Activity -> context
+        is ContextWrapper -> getActivity(context.baseContext)
+        else -> null
+    }
 
     /** Width over height of [imageData], 1 when it names none. */
     fun getAspectRatio(imageData: ImageData?): Float = imageData?.aspectRatio?.takeIf { it > 0f } ?: 1f

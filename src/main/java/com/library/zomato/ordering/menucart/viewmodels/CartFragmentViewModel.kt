@@ -8,6 +8,7 @@ import com.library.zomato.ordering.action.OpenCartActionBottomSheetData
 import com.library.zomato.ordering.analytics.OrderAnalyticsTracker
 import com.library.zomato.ordering.data.CartOosRecommendationData
 import com.library.zomato.ordering.data.CustomCartPopupData
+import com.library.zomato.ordering.data.MakeOnlineOrderResponse
 import com.library.zomato.ordering.menucart.CancelDialogState
 import com.library.zomato.ordering.menucart.gold.data.GoldActionWithTrackingData
 import com.library.zomato.ordering.menucart.gold.data.GoldCardRVData
@@ -24,6 +25,7 @@ import com.library.zomato.ordering.menucart.views.CartConfigMode
 import com.zomato.android.locationkit.utils.LocationSearchActivityStarterConfig
 import com.zomato.android.locationkit.utils.LocationSearchSource
 import com.zomato.android.zcommons.location.CartLocationData
+import com.zomato.android.zcommons.refreshAction.data.CartRefreshPageData
 import com.zomato.commons.network.Resource
 import com.zomato.crystal.data.InstructionData
 import com.zomato.crystal.data.SpecialInstructionsV2Data
@@ -96,6 +98,7 @@ class CartFragmentViewModel(val cartRepo: CartRepository = CartRepository()) : V
     val premiumCheckoutLiveData = MutableLiveData<PremiumCheckoutConfig?>()
     val premiumCheckoutStateLiveData = MutableLiveData<String?>()
     val premiumCheckoutResumeLiveData = MutableLiveData<Unit?>()
+    val orderSuccessLiveData = MutableLiveData<MakeOnlineOrderResponse>()
 
     /** Per cart item id: false once its duplicate animation has played. */
     val shouldShowDuplicateAnimationMap = HashMap<String, Boolean>()
@@ -110,6 +113,12 @@ class CartFragmentViewModel(val cartRepo: CartRepository = CartRepository()) : V
         cartItemsLiveData.value = repo.cartData.selectedItems.filterValues { it > 0 }.toList()
     }
 
+    /** The order is placed, so nothing is left chosen in the cart. */
+    fun onOrderSuccess(data: ActionItemData?) {
+        cartRepo.cartData.selectedItems.clear()
+        updateCart(cartRepo)
+    }
+
     /** Fetches the cart again; the fetch stays pending until its status comes back as success. */
     fun refreshCart() {
         fetchPending = true
@@ -117,13 +126,22 @@ class CartFragmentViewModel(val cartRepo: CartRepository = CartRepository()) : V
     }
 
     /**
-     * Acts on a cart action: "refresh_cart" refreshes the cart, "dismiss" asks for the cart sheet to
+     * Fetches the cart again for a refresh asked for by [source]; with [showLoader] the cart shows
+     * it is loading meanwhile.
+     */
+    fun refreshCart(source: String, showLoader: Boolean) {
+        if (showLoader) calculateCartStatusLiveData.value = Resource.Status.LOADING
+        refreshCart()
+    }
+
+    /**
+     * Acts on a cart action: "refresh_cart" refreshes the cart (with the refresh data it carries), "dismiss" asks for the cart sheet to
      * close, and an action with a url opens it through the host.
      */
     fun handleAction(action: ActionItemData?, source: Any?) {
         when {
             action == null -> return
-            action.actionType == "refresh_cart" -> refreshCart()
+            action.actionType == "refresh_cart" -> RefreshActionListener(this, "cart").onCartPageRefresh(action.actionData as? CartRefreshPageData)
             action.actionType == "dismiss" -> dismissSheetLiveData.value = Unit
             !action.url.isNullOrEmpty() -> openUriLiveData.value = Uri.parse(action.url)
         }

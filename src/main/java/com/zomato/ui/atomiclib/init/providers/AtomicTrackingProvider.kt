@@ -1,5 +1,7 @@
 package com.zomato.ui.atomiclib.init.providers
 
+import com.zomato.ui.atomiclib.init.AtomicLibInit
+
 import com.zomato.ui.atomiclib.init.TrackingProvider
 import java.lang.reflect.Type
 
@@ -10,6 +12,9 @@ interface AtomicTrackingProvider {
     /** The tracker the UI library's taps go to. */
     fun getTrackingProvider(): TrackingProvider
 
+    /** The tracker the UI library's taps go to, as its snippets call it. */
+    fun trackingProvider(): TrackingProvider = getTrackingProvider()
+
     /** The tracker the UI library's snippets hand their tapped data to. */
     fun getTrackingDataProvider(): TrackingProvider? = getTracker()
 
@@ -17,6 +22,9 @@ interface AtomicTrackingProvider {
 
     /** The data class of click action type [actionType]; [fallback] when the app knows no such type. */
     fun resolveType(actionType: String, fallback: Type?): Type? = fallback
+
+    /** Records an error the UI library caught. */
+    fun logException(t: Throwable) = AtomicLibInit.logException(t)
 
     object TrackingHelper {
         /**
