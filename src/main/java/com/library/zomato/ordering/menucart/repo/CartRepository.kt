@@ -2,6 +2,7 @@ package com.library.zomato.ordering.menucart.repo
 
 import androidx.lifecycle.MutableLiveData
 import com.library.zomato.ordering.data.OrderItem
+import com.library.zomato.ordering.db.SavedCartIdentifier
 import com.library.zomato.ordering.menucart.rv.data.cart.CartDialogData
 import com.zomato.commons.network.Resource
 import com.zomato.crystal.data.InstructionData
@@ -11,6 +12,11 @@ import com.zomato.crystal.data.InstructionData
  * it is fetched, [calculateCartProgressLiveData] the progress of the cart's calculation.
  */
 class CartRepository(val cartData: CartData = CartData()) {
+    /** The restaurant the cart is of, and which kind of cart it is. */
+    var initModel = InitModel()
+
+    class InitModel(val resId: Int = 0, val cartIdentifier: SavedCartIdentifier = SavedCartIdentifier.O2_CART)
+
     val currentCartLiveData = MutableLiveData<CartData>()
     val calculateCartProgressLiveData = MutableLiveData<Resource<CartDialogData>>()
 

@@ -1,5 +1,10 @@
 package com.library.zomato.ordering.menucart.viewmodels
 
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.map
+import androidx.media3.exoplayer.analytics.r
+import com.library.zomato.ordering.menucart.rv.data.cart.CartNonAvailableDialogData
+import com.zomato.commons.common.DialogDataResult
 import android.content.Intent
 import android.net.Uri
 import androidx.lifecycle.MutableLiveData
@@ -71,6 +76,14 @@ class CartFragmentViewModel(val cartRepo: CartRepository = CartRepository()) : V
     val reloadLiveData = MutableLiveData<Void?>()
     val calculateCartStatusLiveData = MutableLiveData<Resource.Status>()
     val startLiveData = MutableLiveData<Long?>()
+
+    /** Cart items that can't be had: the items, the reason code and the title to show. */
+    val nonAvailableItemsLiveData = MutableLiveData<Triple<List<Any?>, Int, String?>?>()
+
+    /** The dialog the items above call for, if their reason calls for one. */
+    @Suppress("UNCHECKED_CAST")
+    val nonAvailableDialogLiveData: LiveData<DialogDataResult<CartNonAvailableDialogData>> =
+        nonAvailableItemsLiveData.map(r(this, 1)::apply_2) as LiveData<DialogDataResult<CartNonAvailableDialogData>>
     val openUriLiveData = MutableLiveData<Uri>()
     val customCartPopupLiveData = MutableLiveData<CustomCartPopupData?>()
     val deeplinkActionLiveData = MutableLiveData<DeeplinkActionData>()

@@ -33,10 +33,10 @@ class r(
 ) : androidx.media3.common.util.l_2.a_2<Any?>,
     com.airbnb.lottie.network.b_2,
     androidx.arch.core.util.a_2<Any?, Any?>,
-    com.google.firebase.components.d_2<Any?>,
+    com.google.firebase.components.d_2,
     com.google.firebase.crashlytics.internal.analytics.a_2,
     com.google.firebase.firestore.util.g_2<Any?>,
-    com.google.android.datatransport.d_2<Any?, Any?>,
+    com.google.android.datatransport.d_2,
     ViewClickListener {
 
     /**
@@ -105,6 +105,8 @@ class r(
             }
         }
     }
+
+    override fun apply(obj: Any?): Any? = apply_2(obj)
 
     /**
      * Returns the captured value and ignores the container.
