@@ -33,7 +33,14 @@ class AtomicLibProviderImpl : AtomicLibProvider, AtomicTrackingProvider {
         override fun trackClick(data: Any?) = track(data, "tap", null)
 
         override fun trackImpression(data: Any?) = track(data, "impression", null)
+
+        override fun trackEvent(data: Any?, eventType: String) = track(data, eventType, null)
     }
+
+    override fun getRequestHeaders(): Map<String, String> =
+        CommonLib.accessToken()?.let { mapOf("X-Access-Token" to it) } ?: emptyMap()
+
+    override fun trackingProvider(): TrackingProvider = trackingProvider
 
     override fun getUiTracker(): UiTracker = tracker
 
