@@ -12,6 +12,11 @@ import com.zomato.crystal.data.InstructionData
  * it is fetched, [calculateCartProgressLiveData] the progress of the cart's calculation.
  */
 class CartRepository(val cartData: CartData = CartData()) {
+    /** The restaurant the cart is of, and which kind of cart it is. */
+    var initModel = InitModel()
+
+    class InitModel(val resId: Int = 0, val cartIdentifier: SavedCartIdentifier = SavedCartIdentifier.O2_CART)
+
     val currentCartLiveData = MutableLiveData<CartData>()
     val calculateCartProgressLiveData = MutableLiveData<Resource<CartDialogData>>()
 
