@@ -1,9 +1,22 @@
 package com.library.zomato.ordering.utils
 
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import com.library.zomato.ordering.data.MakeOnlineOrderResponse
 import java.util.Locale
 
-/** The ordering kit's formatting helpers. */
 object ZUtil {
+    /** Opens the page that [response] names for the placed order, telling it the [source] that placed it. */
+    @JvmStatic
+    fun handleOrderSuccess(context: Context, response: MakeOnlineOrderResponse, source: String?) {
+        val url = response.orderSuccessData?.url?.takeIf { it.isNotEmpty() } ?: return
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url)).putExtra("source", source)
+        if (context !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        context.startActivity(intent)
+    }
+
     /**
      * [price] with its [currency] before it (after it when [isCurrencySuffix]), with no decimals
      * for a whole amount, and a plus sign when [showPlus] (an amount added to a base price).

@@ -1,6 +1,7 @@
 package com.library.zomato.ordering.utils
 
 import com.library.zomato.ordering.common.PreferencesManager
+import com.library.zomato.ordering.db.SavedCartEntity
 import com.library.zomato.ordering.db.SavedCartIdentifier
 
 object ZUtilKT {
@@ -8,6 +9,16 @@ object ZUtilKT {
     @JvmStatic
     fun formatPrefixedPrice(prefix: String?, price: String): String =
         if (prefix.isNullOrBlank()) price else "$prefix $price"
+
+    /** The first saved cart of [identifier], null when none is kept. */
+    @JvmStatic
+    fun getSavedCart(identifier: SavedCartIdentifier): SavedCartEntity? =
+        PreferencesManager.getSavedCarts(identifier).firstOrNull()
+
+    /** The saved cart of [identifier] for restaurant [resId], null when none is kept. */
+    @JvmStatic
+    fun getSavedCartForRes(resId: Int, identifier: SavedCartIdentifier): SavedCartEntity? =
+        PreferencesManager.getSavedCarts(identifier).firstOrNull { it.resId == resId }
 
     @JvmStatic
     fun removeSavedCartForRes(resId: Int, identifier: SavedCartIdentifier) {
@@ -27,4 +38,15 @@ object ZUtilKT {
      */
     @JvmStatic
     fun resetSavedCart(identifier: SavedCartIdentifier) = removeSavedCart(identifier)
+
+    /** Drops the saved cart of [resId] under [identifier]; without an identifier none is saved. */
+    @JvmStatic
+    fun clearSavedCartForRes(resId: Int, identifier: SavedCartIdentifier?) {
+        identifier?.let { removeSavedCartForRes(resId, it) }
+    }
+
+    @JvmStatic
+    fun clearSavedCart(identifier: SavedCartIdentifier?) {
+        identifier?.let { removeSavedCart(it) }
+    }
 }
