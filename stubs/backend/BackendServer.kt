@@ -58,6 +58,7 @@ class BackendServer private constructor(private val server: HttpServer) {
             locations(exchange, (page - 1) * 2, 2)
         }
         server.createContext("/address/delete") { exchange -> deleteAddress(exchange) }
+        server.createContext("/address/predict") { exchange -> predictAddress(exchange) }
         server.createContext("/address/audio_instruction") { exchange -> audioInstruction(exchange) }
         server.createContext("/photos/category") { exchange -> categoryPhotos(exchange) }
         server.createContext("/kyc/token") { exchange -> kycToken(exchange) }
@@ -145,6 +146,26 @@ class BackendServer private constructor(private val server: HttpServer) {
         val end = (start + minOf(count, list.size)).coerceAtMost(list.size)
         val items = (minOf(start, end) until end).map { addressJson(it, list[it], query["lat"]?.toDoubleOrNull(), query["lon"]?.toDoubleOrNull()) }
         respond(exchange, """{"locations":[${items.joinToString(",")}],"has_more":${end < list.size}}""")
+    }
+
+    /** The saved address nearest (lat, lon), within 1 km, as the user's likely one; else no address. */
+    private fun predictAddress(exchange: HttpExchange) {
+        val query = queryFields(exchange)
+        val lat = query["lat"]?.toDoubleOrNull()
+        val lon = query["lon"]?.toDoubleOrNull()
+        val list = synchronized(userAddresses) { userAddresses.toList() }
+        val nearest = if (lat == null || lon == null) null
+        else list.withIndex().minByOrNull { distanceKm(lat, lon, it.value.second, it.value.third) }
+            ?.takeIf { distanceKm(lat!!, lon!!, it.value.second, it.value.third) <= 1.0 }
+        if (nearest == null) {
+            respond(exchange, "{}")
+            return
+        }
+        respond(
+            exchange,
+            """{"address":{"id":${nearest.index + 1},"display_title":"${nearest.value.first}",""" +
+                """"location":${addressJson(nearest.index, nearest.value, lat, lon)}}}"""
+        )
     }
 
     /** Where to upload the audio note of address_id (a fresh url per request); no id, 400. */

@@ -57,6 +57,10 @@ object Jumbo {
     @JvmStatic
     fun sendTableEvent(tableName: String, key: String?, payload: String) = writeEvent(listOf(tableName, key, payload))
 
+    /** Queues a built event row. */
+    @JvmStatic
+    fun logEvent(event: Any) = writeEvent(event)
+
     /** Queues event [name] under [key] with its [properties]. */
     @JvmStatic
     fun logEvent(name: String?, key: String?, properties: JSONObject) = writeEvent(listOf(name, key, properties.toString()))

@@ -14,10 +14,18 @@ class SmartViewArHelper(val sceneView: ArSceneView, val listener: SmartViewArLis
     /** The timestamp of the frame at which the model's anchor was last reset. */
     var anchorResetFrameTime: Long? = null
     val sceneController = SmartViewSceneController(sceneView)
+    val statusHandler = SmartViewStatusHandler(this)
 
     fun showError(type: String, errorView: View) {
         errorType = type
         errorView.visibility = View.VISIBLE
         errorView.setOnClickListener(ArErrorClickListener(this))
+        statusHandler.errorView = errorView
+    }
+
+    /** Clears the error; its view hides on the scene's next turn. */
+    fun clearError() {
+        errorType = ""
+        sceneView.post(SwitchRunnable(this, 0))
     }
 }

@@ -3,9 +3,10 @@ package com.library.zomato.jumbo2.tables
 /**
  * A row of the app events table: the event's name and its numbered values.
  */
-data class EventTable(val eventName: String?, val values: Map<Int, String?> = emptyMap()) {
+data class EventTable(val eventName: String?, val values: Map<Int, String?> = emptyMap(), val source: String? = null) {
     class Builder {
         var eventName: String? = null
+        var source: String? = null
 
         private val values = LinkedHashMap<Int, String?>()
 
@@ -14,6 +15,11 @@ data class EventTable(val eventName: String?, val values: Map<Int, String?> = em
             values[index] = value
         }
 
-        fun build() = EventTable(eventName, LinkedHashMap(values))
+        fun build() = EventTable(eventName, LinkedHashMap(values), source)
+    }
+
+    companion object {
+        @JvmStatic
+        fun builder() = Builder()
     }
 }

@@ -1,5 +1,6 @@
 package com.zomato.android.locationkit.data
 
+import com.google.android.gms.maps.model.LatLng
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.IconData
 import java.io.Serializable
@@ -31,6 +32,10 @@ data class ZomatoLocation(
     @SerializedName("distance_text") var distanceText: String? = null
     @SerializedName("entity_title") var entityTitle: String? = null
     @SerializedName("entity_subtitle") var entitySubtitle: String? = null
+
+    /** The place's coordinates, when it has both. */
+    val latLng: LatLng?
+        get() = if (latitude != null && longitude != null) LatLng(latitude, longitude) else null
 
     /** How the map's pin snaps to this place. */
     class SnappingConfig : Serializable

@@ -10,7 +10,8 @@ import java.io.Serializable
 data class LocationSearchActivityStarterConfig(
     private val source: LocationSearchSource? = null,
     val newUserLocationInitConfig: NewUserLocationInitConfig? = null,
-    private val locationFullScreen: Boolean = false
+    private val locationFullScreen: Boolean = false,
+    val mapConfig: LocationMapConfig? = null
 ) : Serializable {
     fun getSource(): LocationSearchSource? = source
 

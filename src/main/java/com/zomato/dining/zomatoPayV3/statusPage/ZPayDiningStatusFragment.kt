@@ -29,6 +29,11 @@ class ZPayDiningStatusFragment : Fragment() {
     var viewModel: ZPayDiningStatusVMImpl? = null
     val presenter = ZPayDiningStatusPresenter(this)
     private val refreshObserver = StatusObserver(this, 0)
+    /** The page's rows, hidden while the status animation plays. */
+    var contentView: View? = null
+    var animationView: View? = null
+    /** The bar that slides up over the page once the animation has started. */
+    var slideUpView: View? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         inflater.inflate(R.layout.fragment_zpay_dining_status, container, false)
@@ -36,6 +41,9 @@ class ZPayDiningStatusFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val itemProvider = StatusItemProvider(this)
+        contentView = view.findViewById(R.id.zpay_status_rv)
+        animationView = view.findViewById(R.id.zpay_status_animation)
+        slideUpView = view.findViewById(R.id.zpay_status_slide_up)
         view.findViewById<RecyclerView>(R.id.zpay_status_rv).apply {
             layoutManager = SpanLayoutConfigGridLayoutManager(context, object : SpanLayoutConfigGridLayoutManager.SpanLayoutConfigProvider {
                 override val spanCount = 1

@@ -1,5 +1,7 @@
 package com.zomato.gamification.handcricket.gameplay
 
+import com.zomato.dining.zomatoPayV3.statusPage.PageActionRunnable
+import com.zomato.ui.lib.organisms.snippets.video.ztorohelper.ZExoPlayerViewHelper
 import com.zomato.dining.maps.view.DispatchClickListener
 import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.chatsdk.chatuikit.rv.viewholders.MultiActionClickListener
@@ -21,6 +23,8 @@ import com.zomato.ui.atomiclib.data.action.ActionItemData
  */
 class HCGamePlayFragment : Fragment() {
     var viewModel: HCGamePlayViewModel? = null
+    /** The match's video, held while the screen is away. */
+    var playHelper: ZExoPlayerViewHelper? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         TextView(inflater.context)
@@ -47,10 +51,12 @@ class HCGamePlayFragment : Fragment() {
     override fun onResume() {
         super.onResume()
         viewModel?.repo?.setActive(true)
+        view?.post(PageActionRunnable(this, 1))
     }
 
     override fun onPause() {
         super.onPause()
+        playHelper?.player?.pause()
         view?.post(DispatchRunnable(this, 23))
     }
 }

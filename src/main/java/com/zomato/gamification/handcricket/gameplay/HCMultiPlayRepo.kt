@@ -11,7 +11,7 @@ import java.util.ArrayDeque
  * becomes [currentState], and [STEP_MS] later is published on [stateLiveData] before the next is
  * taken. Nothing is played while the game is not active.
  */
-class HCMultiPlayRepo {
+class HCMultiPlayRepo : HCGamePlayRepo {
     private val pending = ArrayDeque<String>()
     private val handler = Handler(Looper.getMainLooper())
     private var busy = false
@@ -47,7 +47,11 @@ class HCMultiPlayRepo {
         if (!busy) processNext()
     }
 
-    fun processNext() {
+    override fun sourceLiveData(): MutableLiveData<String?> = currentState
+
+    override fun outputLiveData(): MutableLiveData<String?> = stateLiveData
+
+    override fun processNext() {
         val next = if (isActive) pending.poll() else null
         busy = next != null
         next ?: return

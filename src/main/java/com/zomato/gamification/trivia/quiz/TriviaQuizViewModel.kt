@@ -5,6 +5,8 @@ import android.animation.ValueAnimator
 import android.os.Handler
 import android.os.Looper
 import androidx.lifecycle.MutableLiveData
+import com.zomato.dining.smartView.SwitchRunnable
+import com.zomato.dining.zomatoPayV3.statusPage.PageActionRunnable
 import androidx.lifecycle.ViewModel
 import com.library.zomato.ordering.utils.ViewActionRunnable
 
@@ -14,6 +16,36 @@ import com.library.zomato.ordering.utils.ViewActionRunnable
  */
 class TriviaQuizViewModel : ViewModel() {
     val timerProgress = MutableLiveData<Float>()
+    var progressData: TriviaQuizProgressData? = null
+        private set
+    val progressLiveData = MutableLiveData<TriviaQuizProgressData?>()
+    var isPaused = false
+        private set
+
+    fun setData(data: TriviaQuizProgressData?) {
+        progressData = data
+        progressLiveData.value = data
+    }
+
+    fun pauseQuiz() {
+        isPaused = true
+    }
+
+    /** Takes the quiz up again with the next question's countdown. */
+    fun resumeQuiz() {
+        isPaused = false
+        startQuestion()
+    }
+
+    /** The quiz's video stalls: the low-internet note is shown. */
+    fun onVideoBuffering() {
+        Handler(Looper.getMainLooper()).post(SwitchRunnable(this, 4))
+    }
+
+    /** The quiz's video failed: the low-internet note is shown. */
+    fun onVideoError() {
+        Handler(Looper.getMainLooper()).post(PageActionRunnable(this, 3))
+    }
 
     /** Starts the next question's countdown on the main thread. */
     fun startQuestion() {

@@ -22,6 +22,9 @@ object ViewUtils {
     fun getBindingRoot(binding: ViewBinding): View = binding.root
 
     @JvmStatic
+    fun getRootView(binding: ViewBinding): View = binding.root
+
+    @JvmStatic
     fun getScreenHeight(): Int = Resources.getSystem().displayMetrics.heightPixels
 
     /** Sets [view]'s height in pixels and keeps its width. */

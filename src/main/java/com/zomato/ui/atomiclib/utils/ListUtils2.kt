@@ -8,6 +8,9 @@ object ListUtils2 {
     fun <T> getSafely(index: Int, list: List<T>?): T? = list?.getOrNull(index)
 
     @JvmStatic
+    fun <T> getOrNull(index: Int, list: List<T>?): T? = getSafely(index, list)
+
+    @JvmStatic
     fun <T> safeGet(index: Int, list: List<T>?): T? = getSafely(index, list)
 
     @JvmStatic

@@ -97,6 +97,9 @@ object ViewUtils2 {
     }
 
     @JvmStatic
+    fun applyRoundedBackground(cornerRadius: Float, color: Int, view: View) = setRoundedBackground(cornerRadius, color, view)
+
+    @JvmStatic
     fun setRoundedBackground(cornerRadius: Float, color: Int, view: View) {
         view.background = GradientDrawable().apply {
             setColor(color)

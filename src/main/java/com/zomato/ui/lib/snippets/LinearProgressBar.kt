@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import com.application.zomato.newRestaurant.view.SwitchingAnimatorUpdateListener
+import com.zomato.library.mediakit.reviews.writereview.TaskDispatchRunnable
 
 /** A bar filled from the left in [progressView] to the share of [maxProgress] reached. */
 class LinearProgressBar(context: Context) : FrameLayout(context) {
@@ -28,5 +29,22 @@ class LinearProgressBar(context: Context) : FrameLayout(context) {
             start()
         }
         this.progress = progress
+    }
+
+    /** Fills the bar by itself, [PROGRESS_STEP] every [STEP_MS], until it is full. */
+    fun startProgress() {
+        post(TaskDispatchRunnable(this, 27))
+    }
+
+    companion object {
+        const val PROGRESS_STEP = 10
+        const val STEP_MS = 300L
+
+        @JvmStatic
+        fun advanceProgress(bar: LinearProgressBar) {
+            if (bar.progress >= bar.maxProgress) return
+            bar.animateProgress((bar.progress + PROGRESS_STEP).coerceAtMost(bar.maxProgress))
+            bar.postDelayed(TaskDispatchRunnable(bar, 27), STEP_MS)
+        }
     }
 }

@@ -1,11 +1,14 @@
 package com.zomato.ui.lib.utils
 
+import android.content.Context
 import android.graphics.drawable.GradientDrawable
 import android.view.View
 import android.view.ViewGroup
+import android.view.inputmethod.InputMethodManager
 import androidx.core.content.ContextCompat
 import com.zomato.ui.atomiclib.data.GradientColorData
 import com.zomato.ui.atomiclib.utils.getColorFromData
+import com.zomato.ui.lib.organisms.snippets.inputtext.ZInputType3VH
 
 object ImageScaleMapper {
     /** Sets [view]'s top margin to [margin] pixels, when its layout params have margins. */
@@ -38,5 +41,29 @@ object ImageScaleMapper {
             if (colors.size >= 2) setColors(colors.toIntArray()) else colors.firstOrNull()?.let { setColor(it) }
             this.cornerRadius = cornerRadius
         }
+    }
+
+    /**
+     * A gradient of [colors] across [view] in [orientation], with [cornerRadius] px corners (or
+     * [cornerRadii] when given), a [strokeWidth] px border of [strokeColor] when given, at [alpha].
+     */
+    @JvmStatic
+    fun setGradientBackground(
+        view: View, colors: IntArray, cornerRadius: Int, strokeWidth: Int, orientation: GradientDrawable.Orientation,
+        strokeColor: Int?, cornerRadii: FloatArray?, alpha: Int?
+    ) {
+        view.background = GradientDrawable(orientation, colors).apply {
+            if (cornerRadii != null) this.cornerRadii = cornerRadii else this.cornerRadius = cornerRadius.toFloat()
+            strokeColor?.let { setStroke(strokeWidth, it) }
+            alpha?.let { this.alpha = it }
+        }
+    }
+
+    /** Puts the cursor in [holder]'s field with the keyboard up. */
+    @JvmStatic
+    fun showKeyboard(context: Context, holder: ZInputType3VH) {
+        holder.editText.requestFocus()
+        (context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
+            .showSoftInput(holder.editText, InputMethodManager.SHOW_IMPLICIT)
     }
 }

@@ -55,6 +55,14 @@ class LocationSearchActivity : AppCompatActivity(), LocationSearchFragment.Commu
         model.backEvent.observe(this, LocationSearchFragmentObserver(this, 0))
         model.selectLocationEvent.observe(this, LocationSearchFragmentObserver(this, 1))
         model.addressSavedEvent.observe(this, LocationSearchFragmentObserver(this, 2))
+        model.closeEvent.observe(this, LocationSearchResultObserver(this, 0))
+        model.loadingEvent.observe(this, LocationSearchResultObserver(this, 1))
+        model.addressAddedEvent.observe(this, LocationSearchResultObserver(this, 2))
+    }
+
+    /** Shows the progress bar while [loading], else hides it. */
+    fun updateState(loading: Boolean) {
+        binding.includeProgressBar.visibility = if (loading) View.VISIBLE else View.GONE
     }
 
     /** Shows the container the confirm-location step opens in. */

@@ -1,5 +1,6 @@
 package com.zomato.library.locations.search.ui
 
+import com.zomato.library.locations.search.model.AddAddressResult
 import androidx.lifecycle.ViewModel
 import com.zomato.android.locationkit.data.ZomatoLocation
 import com.zomato.android.locationkit.utils.LocationSearchActivityStarterConfig
@@ -19,4 +20,8 @@ class LocationSearchActivityViewModel(val config: LocationSearchActivityStarterC
     val backEvent = SingleLiveEvent<Void?>()
     val selectLocationEvent = SingleLiveEvent<LocationSearchActivityStarterConfig?>()
     val addressSavedEvent = SingleLiveEvent<AddressResultModel?>()
+    /** Asks the screen to close its topmost step, and the next one if an overlay still shows. */
+    val closeEvent = SingleLiveEvent<Void?>()
+    val loadingEvent = SingleLiveEvent<Void?>()
+    val addressAddedEvent = SingleLiveEvent<AddAddressResult?>()
 }

@@ -14,6 +14,17 @@ class ExpandablePageLayout @JvmOverloads constructor(context: Context, attrs: At
 
     fun setExpanded(expanded: Boolean) {
         pageController.expanded = expanded
+        if (expanded) activePage = this else if (activePage === this) activePage = null
         post(ViewActionRunnable(this, 21))
+    }
+
+    companion object {
+        /** The page open now, if any. */
+        @JvmStatic
+        var activePage: ExpandablePageLayout? = null
+            private set
+
+        @JvmStatic
+        fun updatePage(page: ExpandablePageLayout, expanded: Boolean) = page.setExpanded(expanded)
     }
 }

@@ -43,6 +43,9 @@ class BaseGalleryView @JvmOverloads constructor(
         /** Tells [view]'s current page that it is resumed. */
         @JvmStatic
         fun triggerLifecycleResume(view: BaseGalleryView) = view.dispatchLifecycleEvent(Lifecycle.Event.ON_RESUME)
+
+        @JvmStatic
+        fun triggerAutoScroll(view: BaseGalleryView) = view.scheduleAutoScroll()
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.zomato.library.locations.address.v2.network
 
+import com.zomato.library.locations.address.v2.models.PredictedAddressResponse
 import com.zomato.library.locations.search.popular.LocationsResponse
 import com.zomato.library.locations.useraddress.UserAddressesResponse
 import com.zomato.ui.lib.organisms.snippets.instructions.v2.data.SaveAudioInstructionResponse
@@ -33,6 +34,14 @@ interface AddressService {
         @Query("lon") longitude: Double?,
         @QueryMap versionMap: Map<String, String>
     ): Call<UserAddressesResponse>
+
+    /** The saved address the user at ([latitude], [longitude]) is likely at. */
+    @GET("address/predict")
+    fun getPredictedAddress(
+        @Query("lat") latitude: Double,
+        @Query("lon") longitude: Double,
+        @QueryMap versionMap: Map<String, String>
+    ): Call<PredictedAddressResponse>
 
     /** Deletes saved address [addressId]. */
     @FormUrlEncoded

@@ -6,13 +6,17 @@ import android.os.Bundle
 import android.view.View
 import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
+import com.application.zomato.R
 import com.zomato.dining.clickAction.DiningClickActions
+import com.zomato.dining.smartView.SwitchRunnable
 import com.zomato.dining.maps.view.DispatchClickListener
 import com.zomato.gamification.trivia.lobby.DispatchRunnable
+import com.zomato.library.mediakit.reviews.writereview.TaskDispatchRunnable
 import com.zomato.restaurantkit.newRestaurant.v14respage.vh.RatingViewHolder
 import com.zomato.restaurantkit.newRestaurant.v14respage.vh.ResPageCallback
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.button.ButtonData
+import com.zomato.ui.atomiclib.molecules.ShimmerView
 import com.zomato.ui.android.utils.ActivityUtils
 import com.zomato.ui.lib.organisms.snippets.tabsnippet.base.BaseTabSnippet
 
@@ -26,10 +30,20 @@ class RestaurantActivity : AppCompatActivity(), ResPageCallback, RatingViewHolde
         super.onCreate(savedInstanceState)
         val container = FrameLayout(this).apply { id = View.generateViewId() }
         setContentView(container)
+        container.addView(ShimmerView(this).apply { id = R.id.res_shimmer_layout })
         val fragment = RestaurantFragment()
         ActivityUtils.addFragment(fragment, container.id, supportFragmentManager, "RestaurantFragment")
         restaurantFragment = fragment
         container.post(DispatchRunnable(9, this, intent.getSerializableExtra(TABS) as? BaseTabSnippet))
+        container.post(TaskDispatchRunnable(this, 3))
+        container.post(SwitchRunnable(this, 7))
+    }
+
+    /** Opens the action handed in as [PENDING_ACTION], once. */
+    fun runPendingAction() {
+        val action = intent.getSerializableExtra(PENDING_ACTION) as? ActionItemData ?: return
+        intent.removeExtra(PENDING_ACTION)
+        openClickAction(action)
     }
 
     /** Opens the address of [action]. */
@@ -49,5 +63,6 @@ class RestaurantActivity : AppCompatActivity(), ResPageCallback, RatingViewHolde
 
     companion object {
         const val TABS = "tabs"
+        const val PENDING_ACTION = "pending_action"
     }
 }

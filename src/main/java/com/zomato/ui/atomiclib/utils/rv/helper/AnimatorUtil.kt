@@ -20,6 +20,11 @@ class AnimatorUtil {
                 it.interpolator = interpolator
             }
 
+        /** Fades [view] in from clear when [show], else out to clear, over [duration] ms. */
+        fun getVisibilityAnimator(view: View, show: Boolean, duration: Long = 300): Animator =
+            if (show) getFadeInAnimator(view, duration)
+            else ObjectAnimator.ofFloat(view, View.ALPHA, view.alpha, 0f).also { it.duration = duration }
+
         /** Shows [view] and fades it in from clear. */
         fun getFadeInAnimator(view: View, duration: Long): ObjectAnimator {
             view.alpha = 0f

@@ -2,6 +2,7 @@ package com.zomato.ui.lib.organisms.snippets.textbox
 
 import android.content.Context
 import android.view.View
+import android.widget.EditText
 import android.widget.FrameLayout
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.button.ButtonData
@@ -17,7 +18,13 @@ class TextBoxSnippet(context: Context) : FrameLayout(context) {
 
     class Data(val textFieldData: TextFieldData? = null)
 
+    /** The box's text field. */
+    class InputField(context: Context) : FrameLayout(context) {
+        val inputEditText = EditText(context).also { addView(it) }
+    }
+
     var interaction: Interaction? = null
+    var inputField: InputField? = InputField(context).also { addView(it) }
     var currentData: Data? = null
 
     val textFieldData: TextFieldData? get() = currentData?.textFieldData

@@ -8,4 +8,9 @@ import androidx.recyclerview.widget.RecyclerView
  * The list that holds playable rows.
  */
 open class Container @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
-    RecyclerView(context, attrs)
+    RecyclerView(context, attrs) {
+    /** Stops the list where it is, so the rows that play are those in view. */
+    fun K0() {
+        stopScroll()
+    }
+}

@@ -18,6 +18,11 @@ class CrystalVideoSnippetType1 @JvmOverloads constructor(context: Context, attrs
         post(ViewActionRunnable(this, 27))
     }
 
+    /** Plays the video when [play], and then only if it autoplays unless the user [byUser] asked. */
+    fun updatePlayback(play: Boolean, byUser: Boolean) {
+        playerView.viewModel.playing = play && (byUser || autoplay)
+    }
+
     companion object {
         @JvmStatic
         fun updateVideoState(snippet: CrystalVideoSnippetType1) {

@@ -21,4 +21,12 @@ class RatingSnippetType1(context: Context) : FrameLayout(context) {
     init {
         setOnClickListener(SnippetClickListener(this, 0))
     }
+
+    companion object {
+        /** Clears the tap's highlight once it has been drawn. */
+        @JvmStatic
+        fun handlePostedAction(view: RatingSnippetType1) {
+            view.isPressed = false
+        }
+    }
 }

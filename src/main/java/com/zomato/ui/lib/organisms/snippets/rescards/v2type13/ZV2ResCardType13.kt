@@ -1,5 +1,7 @@
 package com.zomato.ui.lib.organisms.snippets.rescards.v2type13
 
+import android.animation.PropertyValuesHolder
+import android.animation.ObjectAnimator
 import android.content.Context
 import android.view.View
 import android.widget.FrameLayout
@@ -35,5 +37,19 @@ class ZV2ResCardType13(context: Context) : FrameLayout(context) {
 
     init {
         setOnClickListener(SnippetClickListener(this, 5))
+    }
+
+    /** The card's pulse, made on first use. */
+    var animator: ObjectAnimator? = null
+        private set
+
+    fun prepareAnimator() {
+        if (animator == null) {
+            animator = ObjectAnimator.ofPropertyValuesHolder(
+                this,
+                PropertyValuesHolder.ofFloat(View.SCALE_X, 1f, 1.03f, 1f),
+                PropertyValuesHolder.ofFloat(View.SCALE_Y, 1f, 1.03f, 1f)
+            ).setDuration(600)
+        }
     }
 }

@@ -34,4 +34,12 @@ class ZV2RestaurantCardType4(context: Context) : FrameLayout(context) {
     init {
         setOnClickListener(SnippetClickListener(this, 9))
     }
+
+    companion object {
+        /** Tells the interaction of a tap on the card once the tap has been drawn. */
+        @JvmStatic
+        fun handlePostedAction(view: ZV2RestaurantCardType4) {
+            view.interaction?.onResCardType4SnippetClicked(view.currentData)
+        }
+    }
 }

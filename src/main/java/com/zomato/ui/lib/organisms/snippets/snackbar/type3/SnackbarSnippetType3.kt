@@ -71,4 +71,16 @@ class SnackbarSnippetType3(context: Context) : LinearLayout(context) {
         view.visibility = if (height > collapsedHeight) View.VISIBLE else View.GONE
         if (!isAnimating && height <= collapsedHeight) collapsedHeight = height
     }
+
+    companion object {
+        /** Opens the snackbar to the full height of its content, once it is laid out. */
+        @JvmStatic
+        fun handlePostedAction(view: SnackbarSnippetType3) {
+            view.measure(
+                View.MeasureSpec.makeMeasureSpec(view.width, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
+            )
+            view.expand(view.measuredHeight)
+        }
+    }
 }

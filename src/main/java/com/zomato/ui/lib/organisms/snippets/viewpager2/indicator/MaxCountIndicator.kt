@@ -10,5 +10,8 @@ class MaxCountIndicator @JvmOverloads constructor(context: Context, attrs: Attri
     ViewPager2OverflowIndicator(context, attrs) {
     var maxIndicatorShownCount: Int = 12
 
+    /** [indicatorColor], as the background is drawn from. */
+    val bgColor: Int get() = indicatorColor
+
     override fun shownCount(count: Int): Int = minOf(count, maxIndicatorShownCount)
 }

@@ -18,6 +18,8 @@ open class ViewPager2OverflowIndicator @JvmOverloads constructor(context: Contex
     private var selectedColor = Color.DKGRAY
     private var defaultColor = Color.LTGRAY
     private var borderColor = Color.GRAY
+    /** The colour of the pill drawn behind the dots. */
+    var indicatorColor = 0x33000000
     private var count = 0
     var selectedIndex = 0
         private set

@@ -348,12 +348,12 @@ class TaskDispatchRunnable : Runnable {
 					// 0. Other adapters keep counting.
 					if (autoScrollerHelper.scrollPosition == 500) {
 						autoScrollerHelper.scrollPosition = 0
-						recyclerView.v0(0)
+						recyclerView.scrollToPosition(0)
 					} else {
-						recyclerView.A0(autoScrollerHelper.scrollPosition)
+						recyclerView.smoothScrollToPosition(autoScrollerHelper.scrollPosition)
 					}
 				} else
-					recyclerView.A0(autoScrollerHelper.scrollPosition)
+					recyclerView.smoothScrollToPosition(autoScrollerHelper.scrollPosition)
 			}
 		}
 	}

@@ -113,7 +113,7 @@ class SwitchRunnable(val target: Any, val kind: Int) : Runnable {
                 val activity = target as LocationSearchActivity
                 val binding2 = activity.binding
                 // 0 is View.VISIBLE, so back is only handled while the overlay is showing.
-                if (binding2.overlayView.getVisibility() == 0) {
+                if (binding2.primaryOverlay.getVisibility() == 0) {
                     activity.onBackPressed()
                 }
             }

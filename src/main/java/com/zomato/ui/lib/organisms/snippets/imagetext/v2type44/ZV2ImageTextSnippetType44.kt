@@ -1,0 +1,29 @@
+package com.zomato.ui.lib.organisms.snippets.imagetext.v2type44
+
+import android.content.Context
+import android.text.TextUtils
+import android.widget.FrameLayout
+import android.widget.TextView
+import com.zomato.dining.smartView.SwitchRunnable
+
+/** A snippet whose one-line title scrolls sideways when too long, once it is laid out. */
+class ZV2ImageTextSnippetType44(context: Context) : FrameLayout(context) {
+    val titleView = TextView(context).apply {
+        isSingleLine = true
+        ellipsize = TextUtils.TruncateAt.MARQUEE
+        marqueeRepeatLimit = -1
+    }.also { addView(it) }
+
+    fun setTitle(title: String?) {
+        titleView.text = title
+        post(SwitchRunnable(this, 16))
+    }
+
+    companion object {
+        /** Starts the title's marquee, which runs only while the text is selected. */
+        @JvmStatic
+        fun handlePostedAction(view: ZV2ImageTextSnippetType44) {
+            view.titleView.isSelected = true
+        }
+    }
+}
