@@ -25,5 +25,8 @@ object ResourceUtils {
     fun getDimension(dimenRes: Int): Float = ZomatoApp.instance.resources.getDimension(dimenRes)
 
     @JvmStatic
+    fun getDimen(dimenRes: Int): Float = getDimension(dimenRes)
+
+    @JvmStatic
     fun getDimensionPixelOffset(dimenRes: Int): Int = ZomatoApp.instance.resources.getDimensionPixelOffset(dimenRes)
 }

@@ -9,14 +9,15 @@ import java.io.Serializable
 
 /**
  * The header of a tabbed page: its image, the action a tap on it runs, its bottom button, its
- * subtitle and what a screen reader reads for it.
+ * subtitle, what a screen reader reads for it and its title.
  */
 class TabbedHeaderData(
-    @SerializedName("image") private val image: ImageData? = null,
-    @SerializedName("click_action") private val clickAction: ActionItemData? = null,
+    @SerializedName("image") @get:JvmName("image") val image: ImageData? = null,
+    @SerializedName("click_action") @get:JvmName("clickAction") val clickAction: ActionItemData? = null,
     @SerializedName("bottom_button") @get:JvmName("bottomButton") val bottomButton: ButtonData? = null,
     @SerializedName("subtitle") val subtitle: TextData? = null,
-    @SerializedName("content_description") val contentDescription: ContentDescriptionData? = null
+    @SerializedName("content_description") val contentDescription: ContentDescriptionData? = null,
+    @SerializedName("title") val title: TextData? = null
 ) : Serializable {
     fun getImage(): ImageData? = image
     fun getClickAction(): ActionItemData? = clickAction

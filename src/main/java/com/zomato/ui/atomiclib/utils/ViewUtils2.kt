@@ -149,6 +149,10 @@ object ViewUtils2 {
     @JvmStatic
     fun dpToPx(dp: Int, context: Context): Int = (dp * context.resources.displayMetrics.density).roundToInt()
 
+    /** [value] in dp, in whole pixels of [context]'s display. */
+    @JvmStatic
+    fun resolveValue(value: Int, context: Context): Int = dpToPx(value, context)
+
     @JvmStatic
     fun scaleValue(value: Int?): Int? = value?.let { dpToPx(it.toFloat()).roundToInt() }
 

@@ -21,9 +21,9 @@ import com.application.zomato.app.ZomatoApp
 import com.application.zomato.tabbed.data.HomeData
 import com.application.zomato.tabbed.data.SideBarItem
 import com.application.zomato.tabbed.data.TabbedPageData
-import com.google.common.base.i_2
+import com.google.common.base.MoreObjects
 import com.library.zomato.jumbo2.Jumbo
-import com.library.zomato.jumbo2.tables.TableEvent
+import com.library.zomato.jumbo2.tables.EventTable as TableEvent
 import com.library.zomato.ordering.data.MasterApiResponseData
 import com.library.zomato.ordering.data.NavigationActions
 import com.zomato.commons.helpers.ResourceUtils
@@ -122,11 +122,11 @@ class MultiFunctionHelper(@JvmField val kind: Int) :     e_2.a_2<e_2>, l_2.a_2<A
                     u.h.a(bundle.getBundle(w.a_2.f)!!) as u
                 val length = originalShuffleOrder.a
                 // The zero-filled arrays are sized to the shuffle order's length a.
-                val shuffledIndices = i_2.a(
+                val shuffledIndices = MoreObjects.firstNonNull(
                     bundle.getIntArray(w.a_2.g),
                     IntArray(length)
                 )
-                val unshuffledIndices = i_2.a(
+                val unshuffledIndices = MoreObjects.firstNonNull(
                     bundle.getBooleanArray(w.a_2.h),
                     BooleanArray(length)
                 )
@@ -218,7 +218,7 @@ class MultiFunctionHelper(@JvmField val kind: Int) :     e_2.a_2<e_2>, l_2.a_2<A
 		@JvmStatic
 		fun computeVarintSize(tagId: Int, size1: Int, size2: Int, size3: Int): Int {
 			// Sums x(tagId) with the three sizes; a large total can overflow Int.
-			return CodedOutputStream.x(tagId) + size1 + size2 + size3
+			return CodedOutputStream.computeUInt32SizeNoTag(tagId) + size1 + size2 + size3
 		}
 
 		@JvmStatic
@@ -241,7 +241,7 @@ class MultiFunctionHelper(@JvmField val kind: Int) :     e_2.a_2<e_2>, l_2.a_2<A
 		fun newPreferenceKey(key: String?, keyName: String?, name: String): Preferences.Key<String> {
 			// key is only null-checked; the returned key is built from name.
 			Intrinsics.checkNotNullParameter(key, keyName)
-			return Preferences.Key<String>(name)
+			return androidx.datastore.preferences.core.stringPreferencesKey(name)
 		}
 
 		@JvmStatic
