@@ -7,7 +7,9 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.fragment.app.Fragment
 import com.application.zomato.R
+import com.library.zomato.ordering.utils.ActionItemResolver
 import com.library.zomato.ordering.utils.ViewActionRunnable
+import com.zomato.ui.atomiclib.data.action.ActionItemData
 
 /**
  * The generic cart: once its view is up, the no-CVV payment flow is set up in its container.
@@ -19,5 +21,10 @@ class GenericCartFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         view.post(ViewActionRunnable(this, 10))
+    }
+
+    /** Carries out a click action of the cart's rows. */
+    fun handleClickAction(action: ActionItemData) {
+        ActionItemResolver.resolveAction(action, requireContext())
     }
 }

@@ -10,6 +10,8 @@ import android.widget.TextView
 import androidx.camera.camera2.internal.s
 import androidx.fragment.app.Fragment
 import com.application.zomato.R
+import com.library.zomato.ordering.utils.ActionItemResolver
+import com.zomato.ui.atomiclib.data.button.ButtonData
 
 /** Picks when an order is delivered: one tab a day. */
 class OrderScheduleSelectorFragment : Fragment() {
@@ -27,6 +29,11 @@ class OrderScheduleSelectorFragment : Fragment() {
     /** Shows [days] as tabs once the tab strip is laid out; [textSize] (sp) sizes their labels. */
     fun showDays(days: ArrayList<*>, textSize: Float?) {
         tabsLayout.post(s(this, adapter, days, textSize, 5))
+    }
+
+    /** Carries out the click action of the sheet's button. */
+    fun onButtonClicked(buttonData: ButtonData) {
+        buttonData.clickAction?.let { ActionItemResolver.resolveAction(it, requireContext()) }
     }
 
     fun bindTabs(adapter: OrderScheduleAdapter, days: ArrayList<*>, textSize: Float?) {

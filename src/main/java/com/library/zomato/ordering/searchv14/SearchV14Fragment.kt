@@ -14,6 +14,8 @@ import com.application.zomato.R
 import com.google.android.material.appbar.AppBarLayout
 import com.library.zomato.ordering.home.BaseSnippetInteractionProvider
 import com.library.zomato.ordering.home.getSnippetRenderers
+import com.library.zomato.ordering.utils.ActionItemResolver
+import com.zomato.ui.atomiclib.data.interfaces.ActionItemHandler
 import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import kotlinx.coroutines.launch
@@ -41,6 +43,17 @@ class SearchV14Fragment : Fragment(R.layout.fragment_search_v14), BaseSnippetInt
     var stickyHeaderExtra: View? = null
     var stickyBackgroundColor = 0
 
+    /** The view under the app bar that scrolling moves away; a scroll-to-top tag hides it. */
+    var view_to_shift_on_scroll: View? = null
+
+    private val actionHandler = ActionItemHandler { action -> action?.let { ActionItemResolver.resolveAction(it, requireContext()) } }
+
+    /** Carries out the click actions of the page's snippets. */
+    fun getActionHandler(): ActionItemHandler = actionHandler
+
+    /** The tracking data the page was opened with (argument "tracking_data"). */
+    fun getTrackingData(): String? = arguments?.getString("tracking_data")
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         viewModel = ViewModelProvider(this)[SearchV14ViewModel::class.java]
@@ -52,6 +65,7 @@ class SearchV14Fragment : Fragment(R.layout.fragment_search_v14), BaseSnippetInt
         appBarElevation = resources.getDimension(R.dimen.elevation_big)
         billboardContainer = view.findViewById(R.id.billboard_container)
         gradientOverlayView = view.findViewById(R.id.gradient_overlay)
+        view_to_shift_on_scroll = view.findViewById(R.id.view_to_shift_on_scroll)
         stickyHeaderOuter = view.findViewById(R.id.sticky_header_outer)
         stickyHeaderBackground = view.findViewById(R.id.sticky_header_background)
         stickyHeaderFooter = view.findViewById(R.id.sticky_header_footer)

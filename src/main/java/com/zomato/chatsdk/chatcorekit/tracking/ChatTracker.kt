@@ -6,6 +6,12 @@ import com.library.zomato.jumbo2.Jumbo
  * The chat kit's tracking, written through the app's analytics pipeline.
  */
 object ChatTracker {
+    /** Records the chat event [name] with its JSON [payload]. */
+    @JvmStatic
+    fun trackEvent(name: String, payload: String) {
+        Jumbo.trackEvent(name, "chat", "chat_sdk", payload, "event")
+    }
+
     @JvmStatic
     fun trackException(e: Throwable, isNonFatal: Boolean) {
         Jumbo.trackEvent(

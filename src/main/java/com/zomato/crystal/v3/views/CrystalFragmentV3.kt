@@ -2,6 +2,7 @@ package com.zomato.crystal.v3.views
 
 import com.zomato.crystal.data.HeaderData
 import android.os.Bundle
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
@@ -25,6 +26,15 @@ class CrystalFragmentV3 : Fragment() {
 
     fun showHeader(data: HeaderData?) {
         header = data
+    }
+
+    /** A tap on the header switches the page to the first other running order it lists. */
+    fun onHeaderClicked(data: HeaderData) {
+        val current = requireArguments().getString(ARG_TAB_ID)
+        val next = data.activeOrders?.firstOrNull { it.tabId != null && it.tabId != current }?.tabId ?: return
+        parentFragmentManager.beginTransaction()
+            .replace(id, CrystalFragmentV3().apply { arguments = bundleOf(ARG_TAB_ID to next) })
+            .commit()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -12,6 +12,8 @@ import com.library.zomato.ordering.menucart.models.MenuState
 import com.library.zomato.ordering.menucart.rv.data.customisation.AddOnUpdateData
 import com.library.zomato.ordering.menucart.rv.data.curator.CustomizationDataCurator
 import com.library.zomato.ordering.menucart.views.MiniCartSheetFragment
+import com.library.zomato.ordering.uikit.UiKitTracker
+import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 
@@ -67,4 +69,7 @@ open class MenuCustomisationViewModel(
 
     /** Logs a counter tap ([changeType] 1 adds); a plain sheet's counter taps are not logged. */
     open fun trackCounterChange(count: Int, changeType: Int) = Unit
+
+    /** Logs a tap on the bottom snack bar's button. */
+    open fun onBottomSnackBarButtonClicked(buttonData: ButtonData) = UiKitTracker.trackTap(buttonData, "tap", null, null, null)
 }

@@ -19,6 +19,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.library.zomato.ordering.data.CustomizationHelperData
 import com.library.zomato.ordering.menucart.viewmodels.MenuCustomisationViewModel
 import com.zomato.ui.android.utils.ViewUtils
+import com.zomato.ui.atomiclib.atom.ZButton
 import com.zomato.ui.atomiclib.atom.ZTextView
 
 /**
@@ -84,6 +85,11 @@ open class BaseMenuCustomizationFragment : Fragment() {
 
     fun getSnackbarView(): ZTextView = requireView().findViewById(R.id.customization_snackbar)
 
+    /** The bottom snack bar's row, its title and its button. */
+    val bottomSnackBarButtonLL: View get() = requireView().findViewById(R.id.customization_bottom_snackbar)
+    val bottomSnackBarButtonTitle: ZTextView get() = requireView().findViewById(R.id.customization_bottom_snackbar_title)
+    val snackbarButton: ZButton get() = requireView().findViewById(R.id.customization_bottom_snackbar_button)
+
     /** The share of the screen's height the sheet takes at its full height. */
     fun getSheetHeightRatio(): Float = arguments?.getFloat("sheet_height_ratio", 0.8f) ?: 0.8f
 
@@ -132,6 +138,8 @@ open class BaseMenuCustomizationFragment : Fragment() {
             vm.fullSheetLiveData.observe(viewLifecycleOwner) { sheetVisibility.invoke(it) }
             vm.subtitleLiveData.observe(viewLifecycleOwner) { subtitle.invoke(it) }
             vm.snackbarLiveData.observe(viewLifecycleOwner) { snackbarState.invoke(it) }
+            val bottomSnackBar = BottomSnackBarObserver(this)
+            vm.snackBarLiveData().observe(viewLifecycleOwner) { bottomSnackBar.invoke(it) }
         }
         val recyclerViewReady = RecyclerViewReadyListener(this)
         val list = getRecyclerView()

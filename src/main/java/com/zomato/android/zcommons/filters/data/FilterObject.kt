@@ -11,6 +11,9 @@ import java.io.Serializable
 /** The filters of a page as the backend sends them. */
 class FilterObject : Serializable {
 
+    /** A filter pill of a page's filter bar, by its title. */
+    data class FilterContainer(val title: String? = null) : Serializable
+
     /** One filter: its texts, image and icon, what a tap does, whether it is applied or disabled. */
     data class FilterItem(
         val id: String? = null,

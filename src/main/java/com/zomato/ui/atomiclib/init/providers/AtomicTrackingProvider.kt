@@ -1,5 +1,9 @@
 package com.zomato.ui.atomiclib.init.providers
 
+import android.app.Activity
+import com.library.zomato.ordering.utils.ActionItemResolver
+import com.zomato.ui.atomiclib.data.action.ActionItemData
+
 import com.zomato.ui.atomiclib.init.AtomicLibInit
 
 import com.zomato.ui.atomiclib.init.TrackingProvider
@@ -27,6 +31,11 @@ interface AtomicTrackingProvider {
 
     /** The data class of click action type [actionType]; [fallback] when the app knows no such type. */
     fun resolveType(actionType: String, fallback: Type?): Type? = fallback
+
+    /** Carries out [action] from [activity]. */
+    fun openActionItem(activity: Activity, action: ActionItemData?) {
+        action?.let { ActionItemResolver.resolveAction(it, activity) }
+    }
 
     object TrackingHelper {
         /**

@@ -12,6 +12,9 @@ class NitroTooltipHelper {
             lastTooltip = value
         }
 
+    /** The controller of the tooltip shown, which takes it away. */
+    var controller: NitroTooltipController? = null
+
     companion object {
         private var lastTooltip: PopupWindow? = null
 

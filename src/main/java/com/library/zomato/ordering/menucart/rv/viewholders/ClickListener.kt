@@ -60,7 +60,7 @@ import com.zomato.chatsdk.utils.ScaleAnimationHelper
 import com.zomato.chatsdk.views.RatingTagsView
 import com.zomato.crystal.data.HeaderData
 import com.zomato.crystal.v3.views.CrystalFragmentV3
-import com.zomato.ui.atomiclib.data.TagData
+import com.zomato.ui.atomiclib.data.tag.TagData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.action.ApiCallActionData
 import com.zomato.ui.atomiclib.data.button.ButtonData
@@ -94,7 +94,7 @@ class ClickListener(val kind : Int, val target : Any?,val payload : Any?) : View
             3 -> (target as ButtonViewHolder).interaction?.onButtonClicked(payload as ButtonData)
             4 -> (target as PromoHeaderViewHolder).let {
                 it.interaction?.onClickAction((payload as PromoHeaderDataWrapper).promoHeaderData?.button?.clickAction)
-                UiKitTracker.trackButtonEvent((payload as PromoHeaderDataWrapper).promoHeaderData?.button, "tap", null, null, null)
+                UiKitTracker.trackTap((payload as PromoHeaderDataWrapper).promoHeaderData?.button, "tap", null, null, null)
             }
             5 -> (target as CartHeaderViewHolder).handleClickAction((payload as CartHeaderData).clickAction)
             6 -> (target as CartOnTimeOrFreeData).let {
@@ -109,8 +109,8 @@ class ClickListener(val kind : Int, val target : Any?,val payload : Any?) : View
                 val fragment: BaseMenuCustomizationFragment = payload as BaseMenuCustomizationFragment
                 val clickAction = cookingRequestModel.buttonData?.clickAction ?: return
                 // buttonData cannot be null here, because its clickAction was read non-null above.
-                fragment.getMenuViewModel()?.onBottomSnackBarButtonClicked(cookingRequestModel.buttonData!!)
-                ActionItemResolver.handleActionItem(
+                fragment.getCustomizationViewModel()?.onBottomSnackBarButtonClicked(cookingRequestModel.buttonData!!)
+                ActionItemResolver.resolveAction(
                     clickAction,
                     context = fragment.requireContext(),
                     flowType = FLOW_TYPE.FLOW_TYPE_ACTION_ITEM_RESOLVER
@@ -129,7 +129,7 @@ class ClickListener(val kind : Int, val target : Any?,val payload : Any?) : View
                 OrderSummaryActivity.trackClick(it.orderId, it.resId, "support")
                 CrystalJumboTracker.trackClick(it.tabId, it.orderId, it.resId, it.orderState, it.trackingStatus, it.trackingSubStatus,"Order Details","","","")
                 if (payload != null) {
-                    ActionItemResolver.resolveActionItem(
+                    ActionItemResolver.resolve(
                         payload as ActionItemData,
                         it,
                         null,

@@ -15,7 +15,7 @@ internal class BottomSnackBarObserver(private val fragment: BaseMenuCustomizatio
         // Null hides the whole button row. Otherwise the button, click handler and title are
         // rebound before the row is made visible, so it is shown only after its data is bound.
         if (bottomSnackBarData != null) {
-            fragment.snackbarButton.bindButtonData(bottomSnackBarData.getButtonData(), R.dimen.dimen_0)
+            fragment.snackbarButton.setButtonData(bottomSnackBarData.getButtonData(), R.dimen.dimen_0)
             fragment.snackbarButton.setOnClickListener(
                 ClickListener(9, bottomSnackBarData, fragment)
             )

@@ -1,0 +1,18 @@
+package com.library.zomato.ordering.menucart.rv.viewholders
+
+import androidx.recyclerview.widget.RecyclerView
+import com.application.zomato.R
+import com.zomato.ui.atomiclib.atom.ZButton
+import com.zomato.ui.atomiclib.data.button.ButtonData
+
+/** A row of one button; a tap hands the button to [interaction]. */
+class ButtonViewHolder(private val button: ZButton, val interaction: Interaction?) : RecyclerView.ViewHolder(button) {
+    interface Interaction {
+        fun onButtonClicked(buttonData: ButtonData)
+    }
+
+    fun bind(data: ButtonData) {
+        button.setButtonData(data, R.dimen.dimen_0)
+        button.setOnClickListener(ClickListener(3, this, data))
+    }
+}

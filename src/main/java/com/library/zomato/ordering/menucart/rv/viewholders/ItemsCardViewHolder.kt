@@ -1,0 +1,26 @@
+package com.library.zomato.ordering.menucart.rv.viewholders
+
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.library.zomato.ordering.menucart.rv.data.itemscard.ItemsCardRVData
+import com.zomato.ui.atomiclib.atom.ZButton
+
+/** A card of an order's items: its header's title, and the header's right button, whose tap goes to [interaction]. */
+class ItemsCardViewHolder(
+    itemView: View,
+    private val title: TextView,
+    private val rightButton: ZButton,
+    val interaction: Interaction
+) : RecyclerView.ViewHolder(itemView) {
+
+    interface Interaction {
+        fun orderItemRightAction(button: com.zomato.ui.atomiclib.data.button.ButtonData?, position: Int)
+    }
+
+    fun bind(data: ItemsCardRVData) {
+        title.text = data.header?.title
+        rightButton.setButtonData(data.header?.rightIconButton, com.application.zomato.R.dimen.dimen_0)
+        rightButton.setOnClickListener(ClickListener(1, this, data))
+    }
+}

@@ -1,0 +1,20 @@
+package com.library.zomato.ordering.menucart.rv.viewholders.cart
+
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.library.zomato.ordering.menucart.rv.data.cart.CartHeaderData
+import com.library.zomato.ordering.menucart.rv.viewholders.ClickListener
+import com.library.zomato.ordering.utils.ActionItemResolver
+import com.zomato.ui.atomiclib.data.action.ActionItemData
+
+/** The cart's header: the location it names; a tap runs the header's click action. */
+class CartHeaderViewHolder(private val title: TextView) : RecyclerView.ViewHolder(title) {
+    fun bind(data: CartHeaderData) {
+        title.text = data.title
+        title.setOnClickListener(ClickListener(5, this, data))
+    }
+
+    fun handleClickAction(clickAction: ActionItemData?) {
+        clickAction?.let { ActionItemResolver.resolveAction(it, itemView.context) }
+    }
+}

@@ -1,0 +1,45 @@
+package com.library.zomato.ordering.order.ordersummary
+
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+import com.application.zomato.R
+import com.library.zomato.jumbo2.Jumbo
+import com.library.zomato.ordering.menucart.rv.viewholders.ClickListener
+import com.zomato.ui.atomiclib.atom.ZButton
+import com.zomato.ui.atomiclib.data.action.ActionItemData
+
+/**
+ * An order's summary, for the order and restaurant in its extras; its support button runs the
+ * support action given ([EXTRA_SUPPORT_ACTION]), or else opens the chat about the order.
+ */
+class OrderSummaryActivity : AppCompatActivity() {
+    val orderId: String? get() = intent.getStringExtra(EXTRA_ORDER_ID)
+    val resId: String? get() = intent.getStringExtra(EXTRA_RES_ID)
+    val tabId: String? get() = intent.getStringExtra(EXTRA_TAB_ID)
+    val orderState: String? get() = intent.getStringExtra(EXTRA_ORDER_STATE)
+    val trackingStatus: String? get() = intent.getStringExtra(EXTRA_TRACKING_STATUS)
+    val trackingSubStatus: String? get() = intent.getStringExtra(EXTRA_TRACKING_SUB_STATUS)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_order_summary)
+        val supportAction = intent.getSerializableExtra(EXTRA_SUPPORT_ACTION) as? ActionItemData
+        findViewById<ZButton>(R.id.order_summary_support).setOnClickListener(ClickListener(12, this, supportAction))
+    }
+
+    companion object {
+        const val EXTRA_ORDER_ID = "order_id"
+        const val EXTRA_RES_ID = "res_id"
+        const val EXTRA_TAB_ID = "tab_id"
+        const val EXTRA_ORDER_STATE = "order_state"
+        const val EXTRA_TRACKING_STATUS = "tracking_status"
+        const val EXTRA_TRACKING_SUB_STATUS = "tracking_sub_status"
+        const val EXTRA_SUPPORT_ACTION = "support_action"
+
+        /** Records a tap on [element] of the summary of [orderId] of [resId]. */
+        @JvmStatic
+        fun trackClick(orderId: String?, resId: String?, element: String) {
+            Jumbo.writeEvent(listOf("order_summary_tap", orderId, resId, element))
+        }
+    }
+}
