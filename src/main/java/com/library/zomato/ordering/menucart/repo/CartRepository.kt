@@ -11,7 +11,7 @@ import com.zomato.crystal.data.InstructionData
  * Holds the cart being built and publishes it: [currentCartLiveData] carries the cart each time
  * it is fetched, [calculateCartProgressLiveData] the progress of the cart's calculation.
  */
-class CartRepository(val cartData: CartData = CartData()) {
+class CartRepository(val cartData: CartData = CartData()) : CartSelection {
     /** The restaurant the cart is of, and which kind of cart it is. */
     var initModel = InitModel()
 
@@ -23,12 +23,13 @@ class CartRepository(val cartData: CartData = CartData()) {
     /** An empty cart has nothing left to show, so it closes. */
     fun shouldCloseCart(): Boolean = cartData.isCartEmpty
 
-    val cartSelection = CartSelection()
-    val selectedItems: Map<String, ArrayList<OrderItem>> get() = cartSelection.selectedItems
+    /** The repository is its own cart selection. */
+    val cartSelection: CartSelection get() = this
+    override val selectedItems = LinkedHashMap<String, ArrayList<OrderItem>>()
     var isPickupFlow: Boolean = false
 
     /** The restaurant the cart orders from. */
-    var resId: Int = 0
+    override var resId: Int = 0
 
     /** Which kind of saved cart this cart is kept as. */
     var cartIdentifier: SavedCartIdentifier = SavedCartIdentifier.O2_CART

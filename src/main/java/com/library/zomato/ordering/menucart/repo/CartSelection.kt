@@ -3,8 +3,10 @@ package com.library.zomato.ordering.menucart.repo
 import com.library.zomato.ordering.data.OrderItem
 
 /**
- * The dishes chosen from one restaurant: each item id with the order items it was added as.
+ * A restaurant's cart repository as the cart sees it: the restaurant, and each item id with the
+ * order items it was added as.
  */
-class CartSelection(var resId: Int = 0) {
-    val selectedItems: LinkedHashMap<String, ArrayList<OrderItem>> = LinkedHashMap()
+interface CartSelection {
+    var resId: Int
+    val selectedItems: LinkedHashMap<String, ArrayList<OrderItem>>
 }

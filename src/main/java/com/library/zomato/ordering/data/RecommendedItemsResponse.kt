@@ -1,0 +1,4 @@
+package com.library.zomato.ordering.data
+
+/** The items recommended for the cart. */
+class RecommendedItemsResponse

@@ -1,0 +1,4 @@
+package com.library.zomato.ordering.data
+
+/** The event that a similar restaurant's cart is to be shown. */
+class SimilarCartEventData

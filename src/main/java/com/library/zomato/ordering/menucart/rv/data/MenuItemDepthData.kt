@@ -1,0 +1,4 @@
+package com.library.zomato.ordering.menucart.rv.data
+
+/** How deep an item sits in its customisation tree. */
+class MenuItemDepthData

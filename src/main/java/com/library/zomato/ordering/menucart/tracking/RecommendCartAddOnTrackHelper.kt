@@ -1,0 +1,4 @@
+package com.library.zomato.ordering.menucart.tracking
+
+/** Tracks the add-ons recommended in the cart. */
+class RecommendCartAddOnTrackHelper
