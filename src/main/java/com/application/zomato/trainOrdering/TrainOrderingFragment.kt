@@ -9,7 +9,9 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import com.application.zomato.R
+import com.application.zomato.activities.addplace.TaggedWrapper
 import com.application.zomato.activities.addplace.TextWatcherAdapter
+import com.zomato.android.zcommons.baseinterface.KeyboardVisibilityListener
 import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.molecules.ZTextInputField
 
@@ -18,6 +20,8 @@ class TrainOrderingFragment : Fragment() {
     var viewModel: TrainOrderingViewModel? = null
     var pnrInputLayout: ZTextInputField? = null
     var pnrTitleView: TextView? = null
+    /** The bar with the submit button, kept above the keyboard while it shows. */
+    var bottomContainer: View? = null
     private var submitButton: Button? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
@@ -28,6 +32,8 @@ class TrainOrderingFragment : Fragment() {
         viewModel = ViewModelProvider(this)[TrainOrderingViewModel::class.java]
         pnrTitleView = view.findViewById(R.id.pnr_title)
         submitButton = view.findViewById(R.id.pnr_submit)
+        bottomContainer = view.findViewById(R.id.pnr_bottom_container)
+        KeyboardVisibilityListener.observe(view, TaggedWrapper(this, 2))
         pnrInputLayout = view.findViewById<ZTextInputField>(R.id.pnr_input).also {
             it.editText.addTextChangedListener(TextWatcherAdapter(this, 1))
         }

@@ -9,10 +9,11 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.application.zomato.R
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.zomato.crystal.data.CrystalDataProvider
 import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
 
 /** The order tracking page's bottom sheet: its snippets in a list. */
-class CrystalBottomSheetFragmentV2 : BottomSheetDialogFragment() {
+class CrystalBottomSheetFragmentV2 : BottomSheetDialogFragment(), CrystalDataProvider {
     var adapter: UniversalAdapter? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =

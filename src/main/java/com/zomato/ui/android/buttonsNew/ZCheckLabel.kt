@@ -36,4 +36,7 @@ class ZCheckLabel @JvmOverloads constructor(context: Context, attrs: AttributeSe
 
         fun onLabelLongPressed(label: ZCheckLabel)
     }
+
+    /** One of the options a set of check labels offers. */
+    interface CheckOption
 }

@@ -6,7 +6,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
 import com.zomato.gamification.trivia.lobby.DispatchRunnable
+import com.zomato.library.locations.address.v2.viewmodels.SaveAddressViewModel
 import com.zomato.library.locations.databinding.FragmentSaveAddressBinding
 
 /**
@@ -15,6 +17,7 @@ import com.zomato.library.locations.databinding.FragmentSaveAddressBinding
  */
 class SaveAddressFragment : Fragment() {
     lateinit var binding: FragmentSaveAddressBinding
+    val viewmodel by lazy { ViewModelProvider(this)[SaveAddressViewModel::class.java] }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentSaveAddressBinding.inflate(inflater, container)

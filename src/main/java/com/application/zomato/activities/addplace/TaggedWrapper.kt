@@ -41,7 +41,7 @@ import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.interfaces.ActionItemListener
 import com.zomato.ui.atomiclib.utils.ViewUtils2
 import com.zomato.ui.lib.data.formfieldtype2.FormFieldDataType2
-import com.zomato.ui.lib.data.interfaces.SnippetInteractionProvider
+import com.zomato.ui.lib.organisms.snippets.interactions.SnippetInteractionProvider
 import com.zomato.ui.lib.organisms.snippets.crystal.type6.CrystalSnippetDataType6
 import com.zomato.ui.lib.organisms.snippets.crystal.type6.CrystalSnippetType6Interaction
 

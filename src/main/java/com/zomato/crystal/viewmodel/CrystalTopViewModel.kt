@@ -1,0 +1,14 @@
+package com.zomato.crystal.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+
+/** The order tracking page's top part: its header shows less the further the sheet has scrolled. */
+class CrystalTopViewModel : ViewModel() {
+    val headerAlpha = MutableLiveData(1f)
+
+    /** The sheet has scrolled [first] of its [second]; a sheet that can't scroll leaves the header shown. */
+    fun onScrollOffsetChanged(first: Float, second: Float) {
+        headerAlpha.value = if (second > 0f) 1f - (first / second).coerceIn(0f, 1f) else 1f
+    }
+}

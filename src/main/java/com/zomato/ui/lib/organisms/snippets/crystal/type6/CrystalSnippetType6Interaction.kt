@@ -1,0 +1,10 @@
+package com.zomato.ui.lib.organisms.snippets.crystal.type6
+
+import com.zomato.ui.atomiclib.data.action.ActionItemData
+
+/** Told when a type-6 snippet, or an action item in it, is tapped. */
+interface CrystalSnippetType6Interaction {
+    fun onSnippetClicked(cd: CrystalSnippetDataType6?)
+
+    fun onSnippetActionItem(data: ActionItemData?, vertical: CrystalSnippetDataType6?)
+}

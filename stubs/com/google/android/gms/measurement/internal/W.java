@@ -1,0 +1,5 @@
+package com.google.android.gms.measurement.internal;
+
+/** Stand-in for Play services measurement's short-named the measurement service (the SDK is not served here). */
+public class W {
+}

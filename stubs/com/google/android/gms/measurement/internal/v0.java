@@ -1,0 +1,38 @@
+package com.google.android.gms.measurement.internal;
+
+import android.content.Context;
+
+import com.google.android.gms.common.util.d_2;
+
+/**
+ * Stand-in for Play services measurement's component holder under its short name (the measurement
+ * SDK is not served by the registries here): it creates its components for a context, and
+ * {@link #b} and {@link #d} refuse a component that was not created.
+ */
+public class v0 {
+    public final Context a;
+    public final v f = new v();
+    public final W h = new W();
+    public final N i = new N();
+    public final p0 j = new p0();
+    public final q2 l = new q2();
+    public final d_2 n = new d_2();
+
+    public v0(Context context) {
+        this.a = context;
+    }
+
+    /** Checks that a service was created. */
+    public static void b(Object service) {
+        if (service == null) {
+            throw new IllegalStateException("Component not created");
+        }
+    }
+
+    /** Checks that a component was created before it is used. */
+    public static void d(Object component) {
+        if (component == null) {
+            throw new IllegalStateException("Component not created");
+        }
+    }
+}
