@@ -29,6 +29,9 @@ object CommonsKitInstance {
     @JvmStatic
     fun getJsonParser(): Gson = gson
 
+    @JvmStatic
+    fun getJsonConverter(): Gson = gson
+
     private val serializer = JsonSerializer(gson)
 
     @JvmStatic

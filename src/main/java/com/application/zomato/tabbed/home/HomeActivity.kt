@@ -28,6 +28,7 @@ import com.zomato.android.locationkit.utils.LocationUtils
 import com.zomato.android.zcommons.aerobar.AeroBarData
 import com.zomato.android.zcommons.aerobar.AeroBarManager
 import com.zomato.commons.network.Resource
+import com.zomato.commons.perftrack.PerfTracker
 import com.zomato.library.locations.LocationsManager
 import com.zomato.ui.android.baseClasses.StatusBarConfig
 import com.zomato.ui.android.baseClasses.StatusBarConfigProvider
@@ -44,6 +45,7 @@ class HomeActivity : AppCompatActivity(), TabsData, StatusBarConfigProvider, Dra
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_home)
+        PerfTracker.startTrace(TAB_RENDERED_TRACE)
         if (savedInstanceState == null) {
             val tab = if (intent.getStringExtra(EXTRA_TAB_ID) == DiningTabsFragment.TAB_ID) DiningTabsFragment.newInstance()
                 else MoneyTabsFragmentV2.newInstance(TabsFragment.MONEY_TAB_ID, TabsFragment.MONEY_TAB_ID, null)
@@ -72,6 +74,7 @@ class HomeActivity : AppCompatActivity(), TabsData, StatusBarConfigProvider, Dra
         InstantCartManagerImpl.inventoryChecker.inventoryLiveData.observe(this, InstantCartResetObserver())
         InstantCartManagerImpl.inventoryChecker.inventoryLiveData.observe(this, HomeEventObserver2(1))
         window.decorView.post(HomeCartRestoreTask(0))
+        window.decorView.post(HomeStartupTask(0))
     }
 
     /** The action bar's home button opens and closes the side drawer. */
@@ -113,6 +116,9 @@ class HomeActivity : AppCompatActivity(), TabsData, StatusBarConfigProvider, Dra
 
     companion object {
         const val EXTRA_TAB_ID = "tab_id"
+
+        /** Timed from the home's creation until its first tab is drawn. */
+        const val TAB_RENDERED_TRACE = "TAB_RENDERED"
 
         @JvmField
         val `$stable` = 0

@@ -63,10 +63,10 @@ object InstantCartManagerImpl {
     @JvmStatic
     fun onCartRestored() = notifyCartChanged()
 
-    /** Publishes the cart; an emptied cart is no longer kept for later. */
+    /** Publishes the cart and keeps it for later; an emptied cart is no longer kept. */
     @JvmStatic
     fun notifyCartChanged() {
-        if (cartItems.isEmpty()) HomeSdkInitTask(0).run()
+        if (cartItems.isEmpty()) HomeSdkInitTask(0).run() else HomeStartupTask(1).run()
         cartLiveData.postValue(cartItems.mapValues { ArrayList(it.value) })
     }
 }

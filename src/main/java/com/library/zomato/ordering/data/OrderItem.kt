@@ -30,4 +30,7 @@ class OrderItem {
 
     @JvmField
     var resImage: String? = null
+
+    /** The offer the dish was added under, such as a [FreebieOffer] for a free one. */
+    var offerData: Any? = null
 }

@@ -22,6 +22,19 @@ object ZUtilKT {
     fun formatPrefixedPrice(prefix: String?, price: String): String =
         if (prefix.isNullOrBlank()) price else "$prefix $price"
 
+    /** Keeps [savedCart] as the only saved cart of its kind. */
+    @JvmStatic
+    fun saveCart(savedCart: SavedCartEntity) {
+        PreferencesManager.setSavedCarts(savedCart.identifier, listOf(savedCart))
+    }
+
+    /** Keeps [savedCart] in place of the saved cart of its restaurant, beside those of the others. */
+    @JvmStatic
+    fun saveCartForRes(savedCart: SavedCartEntity) {
+        val others = PreferencesManager.getSavedCarts(savedCart.identifier).filter { it.resId != savedCart.resId }
+        PreferencesManager.setSavedCarts(savedCart.identifier, others + savedCart)
+    }
+
     @JvmStatic
     fun removeSavedCartForRes(resId: Int, identifier: SavedCartIdentifier) {
         PreferencesManager.setSavedCarts(identifier, PreferencesManager.getSavedCarts(identifier).filter { it.resId != resId })
@@ -49,7 +62,7 @@ object ZUtilKT {
     fun clearSavedCartForRes(resId: Int, identifier: SavedCartIdentifier?) {
         identifier ?: return
         removeSavedCartForRes(resId, identifier)
-        Handler(Looper.getMainLooper()).post(ViewActionRunnable(SavedCartEntity(resId, identifier = identifier), 0))
+        Handler(Looper.getMainLooper()).post(ViewActionRunnable(SavedCartEntity(resId, cartIdentifier = identifier), 0))
     }
 
     @JvmStatic

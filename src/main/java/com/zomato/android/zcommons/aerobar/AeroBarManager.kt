@@ -13,7 +13,11 @@ class AeroBarManager private constructor() {
     /**
      * Whether one aerobar shows the carts of several restaurants at once.
      */
-    var multiCartAeroBarEnabled = false
+    var multiCartAeroBarEnabled: Boolean
+        get() = AeroBarConfig.multiCartAeroBarEnabled
+        set(value) {
+            AeroBarConfig.multiCartAeroBarEnabled = value
+        }
 
     fun isMultiCartAeroBarEnabled(): Boolean = multiCartAeroBarEnabled
 

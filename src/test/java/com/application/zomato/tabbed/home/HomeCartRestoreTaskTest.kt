@@ -7,6 +7,7 @@ import com.facebook.appevents.AppEventsLogger
 import com.facebook.appevents.FlushReason
 import com.facebook.appevents.i_2
 import com.facebook.appevents.ml.ModelManager
+import com.google.gson.Gson
 import com.library.zomato.commonskit.RetrofitHelper
 import com.library.zomato.ordering.common.PreferencesManager
 import com.library.zomato.ordering.data.Order
@@ -55,7 +56,7 @@ class HomeCartRestoreTaskTest {
     private fun saveInstantCart(resId: Int, vararg dishes: OrderItem) {
         val order = Order().apply { this.dishes = dishes.toList() }
         PreferencesManager.setSavedCarts(SavedCartIdentifier.INSTANT_CART,
-            listOf(SavedCartEntity(resId, identifier = SavedCartIdentifier.INSTANT_CART, order = order)))
+            listOf(SavedCartEntity(resId, cartIdentifier = SavedCartIdentifier.INSTANT_CART, orderJson = Gson().toJson(order))))
     }
 
     @Test

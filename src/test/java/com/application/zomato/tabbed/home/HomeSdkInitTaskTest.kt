@@ -35,7 +35,7 @@ class HomeSdkInitTaskTest {
     @Test
     fun emptyingTheInstantCartDeletesItsSavedCart() {
         PreferencesManager.setSavedCarts(SavedCartIdentifier.INSTANT_CART,
-            listOf(SavedCartEntity(7, identifier = SavedCartIdentifier.INSTANT_CART)))
+            listOf(SavedCartEntity(7, cartIdentifier = SavedCartIdentifier.INSTANT_CART)))
         val item = OrderItem().apply { item_id = "1"; quantity = 1; resId = 7 }
         InstantCartItemObserver(0).onChanged(BusEvent(InstantCartManagerImpl.ITEM_EVENT, item))
         assertEquals(listOf(7), saved())
@@ -48,8 +48,8 @@ class HomeSdkInitTaskTest {
     @Test
     fun withMultiCartOnlyTheCartOfTheKnownRestaurantIsDeleted() {
         PreferencesManager.setSavedCarts(SavedCartIdentifier.INSTANT_CART, listOf(
-            SavedCartEntity(7, identifier = SavedCartIdentifier.INSTANT_CART),
-            SavedCartEntity(8, identifier = SavedCartIdentifier.INSTANT_CART)))
+            SavedCartEntity(7, cartIdentifier = SavedCartIdentifier.INSTANT_CART),
+            SavedCartEntity(8, cartIdentifier = SavedCartIdentifier.INSTANT_CART)))
         AeroBarManager.instance.multiCartAeroBarEnabled = true
         HomeSdkInitTask(0).run()
         assertEquals(listOf(7, 8), saved())
