@@ -3,6 +3,7 @@ package com.zomato.ui.atomiclib.atom
 import android.content.Context
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatImageView
+import com.zomato.ui.atomiclib.utils.ViewUtils2
 
 /**
  * An image view with rounded corners.
@@ -16,6 +17,9 @@ open class ZRoundedImageView @JvmOverloads constructor(context: Context, attrs: 
         aspectRatio = ratio.takeIf { it > 0f }
         requestLayout()
     }
+
+    /** Clips the image to corners rounded by [radius] pixels. */
+    fun setCornerRadius(radius: Float) = ViewUtils2.setCornerRadius(this, radius)
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)

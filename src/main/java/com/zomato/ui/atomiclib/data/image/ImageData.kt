@@ -1,5 +1,6 @@
 package com.zomato.ui.atomiclib.data.image
 
+import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.interfaces.ImageDimensionInterface
 import java.io.Serializable
@@ -7,7 +8,7 @@ import java.io.Serializable
 /**
  * An image as the backend sends it: its address, its width (dp), its width-to-height ratio and how it
  * fades in, with the
- * filter drawn over it.
+ * filter drawn over it and the colour behind it.
  */
 data class ImageData(
     val url: String? = null,
@@ -15,7 +16,8 @@ data class ImageData(
     val width: Int? = null,
     val crossFadeConfig: CrossFadeConfig? = null,
     val imageFilter: ImageFilter? = null,
-    val clickAction: ActionItemData? = null
+    val clickAction: ActionItemData? = null,
+    val bgColor: ColorData? = null
 ) : Serializable {
     /** The viewport the image is cropped to, when it has one. */
     @Transient

@@ -1,4 +1,7 @@
 package com.library.zomato.ordering.menucart.rv.data
 
 /** A dish row of the menu list. */
-class MenuItemData
+class MenuItemData {
+    /** Whether the dish's image is shown open. */
+    var imageExpanded = false
+}

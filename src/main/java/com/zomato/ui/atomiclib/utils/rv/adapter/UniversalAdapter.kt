@@ -54,6 +54,8 @@ class UniversalAdapter(private val renderers: List<BaseRenderer>) : HelperAdapte
 
     fun setItems(newItems: List<UniversalRvData>) = updateItems(newItems)
 
+    fun updateItem(position: Int, payload: Any?) = updateItemAt(position, payload)
+
     override fun getItemCount(): Int = items.size
 
     override fun getItemViewType(position: Int): Int = renderers.indexOfFirst { it.type.isInstance(items[position]) }

@@ -74,11 +74,11 @@ class SnippetClickListener : View.OnClickListener {
                 if (exoPlayer != null) {
                     val parameters = exoPlayer.trackSelectionParameters
                     val player = outer.L
-                    val builder = parameters.a()
+                    val builder = parameters.buildUpon()
                     val disabledTrackTypes = ImmutableSet.Builder<Int>()
-                    disabledTrackTypes.j(parameters.x)
-                    disabledTrackTypes.h_4(3)
-                    player.trackSelectionParameters = builder.c(disabledTrackTypes.k()).a()
+                    disabledTrackTypes.addAll(parameters.disabledTrackTypes)
+                    disabledTrackTypes.add(3)
+                    player.trackSelectionParameters = builder.setDisabledTrackTypes(disabledTrackTypes.build()).build()
                     outer.Y0.dismiss()
                 }
             }

@@ -1,0 +1,35 @@
+package com.library.zomato.ordering.dine.paymentStatus.view
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import com.calvizo.calvizoCommonsKit.ui.snippets.typecategorygrid.SnippetClickListener
+
+/**
+ * A dine-in payment's status: its title bar opens and closes the payment's details; the arrow
+ * beside it does the same.
+ */
+class DinePaymentStatusFragment : Fragment() {
+    lateinit var pageTitleContainer: LinearLayout
+    lateinit var detailsContainer: LinearLayout
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val context = inflater.context
+        pageTitleContainer = LinearLayout(context).apply { addView(TextView(context)) }
+        detailsContainer = LinearLayout(context).apply { visibility = View.GONE }
+        pageTitleContainer.setOnClickListener {
+            detailsContainer.visibility = if (detailsContainer.visibility == View.VISIBLE) View.GONE else View.VISIBLE
+        }
+        val arrow = TextView(context).apply { setOnClickListener(SnippetClickListener(this@DinePaymentStatusFragment, 13)) }
+        return LinearLayout(context).apply {
+            orientation = LinearLayout.VERTICAL
+            addView(pageTitleContainer)
+            addView(arrow)
+            addView(detailsContainer)
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package com.library.zomato.ordering.instructions.view
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.LinearLayout
+import androidx.fragment.app.Fragment
+import com.application.zomato.R
+import com.calvizo.calvizoCommonsKit.ui.snippets.typecategorygrid.SnippetClickListener
+import com.zomato.ui.atomiclib.atom.ZButton
+
+/** The delivery instructions page: its button hands the typed instructions back and closes it. */
+class InstructionsFragment : Fragment() {
+    companion object {
+        const val RESULT_INSTRUCTIONS = "instructions"
+
+        @JvmStatic
+        fun onButtonClicked(fragment: InstructionsFragment) {
+            val activity = fragment.activity ?: return
+            activity.setResult(Activity.RESULT_OK, Intent().putExtra(RESULT_INSTRUCTIONS, fragment.input.text.toString()))
+            activity.finish()
+        }
+    }
+
+    lateinit var input: EditText
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        input = EditText(inflater.context)
+        val button = ZButton(inflater.context).apply {
+            setText(R.string.qd_done)
+            setOnClickListener(SnippetClickListener(this@InstructionsFragment, 17))
+        }
+        return LinearLayout(inflater.context).apply {
+            orientation = LinearLayout.VERTICAL
+            addView(input)
+            addView(button)
+        }
+    }
+}
