@@ -5,23 +5,48 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.LinearLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.application.zomato.R
 import com.application.zomato.activities.addplace.TaggedWrapper
+import com.calvizo.calvizoCommonsKit.ui.snippets.typecategorygrid.SnippetClickListener
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.zomato.android.zcommons.baseinterface.KeyboardVisibilityListener
 import com.zomato.commons.helpers.ResourceUtils
+import com.zomato.ui.atomiclib.atom.ZButton
 import com.zomato.ui.atomiclib.utils.ViewUtils2
+import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
+import com.zomato.ui.lib.utils.rv.viewrenderer.TipsSnippetViewRendererType3
 
-/** The sheet where a tip is added to the order: its list stays clear of the keyboard while it shows. */
+/**
+ * The sheet where a tip is added after the order: its list of tips, which stays clear of the
+ * keyboard while it shows, and a footer whose button opens the own-amount row for typing.
+ */
 class TipsCartBottomSheet : BottomSheetDialogFragment() {
+    private val adapter = UniversalAdapter(listOf(TipsSnippetViewRendererType3()))
     lateinit var tipsCartRv: RecyclerView
+    lateinit var footerContainer: LinearLayout
     val horizontalPadding: Int by lazy { ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_base) }
 
+    fun tipsAdapter(): UniversalAdapter = adapter
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        tipsCartRv = RecyclerView(inflater.context).apply { layoutManager = LinearLayoutManager(inflater.context) }
-        return tipsCartRv
+        val context = inflater.context
+        tipsCartRv = RecyclerView(context).apply {
+            layoutManager = LinearLayoutManager(context)
+            adapter = this@TipsCartBottomSheet.adapter
+        }
+        val customTipButton = ZButton(context).apply {
+            setText(R.string.qd_custom_tip)
+            setOnClickListener(SnippetClickListener(this@TipsCartBottomSheet, 7))
+        }
+        footerContainer = LinearLayout(context).apply { addView(customTipButton) }
+        return LinearLayout(context).apply {
+            orientation = LinearLayout.VERTICAL
+            addView(tipsCartRv)
+            addView(footerContainer)
+        }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

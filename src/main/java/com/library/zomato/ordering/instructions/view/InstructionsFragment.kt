@@ -1,9 +1,48 @@
 package com.library.zomato.ordering.instructions.view
 
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.LinearLayout
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
+import com.application.zomato.R
+import com.calvizo.calvizoCommonsKit.ui.snippets.typecategorygrid.SnippetClickListener
+import com.zomato.ui.atomiclib.atom.ZButton
 
-/** The delivery instructions page, whose snippets' taps its view model handles. */
+/**
+ * The delivery instructions page: its button hands the typed instructions back and closes it; its
+ * snippets' taps go to its view model.
+ */
 class InstructionsFragment : Fragment() {
+    companion object {
+        const val RESULT_INSTRUCTIONS = "instructions"
+
+        @JvmStatic
+        fun onButtonClicked(fragment: InstructionsFragment) {
+            val activity = fragment.activity ?: return
+            activity.setResult(Activity.RESULT_OK, Intent().putExtra(RESULT_INSTRUCTIONS, fragment.input.text.toString()))
+            activity.finish()
+        }
+    }
+
+    lateinit var input: EditText
     val viewModel: InstructionsViewModel? by lazy { ViewModelProvider(this)[InstructionsViewModel::class.java] }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        input = EditText(inflater.context)
+        val button = ZButton(inflater.context).apply {
+            setText(R.string.qd_done)
+            setOnClickListener(SnippetClickListener(this@InstructionsFragment, 17))
+        }
+        return LinearLayout(inflater.context).apply {
+            orientation = LinearLayout.VERTICAL
+            addView(input)
+            addView(button)
+        }
+    }
 }
