@@ -1,5 +1,6 @@
 package com.zomato.lifecycle
 
+import androidx.arch.core.util.Function
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.map
 
@@ -7,4 +8,7 @@ import androidx.lifecycle.map
 object LiveDataMapper {
     @JvmStatic
     fun <X, Y> map(source: LiveData<X>, mapper: (X) -> Y): LiveData<Y> = source.map(mapper)
+
+    @JvmStatic
+    fun <X, Y> map(source: LiveData<X>, mapper: Function<in X, out Y>): LiveData<Y> = source.map { mapper.apply(it) }
 }

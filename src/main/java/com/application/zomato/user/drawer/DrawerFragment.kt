@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModelProvider
 import com.application.zomato.R
 import com.zomato.ui.atomiclib.data.action.ApiCallActionHelper
 import com.zomato.ui.lib.organisms.snippets.imagetext.type12.ImageTextSnippetDataType12
@@ -29,6 +30,9 @@ class DrawerFragment : Fragment() {
     /** Set when an action of the drawer is done. */
     val drawerActionLiveData = MutableLiveData<Any?>()
 
+    /** The drawer's page: its header, side bar and the actions their taps post. */
+    var viewModel: DrawerViewModel? = null
+
     /** The progress dialog of the drawer's running API call. */
     var viewUtils: Dialog? = null
 
@@ -47,6 +51,14 @@ class DrawerFragment : Fragment() {
         view.findViewById<TextView>(R.id.drawer_logout).setOnClickListener { logout() }
         view.findViewById<ImageTextSnippetType12>(R.id.drawer_snippet).interaction = DrawerSnippetClickListener(this)
         drawerActionLiveData.observe(viewLifecycleOwner, DrawerCallback(this, 0))
+        viewModel = ViewModelProvider(this)[DrawerViewModel::class.java]
+        view.findViewById<View>(R.id.drawer_header).setOnClickListener(DrawerClickListener(this, 0))
+        view.findViewById<View>(R.id.drawer_header_title).setOnClickListener(DrawerActionClickListener(this, 0))
+        view.findViewById<View>(R.id.drawer_header_image).setOnClickListener(DrawerActionClickListener(this, 1))
+        view.findViewById<View>(R.id.drawer_first_item).setOnClickListener(DrawerClickListener(this, 1))
+        view.findViewById<View>(R.id.drawer_last_item).setOnClickListener(DrawerActionClickListener(this, 2))
+        view.findViewById<View>(R.id.drawer_bottom_button).setOnClickListener(DrawerBottomButtonListener(this, 0))
+        view.findViewById<View>(R.id.drawer_close).setOnClickListener(DrawerBottomButtonListener(this, 1))
     }
 
     /**

@@ -20,7 +20,7 @@ class DrawerActionClickListener(val fragment: DrawerFragment, val clickType: Int
                 if (viewModel != null) {
                     val actionLiveData = viewModel.actionItemLiveData
                     val value = viewModel.headerLiveData.value
-                    val header = value?.header
+                    val header = value?.headerData
                     actionLiveData.postValue(
                         DialogDataResult(
                             header?.clickAction
@@ -35,7 +35,7 @@ class DrawerActionClickListener(val fragment: DrawerFragment, val clickType: Int
                 val viewModel = fragment.viewModel
                 if (viewModel != null) {
                     val sideBarContainer =
-                        viewModel.headerLiveData.value?.sideBarContainer
+                        viewModel.headerLiveData.value?.sideBarData
                     val items = sideBarContainer?.items
                     // A missing sidebar container or item list leaves fromEnd null, and nothing is
                     // posted.

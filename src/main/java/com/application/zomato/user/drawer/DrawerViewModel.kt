@@ -20,7 +20,7 @@ import com.zomato.ui.lib.data.listing.TextTagItemData
 import com.zomato.ui.lib.utils.rv.viewrenderer.TextListingViewRenderer
 import com.zomato.ui.lib.utils.rv.viewrenderer.TextTagItemViewRenderer
 import com.zomato.zdatakit.userModals.UserCompact
-import android.support.v4.media.d_2
+import android.support.v4.media.MultiFunctionHelper as d_2
 
 /**
  * Drawer clicks become one-shot DialogDataResult events for the fragment to observe. Every mapped
@@ -138,13 +138,19 @@ class DrawerViewModel : ViewModel(), TextListingViewRenderer.TextTagItemListener
         actionItemLiveData.postValue(DialogDataResult(actionItemData))
     }
 
+    /** Posts the header's click action, even when there is none, and tracks the tap. */
+    fun onHeaderClicked() {
+        actionItemLiveData.postValue(DialogDataResult(headerLiveData.value?.headerData?.clickAction))
+        DrawerTracker.trackClick()
+    }
+
     /**
      * Reads the current header without observing it. A result is posted even when the header,
      * image or action is missing.
      */
     fun postHeaderImageAction() {
         val value = headerLiveData.value
-        val clickAction: ActionItemData? = value?.header?.image?.clickAction
+        val clickAction: ActionItemData? = value?.headerData?.image?.clickAction
         actionItemLiveData.postValue(DialogDataResult(clickAction))
     }
 }

@@ -23,14 +23,14 @@ class DrawerBottomButtonListener(val fragment: DrawerFragment, val clickType: In
                     val actionLiveData = viewModel.actionItemLiveData
                     val allheaderLiveData = viewModel.headerLiveData
                     val value = allheaderLiveData.value
-                    val bottomButton = value?.header?.bottomButton
+                    val bottomButton = value?.headerData?.bottomButton
                     // The click action is posted even when the header or bottom button is missing.
                     actionLiveData.postValue(
                         DialogDataResult(
                             bottomButton?.clickAction
                         )
                     )
-                    val header = allheaderLiveData.value?.header
+                    val header = allheaderLiveData.value?.headerData
 
                     val bottomButton2 = header?.bottomButton
                     // A missing button text still sends a tracking call, with an empty title.
@@ -49,7 +49,7 @@ class DrawerBottomButtonListener(val fragment: DrawerFragment, val clickType: In
                 val supportFragmentManager =
                     fragment.activity?.supportFragmentManager
                 if (supportFragmentManager != null) {
-                    supportFragmentManager.S()
+                    supportFragmentManager.popBackStack()
                     return
                 }
                 return

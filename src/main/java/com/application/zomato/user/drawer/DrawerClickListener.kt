@@ -16,11 +16,11 @@ class DrawerClickListener(val fragment: DrawerFragment, val caseIndex: Int) :
       else -> {
         // Nothing is posted if the view model, list, first item or action is missing.
         val viewModel = fragment.viewModel ?: return
-        val item = viewModel.pageData.value?.sideBarData?.items?.let {
+        val item = viewModel.headerLiveData.value?.sideBarData?.items?.let {
           ListUtils2.getItemAt(0, it) as SideBarItem?
         }
         val clickAction = item?.clickAction ?: return
-        viewModel.actionEvent.postValue(DialogDataResult(clickAction))
+        viewModel.actionItemLiveData.postValue(DialogDataResult(clickAction))
       }
     }
   }

@@ -1,0 +1,6 @@
+package com.zomato.zdatakit.userModals
+
+import java.io.Serializable
+
+/** A user as lists and headers show one. */
+class UserCompact : Serializable
