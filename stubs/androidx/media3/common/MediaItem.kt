@@ -2,12 +2,16 @@ package androidx.media3.common
 
 import android.net.Uri
 import android.support.v4.media.MultiFunctionHelper
+import android.support.v4.media.MultiTypeBundleHelper
+import androidx.camera.camera2.internal.MultiTypeCallback
+import androidx.camera.core.impl.c0
+import java.util.UUID
 
 /**
  * Stand-in for media3's media item (media3 is not served by the registries here): its id, clipping,
  * local configuration, live configuration, metadata and request metadata, saved under keys [h] to
  * [m] and rebuilt by [n] (the app's `MultiFunctionHelper`). [a_2] is its ad configuration, the ad
- * tag [a] built by [a_3] and saved under key [b]; [f_2] a subtitle track.
+ * tag [a] built by [a_3] and saved under key [b]; [f_2] a subtitle track; [g] an empty item.
  */
 class MediaItem(
     @JvmField val mediaId: String,
@@ -35,13 +39,40 @@ class MediaItem(
         }
     }
 
-    /** Where the media is: its uri, saved under key [i] and rebuilt by [p]. */
-    class d_2(@JvmField val a: Uri) : e_2 {
+    /**
+     * Where the media is: its uri, mime type, DRM and ad configurations, stream keys, cache key,
+     * subtitle tracks and tag, saved under keys [i] to [o] and rebuilt by [p] (the app's
+     * `MultiTypeBundleHelper`).
+     */
+    class d_2(
+        @JvmField val a: Uri,
+        @JvmField val b: String?,
+        @JvmField val c: c_2?,
+        @JvmField val d: a_2?,
+        @JvmField val e: List<*>,
+        @JvmField val f: String?,
+        @JvmField val g: List<f_2>,
+        @JvmField val h: Any?
+    ) : e_2 {
         companion object {
             @JvmField val i = "local_uri"
+            @JvmField val j = "local_mime_type"
+            @JvmField val k = "local_drm_configuration"
+            @JvmField val l = "local_ads_configuration"
+            @JvmField val m = "local_stream_keys"
+            @JvmField val n = "local_custom_cache_key"
+            @JvmField val o = "local_subtitle_configurations"
+            @JvmField val p: e_2.a_2<e_2> = MultiTypeBundleHelper(11)
+        }
+    }
+
+    /** A DRM configuration: its scheme, saved under key [SCHEME] and rebuilt by [q]. */
+    class c_2(@JvmField val a: UUID) : e_2 {
+        companion object {
+            @JvmField val SCHEME = "drm_scheme"
 
             @JvmField
-            val p = e_2.a_2<e_2> { bundle -> d_2(bundle.getParcelable(i)!!) }
+            val q = e_2.a_2<e_2> { bundle -> c_2(UUID.fromString(bundle.getString(SCHEME))) }
         }
     }
 
@@ -88,6 +119,7 @@ class MediaItem(
         @JvmField val l = "media_request_metadata"
         @JvmField val m = "media_local_configuration"
         @JvmField val n: e_2.a_2<e_2> = MultiFunctionHelper(14)
+        @JvmField val g = MediaItem("", b_2.m, null, LiveConfiguration.f, MediaMetadata.I, RequestMetadata.c)
     }
 
     /**
@@ -120,10 +152,13 @@ class MediaItem(
             @JvmField val l = "subtitle_role_flags"
             @JvmField val m = "subtitle_label"
             @JvmField val n = "subtitle_id"
+
+            @Suppress("UNCHECKED_CAST")
+            @JvmField val o = c0(7) as e_2.a_2<f_2>
         }
     }
 
-    class a_2(builder: a_3) : Bundleable {
+    class a_2(builder: a_3) : Bundleable, e_2 {
         @JvmField
         val a: Uri = builder.a
 
@@ -132,6 +167,10 @@ class MediaItem(
         companion object {
             @JvmField
             val b: String = "ads_configuration_ad_tag_uri"
+
+            /** Rebuilds one through the app's `MultiTypeCallback`. */
+            @JvmField
+            val c = e_2.a_2<e_2> { bundle -> MultiTypeCallback(6).fromBundle(bundle) as a_2 }
         }
     }
 }

@@ -8,5 +8,9 @@ abstract class p : e_2 {
     companion object {
         @JvmField
         val a = "rating_type"
+
+        /** Rebuilds a rating of any kind through the app's `c0`. */
+        @JvmField
+        val b: e_2.a_2<e_2> = androidx.camera.core.impl.c0(0)
     }
 }

@@ -33,5 +33,9 @@ class AeroBarManager private constructor() {
     companion object {
         @JvmStatic
         val instance: AeroBarManager by lazy { AeroBarManager() }
+
+        /** Whether the multi-cart aerobar is on. */
+        @JvmStatic
+        fun getFlag(): Boolean = instance.multiCartAeroBarEnabled
     }
 }

@@ -28,8 +28,8 @@ import androidx.media3.extractor.metadata.id3.Id3Decoder
 import androidx.recyclerview.widget.RecyclerView
 
 import com.google.common.collect.ImmutableList
-import com.library.zomato.jumbo2.tables.TableEvent
-import com.zomato.android.zcommons.aerobar.AerobarManager
+import com.library.zomato.jumbo2.tables.EventTable as TableEvent
+import com.zomato.android.zcommons.aerobar.AeroBarManager as AerobarManager
 
 import java.util.Objects
 
