@@ -24,7 +24,7 @@ class GenericCartFragment : Fragment() {
     }
 
     /** Carries out a click action of the cart's rows. */
-    fun handleClickAction(action: ActionItemData) {
-        ActionItemResolver.resolveAction(action, requireContext())
+    fun handleClickAction(action: ActionItemData?) {
+        action?.let { ActionItemResolver.resolveAction(it, requireContext()) }
     }
 }

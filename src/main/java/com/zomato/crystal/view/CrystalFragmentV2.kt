@@ -1,5 +1,7 @@
 package com.zomato.crystal.view
 
+import androidx.core.os.bundleOf
+import com.zomato.crystal.data.HeaderData
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
@@ -17,6 +19,15 @@ class CrystalFragmentV2 : Fragment() {
                 requireArguments().getString(ARG_TAB_ID).orEmpty(), File(requireContext().filesDir, "rider_assets")
             ) as T
         })[CrystalFragmentV2VMImpl::class.java]
+    }
+
+    /** A tap on the header switches the page to the first other running order it lists. */
+    fun onHeaderDataClicked(data: HeaderData) {
+        val current = requireArguments().getString(ARG_TAB_ID)
+        val next = data.activeOrders?.firstOrNull { it.tabId != null && it.tabId != current }?.tabId ?: return
+        parentFragmentManager.beginTransaction()
+            .replace(id, CrystalFragmentV2().apply { arguments = bundleOf(ARG_TAB_ID to next) })
+            .commit()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

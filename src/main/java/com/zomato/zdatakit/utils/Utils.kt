@@ -7,9 +7,10 @@ import android.net.Uri
 import android.os.Bundle
 
 object Utils {
-    /** Opens [url] from [context]; [extras], when given, go with it. */
+    /** Opens [url], if any, from [context]; [extras], when given, go with it. */
     @JvmStatic
-    fun openDeeplink(context: Context, url: String, extras: Bundle?) {
+    fun openDeeplink(context: Context, url: String?, extras: Bundle?) {
+        url ?: return
         val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
         extras?.let { intent.putExtras(it) }
         if (context !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)

@@ -43,6 +43,10 @@ class SearchV14Fragment : Fragment(R.layout.fragment_search_v14), BaseSnippetInt
     var stickyHeaderExtra: View? = null
     var stickyBackgroundColor = 0
 
+    /** The container at the page's foot, and its inner row. */
+    var bottomContainerRoot: View? = null
+    var bottomContainer: View? = null
+
     /** The view under the app bar that scrolling moves away; a scroll-to-top tag hides it. */
     var view_to_shift_on_scroll: View? = null
 
@@ -50,6 +54,8 @@ class SearchV14Fragment : Fragment(R.layout.fragment_search_v14), BaseSnippetInt
 
     /** Carries out the click actions of the page's snippets. */
     fun getActionHandler(): ActionItemHandler = actionHandler
+
+    fun getSearchViewModel(): SearchV14ViewModel = viewModel
 
     /** The tracking data the page was opened with (argument "tracking_data"). */
     fun getTrackingData(): String? = arguments?.getString("tracking_data")
@@ -66,6 +72,8 @@ class SearchV14Fragment : Fragment(R.layout.fragment_search_v14), BaseSnippetInt
         billboardContainer = view.findViewById(R.id.billboard_container)
         gradientOverlayView = view.findViewById(R.id.gradient_overlay)
         view_to_shift_on_scroll = view.findViewById(R.id.view_to_shift_on_scroll)
+        bottomContainerRoot = view.findViewById(R.id.bottom_container_root)
+        bottomContainer = view.findViewById(R.id.bottom_container)
         stickyHeaderOuter = view.findViewById(R.id.sticky_header_outer)
         stickyHeaderBackground = view.findViewById(R.id.sticky_header_background)
         stickyHeaderFooter = view.findViewById(R.id.sticky_header_footer)
@@ -80,8 +88,10 @@ class SearchV14Fragment : Fragment(R.layout.fragment_search_v14), BaseSnippetInt
             adapter = universalAdapter
         }
         val owner = viewLifecycleOwner
+        viewModel.actionItemLiveData.observe(owner) { actionHandler.handleClickAction(it) }
         viewModel.colorLdAppBar.observe(owner, Observer(ColorLdAppBarObserver(this)))
         viewModel.billboardData.observe(owner, Observer(BillboardDataObserver(this)))
+        viewModel.colorLdBottomContainer.observe(owner, Observer(ColorLdBottomContainerObserver(this)))
         viewModel.colorLdContainer.observe(owner, Observer(ColorLdContainerObserver(this)))
         viewModel.colorLdOverlay.observe(owner, Observer(ColorLdOverlayObserver(this)))
         viewModel.colorLdBookmark.observe(owner, Observer(ColorLdBookmarkObserver(this)))

@@ -1,5 +1,6 @@
 package com.library.zomato.ordering.searchv14
 
+import com.library.zomato.ordering.searchv14.data.SearchBottomContainer
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.library.zomato.ordering.searchv14.data.StickyHeaderSnippetData
@@ -17,6 +18,7 @@ class SearchV14ViewModel : ViewModel() {
     val colorLdAppBar = MutableLiveData<Boolean?>()
     val billboardData = MutableLiveData<Boolean?>()
     val colorLdContainer = MutableLiveData<GradientColorData?>()
+    val colorLdBottomContainer = MutableLiveData<SearchBottomContainer?>()
     val colorLdOverlay = MutableLiveData<Boolean?>()
     val colorLdBookmark = MutableLiveData<Pair<String, ActionItemData?>>()
     val stickyGenericHeaderData = MutableLiveData<StickyHeaderSnippetData?>()
@@ -24,6 +26,11 @@ class SearchV14ViewModel : ViewModel() {
     val accordionSnippetActionDataChannel = Channel<AccordionSnippetViewActionData>(Channel.UNLIMITED)
 
     /** A bookmark went through: the snippet, when there is one, shows it, and [action] runs. */
+    /** Hands [action], if any, to the page to carry out. */
+    fun handleActionItem(action: ActionItemData?) {
+        action?.let { actionItemLiveData.value = it }
+    }
+
     fun triggerBookmarkSuccessAction(data: BookmarkableSnippetData?, action: ActionItemData) {
         data?.isBookmarked = true
         actionItemLiveData.value = action

@@ -26,17 +26,23 @@ object ActionItemResolver {
      * Runs a click action against an activity: one this resolver knows is carried out from
      * [activity]; any other is handed back through [onUnresolved], as the caller's own action.
      */
+    /** Carries out [action], if any, from [context]. */
+    @JvmStatic
+    fun handleClickAction(action: ActionItemData?, context: Context) {
+        action?.let { resolveAction(it, context) }
+    }
+
     @JvmStatic
     fun resolve(
         action: ActionItemData?,
-        activity: Activity,
+        activity: Activity?,
         source: Any? = null,
         trackingData: Any? = null,
         onUnresolved: ((ActionItemData?, Any?, Any?) -> Unit)? = null,
         extras: Any? = null,
         flowType: FLOW_TYPE? = null
     ) {
-        action ?: return
+        if (action == null || activity == null) return
         if (!resolveAction(action, activity, flowType)) onUnresolved?.invoke(action, source, trackingData)
     }
 }

@@ -9,6 +9,7 @@ import com.zomato.ui.atomiclib.data.text.TextData;
 public class AeroBarData {
     private final String resID;
     private final TextData subtitleData;
+    private boolean isCompleteAeroBarTappable;
 
     public AeroBarData(String resID, TextData subtitleData) {
         this.resID = resID;
@@ -21,5 +22,14 @@ public class AeroBarData {
 
     public TextData getSubtitleData() {
         return subtitleData;
+    }
+
+    /** Whether a tap anywhere on the bar, not only on its buttons, opens it. */
+    public boolean getIsCompleteAeroBarTappable() {
+        return isCompleteAeroBarTappable;
+    }
+
+    public void setIsCompleteAeroBarTappable(boolean isCompleteAeroBarTappable) {
+        this.isCompleteAeroBarTappable = isCompleteAeroBarTappable;
     }
 }

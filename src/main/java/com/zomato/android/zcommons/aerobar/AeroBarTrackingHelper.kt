@@ -14,4 +14,12 @@ object AeroBarTrackingHelper {
         var3?.let { event["var3"] = it }
         Jumbo.writeEvent(event)
     }
+
+    /** Logs a tap on [element] of the bar of [data]. */
+    @JvmStatic
+    fun trackClick(data: AeroBarData, element: String) = trackEvent("AeroBarClicked", data.resID, element, null)
+
+    /** Logs a tap on the bar of [data]. */
+    @JvmStatic
+    fun trackAeroBarTap(data: AeroBarData) = trackEvent("AeroBarTapped", data.resID, null, null)
 }

@@ -9,4 +9,9 @@ object PermissionChecks {
      */
     @JvmStatic
     fun shouldSkipPermissionCheck(): Boolean = Build.VERSION.SDK_INT < Build.VERSION_CODES.M
+
+    /** Whether [context] may place phone calls. */
+    @JvmStatic
+    fun hasCallPermission(context: android.content.Context): Boolean = shouldSkipPermissionCheck() ||
+        context.checkSelfPermission(android.Manifest.permission.CALL_PHONE) == android.content.pm.PackageManager.PERMISSION_GRANTED
 }

@@ -6,15 +6,34 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import com.library.zomato.ordering.menucart.rv.viewholders.cart.CartItemClickListener
+import com.library.zomato.ordering.utils.ActionItemResolver
+import com.zomato.android.zcommons.clickAction.FLOW_TYPE
+import com.zomato.android.zcommons.zStories.data.ZStoryType2Data
+import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.library.zomato.jumbo2.DispatchRunnable
 import com.zomato.android.zcommons.baseinterface.BaseCommonsKitFragment
 
 /**
  * A story page whose progress starts once the page is laid out and runs for
- * [ZStoryFragmentType1.STORY_DURATION_MS].
+ * [ZStoryFragmentType1.STORY_DURATION_MS]; its bottom container (argument [ARG_DATA]) runs its
+ * action, a screenshot action with a copy of the page's views.
  */
 class ZStoryFragmentType2 : BaseCommonsKitFragment() {
     var progressBar: ValueAnimator? = null
+
+    var rootContainer: ViewGroup? = null
+    var storyMediaView: View? = null
+    var headerImageView: View? = null
+    var titleView: TextView? = null
+    var subtitleView: TextView? = null
+    var bottomContainerView: TextView? = null
+
+    /** The screen the story is shown on (argument [ARG_SCREEN_NAME]). */
+    val screenName: String? get() = arguments?.getString(ARG_SCREEN_NAME)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         FrameLayout(inflater.context)
@@ -23,6 +42,28 @@ class ZStoryFragmentType2 : BaseCommonsKitFragment() {
         super.onViewCreated(view, savedInstanceState)
         progressBar = ValueAnimator.ofFloat(0f, 1f).setDuration(ZStoryFragmentType1.STORY_DURATION_MS)
         view.post(DispatchRunnable(this, 19))
+        val data = arguments?.getSerializable(ARG_DATA) as? ZStoryType2Data ?: return
+        rootContainer = view as ViewGroup
+        val column = LinearLayout(view.context).apply { orientation = LinearLayout.VERTICAL }
+        storyMediaView = ImageView(view.context).also { column.addView(it) }
+        headerImageView = ImageView(view.context).also { column.addView(it) }
+        titleView = TextView(view.context).also { column.addView(it) }
+        subtitleView = TextView(view.context).also { column.addView(it) }
+        bottomContainerView = TextView(view.context).also {
+            it.text = data.bottomContainer?.title?.text
+            it.setOnClickListener(CartItemClickListener(19, this, data))
+            column.addView(it)
+        }
+        view.addView(column)
+    }
+
+    fun onClickAction(action: ActionItemData?, flowType: FLOW_TYPE, extras: Any?) {
+        action?.let { ActionItemResolver.resolveAction(it, requireContext(), flowType) }
+    }
+
+    companion object {
+        const val ARG_DATA = "story_data"
+        const val ARG_SCREEN_NAME = "screen_name"
     }
 
     override fun onDestroyView() {

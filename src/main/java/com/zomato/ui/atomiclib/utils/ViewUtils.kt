@@ -69,4 +69,18 @@ object ViewUtils {
     /** Scrolls [recyclerView] at once to the item at [position]. */
     @JvmStatic
     fun scrollToPosition(position: Int, recyclerView: RecyclerView) = recyclerView.scrollToPosition(position)
+
+    /** Shows [imageData] in [view]. */
+    @JvmStatic
+    fun setImageData(view: android.widget.ImageView?, imageData: com.zomato.ui.atomiclib.data.image.ImageData?, placeholderColor: Int? = null) =
+        ViewUtils2.setImageData(view, imageData, placeholderColor)
+
+    @JvmStatic
+    fun setTextData(view: com.zomato.ui.atomiclib.atom.ZTextView?, data: com.zomato.ui.atomiclib.data.text.ZTextData?) =
+        ViewUtils2.setTextData(view, data)
+
+    /** [listener] takes [button]'s taps while it has [buttonData]; without, taps do nothing. */
+    @JvmStatic
+    fun setButtonClick(button: View, buttonData: com.zomato.ui.atomiclib.data.button.ButtonData?, listener: View.OnClickListener) =
+        button.setOnClickListener(if (buttonData == null) null else listener)
 }

@@ -39,4 +39,14 @@ object ImageScaleMapper {
             this.cornerRadius = cornerRadius
         }
     }
+
+    /** Sizes [view] [heightDimen] tall and as wide as [image]'s aspect ratio makes it, [defaultRatio] when it has none. */
+    @JvmStatic
+    fun scaleByAspectRatio(view: View, image: com.zomato.ui.atomiclib.data.image.ImageData?, defaultRatio: Float, heightDimen: Int) {
+        val height = view.resources.getDimensionPixelSize(heightDimen)
+        val params = view.layoutParams ?: ViewGroup.LayoutParams(0, 0)
+        params.height = height
+        params.width = (height * (image?.aspectRatio ?: defaultRatio)).toInt()
+        view.layoutParams = params
+    }
 }

@@ -8,7 +8,10 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import com.library.zomato.ordering.home.TextSnippetData
+import com.library.zomato.ordering.searchv14.data.SearchBottomContainer
 import com.library.zomato.ordering.searchv14.data.StickyHeaderSnippetData
+import com.zomato.ui.atomiclib.atom.ZTextView
+import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.android.zcommons.search.data.AccordionSnippetViewActionData
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.GradientColorData
@@ -111,5 +114,19 @@ class SearchV14ObserversTest {
     fun bannerCurationKeepsListItemsAndDropsTheRest() {
         val curated = BannerSnippetCuration(listOf(SnippetResponseData(text("Deal")), null, SnippetResponseData("not a list item")))
         assertEquals(listOf(text("Deal")), curated)
+    }
+
+    @Test
+    fun bottomContainerShowsItsButtonWhoseTapRunsTheActionAndNullHidesIt() {
+        val button = ButtonData("Order now", clickAction = ActionItemData("deeplink", "tastebud://cart"))
+        vm.colorLdBottomContainer.value = SearchBottomContainer(button = button, title = TextData("Still hungry?"))
+        assertEquals(View.VISIBLE, fragment.bottomContainerRoot!!.visibility)
+        assertEquals("Still hungry?", fragment.view!!.findViewById<ZTextView>(com.application.zomato.R.id.bottom_container_title).text.toString())
+        assertEquals("solid", button.type)
+        fragment.view!!.findViewById<View>(com.application.zomato.R.id.bottom_container_button).performClick()
+        assertEquals("tastebud://cart", shadowOf(activity).nextStartedActivity.dataString)
+
+        vm.colorLdBottomContainer.value = null
+        assertEquals(View.GONE, fragment.bottomContainerRoot!!.visibility)
     }
 }

@@ -20,6 +20,16 @@ class OrderSummaryActivity : AppCompatActivity() {
     val trackingStatus: String? get() = intent.getStringExtra(EXTRA_TRACKING_STATUS)
     val trackingSubStatus: String? get() = intent.getStringExtra(EXTRA_TRACKING_SUB_STATUS)
 
+    /** The numbers, caller and masking of the call last asked for, and the masking number to call through. */
+    var phoneNumbers: ArrayList<String>? = null
+    var callerId: String? = null
+    var isCallMaskingEnabled = false
+    val callMaskingHelper by lazy { CallMaskingHelper(this) }
+    val callMaskingNumber: String? get() = intent.getStringExtra(EXTRA_CALL_MASKING_NUMBER)
+
+    /** Hands the summary's call rows this screen to call from. */
+    class CallListener(val activity: OrderSummaryActivity)
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_order_summary)
@@ -35,6 +45,7 @@ class OrderSummaryActivity : AppCompatActivity() {
         const val EXTRA_TRACKING_STATUS = "tracking_status"
         const val EXTRA_TRACKING_SUB_STATUS = "tracking_sub_status"
         const val EXTRA_SUPPORT_ACTION = "support_action"
+        const val EXTRA_CALL_MASKING_NUMBER = "call_masking_number"
 
         /** Records a tap on [element] of the summary of [orderId] of [resId]. */
         @JvmStatic

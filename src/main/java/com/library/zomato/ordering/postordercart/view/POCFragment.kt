@@ -1,5 +1,6 @@
 package com.library.zomato.ordering.postordercart.view
 
+import androidx.lifecycle.ViewModelProvider
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
@@ -14,6 +15,9 @@ import com.google.android.exoplayer2.source.x
 class POCFragment : Fragment(R.layout.fragment_poc) {
     lateinit var recyclerView: RecyclerView
     lateinit var footerContainer: View
+    private val pocViewModel by lazy { ViewModelProvider(this)[POCViewModel::class.java] }
+
+    fun getViewModel(): POCViewModel = pocViewModel
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

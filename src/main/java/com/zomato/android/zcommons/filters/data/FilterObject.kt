@@ -14,6 +14,19 @@ class FilterObject : Serializable {
     /** A filter pill of a page's filter bar, by its title. */
     data class FilterContainer(val title: String? = null) : Serializable
 
+    /**
+     * A filter button: a toggle button is applied or not and has an action for each state; any
+     * other opens the modal of [modalKey].
+     */
+    data class FilterButtonState(
+        val title: String? = null,
+        val isToggleButton: Boolean? = null,
+        var isApplied: Boolean? = null,
+        val selectedClickAction: ActionItemData? = null,
+        val unselectedClickAction: ActionItemData? = null,
+        val modalKey: String? = null
+    ) : Serializable
+
     /** One filter: its texts, image and icon, what a tap does, whether it is applied or disabled. */
     data class FilterItem(
         val id: String? = null,

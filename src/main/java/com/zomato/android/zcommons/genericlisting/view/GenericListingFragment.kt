@@ -15,6 +15,9 @@ import com.library.zomato.ordering.utils.ViewActionRunnable
 class GenericListingFragment : Fragment() {
     var viewModel: GenericListingViewModel? = null
 
+    /** Carries out the listing's click actions, once the page is attached. */
+    var utils: GenericListingUtils? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         viewModel = ViewModelProvider(this)[GenericListingViewModel::class.java]
@@ -25,6 +28,7 @@ class GenericListingFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        utils = GenericListingUtils(requireContext())
         view.post(ViewActionRunnable(this, 4))
     }
 }

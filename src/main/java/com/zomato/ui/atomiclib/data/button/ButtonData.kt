@@ -11,7 +11,9 @@ data class ButtonData(
     val font: TextSizeData? = null,
     val clickAction: ActionItemData? = null,
     @SerializedName("alignment") private val buttonAlignment: ButtonAlignment? = null,
-    @SerializedName("secondary_click_actions") val secondaryClickActions: List<ActionItemData>? = null
+    @SerializedName("secondary_click_actions") val secondaryClickActions: List<ActionItemData>? = null,
+    @SerializedName("type") var type: String? = null,
+    @SerializedName("size") var size: String? = null
 ) : BaseTrackingData(), Serializable {
     fun getButtonAlignment(): ButtonAlignment? = buttonAlignment
 }

@@ -11,7 +11,7 @@ import java.lang.reflect.Type
 
 /** The host app's tracker for the UI library's taps. */
 interface AtomicTrackingProvider {
-    fun getTracker(): TrackingProvider?
+    fun getTracker(): TrackingProvider
 
     /** The tracker the UI library's taps go to. */
     fun getTrackingProvider(): TrackingProvider

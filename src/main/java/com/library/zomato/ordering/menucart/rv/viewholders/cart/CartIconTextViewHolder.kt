@@ -54,6 +54,6 @@ class CartIconTextViewHolder(itemView: View, onClickListener: CartIconTextListen
     }
 
     interface CartIconTextListener {
-        fun onItemClicked(item: CarIconTextSectionData)
+        fun onItemClicked(item: CarIconTextSectionData?)
     }
 }

@@ -22,8 +22,8 @@ class CartIconTextViewHolderTest {
         val view = LayoutInflater.from(RuntimeEnvironment.getApplication())
             .inflate(R.layout.layout_cart_icon_text, null)
         val holder = CartIconTextViewHolder(view, object : CartIconTextViewHolder.CartIconTextListener {
-            override fun onItemClicked(item: CarIconTextSectionData) {
-                clicked.add(item)
+            override fun onItemClicked(item: CarIconTextSectionData?) {
+                clicked.add(item!!)
             }
         })
         view.performClick()

@@ -58,7 +58,7 @@ import com.zomato.chatsdk.chatuikit.helpers.ChatUiHelper
 import com.zomato.chatsdk.chatuikit.rv.viewholders.ActionableIconViewHolder
 import com.zomato.chatsdk.chatuikit.rv.viewholders.LocalMediaViewHolder
 import com.zomato.chatsdk.chatuikit.snippets.ZiaImageChatBubbleSnippet
-import com.zomato.chatsdk.utils.ChatHapticHelper
+import com.zomato.chatsdk.utils.ScaleAnimationHelper as ChatHapticHelper
 import com.zomato.chatsdk.views.FeedbackRateView
 import com.zomato.commons.helpers.ResourceUtils
 import com.zomato.crystal.data.HeaderData
@@ -76,7 +76,7 @@ import com.zomato.ui.lib.data.action.DeeplinkActionData
 import com.zomato.ui.lib.organisms.snippets.crystal.data.FeedbackRateItem
 import com.zomato.ui.lib.organisms.snippets.crystal.data.RatingTagData
 import com.zomato.ui.lib.organisms.snippets.imagetext.v2_type20.ScratchCardCopyContainer
-import com.zomato.ui.lib.utils.UiHapticHelper
+import com.zomato.chatsdk.utils.ScaleAnimationHelper as UiHapticHelper
 import com.zomato.zdatakit.utils.Utils
 import java.lang.ref.WeakReference
 import com.zomato.crystal.view.snippets.viewholder.FeedbackRateView as CrystalFeedbackRateView
@@ -334,9 +334,9 @@ class CartItemClickListener(
         }
         18 -> {
             val viewModel = payload as NitroTooltipHelper
-            val vh = host as NitroTooltipController.TooltipItem?
+            val vh = host as NitroTooltipController.Tooltip?
             vh?.let {
-                vh.onClicked()
+                vh.onActionClicked()
                 // The tooltip is dismissed after the item has handled its own click.
                 viewModel.controller?.dismiss()
             }
@@ -472,7 +472,7 @@ class CartItemClickListener(
                 provider.getTracker().trackClick(data)
             }
             // The icon click is tracked before the cart handles its action.
-            fragment.handleCartClickAction(data.clickAction)
+            fragment.handleClickAction(data.clickAction)
         }
 
         21 -> {
@@ -488,7 +488,7 @@ class CartItemClickListener(
             val model = payload as ActionableIcon
             // The container view is passed weakly, so the listener does not keep it reachable.
             viewHolder.listener?.onActionableIconClicked(model.action, WeakReference(viewHolder.containerView))
-            ChatUiHelper.performHapticFeedback(v!!)
+            ChatUiHelper.performClickFeedback(v!!)
         }
         23 -> {
             val viewHolder = host as LocalMediaViewHolder
@@ -518,8 +518,8 @@ class CartItemClickListener(
                 }
                 // The animation call may receive a null view, but the haptic call after it
                 // requires a non-null one.
-                ChatHapticHelper.instance!!.playScaleAnimation(v, 0.7f, 0.2f, 0.1f)
-                ChatUiHelper.performHapticFeedback(v!!)
+                ChatHapticHelper.instance!!.animate(v, 0.7f, 0.2f, 0.1f)
+                ChatUiHelper.performClickFeedback(v!!)
                 // Rating is single-select: every item is cleared, then the tapped one is selected.
                 // Tapping the selected item keeps it selected but still notifies the listener.
                 if (!item.selected) {
@@ -563,8 +563,8 @@ class CartItemClickListener(
             val rateView = host as CrystalFeedbackRateView
             val data = payload as FeedbackRateItem
             // The tap animates before the item is selected.
-            UiHapticHelper(null).animateClick(v, 0.7f, 0.2f, 0.1f)
-            rateView.selectItem(data)
+            UiHapticHelper(null).animate(v, 0.7f, 0.2f, 0.1f)
+            rateView.bindRateItem(data)
         }
         else -> {
             // This branch takes every other actionType, including negatives and values above 28.

@@ -31,7 +31,7 @@ class ColorLdBottomContainerObserver(val fragment: SearchV14Fragment) : (SearchB
                         ZTextData.create(
                             11,
                             it.title,
-                            colorResId = R.color.sushi_cider_700
+                            textColorRes = R.color.sushi_cider_700
                         )
                     )
                 }
@@ -44,13 +44,13 @@ class ColorLdBottomContainerObserver(val fragment: SearchV14Fragment) : (SearchB
                         type = type ?: "solid"
                         size = size ?: "large"
                     }
-                    bindButtonData(buttonData, R.dimen.dimen_0)
+                    setButtonData(buttonData, R.dimen.dimen_0)
                     // The listener receives the whole container, not only the button.
                     ViewUtils.setButtonClick(this, it.button, CartItemClickListener(8, fragment, it))
                 }
                 // An impression is tracked on every non-null emission, including repeats of the
                 // same data.
-                UiKitTracker.trackEvent(it, "impression", null, null, null)
+                UiKitTracker.trackTap(it, "impression", null, null, null)
             }
         } else {
             fragment.bottomContainerRoot?.visibility = View.GONE

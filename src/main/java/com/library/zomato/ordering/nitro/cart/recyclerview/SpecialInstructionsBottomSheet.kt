@@ -1,0 +1,47 @@
+package com.library.zomato.ordering.nitro.cart.recyclerview
+
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.LinearLayout
+import android.widget.TextView
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.library.zomato.ordering.menucart.rv.viewholders.cart.CartItemClickListener
+import com.zomato.ui.atomiclib.data.text.TextData
+
+/**
+ * The sheet where the cart's special instructions are written; a tapped suggestion (argument
+ * [ARG_SUGGESTIONS]) becomes the text in its box.
+ */
+class SpecialInstructionsBottomSheet : BottomSheetDialogFragment() {
+    /** The text box's data. */
+    class TextFieldData(var text: TextData? = null)
+
+    /** The text box, showing its data's text. */
+    class TextBoxSnippet(context: Context) : EditText(context) {
+        fun setData(data: TextFieldData) = setText(data.text?.text)
+    }
+
+    val textFieldData = TextFieldData()
+    lateinit var textBoxSnippet: TextBoxSnippet
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val root = LinearLayout(inflater.context).apply { orientation = LinearLayout.VERTICAL }
+        textBoxSnippet = TextBoxSnippet(inflater.context)
+        root.addView(textBoxSnippet)
+        arguments?.getStringArrayList(ARG_SUGGESTIONS)?.forEach { suggestion ->
+            root.addView(TextView(inflater.context).apply {
+                text = suggestion
+                setOnClickListener(CartItemClickListener(3, this@SpecialInstructionsBottomSheet, suggestion))
+            })
+        }
+        return root
+    }
+
+    companion object {
+        const val ARG_SUGGESTIONS = "suggestions"
+    }
+}

@@ -1,0 +1,28 @@
+package com.library.zomato.ordering.zomatoAwards
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import com.application.zomato.R
+import androidx.fragment.app.Fragment
+import com.library.zomato.ordering.menucart.rv.viewholders.cart.CartItemClickListener
+import com.zomato.ui.atomiclib.atom.ZButton
+import com.zomato.ui.atomiclib.data.button.ButtonData
+
+/** The awards page; its button (argument [ARG_BUTTON]) runs its action. */
+class ZomatoAwardsFragment : Fragment() {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        ZButton(inflater.context)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val buttonData = arguments?.getSerializable(ARG_BUTTON) as? ButtonData ?: return
+        (view as ZButton).setButtonData(buttonData, R.dimen.dimen_0)
+        view.setOnClickListener(CartItemClickListener(11, this, buttonData))
+    }
+
+    companion object {
+        const val ARG_BUTTON = "button"
+    }
+}

@@ -1,0 +1,32 @@
+package com.zomato.chatsdk.activities
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.library.zomato.ordering.menucart.rv.viewholders.cart.CartItemClickListener
+import com.zomato.chatsdk.chatcorekit.network.response.ChatBaseAction
+import com.zomato.chatsdk.chatuikit.data.ActionableButton
+
+/** A chat sheet of one action button (argument [ARG_BUTTON]); a tap tells [listener] and closes the sheet. */
+class ActionInputBottomSheetFragmentType1 : BottomSheetDialogFragment() {
+    interface Listener {
+        fun onActionClicked(action: ChatBaseAction?)
+    }
+
+    var listener: Listener? = null
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val button = arguments?.getSerializable(ARG_BUTTON) as? ActionableButton
+        return Button(inflater.context).apply {
+            text = button?.text
+            setOnClickListener(CartItemClickListener(21, this@ActionInputBottomSheetFragmentType1, button))
+        }
+    }
+
+    companion object {
+        const val ARG_BUTTON = "button"
+    }
+}
