@@ -3,8 +3,10 @@ package com.library.zomato.ordering.menucart.rv.viewholders
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.application.zomato.R
 import com.library.zomato.ordering.menucart.rv.data.itemscard.ItemsCardRVData
 import com.zomato.ui.atomiclib.atom.ZButton
+import com.zomato.ui.atomiclib.data.button.ButtonData
 
 /** A card of an order's items: its header's title, and the header's right button, whose tap goes to [interaction]. */
 class ItemsCardViewHolder(
@@ -15,12 +17,12 @@ class ItemsCardViewHolder(
 ) : RecyclerView.ViewHolder(itemView) {
 
     interface Interaction {
-        fun orderItemRightAction(button: com.zomato.ui.atomiclib.data.button.ButtonData?, position: Int)
+        fun orderItemRightAction(button: ButtonData?, position: Int)
     }
 
     fun bind(data: ItemsCardRVData) {
         title.text = data.header?.title
-        rightButton.setButtonData(data.header?.rightIconButton, com.application.zomato.R.dimen.dimen_0)
+        rightButton.setButtonData(data.header?.rightIconButton, R.dimen.dimen_0)
         rightButton.setOnClickListener(ClickListener(1, this, data))
     }
 }
