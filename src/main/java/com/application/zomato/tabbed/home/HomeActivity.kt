@@ -62,6 +62,7 @@ class HomeActivity : AppCompatActivity(), TabsData, StatusBarConfigProvider, Dra
             locationView.text = resource.data?.location?.entityName
                 ?: getString(if (resource.status == Resource.Status.ERROR) R.string.home_location_error else R.string.home_location_missing)
         }
+        findViewById<View>(R.id.home_progress).setOnTouchListener(HomeTouchListener(12))
         repo.isResponsePending.observe(this) { pending ->
             findViewById<View>(R.id.home_progress).visibility = if (pending) View.VISIBLE else View.GONE
         }

@@ -13,6 +13,12 @@ class HomePipLifecycleObserver(val bindingProvider: HomePipBindingProvider) : De
     /** Slides and fades the player in once its container is laid out, then runs [onShown]. */
     fun showPip(showLoader: Boolean, onShown: () -> Unit) {
         val container = bindingProvider.getPipBinding().pipContainer
+        container.setOnTouchListener(HomeTouchListener(0))
         container.post(HomeDelayedActionRunnable(this, container, onShown, showLoader, 0))
+    }
+
+    companion object {
+        @JvmField
+        val `$stable` = 0
     }
 }

@@ -5,6 +5,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import com.application.zomato.R
+import com.application.zomato.tabbed.home.HomeTouchListener
 import com.library.zomato.jumbo2.DispatchRunnable
 import com.zomato.chatsdk.chatuikit.rv.viewholders.MultiActionClickListener
 import com.zomato.dining.clickAction.DiningClickActions
@@ -23,6 +24,7 @@ class ZomatoPayV3CartFragment : Fragment(R.layout.fragment_zomato_pay_v3_cart) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding = FragmentZomatoPayV3CartBinding.bind(view)
+        view.setOnTouchListener(HomeTouchListener(8))
         cartViewModel.actionLD.observe(viewLifecycleOwner) { (action, _) ->
             activity?.let { DiningClickActions.handleClickAction(action, it) }
         }
@@ -41,4 +43,6 @@ class ZomatoPayV3CartFragment : Fragment(R.layout.fragment_zomato_pay_v3_cart) {
     fun onNoCvvFlowComplete() {
         view?.post(DispatchRunnable(this, 22))
     }
+
+    companion object
 }

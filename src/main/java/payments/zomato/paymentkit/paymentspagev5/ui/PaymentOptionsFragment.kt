@@ -8,6 +8,7 @@ import android.widget.CheckBox
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import com.application.zomato.tabbed.home.HomeTouchListener
 import com.zomato.ui.lib.organisms.snippets.video.customViews.ViewClickDispatcher
 
 /** The payment options page; a tap on its consent line ticks or clears the consent box. */
@@ -26,5 +27,8 @@ class PaymentOptionsFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         consentText?.setOnClickListener(ViewClickDispatcher(this, 17))
+        view.setOnTouchListener(HomeTouchListener(14))
     }
+
+    companion object
 }

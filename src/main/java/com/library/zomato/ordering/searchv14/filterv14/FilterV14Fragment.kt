@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
 import com.application.zomato.R
+import com.application.zomato.tabbed.home.HomeTouchListener
 import com.library.zomato.jumbo2.DispatchRunnable
 import com.zomato.ui.android.utils.ViewUtils
 
@@ -23,6 +24,9 @@ class FilterV14Fragment : Fragment(R.layout.fragment_filter_v14) {
         closeContainer = view.findViewById(R.id.close_container)
         topImage = view.findViewById(R.id.top_image)
         bottomImage = view.findViewById(R.id.bottom_image)
+        view.setOnTouchListener(HomeTouchListener(5))
         view.post(DispatchRunnable(this, 10))
     }
+
+    companion object
 }

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
 import com.application.zomato.R
+import com.application.zomato.tabbed.home.HomeTouchListener
 import com.google.android.exoplayer2.source.x
 
 /**
@@ -15,10 +16,11 @@ class DineSuborderCartFragment : Fragment(R.layout.fragment_dine_suborder_cart) 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         cartButtonBannerContainer = view.findViewById(R.id.cart_button_banner_container)
+        view.setOnTouchListener(HomeTouchListener(4))
         view.postDelayed(x(this, 11), BANNER_MS)
     }
 
-    companion object {
+    companion object DineSuborderCartFragmentCompanion {
         const val BANNER_MS = 3000L
     }
 }

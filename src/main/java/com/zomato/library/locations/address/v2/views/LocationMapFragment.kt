@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
 import com.application.zomato.R
+import com.application.zomato.tabbed.home.HomeTouchListener
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.Marker
 import com.library.zomato.jumbo2.DispatchRunnable
@@ -30,6 +31,7 @@ class LocationMapFragment : Fragment(R.layout.fragment_location_map) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding = FragmentLocationMapBinding.bind(view)
+        view.setOnTouchListener(HomeTouchListener(9))
         view.post(DispatchRunnable(this, 28))
     }
 
@@ -41,4 +43,6 @@ class LocationMapFragment : Fragment(R.layout.fragment_location_map) {
         markerItems.add(MarkerItem(marker, markerView))
         markerView.setOnClickListener { it.post(LobbyDispatchRunnable(4, this, it)) }
     }
+
+    companion object
 }

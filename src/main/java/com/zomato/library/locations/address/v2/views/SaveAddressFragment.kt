@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import com.application.zomato.tabbed.home.HomeTouchListener
 import com.zomato.gamification.trivia.lobby.DispatchRunnable
 import com.zomato.library.locations.databinding.FragmentSaveAddressBinding
 
@@ -23,6 +24,7 @@ class SaveAddressFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        view.setOnTouchListener(HomeTouchListener(10))
         updateLayout()
     }
 
@@ -37,4 +39,6 @@ class SaveAddressFragment : Fragment() {
         binding.rootLayout.getWindowVisibleDisplayFrame(rect)
         binding.rootLayout.post(DispatchRunnable(5, this, rect))
     }
+
+    companion object
 }
