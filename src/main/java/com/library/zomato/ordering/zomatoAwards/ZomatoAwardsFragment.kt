@@ -4,22 +4,29 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.FrameLayout
 import com.application.zomato.R
+import com.application.zomato.tabbed.home.HomeTouchListener
 import androidx.fragment.app.Fragment
 import com.library.zomato.ordering.menucart.rv.viewholders.cart.CartItemClickListener
 import com.zomato.ui.atomiclib.atom.ZButton
 import com.zomato.ui.atomiclib.data.button.ButtonData
 
-/** The awards page; its button (argument [ARG_BUTTON]) runs its action. */
+/** The awards page; its button (argument [ARG_BUTTON]) runs its action; other touches
+ * on it stay on it, not on the screen below. */
 class ZomatoAwardsFragment : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        ZButton(inflater.context)
+        FrameLayout(inflater.context).apply {
+            setOnTouchListener(HomeTouchListener(6))
+            addView(ZButton(inflater.context))
+        }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val buttonData = arguments?.getSerializable(ARG_BUTTON) as? ButtonData ?: return
-        (view as ZButton).setButtonData(buttonData, R.dimen.dimen_0)
-        view.setOnClickListener(CartItemClickListener(11, this, buttonData))
+        val button = (view as ViewGroup).getChildAt(0) as ZButton
+        button.setButtonData(buttonData, R.dimen.dimen_0)
+        button.setOnClickListener(CartItemClickListener(11, this, buttonData))
     }
 
     companion object {

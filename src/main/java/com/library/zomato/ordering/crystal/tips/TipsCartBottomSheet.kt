@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.application.zomato.R
 import com.application.zomato.activities.addplace.TaggedWrapper
+import com.application.zomato.tabbed.home.HomeTouchListener
 import com.calvizo.calvizoCommonsKit.ui.snippets.typecategorygrid.SnippetClickListener
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.zomato.android.zcommons.baseinterface.KeyboardVisibilityListener
@@ -21,7 +22,8 @@ import com.zomato.ui.lib.utils.rv.viewrenderer.TipsSnippetViewRendererType3
 
 /**
  * The sheet where a tip is added after the order: its list of tips, which stays clear of the
- * keyboard while it shows, and a footer whose button opens the own-amount row for typing.
+ * keyboard while it shows, and a footer whose button opens the own-amount row for typing; other
+ * touches on it stay on it.
  */
 class TipsCartBottomSheet : BottomSheetDialogFragment() {
     private val adapter = UniversalAdapter(listOf(TipsSnippetViewRendererType3()))
@@ -46,6 +48,7 @@ class TipsCartBottomSheet : BottomSheetDialogFragment() {
             orientation = LinearLayout.VERTICAL
             addView(tipsCartRv)
             addView(footerContainer)
+            setOnTouchListener(HomeTouchListener(2))
         }
     }
 
@@ -63,5 +66,10 @@ class TipsCartBottomSheet : BottomSheetDialogFragment() {
             horizontalPadding, tipsCartRv.paddingTop, horizontalPadding,
             ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_base) + keyboardHeight
         )
+    }
+
+    companion object {
+        @JvmField
+        val `$stable` = 0
     }
 }

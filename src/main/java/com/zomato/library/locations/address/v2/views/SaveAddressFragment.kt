@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
+import com.application.zomato.tabbed.home.HomeTouchListener
 import com.zomato.gamification.trivia.lobby.DispatchRunnable
 import com.zomato.library.locations.address.v2.viewmodels.SaveAddressViewModel
 import com.zomato.library.locations.databinding.FragmentSaveAddressBinding
@@ -26,6 +27,7 @@ class SaveAddressFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        view.setOnTouchListener(HomeTouchListener(10))
         updateLayout()
     }
 
@@ -40,4 +42,6 @@ class SaveAddressFragment : Fragment() {
         binding.rootLayout.getWindowVisibleDisplayFrame(rect)
         binding.rootLayout.post(DispatchRunnable(5, this, rect))
     }
+
+    companion object
 }
