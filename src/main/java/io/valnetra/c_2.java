@@ -49,6 +49,7 @@ public final class c_2 implements g_2, LifecycleComponent {
 
     public static UiLibProvider uiLibProviders;
     public static AtomicTrackingProvider g;
+    public static com.library.zomato.chat.ChatHelper f;
     public static ARKitCommunicatorImpl arKitCommunicator;
     public static AllowedLoginsResponse allowedLoginsResponse;
 

@@ -39,6 +39,10 @@ object CommonLib {
         pendingLoginListener = caller as? UserLoggedInListener
     }
 
+    @JvmStatic
+    fun openLogin(fromOnboarding: Boolean, caller: Any?, source: String, extras: Bundle?) =
+        openLoginPage(fromOnboarding, caller, source, extras)
+
     /** Keeps the session of a completed login and tells the screen that asked for it. */
     @JvmStatic
     fun onUserLoggedIn(accessToken: String) {

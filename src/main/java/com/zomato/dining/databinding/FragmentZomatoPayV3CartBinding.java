@@ -18,15 +18,19 @@ public final class FragmentZomatoPayV3CartBinding implements ViewBinding {
   public final LayoutZomatoPayV3InputBinding input;
 
   @NonNull
+  public final View overlayView;
+
+  @NonNull
   public final Button payButton;
 
   @NonNull
   private final FrameLayout rootView;
 
   private FragmentZomatoPayV3CartBinding(@NonNull FrameLayout rootView,
-      @NonNull LayoutZomatoPayV3InputBinding input, @NonNull Button payButton) {
+      @NonNull LayoutZomatoPayV3InputBinding input, @NonNull View overlayView, @NonNull Button payButton) {
     this.rootView = rootView;
     this.input = input;
+    this.overlayView = overlayView;
     this.payButton = payButton;
   }
 
@@ -45,13 +49,18 @@ public final class FragmentZomatoPayV3CartBinding implements ViewBinding {
       if (input == null) {
         break missingId;
       }
+      id = R.id.overlay_view;
+      View overlayView = ViewBindings.findChildViewById(rootView, id);
+      if (overlayView == null) {
+        break missingId;
+      }
       id = R.id.pay_button;
       Button payButton = ViewBindings.findChildViewById(rootView, id);
       if (payButton == null) {
         break missingId;
       }
       return new FragmentZomatoPayV3CartBinding((FrameLayout) rootView,
-          LayoutZomatoPayV3InputBinding.bind(input), payButton);
+          LayoutZomatoPayV3InputBinding.bind(input), overlayView, payButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

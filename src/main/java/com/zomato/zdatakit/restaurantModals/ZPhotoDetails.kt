@@ -11,6 +11,13 @@ class ZPhotoDetails : Serializable {
     var url: String? = null
     var exists: Boolean = false
     var restaurant: Restaurant? = null
+    private var likedByUser = false
+
+    fun isLikedByUser(): Boolean = likedByUser
+
+    fun setLikedByUser(liked: Boolean) {
+        likedByUser = liked
+    }
 
     /** The JSON shape of a sub-expert's photos: the list under "photos" inside "response". */
     class ResponseContainer : Serializable {

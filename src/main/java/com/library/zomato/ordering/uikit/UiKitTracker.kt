@@ -12,4 +12,11 @@ object UiKitTracker {
         if (data == null) return
         Jumbo.writeEvent(listOf(eventType, data, var1, var2, var3))
     }
+
+    /** Records [eventType] on [data] with its [extras] (such as the tapped view's state). */
+    @JvmStatic
+    fun track(data: Any?, eventType: String, extras: Map<String, Any?>?, var2: String?, var3: String?) {
+        if (data == null) return
+        Jumbo.writeEvent(listOf(eventType, data, extras, var2, var3))
+    }
 }

@@ -1,6 +1,7 @@
 package com.zomato.android.locationkit.data
 
 import com.google.gson.annotations.SerializedName
+import com.zomato.ui.atomiclib.data.button.ButtonData
 import java.io.Serializable
 
 /**
@@ -9,5 +10,6 @@ import java.io.Serializable
 data class UserAddress(
     @SerializedName("id") val id: Int? = null,
     @SerializedName("display_title") val displayTitle: String? = null,
-    @SerializedName("location") val location: ZomatoLocation? = null
+    @SerializedName("location") val location: ZomatoLocation? = null,
+    @SerializedName("button") val buttonData: ButtonData? = null
 ) : Serializable

@@ -23,4 +23,7 @@ object CommonsKit {
 
     @JvmStatic
     fun getClickActionHandler(tag: String?): ClickActionHandler? = clickActionHandler
+
+    @JvmStatic
+    fun getHandler(tag: String?): ClickActionHandler? = getClickActionHandler(tag)
 }

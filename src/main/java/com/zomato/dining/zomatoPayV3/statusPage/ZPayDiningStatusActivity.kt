@@ -5,7 +5,7 @@ import androidx.appcompat.app.AppCompatActivity
 import com.zomato.dining.zomatoPayV3.statusPage.domain.ZPayDiningStatusInitModel
 
 /** Hosts the pay status page of the extra [INIT_MODEL], else of the order named by the extra [ORDER_ID]. */
-class ZPayDiningStatusActivity : AppCompatActivity() {
+class ZPayDiningStatusActivity : AppCompatActivity(), ZPayDiningStatusCommunicator {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         if (savedInstanceState == null) {
@@ -16,6 +16,8 @@ class ZPayDiningStatusActivity : AppCompatActivity() {
                 .commitNow()
         }
     }
+
+    override fun onCloseClicked() = finish()
 
     companion object {
         const val ORDER_ID = "order_id"

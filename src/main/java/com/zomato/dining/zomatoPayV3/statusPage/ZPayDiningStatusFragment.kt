@@ -29,12 +29,19 @@ class ZPayDiningStatusFragment : Fragment() {
     var viewModel: ZPayDiningStatusVMImpl? = null
     val presenter = ZPayDiningStatusPresenter(this)
     private val refreshObserver = StatusObserver(this, 0)
+    var communicator: ZPayDiningStatusCommunicator? = null
+
+    override fun onAttach(context: android.content.Context) {
+        super.onAttach(context)
+        communicator = context as? ZPayDiningStatusCommunicator
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         inflater.inflate(R.layout.fragment_zpay_dining_status, container, false)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        view.findViewById<View>(R.id.zpay_status_close).setOnClickListener(ClickDispatcher(this, 0))
         val itemProvider = StatusItemProvider(this)
         view.findViewById<RecyclerView>(R.id.zpay_status_rv).apply {
             layoutManager = SpanLayoutConfigGridLayoutManager(context, object : SpanLayoutConfigGridLayoutManager.SpanLayoutConfigProvider {

@@ -1,6 +1,9 @@
 package com.zomato.dining.zomatoPayV3.statusPage
 
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.LiveData
+import com.zomato.dining.zomatoPayV3.statusPage.data.ZPayDiningStatusHeaderData
+import com.zomato.dining.zomatoPayV3.statusPage.data.ZPayDiningStatusResponse
 import com.library.zomato.jumbo2.Jumbo
 import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.dining.clickAction.DiningClickActions
@@ -19,4 +22,11 @@ class ZPayDiningStatusPresenter(private val fragment: Fragment) {
     fun handleClickAction(action: ActionItemData?, source: String?) {
         fragment.activity?.let { DiningClickActions.handleClickAction(action, it) }
     }
+
+    private val statusViewModel get() = (fragment as? ZPayDiningStatusFragment)?.viewModel
+
+    /** The page's header, once the page has loaded. */
+    fun observeHeader(): LiveData<ZPayDiningStatusHeaderData?>? = statusViewModel?.headerLD
+
+    fun currentPageData(): ZPayDiningStatusResponse? = statusViewModel?.pageData?.value
 }

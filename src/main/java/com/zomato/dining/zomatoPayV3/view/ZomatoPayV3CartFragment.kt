@@ -9,6 +9,7 @@ import com.library.zomato.jumbo2.DispatchRunnable
 import com.zomato.chatsdk.chatuikit.rv.viewholders.MultiActionClickListener
 import com.zomato.dining.clickAction.DiningClickActions
 import com.zomato.dining.databinding.FragmentZomatoPayV3CartBinding
+import com.zomato.dining.zomatoPayV3.statusPage.ClickDispatcher
 import com.zomato.ui.atomiclib.data.button.ButtonData
 import payments.zomato.paymentkit.common.NoCvvFlowUtils
 
@@ -20,9 +21,13 @@ class ZomatoPayV3CartFragment : Fragment(R.layout.fragment_zomato_pay_v3_cart) {
     lateinit var binding: FragmentZomatoPayV3CartBinding
     val cartViewModel by lazy { ViewModelProvider(this)[ZomatoPayV3CartViewModel::class.java] }
 
+    fun cartViewModel(): ZomatoPayV3CartViewModel = cartViewModel
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding = FragmentZomatoPayV3CartBinding.bind(view)
+        binding.overlayView.setOnClickListener(ClickDispatcher(this, 1))
+        cartViewModel.overlayVisibleLD.observe(viewLifecycleOwner) { binding.overlayView.visibility = if (it) View.VISIBLE else View.GONE }
         cartViewModel.actionLD.observe(viewLifecycleOwner) { (action, _) ->
             activity?.let { DiningClickActions.handleClickAction(action, it) }
         }

@@ -14,6 +14,13 @@ class ZomatoPayV3CartViewModel : ViewModel() {
     private val action = MutableLiveData<Pair<ActionItemData, String?>>()
     val actionLD: LiveData<Pair<ActionItemData, String?>> get() = action
 
+    /** Whether the dimming overlay covers the cart; a tap on it takes it away. */
+    val overlayVisibleLD = MutableLiveData(false)
+
+    fun onOverlayClicked() {
+        overlayVisibleLD.value = false
+    }
+
     fun handleAction(clickAction: ActionItemData?, inputText: String? = null) {
         if (clickAction != null) action.value = clickAction to inputText
     }

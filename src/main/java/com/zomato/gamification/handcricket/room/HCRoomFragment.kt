@@ -9,6 +9,7 @@ import com.application.zomato.R
 import com.zomato.chatsdk.chatuikit.rv.viewholders.MultiActionClickListener
 import com.zomato.dining.clickAction.DiningClickActions
 import com.zomato.dining.maps.view.DispatchClickListener
+import com.zomato.ui.atomiclib.atom.ZButton
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 
 /**
@@ -17,11 +18,15 @@ import com.zomato.ui.atomiclib.data.action.ActionItemData
 class HCRoomFragment : Fragment(R.layout.fragment_hc_room) {
     var bottomButton: Button? = null
     var codeView: TextView? = null
+    var primaryButton: ZButton? = null
+    var secondaryButton: ZButton? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         bottomButton = view.findViewById(R.id.hc_room_bottom_button)
         codeView = view.findViewById(R.id.hc_room_code)
+        primaryButton = view.findViewById(R.id.hc_room_primary_button)
+        secondaryButton = view.findViewById(R.id.hc_room_secondary_button)
     }
 
     fun bindState(state: HCRoomState) {
@@ -33,6 +38,15 @@ class HCRoomFragment : Fragment(R.layout.fragment_hc_room) {
             text = state.centerContainer?.codeContainer?.code
             setOnClickListener(MultiActionClickListener(20, this@HCRoomFragment, state))
         }
+        val buttons = state.centerContainer?.buttonContainer1
+        primaryButton?.apply {
+            text = buttons?.enabledButton?.text
+            setOnClickListener(DispatchingClickListener(0, this@HCRoomFragment, state))
+        }
+        secondaryButton?.apply {
+            text = buttons?.secondaryButton?.text
+            setOnClickListener(DispatchingClickListener(1, this@HCRoomFragment, buttons?.secondaryButton))
+        }
     }
 
     fun handleCodeClick(action: ActionItemData?) {
@@ -40,6 +54,9 @@ class HCRoomFragment : Fragment(R.layout.fragment_hc_room) {
     }
 
     companion object {
+        @JvmStatic
+        fun handleClickAction(fragment: HCRoomFragment, action: ActionItemData?) = handleBottomAction(fragment, action)
+
         @JvmStatic
         fun handleBottomAction(fragment: HCRoomFragment, action: ActionItemData?) {
             fragment.activity?.let { DiningClickActions.handleClickAction(action, it) }

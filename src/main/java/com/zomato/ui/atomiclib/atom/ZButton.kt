@@ -25,4 +25,10 @@ open class ZButton @JvmOverloads constructor(context: Context, attrs: AttributeS
     fun setTextFontWeight(weight: Int) {
         typeface = Typeface.create(typeface, weight, false)
     }
+
+    /** While [loading], the button takes no taps and shows dimmed. */
+    fun setLoading(loading: Boolean) {
+        isEnabled = !loading
+        alpha = if (loading) 0.5f else 1f
+    }
 }

@@ -6,5 +6,5 @@ import com.zomato.ui.atomiclib.data.action.ActionItemData
 
 /** Runs a tapped snippet's click action from a screen. */
 interface ClickActionHandler {
-    fun handleClickAction(actionData: ActionItemData?, activity: Activity?, flowType: FLOW_TYPE? = null)
+    fun handleClickAction(actionData: ActionItemData?, activity: Activity? = null, flowType: FLOW_TYPE? = null)
 }

@@ -7,8 +7,18 @@ import androidx.core.text.HtmlCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.GradientColorData
+import com.zomato.ui.atomiclib.data.text.ZTextData
+import com.zomato.ui.atomiclib.molecules.ZTextInputField
 
 object ViewUtils {
+    /** Puts [data]'s text in [field], with the cursor at [cursorOffset] from its end. */
+    @JvmStatic
+    fun setInputText(field: ZTextInputField, data: ZTextData, cursorOffset: Int) {
+        val text = data.text.orEmpty()
+        field.editText.setText(text)
+        field.editText.setSelection((text.length - cursorOffset).coerceIn(0, text.length))
+    }
+
     /** Sets the margins of [view] to the given dimension resources; null leaves a side as it is. */
     @JvmStatic
     fun updateMarginDimens(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) {

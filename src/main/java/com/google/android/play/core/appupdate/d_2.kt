@@ -18,6 +18,10 @@ object d_2 {
     @JvmStatic
     fun f(): Any = networkPreferences
 
+    /** The reviews kit's communicator, set when the app starts; null before. */
+    @JvmField
+    var f: Any? = null
+
     /** The AR kit's settings, once the app has started the kit; null before. */
     @JvmField
     var e: ArKitConfig? = null

@@ -6,5 +6,6 @@ import com.google.gson.annotations.SerializedName
 data class ZPayDiningStatusResponse(
     @SerializedName("status") val status: String? = null,
     @SerializedName("title") val title: String? = null,
-    @SerializedName("subtitle") val subtitle: String? = null
+    @SerializedName("subtitle") val subtitle: String? = null,
+    @SerializedName("header") val header: ZPayDiningStatusHeaderData? = null
 )

@@ -3,6 +3,7 @@ package com.zomato.dining.zomatoPayV3.statusPage.domain
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.zomato.dining.zomatoPayV3.statusPage.StatusExceptionHandler
+import com.zomato.dining.zomatoPayV3.statusPage.data.ZPayDiningStatusHeaderData
 import com.zomato.dining.zomatoPayV3.statusPage.data.ZPayDiningStatusResponse
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -20,6 +21,7 @@ class ZPayDiningStatusVMImpl(
 ) : ViewModel() {
     val pageData = MutableLiveData<ZPayDiningStatusResponse>()
     val rvItemsLD = MutableLiveData<List<UniversalRvData>>()
+    val headerLD = MutableLiveData<ZPayDiningStatusHeaderData?>()
 
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main + StatusExceptionHandler(CoroutineExceptionHandler))
 
@@ -28,6 +30,7 @@ class ZPayDiningStatusVMImpl(
             val booking = initModel?.bookingStatusData.orEmpty().mapValues { it.value.toString() }
             val response = repository.fetchStatusPage(initModel?.orderId ?: booking["order_id"], params + booking)
             pageData.value = response
+            headerLD.value = response.header
             rvItemsLD.value = curator.curateItems(response)
         }
     }

@@ -8,12 +8,13 @@ import com.application.zomato.R
 import com.zomato.android.locationkit.data.UserAddress
 import com.zomato.commons.network.retrofit.RetrofitHelper
 import com.zomato.library.locations.address.ui.viewholder.AddressViewHolder
+import com.zomato.ui.lib.organisms.snippets.crystal.data.DeliveryInstructionAction
 import com.zomato.library.locations.address.v2.network.AddressService
 
 /**
  * The address book: a row a saved address; deleting one on the backend takes its row away.
  */
-class UserAddressesActivity : AppCompatActivity() {
+class UserAddressesActivity : AppCompatActivity(), UserAddressesAdapter.AddressItemListener {
     val addressDeleteHelper by lazy { AddressDeleteHelper(RetrofitHelper.createService(AddressService::class.java, "Zomato")) }
     lateinit var list: LinearLayout
 
@@ -35,5 +36,10 @@ class UserAddressesActivity : AppCompatActivity() {
 
     fun onAddressDeleted(addressId: Int?) {
         list.findViewWithTag<android.view.View>(addressId)?.let { list.removeView(it) }
+    }
+
+    /** Shows the delivery instructions an address's button opens. */
+    override fun handleDeliveryInstructionAction(action: DeliveryInstructionAction) {
+        android.app.AlertDialog.Builder(this).setTitle(action.title).setMessage(action.instruction).show()
     }
 }

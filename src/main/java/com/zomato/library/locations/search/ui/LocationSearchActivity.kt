@@ -25,7 +25,8 @@ import com.zomato.ui.android.utils.ActivityUtils
  * The location search screen, opened with a [LocationSearchActivityStarterConfig] as extra
  * [CONFIG]; its model's events take it to the confirm-location step, the address form or back.
  */
-class LocationSearchActivity : AppCompatActivity(), LocationSearchFragment.Communicator {
+class LocationSearchActivity : AppCompatActivity(), LocationSearchFragment.Communicator,
+    com.zomato.library.locations.address.v2.views.SaveAddressCommunicator {
     lateinit var model: LocationSearchActivityViewModel
     lateinit var binding: ActivityLocationSearchBinding
     lateinit var container: FrameLayout
@@ -93,6 +94,14 @@ class LocationSearchActivity : AppCompatActivity(), LocationSearchFragment.Commu
                 "SaveAddressFragment")
         }))
         binding.rootContainer.post(LobbyDispatchRunnable(7, this, true))
+    }
+
+    /** Back from the save-address step: it goes and the search shows again. */
+    override fun onBackClicked() {
+        supportFragmentManager.findFragmentByTag("SaveAddressFragment")?.let {
+            supportFragmentManager.beginTransaction().remove(it).commitNow()
+        }
+        binding.saveAddressContainer.visibility = View.GONE
     }
 
     companion object {

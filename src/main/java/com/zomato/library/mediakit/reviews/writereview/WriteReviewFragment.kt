@@ -9,12 +9,13 @@ import android.view.ViewGroup
 import android.widget.EditText
 import androidx.fragment.app.Fragment
 import com.application.zomato.R
+import com.zomato.dining.zomatoPayV3.statusPage.ClickDispatcher
 
 /**
  * The review's text (arguments source, draft_id, existing_review). When the review type changes
  * under a written review, it asks whether to submit it, discard it or keep writing.
  */
-class WriteReviewFragment : Fragment() {
+class WriteReviewFragment : Fragment(), WriteReviewViewModel.Callback {
     var viewModel: WriteReviewViewModel? = null
     lateinit var reviewText: EditText
 
@@ -22,14 +23,22 @@ class WriteReviewFragment : Fragment() {
         super.onCreate(savedInstanceState)
         val args = arguments ?: Bundle()
         val draft = if (args.containsKey("draft_id")) ReviewDraft(args.getInt("draft_id"), args.getString("existing_review")) else null
-        viewModel = WriteReviewViewModel(args.getString("source"), draft)
+        viewModel = WriteReviewViewModel(args.getString("source"), draft).also { it.callback = this }
     }
+
+    override fun closeScreen(submitted: Boolean) {
+        activity?.finish()
+    }
+
+    override fun onSubmitStarted() = onSubmitConfirmed(this)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         inflater.inflate(R.layout.fragment_write_review, container, false)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         reviewText = view.findViewById(R.id.review_text)
+        view.findViewById<View>(R.id.write_review_close).setOnClickListener(ClickDispatcher(this, 14))
+        viewModel?.let { view.findViewById<View>(R.id.write_review_submit).setOnClickListener(ClickDispatcher(it, 15)) }
         viewModel?.reviewDraft?.existingReview?.let { reviewText.setText(it) }
         reviewText.requestFocus()
         view.post(com.library.zomato.ordering.utils.ViewActionRunnable(this, 18))

@@ -11,6 +11,7 @@ import com.zomato.ui.atomiclib.data.action.ActionItemData
 class RatingViewHolder(itemView: View, private val infoIcon: View, val listener: Listener) : RecyclerView.ViewHolder(itemView) {
     interface Listener {
         fun onRatingInfoClicked(action: ActionItemData)
+        fun onPostClicked(postKey: String)
     }
 
     fun bind(infoAction: ActionItemData) {

@@ -5,4 +5,6 @@ import java.io.Serializable
 /**
  * What a tap does: [actionType] names the action ("deeplink", "open_gallery"...), [url] its target.
  */
-data class ActionItemData(val actionType: String? = null, val url: String? = null, val actionData: Any? = null) : Serializable
+data class ActionItemData(val actionType: String? = null, val url: String? = null, val actionData: Any? = null) : Serializable {
+    constructor(actionType: String?, actionData: ActionData) : this(actionType, null, actionData)
+}

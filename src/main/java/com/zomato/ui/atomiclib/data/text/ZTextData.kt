@@ -8,11 +8,11 @@ import java.io.Serializable
  */
 class ZTextData(val type: Int, val text: String?, val colorRes: Int?) : Serializable {
     companion object {
-        /** [textData] in its own font's type when it names one, else in [type]. */
+        /** [textData] (or [text], when given) in its own font's type when it names one, else in [type]. */
         @JvmStatic
-        fun create(type: Int, textData: TextData?, textColorRes: Int? = null): ZTextData {
+        fun create(type: Int, textData: TextData? = null, textColorRes: Int? = null, text: String? = null): ZTextData {
             val ownType = textData?.font?.let { getTextType(it) }
-            return ZTextData(ownType ?: type, textData?.text, textColorRes)
+            return ZTextData(ownType ?: type, text ?: textData?.text, textColorRes)
         }
 
         /** [textData] as [create] makes it, in [defaultColorRes]; [text] where [textData] has no text. */

@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.application.zomato.R
 import com.zomato.android.locationkit.data.UserAddress
 import com.zomato.dining.maps.view.DispatchClickListener
+import com.zomato.gamification.handcricket.room.DispatchingClickListener
 import com.zomato.library.locations.address.ui.UserAddressesActivity
 
 /**
@@ -13,13 +14,23 @@ import com.zomato.library.locations.address.ui.UserAddressesActivity
  */
 class AddressViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
     /** The address a row shows. */
-    data class AddressItem(val addressData: UserAddress)
+    data class AddressItem(val addressData: UserAddress) {
+        val data: UserAddress get() = addressData
+    }
 
     var address: AddressItem? = null
+
+    /** The bound address; read only once one is bound. */
+    val item: AddressItem get() = checkNotNull(address)
 
     fun bind(item: AddressItem?, activity: UserAddressesActivity) {
         address = item
         itemView.findViewById<TextView>(R.id.address_title).text = item?.addressData?.displayTitle
         itemView.findViewById<View>(R.id.address_delete).setOnClickListener(DispatchClickListener(5, this, activity))
+        itemView.findViewById<TextView>(R.id.address_action).apply {
+            text = item?.addressData?.buttonData?.text
+            visibility = if (text.isNullOrEmpty()) View.GONE else View.VISIBLE
+            setOnClickListener(DispatchingClickListener(2, this@AddressViewHolder, activity))
+        }
     }
 }

@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import com.zomato.dining.zomatoPayV3.statusPage.ClickDispatcher
 import com.zomato.gamification.trivia.lobby.DispatchRunnable
 import com.zomato.library.locations.databinding.FragmentSaveAddressBinding
 
@@ -15,6 +16,12 @@ import com.zomato.library.locations.databinding.FragmentSaveAddressBinding
  */
 class SaveAddressFragment : Fragment() {
     lateinit var binding: FragmentSaveAddressBinding
+    lateinit var communicator: SaveAddressCommunicator
+
+    override fun onAttach(context: android.content.Context) {
+        super.onAttach(context)
+        (parentFragment as? SaveAddressCommunicator ?: context as? SaveAddressCommunicator)?.let { communicator = it }
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentSaveAddressBinding.inflate(inflater, container)
@@ -23,6 +30,7 @@ class SaveAddressFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        view.findViewById<View>(com.application.zomato.R.id.save_address_back).setOnClickListener(ClickDispatcher(this, 5))
         updateLayout()
     }
 

@@ -1,5 +1,6 @@
 package com.zomato.library.locations.search.recyclerview.data
 
+import com.zomato.android.locationkit.data.ZomatoLocation
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import com.zomato.ui.atomiclib.utils.rv.interfaces.TypedRvData
@@ -13,5 +14,12 @@ class LocationItemData(
     val title: String? = null,
     val subtitle: String? = null,
     override val type: Int = 1,
-    val clickAction: ActionItemData? = null
-) : Serializable, UniversalRvData, TypedRvData
+    val clickAction: ActionItemData? = null,
+    val zomatoLocation: ZomatoLocation? = null,
+    val identifier: String? = null,
+    val delivers: Boolean = true,
+    private val showPinnedAddressDisabled: Boolean = false
+) : Serializable, UniversalRvData, TypedRvData {
+    /** Whether a pinned address the restaurant doesn't deliver to still shows, greyed out. */
+    fun shouldShowPinnedAddressDisabled(): Boolean = showPinnedAddressDisabled
+}

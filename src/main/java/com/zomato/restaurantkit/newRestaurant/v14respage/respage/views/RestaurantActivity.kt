@@ -47,6 +47,10 @@ class RestaurantActivity : AppCompatActivity(), ResPageCallback, RatingViewHolde
 
     override fun onRatingInfoClicked(action: ActionItemData) = openClickAction(action)
 
+    /** A review post of the rating row opens in full. */
+    override fun onPostClicked(postKey: String) =
+        startActivity(com.zomato.reviewsFeed.reviewv2.views.ReviewDetailActivity.newIntent(this, postKey))
+
     companion object {
         const val TABS = "tabs"
     }

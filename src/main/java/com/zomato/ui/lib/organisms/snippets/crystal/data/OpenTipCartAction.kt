@@ -1,6 +1,6 @@
 package com.zomato.ui.lib.organisms.snippets.crystal.data
 
 /**
- * The click action that opens the rider's tip cart.
+ * The click action that opens the rider's tip cart; [defaultTipFlag] says whether a default tip is picked.
  */
-class OpenTipCartAction
+class OpenTipCartAction(val defaultTipFlag: Boolean? = null) : java.io.Serializable

@@ -1,0 +1,11 @@
+package com.zomato.ui.lib.organisms.snippets.crystal.type2
+
+import com.google.gson.annotations.SerializedName
+import com.zomato.ui.atomiclib.data.image.ImageData
+import java.io.Serializable
+
+/** A type-2 crystal snippet: its title and the image on its left. */
+data class CrystalSnippetDataType2(
+    @SerializedName("title") val title: String? = null,
+    @SerializedName("left_image") val leftImage: ImageData? = null
+) : Serializable

@@ -1,0 +1,11 @@
+package com.zomato.ui.lib.organisms.snippets.imagetext.v2type10
+
+import com.google.gson.annotations.SerializedName
+import com.zomato.ui.atomiclib.data.button.ButtonData
+import java.io.Serializable
+
+/** An image-text snippet with a button on its right. */
+data class V2ImageTextSnippetDataType10(
+    @SerializedName("title") val title: String? = null,
+    @SerializedName("right_button") val rightButton: ButtonData? = null
+) : Serializable
