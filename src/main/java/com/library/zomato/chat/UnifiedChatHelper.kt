@@ -4,15 +4,19 @@ import android.content.Context
 import android.content.Intent
 import com.zomato.chatsdk.activities.ChatActivity
 
-/** Opens the support chat about an order. */
+/** Opens the support chat of a given type, about an order. */
 object UnifiedChatHelper {
-    /** Opens the chat from [source] about [orderId]; [extras] are passed on with it. */
+    const val EXTRA_CHAT_TYPE = "chat_type"
+
+    /** Opens the chat of [chatType] from [source] about [orderId]; nothing without a context. */
     @JvmStatic
-    fun openChat(context: Context, extras: Map<String, String>?, source: String, orderId: String?) {
-        val intent = Intent(context, ChatActivity::class.java)
-            .putExtra(ChatActivity.EXTRA_SOURCE, source)
-            .putExtra(ChatActivity.EXTRA_ORDER_ID, orderId)
-        extras?.forEach { (key, value) -> intent.putExtra(key, value) }
-        context.startActivity(intent)
+    fun openChat(context: Context?, chatType: String?, source: String, orderId: String?) {
+        context ?: return
+        context.startActivity(
+            Intent(context, ChatActivity::class.java)
+                .putExtra(EXTRA_CHAT_TYPE, chatType)
+                .putExtra(ChatActivity.EXTRA_SOURCE, source)
+                .putExtra(ChatActivity.EXTRA_ORDER_ID, orderId)
+        )
     }
 }

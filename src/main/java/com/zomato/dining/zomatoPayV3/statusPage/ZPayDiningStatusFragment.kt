@@ -34,12 +34,19 @@ class ZPayDiningStatusFragment : Fragment() {
     var animationView: View? = null
     /** The bar that slides up over the page once the animation has started. */
     var slideUpView: View? = null
+    var communicator: ZPayDiningStatusCommunicator? = null
+
+    override fun onAttach(context: android.content.Context) {
+        super.onAttach(context)
+        communicator = context as? ZPayDiningStatusCommunicator
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         inflater.inflate(R.layout.fragment_zpay_dining_status, container, false)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        view.findViewById<View>(R.id.zpay_status_close).setOnClickListener(ClickDispatcher(this, 0))
         val itemProvider = StatusItemProvider(this)
         contentView = view.findViewById(R.id.zpay_status_rv)
         animationView = view.findViewById(R.id.zpay_status_animation)

@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import com.application.zomato.tabbed.home.HomeTouchListener
+import com.zomato.dining.zomatoPayV3.statusPage.ClickDispatcher
 import com.zomato.gamification.trivia.lobby.DispatchRunnable
 import com.zomato.library.locations.address.v2.viewmodels.SaveAddressViewModel
 import com.zomato.library.locations.databinding.FragmentSaveAddressBinding
@@ -19,6 +20,12 @@ import com.zomato.library.locations.databinding.FragmentSaveAddressBinding
 class SaveAddressFragment : Fragment() {
     lateinit var binding: FragmentSaveAddressBinding
     val viewmodel by lazy { ViewModelProvider(this)[SaveAddressViewModel::class.java] }
+    lateinit var communicator: SaveAddressCommunicator
+
+    override fun onAttach(context: android.content.Context) {
+        super.onAttach(context)
+        (parentFragment as? SaveAddressCommunicator ?: context as? SaveAddressCommunicator)?.let { communicator = it }
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentSaveAddressBinding.inflate(inflater, container)
@@ -28,6 +35,7 @@ class SaveAddressFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         view.setOnTouchListener(HomeTouchListener(10))
+        view.findViewById<View>(com.application.zomato.R.id.save_address_back).setOnClickListener(ClickDispatcher(this, 5))
         updateLayout()
     }
 
