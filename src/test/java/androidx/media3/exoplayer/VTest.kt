@@ -15,6 +15,7 @@ import com.zomato.ui.atomiclib.utils.rv.SushiRecyclerView
 import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
 import com.zomato.ui.lib.organisms.snippets.snackbar.type4.SnackbarType4Controller
 import com.zomato.ui.lib.organisms.snippets.tabsnippet.type7.TabSnippetItemDataType7
+import com.zomato.ui.lib.organisms.snippets.tabsnippet.type7.TabSnippetType7Data
 import com.zomato.ui.lib.organisms.snippets.tabsnippet.type7.ZTabSnippetType7
 import com.zomato.ui.lib.utils.rv.data.BaseHorizontalSnapRvData
 import com.zomato.ui.lib.utils.rv.viewrenderer.viewholder.BaseHorizontalListSnapViewHolder
@@ -43,7 +44,7 @@ class VTest {
             TabSnippetItemDataType7("Veg", true),
             TabSnippetItemDataType7("Offers", false, selectedTagData = picked)
         )
-        strip.setData(ZTabSnippetType7.TabSnippetType7Data(items, ZTabSnippetType7.TabConfig(ColorData("#00FF00"))))
+        strip.setData(TabSnippetType7Data(items, ZTabSnippetType7.TabConfig(ColorData("#00FF00"))))
         idle()
         val offers = strip.getChildAt(1)
         // No colour for unpicked titles in the config: the kit's dark grey.

@@ -8,6 +8,9 @@ import androidx.recyclerview.widget.RecyclerView
 
 /** The menu's floating button; a category picked from its list scrolls the listener's menu there. */
 class MenuFab @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : FrameLayout(context, attrs) {
+    /** An entry of the button's list. */
+    class FabListData
+
     var listener: MenuFabListener? = null
 
     /** Once the list has closed, the menu scrolls to the category at [position]. */

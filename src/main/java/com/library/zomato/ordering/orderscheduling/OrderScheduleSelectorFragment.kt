@@ -13,6 +13,12 @@ import com.application.zomato.R
 
 /** Picks when an order is delivered: one tab a day. */
 class OrderScheduleSelectorFragment : Fragment() {
+    /** What the picker opens with. */
+    class InitModel
+
+    /** The time picked. */
+    class ScheduleSelection
+
     lateinit var tabsLayout: LinearLayout
     val adapter = OrderScheduleAdapter()
 

@@ -43,7 +43,5 @@ class ZTabSnippetType7 @JvmOverloads constructor(context: Context, attrs: Attrib
         }
     }
 
-    class TabSnippetType7Data(val items: List<TabSnippetItemDataType7>?, val tabConfig: TabConfig? = null)
-
     class TabConfig(val selectedTextColor: ColorData? = null, val unselectedTextColor: ColorData? = null)
 }

@@ -1,0 +1,4 @@
+package com.library.zomato.ordering.data
+
+/** The sheet for picking an offer's item. */
+class OfferItemSelectionSheetModel

@@ -1,0 +1,4 @@
+package com.library.zomato.ordering.data
+
+/** What opens the add-on recommendations. */
+class OpenAddOnRecommendationModel

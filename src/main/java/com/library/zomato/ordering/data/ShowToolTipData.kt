@@ -1,0 +1,4 @@
+package com.library.zomato.ordering.data
+
+/** A tooltip to show on the menu. */
+class ShowToolTipData

@@ -1,0 +1,4 @@
+package com.library.zomato.ordering.menucart.filter
+
+/** Keeps the menu's filters. */
+class MenuFilterHelper

@@ -1,0 +1,4 @@
+package com.library.zomato.ordering.menucart.helpers
+
+/** The snack bar that tells of an offer. */
+class OfferSnackBarData

@@ -1,0 +1,4 @@
+package com.library.zomato.ordering.menucart.linkeddish
+
+/** A dish added with the one it is linked to. */
+class AddedLinkedDishInfoModel

@@ -1,0 +1,4 @@
+package com.library.zomato.ordering.menucart.models
+
+/** The menu's tab layout. */
+class MenuTabsLayoutUiData

@@ -1,0 +1,4 @@
+package com.library.zomato.ordering.menucart.tracking
+
+/** Tracks a menu session. */
+class MenuTrackingHelper

@@ -1,0 +1,4 @@
+package com.library.zomato.ordering.menucart.views
+
+/** Hears of the menu view's actions. */
+interface MenuViewActions

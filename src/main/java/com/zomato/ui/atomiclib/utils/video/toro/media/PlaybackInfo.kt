@@ -1,0 +1,4 @@
+package com.zomato.ui.atomiclib.utils.video.toro.media
+
+/** Where a video's playback stands. */
+class PlaybackInfo

@@ -1,0 +1,4 @@
+package com.zomato.ui.lib.data.button
+
+/** A toggle button's states. */
+class ToggleButtonData

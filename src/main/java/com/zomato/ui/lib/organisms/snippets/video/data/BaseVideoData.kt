@@ -1,0 +1,4 @@
+package com.zomato.ui.lib.organisms.snippets.video.data
+
+/** A video snippet's data. */
+class BaseVideoData
