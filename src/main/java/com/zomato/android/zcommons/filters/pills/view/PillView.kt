@@ -16,6 +16,9 @@ class PillView(context: Context) : FrameLayout(context) {
         fun onFilterPillClicked(modalKey: String?, state: FilterObject.FilterButtonState)
     }
 
+    /** Hears of the pill's taps. */
+    interface PillInteraction
+
     val zPillButton = ZButton(context).also { addView(it) }
     var listener: Listener? = null
 
