@@ -11,9 +11,14 @@ import android.widget.LinearLayout
 import androidx.fragment.app.Fragment
 import com.application.zomato.R
 import com.calvizo.calvizoCommonsKit.ui.snippets.typecategorygrid.SnippetClickListener
+import com.calvizo.calvizoCommonsKit.ui.snippets.typepromisetime.SwitchingClickListener
+import com.zomato.ui.atomiclib.atom.ZIconFontTextView
 import com.zomato.ui.atomiclib.atom.ZButton
 
-/** The delivery instructions page: its button hands the typed instructions back and closes it. */
+/**
+ * The delivery instructions page: its button hands the typed instructions back and closes it; its
+ * back button leaves without them.
+ */
 class InstructionsFragment : Fragment() {
     companion object {
         const val RESULT_INSTRUCTIONS = "instructions"
@@ -36,6 +41,10 @@ class InstructionsFragment : Fragment() {
         }
         return LinearLayout(inflater.context).apply {
             orientation = LinearLayout.VERTICAL
+            addView(ZIconFontTextView(inflater.context).apply {
+                setText(R.string.qd_close)
+                setOnClickListener(SwitchingClickListener(this@InstructionsFragment, 19))
+            })
             addView(input)
             addView(button)
         }

@@ -121,9 +121,9 @@ class SnippetClickListenerTest {
         val consent = AgeConsentBottomSheet().apply {
             arguments = bundleOf(AgeConsentBottomSheet.ARG_DIALOG_DATA to AgeConsentDialogActionData(mapOf("positive" to actions)))
         }
-        host(consent).requireView().performClick()
+        (host(consent).requireView() as android.view.ViewGroup).getChildAt(0).performClick()
         assertEquals("tastebud://qd/listing", shadowOf(activity).nextStartedActivity.dataString)
-        host(AgeConsentBottomSheet()).requireView().performClick()
+        (host(AgeConsentBottomSheet()).requireView() as android.view.ViewGroup).getChildAt(0).performClick()
         assertNull(shadowOf(activity).nextStartedActivity)
 
         val tips = host(TipsCartBottomSheet())
@@ -140,7 +140,7 @@ class SnippetClickListenerTest {
     fun instructionsButtonHandsTheTypedTextBack() {
         val fragment = host(InstructionsFragment())
         fragment.input.setText("Leave at the door")
-        (fragment.requireView() as android.view.ViewGroup).getChildAt(1).performClick()
+        (fragment.requireView() as android.view.ViewGroup).getChildAt(2).performClick()
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         assertEquals("Leave at the door", shadowOf(activity).resultIntent.getStringExtra(InstructionsFragment.RESULT_INSTRUCTIONS))
         assertTrue(activity.isFinishing)

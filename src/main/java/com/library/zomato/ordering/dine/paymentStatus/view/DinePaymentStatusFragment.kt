@@ -7,13 +7,21 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import com.application.zomato.R
 import com.calvizo.calvizoCommonsKit.ui.snippets.typecategorygrid.SnippetClickListener
+import com.calvizo.calvizoCommonsKit.ui.snippets.typepromisetime.SwitchingClickListener
+import com.zomato.ui.atomiclib.atom.ZButton
 
 /**
  * A dine-in payment's status: its title bar opens and closes the payment's details; the arrow
- * beside it does the same.
+ * beside it does the same. Its retry button asks [interactor] to try the payment again.
  */
 class DinePaymentStatusFragment : Fragment() {
+    interface Interactor {
+        fun onRetryClicked()
+    }
+
+    var interactor: Interactor? = null
     lateinit var pageTitleContainer: LinearLayout
     lateinit var detailsContainer: LinearLayout
 
@@ -30,6 +38,10 @@ class DinePaymentStatusFragment : Fragment() {
             addView(pageTitleContainer)
             addView(arrow)
             addView(detailsContainer)
+            addView(ZButton(context).apply {
+                setText(R.string.retry_h8)
+                setOnClickListener(SwitchingClickListener(this@DinePaymentStatusFragment, 15))
+            })
         }
     }
 }

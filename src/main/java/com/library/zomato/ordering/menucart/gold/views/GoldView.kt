@@ -15,6 +15,11 @@ class GoldView @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
 
     var listener: Listener? = null
 
+    /** Passes a tap on the strip to [listener] at once. */
+    fun onTap() {
+        listener?.onAction()
+    }
+
     init {
         setOnClickListener { post(x(this, 14)) }
     }

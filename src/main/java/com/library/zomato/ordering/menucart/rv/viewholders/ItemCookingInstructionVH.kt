@@ -19,6 +19,9 @@ class ItemCookingInstructionVH(itemView: View) : RecyclerView.ViewHolder(itemVie
 
     companion object {
         @JvmStatic
+        fun handleClick(holder: ItemCookingInstructionVH) = onInstructionClicked(holder)
+
+        @JvmStatic
         fun onInstructionClicked(holder: ItemCookingInstructionVH) {
             holder.interaction?.onCookingInstructionClicked(holder.instruction)
         }
