@@ -12,11 +12,13 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import com.application.zomato.R
 import com.calvizo.calvizoCommonsKit.ui.snippets.typecategorygrid.SnippetClickListener
+import com.calvizo.calvizoCommonsKit.ui.snippets.typepromisetime.SwitchingClickListener
+import com.zomato.ui.atomiclib.atom.ZIconFontTextView
 import com.zomato.ui.atomiclib.atom.ZButton
 
 /**
  * The delivery instructions page: its button hands the typed instructions back and closes it; its
- * snippets' taps go to its view model.
+ * back button leaves without them; its snippets' taps go to its view model.
  */
 class InstructionsFragment : Fragment() {
     companion object {
@@ -41,6 +43,10 @@ class InstructionsFragment : Fragment() {
         }
         return LinearLayout(inflater.context).apply {
             orientation = LinearLayout.VERTICAL
+            addView(ZIconFontTextView(inflater.context).apply {
+                setText(R.string.qd_close)
+                setOnClickListener(SwitchingClickListener(this@InstructionsFragment, 19))
+            })
             addView(input)
             addView(button)
         }

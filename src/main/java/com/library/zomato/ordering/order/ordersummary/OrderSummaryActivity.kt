@@ -1,5 +1,6 @@
 package com.library.zomato.ordering.order.ordersummary
 
+import android.app.AlertDialog
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import com.application.zomato.R
@@ -7,10 +8,13 @@ import com.library.zomato.jumbo2.Jumbo
 import com.library.zomato.ordering.menucart.rv.viewholders.ClickListener
 import com.zomato.ui.atomiclib.atom.ZButton
 import com.zomato.ui.atomiclib.data.action.ActionItemData
+import java.io.Serializable
+import java.lang.ref.WeakReference
 
 /**
  * An order's summary, for the order and restaurant in its extras; its support button runs the
- * support action given ([EXTRA_SUPPORT_ACTION]), or else opens the chat about the order.
+ * support action given ([EXTRA_SUPPORT_ACTION]), or else opens the chat about the order; its bill,
+ * and the cancellation charges popup of a cancelled order (extra "order").
  */
 class OrderSummaryActivity : AppCompatActivity() {
     val orderId: String? get() = intent.getStringExtra(EXTRA_ORDER_ID)
@@ -30,8 +34,32 @@ class OrderSummaryActivity : AppCompatActivity() {
     /** Hands the summary's call rows this screen to call from. */
     class CallListener(val activity: OrderSummaryActivity)
 
+    /** The page's answers to its bill controller. */
+    class Callbacks(val owner: OrderSummaryActivity)
+
+    class Order(val cancellationPopUpItems: List<String>? = null) : Serializable
+
+    class Tab(val order: Order?)
+
+    interface View {
+        fun showItemsPopup(title: String, items: List<String>?)
+    }
+
+    class Presenter(view: View) {
+        val viewRef = WeakReference(view)
+        var tab: Tab? = null
+    }
+
+    val presenter = Presenter(object : View {
+        override fun showItemsPopup(title: String, items: List<String>?) {
+            AlertDialog.Builder(this@OrderSummaryActivity).setTitle(title).setItems(items.orEmpty().toTypedArray(), null).show()
+        }
+    })
+    val billController = OrderSummaryBillController(Callbacks(this))
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        presenter.tab = Tab(intent.getSerializableExtra("order") as? Order)
         setContentView(R.layout.activity_order_summary)
         val supportAction = intent.getSerializableExtra(EXTRA_SUPPORT_ACTION) as? ActionItemData
         findViewById<ZButton>(R.id.order_summary_support).setOnClickListener(ClickListener(12, this, supportAction))

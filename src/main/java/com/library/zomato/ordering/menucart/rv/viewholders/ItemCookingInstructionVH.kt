@@ -35,6 +35,9 @@ class ItemCookingInstructionVH(private val textView: TextView, val interaction: 
         }
 
         @JvmStatic
+        fun handleClick(holder: ItemCookingInstructionVH) = onInstructionClicked(holder)
+
+        @JvmStatic
         fun onInstructionClicked(holder: ItemCookingInstructionVH) {
             holder.interaction?.onCookingInstructionClicked(holder.instruction)
         }
