@@ -1,6 +1,7 @@
 package com.zomato.commons.helpers
 
 import android.content.Context
+import android.graphics.drawable.Drawable
 import androidx.annotation.StringRes
 import androidx.core.content.ContextCompat
 import com.application.zomato.app.ZomatoApp
@@ -14,6 +15,9 @@ object ResourceUtils {
 
     @JvmStatic
     fun getColor(colorRes: Int): Int = ContextCompat.getColor(ZomatoApp.instance, colorRes)
+
+    @JvmStatic
+    fun getDrawable(drawableRes: Int): Drawable = ContextCompat.getDrawable(ZomatoApp.instance, drawableRes)!!
 
     @JvmStatic
     fun getString(@StringRes stringRes: Int): String = ZomatoApp.instance.getString(stringRes)

@@ -2,6 +2,7 @@ package com.zomato.library.locations.databinding;
 
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import com.application.zomato.R;
@@ -12,10 +13,27 @@ public final class FragmentLocationMapBinding implements ViewBinding {
     private final FrameLayout rootView;
     @NonNull
     public final View overlayView;
+    @NonNull
+    public final FrameLayout poiContainer;
+    @NonNull
+    public final View mapHintView;
+    @NonNull
+    public final View actionButtonBackground;
+    @NonNull
+    public final TextView actionButton;
+    @NonNull
+    public final View loader;
 
-    private FragmentLocationMapBinding(@NonNull FrameLayout rootView, @NonNull View overlayView) {
+    private FragmentLocationMapBinding(@NonNull FrameLayout rootView, @NonNull View overlayView,
+            @NonNull FrameLayout poiContainer, @NonNull View mapHintView, @NonNull View actionButtonBackground,
+            @NonNull TextView actionButton, @NonNull View loader) {
         this.rootView = rootView;
         this.overlayView = overlayView;
+        this.poiContainer = poiContainer;
+        this.mapHintView = mapHintView;
+        this.actionButtonBackground = actionButtonBackground;
+        this.actionButton = actionButton;
+        this.loader = loader;
     }
 
     @Override
@@ -26,10 +44,16 @@ public final class FragmentLocationMapBinding implements ViewBinding {
 
     @NonNull
     public static FragmentLocationMapBinding bind(@NonNull View rootView) {
-        View overlayView = rootView.findViewById(R.id.overlay_view);
-        if (overlayView == null) {
-            throw new NullPointerException("Missing required view with ID: overlay_view");
+        int[] ids = {R.id.overlay_view, R.id.poi_container, R.id.map_hint_view, R.id.action_button_background,
+                R.id.action_button, R.id.loader};
+        for (int id : ids) {
+            if (rootView.findViewById(id) == null) {
+                throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
+            }
         }
-        return new FragmentLocationMapBinding((FrameLayout) rootView, overlayView);
+        return new FragmentLocationMapBinding((FrameLayout) rootView, rootView.findViewById(R.id.overlay_view),
+                rootView.findViewById(R.id.poi_container), rootView.findViewById(R.id.map_hint_view),
+                rootView.findViewById(R.id.action_button_background), rootView.findViewById(R.id.action_button),
+                rootView.findViewById(R.id.loader));
     }
 }

@@ -8,6 +8,8 @@ import android.graphics.drawable.GradientDrawable
 import android.view.View
 import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
+import com.zomato.ui.atomiclib.data.ColorData
+import com.zomato.ui.atomiclib.utils.ViewUtils2
 
 object ViewUtils {
     /** Hides the soft keyboard from [activity]'s focused view, if any. */
@@ -45,4 +47,14 @@ object ViewUtils {
             setStroke(1, strokeColor)
         }
     }
+
+    /** The colour [colorData] names, or [defaultColor] when it names none or there is no context. */
+    @JvmStatic
+    fun resolveColor(context: Context?, colorData: ColorData?, defaultColor: Int): Int =
+        ViewUtils2.getColorFromData(context, colorData) ?: defaultColor
+
+    /** Fills [view]'s background with [color], corners rounded by [radius] px, with a [strokeWidth] px [strokeColor] border. */
+    @JvmStatic
+    fun setRoundedBorder(radius: Float, color: Int, strokeColor: Int, strokeWidth: Int, view: View) =
+        ViewUtils2.setBackgroundAttributes(view, color, radius, strokeColor, strokeWidth)
 }

@@ -16,6 +16,9 @@ object ListUtils2 {
     @JvmStatic
     fun <T> getItemSafely(index: Int, list: List<T>?): T? = getSafely(index, list)
 
+    @JvmStatic
+    fun <T> getItemAt(index: Int, list: List<T>?): T? = getSafely(index, list)
+
     /**
      * Runs [action] with [activity] unless the activity is finishing or destroyed.
      */

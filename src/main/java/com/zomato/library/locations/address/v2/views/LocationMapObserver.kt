@@ -19,6 +19,7 @@ import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.MarkerOptions
 import com.google.android.gms.maps.model.PatternItem
 import com.google.android.gms.maps.model.PolylineOptions
+import com.google.maps.android.SphericalUtil
 import com.google.maps.android.ui.IconGenerator
 import com.zomato.commons.ZLatLng
 import com.zomato.commons.helpers.ResourceUtils
@@ -212,7 +213,7 @@ class LocationMapObserver(val target: LocationMapFragment, val kind: Int) : Valu
                         val googleMap4 = target.googleMap
                         val cameraPosition = if (googleMap4 != null) googleMap4.getCameraPosition() else null
                         // A POI under the camera target hides its label and publishes its title instead
-                        if (com.google.crypto.tink.subtle.r.a(poiLatLng, if (cameraPosition != null) cameraPosition.target else null) <= 10.0) {
+                        if (SphericalUtil.computeDistanceBetween(poiLatLng, if (cameraPosition != null) cameraPosition.target else null) <= 10.0) {
                             viewInflate.setVisibility(8)
                             val locationMapViewModel4 = target.viewmodel
                             locationMapViewModel4.selectedPoiTitle.setValue(poiInfo.tag?.tagText?.text)
@@ -253,9 +254,9 @@ class LocationMapObserver(val target: LocationMapFragment, val kind: Int) : Valu
                             // Coordinates missing latitude or longitude throw here.
                             destinationLatLng = LatLng(coordinates2.latitude!!, coordinates2.longitude!!)
                         }
-                        val distanceBetween2Points = com.google.crypto.tink.subtle.r.a(sourceLatLng, destinationLatLng)
-                        val bearingBetween2Points = com.google.crypto.tink.subtle.r.c(sourceLatLng, destinationLatLng)
-                        val destination = com.google.crypto.tink.subtle.r.e(
+                        val distanceBetween2Points = SphericalUtil.computeDistanceBetween(sourceLatLng, destinationLatLng)
+                        val bearingBetween2Points = SphericalUtil.computeHeading(sourceLatLng, destinationLatLng)
+                        val destination = SphericalUtil.computeOffset(
                             sourceLatLng,
                             (1.0 * distanceBetween2Points) * 0.5,
                             bearingBetween2Points
@@ -292,14 +293,14 @@ class LocationMapObserver(val target: LocationMapFragment, val kind: Int) : Valu
                         } else {
                             if (!(bearingBetween2Points > 0.0) || !(bearingBetween2Points <= 180.0)) bearingBetween2Points else bearingBetween2Points + 90
                         }
-                        val rectLineCenter = com.google.crypto.tink.subtle.r.e(destination, poly_width, lineBearing)
+                        val rectLineCenter = SphericalUtil.computeOffset(destination, poly_width, lineBearing)
                         val pattern = arrayListOf<PatternItem>(Dash(30f), Gap(20f))
-                        val poly_start_bearing = com.google.crypto.tink.subtle.r.c(rectLineCenter, sourceLatLng)
+                        val poly_start_bearing = SphericalUtil.computeHeading(rectLineCenter, sourceLatLng)
                         // The bearing span is split into 100 equal steps, so step 100 lands
                         // exactly on the bearing toward destinationLatLng.
-                        val bearingStep = (com.google.crypto.tink.subtle.r.c(rectLineCenter, destinationLatLng) - poly_start_bearing) / 100
+                        val bearingStep = (SphericalUtil.computeHeading(rectLineCenter, destinationLatLng) - poly_start_bearing) / 100
                         for (step in 1..100) {
-                            polylineOptions.add(com.google.crypto.tink.subtle.r.e(rectLineCenter, arcRadius, step * bearingStep + poly_start_bearing))
+                            polylineOptions.add(SphericalUtil.computeOffset(rectLineCenter, arcRadius, step * bearingStep + poly_start_bearing))
                         }
                         // With geodesic false, consecutive points are joined by straight segments
                         // on the map projection. The dash pattern is 30 on and 20 off.
