@@ -91,6 +91,7 @@ class LocationMapFragment : Fragment(R.layout.fragment_location_map), View.OnTou
     }
 
     companion object
+
     /** Shows the action button with [actionButtonData]'s text, or hides it and its background when there is none. */
     fun updateActionButton() {
         val data = actionButtonData
