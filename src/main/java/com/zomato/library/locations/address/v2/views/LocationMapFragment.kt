@@ -90,8 +90,6 @@ class LocationMapFragment : Fragment(R.layout.fragment_location_map), View.OnTou
         markerView.setOnClickListener { it.post(LobbyDispatchRunnable(4, this, it)) }
     }
 
-    companion object
-
     /** Shows the action button with [actionButtonData]'s text, or hides it and its background when there is none. */
     fun updateActionButton() {
         val data = actionButtonData
