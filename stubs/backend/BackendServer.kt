@@ -29,6 +29,9 @@ class BackendServer private constructor(private val server: HttpServer) {
     /** Upload requests for address audio notes, by address id: how many were asked for. */
     val audioUploads = LinkedHashMap<Int, Int>()
 
+    /** The people a review may tag, by name; a user's id is its place in the list, from 1. */
+    val taggableUsers = mutableListOf<String>()
+
     private val random = java.util.Random()
 
     val url: String get() = "http://localhost:${server.address.port}/"
@@ -71,6 +74,14 @@ class BackendServer private constructor(private val server: HttpServer) {
         server.createContext("/bookmark/remove") { exchange -> removeBookmark(exchange) }
         server.createContext("/scratch_card/details") { exchange -> scratchCard(exchange) }
         server.createContext("/scratch_card/redeem") { exchange -> redeemScratchCard(exchange) }
+        server.createContext("/users/tags") { exchange -> userTags(exchange) }
+    }
+
+    /** The taggable people whose name starts with the query q, ignoring case. */
+    private fun userTags(exchange: HttpExchange) {
+        val query = queryFields(exchange)["q"].orEmpty()
+        val users = taggableUsers.withIndex().filter { it.value.startsWith(query, ignoreCase = true) }
+        respond(exchange, users.joinToString(",", """{"users":[""", "]}") { """{"id":${it.index + 1},"name":"${it.value}"}""" })
     }
 
     /**

@@ -3,11 +3,17 @@ package com.zomato.crystal.v3.viewmodel
 import android.os.Handler
 import android.os.Looper
 import androidx.camera.camera2.internal.o0
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.map
+import com.zomato.android.zcommons.genericForm.DispatchingCallback
+import com.zomato.crystal.data.CrystalActionResponse
 import com.zomato.commons.network.retrofit.RetrofitHelper
 import com.zomato.crystal.repository.CrystalRepository
 import com.zomato.crystal.repository.CrystalRepositoryImpl
 import com.zomato.crystal.util.PollDataTrackingDTO
+import com.zomato.ui.lib.snippets.SnippetResponseData
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -19,6 +25,16 @@ class CrystalFragmentV3VMImpl(val tabId: String) : ViewModel() {
     val repository = CrystalRepositoryImpl(RetrofitHelper.createService(CrystalRepository::class.java, "Zomato"), scope)
     val pollDataTrackingList = ArrayList<PollDataTrackingDTO>()
     private val handler = Handler(Looper.getMainLooper())
+
+    /** The answer to the last action taken on the page; its snippets go to [actionItemsLD]. */
+    val actionResponseLD = MutableLiveData<CrystalActionResponse?>()
+    val actionResultLD: LiveData<Any?> = actionResponseLD.map(DispatchingCallback(this, 6)::apply)
+    val actionItemsLD = MutableLiveData<List<SnippetResponseData>>()
+
+    /** The snippets an action brought; none when the answer had none. */
+    fun onItemsReceived(items: List<SnippetResponseData>?) {
+        actionItemsLD.value = items.orEmpty()
+    }
 
     /** Fetches the page: from its first stage when [fromStart], else past the status shown. */
     fun fetchData(fromStart: Boolean, source: String?) {

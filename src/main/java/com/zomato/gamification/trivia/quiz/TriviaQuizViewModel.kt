@@ -9,6 +9,12 @@ import com.zomato.dining.smartView.SwitchRunnable
 import com.zomato.dining.zomatoPayV3.statusPage.PageActionRunnable
 import androidx.lifecycle.ViewModel
 import com.library.zomato.ordering.utils.ViewActionRunnable
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.map
+import com.zomato.android.zcommons.genericForm.DispatchingCallback
+import com.zomato.commons.network.Resource
+import com.zomato.gamification.trivia.models.TriviaQuizConfigModel
+import com.zomato.gamification.trivia.models.TriviaServerStatusResponseData
 
 /**
  * The trivia quiz: each question runs a countdown of [QUESTION_MS]; [timerProgress] goes from 1 to 0
@@ -21,6 +27,14 @@ class TriviaQuizViewModel : ViewModel() {
     val progressLiveData = MutableLiveData<TriviaQuizProgressData?>()
     var isPaused = false
         private set
+    var triviaQuizConfigModel: TriviaQuizConfigModel? = null
+
+    /** The offset kept from the last clock check, added to the time since the game started. */
+    var gameStartTimeDiff: Long? = null
+    val serverStatusLiveData = MutableLiveData<Resource<TriviaServerStatusResponseData?>>()
+
+    /** How long the game has been running by the server's clock, or null when it can't tell. */
+    val timeSinceGameStartLiveData: LiveData<Any?> = serverStatusLiveData.map(DispatchingCallback(this, 8)::apply)
 
     fun setData(data: TriviaQuizProgressData?) {
         progressData = data

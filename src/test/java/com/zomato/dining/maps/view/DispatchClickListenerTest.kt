@@ -74,6 +74,8 @@ class DispatchClickListenerTest {
             backend.userAddresses.add(Triple("Home", 28.6, 77.2))
             backend.userAddresses.add(Triple("Work", 28.5, 77.1))
             val book = Robolectric.buildActivity(UserAddressesActivity::class.java).setup().get()
+            // The address book loads its list on start; that load ends before the delete.
+            repeat(250) { if (book.findViewById<View>(R.id.progress_container).visibility == View.VISIBLE) { idle(); Thread.sleep(20) } }
             book.showAddresses(listOf(UserAddress(1, "Home"), UserAddress(2, "Work")))
             book.list.getChildAt(0).findViewById<Button>(R.id.address_delete).performClick()
             repeat(250) {

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
+import com.zomato.android.zcommons.genericlisting.viewmodel.GenericListingViewModel
 import com.library.zomato.ordering.utils.ViewActionRunnable
 
 /**

@@ -2,10 +2,12 @@ package com.zomato.library.locations.address.ui
 
 import android.os.Bundle
 import android.view.LayoutInflater
+import android.view.View
 import android.widget.LinearLayout
 import androidx.appcompat.app.AppCompatActivity
 import com.application.zomato.R
 import com.zomato.android.locationkit.data.UserAddress
+import com.zomato.android.zcommons.genericForm.DispatchingCallback
 import com.zomato.commons.network.retrofit.RetrofitHelper
 import com.zomato.library.locations.address.ui.viewholder.AddressViewHolder
 import com.zomato.ui.lib.organisms.snippets.crystal.data.DeliveryInstructionAction
@@ -20,8 +22,23 @@ class UserAddressesActivity : AppCompatActivity(), UserAddressesAdapter.AddressI
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        list = LinearLayout(this).apply { orientation = LinearLayout.VERTICAL }
-        setContentView(list)
+        setContentView(R.layout.activity_user_addresses)
+        list = findViewById(R.id.address_list)
+        val retry = DispatchingCallback(this, 9)
+        findViewById<View>(R.id.orders_no_data_container).setOnClickListener { retry.onClick(it) }
+        loadAddresses()
+    }
+
+    /** Fetches the saved addresses; none, or a failure, shows the empty state, whose tap retries. */
+    fun loadAddresses() {
+        RetrofitHelper.createService(AddressService::class.java, "Zomato").getUserAddresses(null, null, emptyMap())
+            .enqueue(UserAddressesCallback(this))
+    }
+
+    fun onAddressesLoaded(addresses: List<UserAddress>?) {
+        findViewById<View>(R.id.progress_container).visibility = View.GONE
+        findViewById<View>(R.id.orders_no_data_container).visibility = if (addresses.isNullOrEmpty()) View.VISIBLE else View.GONE
+        showAddresses(addresses.orEmpty())
     }
 
     fun showAddresses(addresses: List<UserAddress>) {

@@ -9,13 +9,17 @@ import android.view.ViewGroup
 import android.widget.EditText
 import androidx.fragment.app.Fragment
 import com.application.zomato.R
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.zomato.android.zcommons.genericForm.DispatchingCallback
+import com.zomato.library.mediakit.reviews.writereview.tag.NitroTagEditText
 import com.zomato.dining.zomatoPayV3.statusPage.ClickDispatcher
 
 /**
  * The review's text (arguments source, draft_id, existing_review). When the review type changes
  * under a written review, it asks whether to submit it, discard it or keep writing.
  */
-class WriteReviewFragment : Fragment(), WriteReviewViewModel.Callback {
+class WriteReviewFragment : Fragment(), WriteReviewViewModel.Callback, WriteReviewViewModel.TagSuggestionListener {
     var viewModel: WriteReviewViewModel? = null
     lateinit var reviewText: EditText
 
@@ -32,6 +36,11 @@ class WriteReviewFragment : Fragment(), WriteReviewViewModel.Callback {
 
     override fun onSubmitStarted() = onSubmitConfirmed(this)
 
+    /** The suggestions show while there are any. */
+    override fun updateSuggestionCount(count: Int) {
+        view?.findViewById<View>(R.id.tag_suggestions)?.visibility = if (count > 0) View.VISIBLE else View.GONE
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         inflater.inflate(R.layout.fragment_write_review, container, false)
 
@@ -40,6 +49,14 @@ class WriteReviewFragment : Fragment(), WriteReviewViewModel.Callback {
         view.findViewById<View>(R.id.write_review_close).setOnClickListener(ClickDispatcher(this, 14))
         viewModel?.let { view.findViewById<View>(R.id.write_review_submit).setOnClickListener(ClickDispatcher(it, 15)) }
         viewModel?.reviewDraft?.existingReview?.let { reviewText.setText(it) }
+        viewModel?.let {
+            it.listener = this
+            view.findViewById<RecyclerView>(R.id.tag_suggestions).apply {
+                layoutManager = LinearLayoutManager(context)
+                adapter = it.adapter
+            }
+            (reviewText as NitroTagEditText).searchTextChangeListener = DispatchingCallback(it, 15)
+        }
         reviewText.requestFocus()
         view.post(com.library.zomato.ordering.utils.ViewActionRunnable(this, 18))
     }

@@ -3,11 +3,16 @@ package com.zomato.library.mediakit.reviews.writereview
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.library.zomato.jumbo2.Jumbo
+import com.zomato.commons.network.retrofit.RetrofitHelper
+import com.zomato.library.mediakit.reviews.writereview.tag.TagSearchRepo
+import com.zomato.library.mediakit.reviews.writereview.tag.TagSuggestionAdapter
+import com.zomato.library.mediakit.reviews.writereview.tag.UserTagService
+import com.zomato.library.mediakit.reviews.writereview.tag.UserTagsResponse
 
 /**
  * The review being written from [source]: its draft and the review text once submitted.
  */
-class WriteReviewViewModel(val source: String?, val reviewDraft: ReviewDraft?) : ViewModel() {
+class WriteReviewViewModel(val source: String?, val reviewDraft: ReviewDraft?) : ViewModel(), TagSearchRepo.Listener {
     val submittedReview = MutableLiveData<String>()
 
     /** The screen, told when it is to close and when a submit starts. */
@@ -30,4 +35,33 @@ class WriteReviewViewModel(val source: String?, val reviewDraft: ReviewDraft?) :
     fun submitReview(text: String) {
         submittedReview.value = text
     }
+
+    /** The screen's list of people to tag, told how many it suggests. */
+    interface TagSuggestionListener {
+        fun updateSuggestionCount(count: Int)
+    }
+
+    var listener: TagSuggestionListener? = null
+    val adapter = TagSuggestionAdapter()
+    val repo by lazy { TagSearchRepo(RetrofitHelper.createService(UserTagService::class.java, "Zomato"), this) }
+    var isSearchingTags = false
+        private set
+
+    override fun onStart() {
+        isSearchingTags = true
+    }
+
+    override fun onTagsFetched(tags: List<UserTagsResponse.UserTag>) {
+        isSearchingTags = false
+        adapter.setData(tags)
+        listener?.updateSuggestionCount(tags.size)
+        refreshView()
+    }
+
+    override fun onTagSearchFailed() {
+        isSearchingTags = false
+    }
+
+    /** Redraws the suggestions from the adapter's data. */
+    fun refreshView() = adapter.notifyDataSetChanged()
 }

@@ -6,11 +6,25 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import androidx.fragment.app.Fragment
+import com.zomato.android.zcommons.genericForm.DispatchingCallback
 import com.zomato.ui.atomiclib.data.button.ButtonData
+import com.zomato.walletkit.giftCard.purchaseFlow.viewmodel.GiftCardOrderSummaryViewModel
+import androidx.lifecycle.ViewModelProvider
 import com.zomato.ui.lib.organisms.snippets.instructions.v2.view.SnippetClickListener
 
 /** The gift card order's summary; its button, the [BUTTON] argument, opens its action. */
 class GiftCardOrderSummaryFragment : Fragment() {
+    var viewModel: GiftCardOrderSummaryViewModel? = null
+
+    /** The retry of a summary that failed to load: it loads the [KEY_ORDER_ID] order again. */
+    val retryClickListener = DispatchingCallback(this, 14)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        viewModel = ViewModelProvider(this)[GiftCardOrderSummaryViewModel::class.java]
+        if (savedInstanceState == null) viewModel?.loadOrderSummary(arguments?.getString(KEY_ORDER_ID))
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         Button(inflater.context)
 
@@ -23,5 +37,6 @@ class GiftCardOrderSummaryFragment : Fragment() {
 
     companion object {
         const val BUTTON = "button"
+        const val KEY_ORDER_ID = "KEY_ORDER_ID"
     }
 }

@@ -108,7 +108,7 @@ class DispatchingCallback(@JvmField val owner: Any, @JvmField val kind: Int) :
                 val resource = input as Resource<TriviaServerStatusResponseData?>
                 if (resource.status == Resource.Status.SUCCESS) {
                     val gameStartTime = triviaQuizConfigModel?.gameStartTime
-                    val currentServerTimestamp = resource.body?.currentServerTimestamp
+                    val currentServerTimestamp = resource.data?.currentServerTimestamp
                     if (gameStartTime != null && currentServerTimestamp != null) {
                         // Server time minus game start plus the stored offset, with no offset
                         // counting as 0. For example, 1000500 - 1000000 + 200 = 700.

@@ -1,7 +1,8 @@
-package com.zomato.android.zcommons.genericlisting.view
+package com.zomato.android.zcommons.genericlisting.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import com.zomato.android.zcommons.genericForm.DispatchingCallback
 import com.zomato.commons.network.LoadState
 
 /** The generic listing's state: [loadCount] counts the loads asked for. */
@@ -10,8 +11,13 @@ class GenericListingViewModel : ViewModel() {
     var loadCount = 0
         private set
 
+    /** Taps on the listing's error state's retry button fetch it again. */
+    val retryClickListener = DispatchingCallback(this, 2)
+
     /** Loads the listing afresh. */
-    fun reload() {
+    fun reload() = fetchData()
+
+    fun fetchData() {
         loadCount++
         loadState.value = LoadState.LOADING
     }

@@ -1,0 +1,30 @@
+package com.zomato.chatsdk.activities
+
+import android.os.Bundle
+import android.widget.Button
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
+import androidx.activity.result.contract.ActivityResultContracts
+import com.application.zomato.R
+import com.zomato.android.zcommons.genericForm.DispatchingCallback
+import com.zomato.chatsdk.baseClasses.BaseAppCompactActivity
+import com.zomato.chatsdk.utils.ChatMediaHelper
+
+/** A new support ticket: its button picks images to attach. */
+class NewTicketActivity : BaseAppCompactActivity() {
+    val mediaHelper = ChatMediaHelper()
+
+    @Suppress("UNCHECKED_CAST")
+    private val mediaPicker = registerForActivityResult(
+        ActivityResultContracts.StartActivityForResult(),
+        DispatchingCallback(this, 4) as ActivityResultCallback<ActivityResult>
+    )
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(Button(this).apply {
+            setText(R.string.form_pick)
+            setOnClickListener { mediaPicker.launch(mediaHelper.pickerIntent()) }
+        })
+    }
+}
