@@ -56,6 +56,7 @@ class ZomatoApp : Application() {
         component.injectZomatoApp(this)
         io.valnetra.c_2.f = chatHelper.get()
         com.google.android.play.core.appupdate.d_2.f = ReviewsKitCommunicatorImpl()
+        com.zomato.restaurantkit.newRestaurant.initialise.RestaurantKitInitialiser.communicator = RestaurantKitCommunicatorImpl()
         com.zomato.android.zcommons.init.CommonsInit.communicator = CommonsCommunicatorImpl()
         androidx.appcompat.widget.r.a = com.application.zomato.app.orderkit.OrderingActionListenerImpl()
         ConfigHolder.config = Config(featureFlags.shouldRunNavigateToHomeOnUIThread())

@@ -5,6 +5,9 @@ object ObjectUtils {
     @JvmStatic
     fun safeString(text: String?): String = text ?: ""
 
+    @JvmStatic
+    fun getSafeString(text: String?): String = safeString(text)
+
     /** The item at [index] of [list], or null when the list is null or too short. */
     @JvmStatic
     fun getItem(index: Int, list: List<*>?): Any? = list?.getOrNull(index)

@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment
 import com.application.zomato.R
 import com.zomato.chatsdk.chatuikit.rv.viewholders.MultiActionClickListener
 import com.zomato.dining.clickAction.DiningClickActions
+import com.zomato.ui.atomiclib.data.IconData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 
 /**
@@ -29,6 +30,10 @@ class ExperiencePageFragment : Fragment(R.layout.fragment_experience_page) {
             bottomButton?.text = it.button?.text
             bottomButton?.setOnClickListener(MultiActionClickListener(8, this, it))
         }
+    }
+
+    fun bindHeaderIcon(view: View, icon: IconData) {
+        view.setOnClickListener(DiningClickListener(0, icon, this))
     }
 
     companion object {

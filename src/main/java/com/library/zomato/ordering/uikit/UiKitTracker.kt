@@ -13,6 +13,9 @@ object UiKitTracker {
         Jumbo.writeEvent(listOf(eventType, data, var1, var2, var3))
     }
 
+    @JvmStatic
+    fun trackEvent(data: Any?, eventType: String, var1: String?, var2: String?, var3: String?) = trackTap(data, eventType, var1, var2, var3)
+
     /** Records [eventType] on [data] with its [extras] (such as the tapped view's state). */
     @JvmStatic
     fun track(data: Any?, eventType: String, extras: Map<String, Any?>?, var2: String?, var3: String?) {

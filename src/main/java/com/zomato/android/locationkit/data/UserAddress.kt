@@ -11,5 +11,7 @@ data class UserAddress(
     @SerializedName("id") val id: Int? = null,
     @SerializedName("display_title") val displayTitle: String? = null,
     @SerializedName("location") val location: ZomatoLocation? = null,
-    @SerializedName("button") val buttonData: ButtonData? = null
+    @SerializedName("button") val buttonData: ButtonData? = null,
+    /** The extra actions the address's menu offers, after its own items. */
+    @SerializedName("actions") val actionsList: List<ButtonData>? = null
 ) : Serializable

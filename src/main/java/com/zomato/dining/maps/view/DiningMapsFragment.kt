@@ -13,6 +13,7 @@ import com.google.android.gms.maps.model.LatLng
 import com.library.zomato.jumbo2.Jumbo
 import com.zomato.chatsdk.chatuikit.rv.viewholders.MultiActionClickListener
 import com.zomato.dining.clickAction.DiningClickActions
+import com.zomato.dining.experiences.DiningClickListener
 import com.zomato.ui.atomiclib.data.IconData
 import com.zomato.ui.atomiclib.data.image.ImageData
 
@@ -58,6 +59,16 @@ class DiningMapsFragment : Fragment(R.layout.fragment_dining_maps) {
     }
 
     fun handleTitleIconClick(image: ImageData?) = onImageClicked(image)
+
+    fun onMapImageClicked(image: ImageData?) = onImageClicked(image)
+
+    fun bindMapImage(view: View, image: ImageData?) {
+        view.setOnClickListener(DiningClickListener(1, this, image))
+    }
+
+    fun bindMapIcon(view: View, icon: IconData) {
+        view.setOnClickListener(DiningClickListener(2, icon, this))
+    }
 
     fun onCurrentLocationClicked() {
         Jumbo.trackEvent("DiningMapsCurrentLocationTapped", "dining_maps", "", "", "")

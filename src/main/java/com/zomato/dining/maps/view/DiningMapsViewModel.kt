@@ -9,7 +9,7 @@ import com.zomato.ui.atomiclib.data.action.ActionItemData
  * The dining map's logic: runs the map's click actions in its screen.
  */
 class DiningMapsViewModel : ViewModel() {
-    fun handleMapClickActions(action: ActionItemData, activity: Activity?) {
+    fun handleMapClickActions(action: ActionItemData?, activity: Activity?) {
         activity?.let { DiningClickActions.handleClickAction(action, it) }
     }
 }

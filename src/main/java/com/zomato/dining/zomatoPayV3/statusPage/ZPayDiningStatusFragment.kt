@@ -1,5 +1,6 @@
 package com.zomato.dining.zomatoPayV3.statusPage
 
+import com.zomato.dining.experiences.DiningClickListener
 import com.zomato.dining.maps.view.DispatchClickListener
 import com.zomato.dining.zomatoPayV3.statusPage.data.BottomContainerData
 import com.zomato.chatsdk.chatuikit.rv.viewholders.MultiActionClickListener
@@ -28,6 +29,8 @@ class ZPayDiningStatusFragment : Fragment() {
     val adapter = UniversalAdapter(listOf(StatusRowRenderer()))
     var viewModel: ZPayDiningStatusVMImpl? = null
     val presenter = ZPayDiningStatusPresenter(this)
+    /** Runs the page's click actions. */
+    val statusHandler: ZPayDiningStatusPresenter? get() = presenter
     private val refreshObserver = StatusObserver(this, 0)
     /** The page's rows, hidden while the status animation plays. */
     var contentView: View? = null
@@ -69,6 +72,10 @@ class ZPayDiningStatusFragment : Fragment() {
 
     fun bindBottomImage(image: View, data: BottomContainerData) {
         image.setOnClickListener(DispatchClickListener(2, data, this))
+    }
+
+    fun bindBottomButton(button: View, data: BottomContainerData) {
+        button.setOnClickListener(DiningClickListener(3, data, this))
     }
 
     fun bindBottomContainer(button: View, data: ZPayDiningStatusPageBottomContainer?) {

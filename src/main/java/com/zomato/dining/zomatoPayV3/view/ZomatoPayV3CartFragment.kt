@@ -10,6 +10,8 @@ import com.library.zomato.jumbo2.DispatchRunnable
 import com.zomato.chatsdk.chatuikit.rv.viewholders.MultiActionClickListener
 import com.zomato.dining.clickAction.DiningClickActions
 import com.zomato.dining.databinding.FragmentZomatoPayV3CartBinding
+import com.zomato.dining.experiences.DiningClickListener
+import com.zomato.ui.atomiclib.data.IconData
 import com.zomato.dining.zomatoPayV3.statusPage.ClickDispatcher
 import com.zomato.ui.atomiclib.data.button.ButtonData
 import payments.zomato.paymentkit.common.NoCvvFlowUtils
@@ -23,6 +25,9 @@ class ZomatoPayV3CartFragment : Fragment(R.layout.fragment_zomato_pay_v3_cart) {
     val cartViewModel by lazy { ViewModelProvider(this)[ZomatoPayV3CartViewModel::class.java] }
 
     fun cartViewModel(): ZomatoPayV3CartViewModel = cartViewModel
+
+    /** Runs the cart's click actions. */
+    fun getInteraction(): ZomatoPayV3CartViewModel = cartViewModel
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -38,6 +43,10 @@ class ZomatoPayV3CartFragment : Fragment(R.layout.fragment_zomato_pay_v3_cart) {
     fun bindPayButton(button: ButtonData?) {
         binding.payButton.text = button?.text
         binding.payButton.setOnClickListener(MultiActionClickListener(16, this, button))
+    }
+
+    fun bindIcon(view: View, icon: IconData) {
+        view.setOnClickListener(DiningClickListener(4, icon, this))
     }
 
     fun showNoCvvFlow(flow: Fragment) {

@@ -24,4 +24,6 @@ class ZomatoPayV3CartViewModel : ViewModel() {
     fun handleAction(clickAction: ActionItemData?, inputText: String? = null) {
         if (clickAction != null) action.value = clickAction to inputText
     }
+
+    fun handleClickAction(clickAction: ActionItemData?) = handleAction(clickAction)
 }

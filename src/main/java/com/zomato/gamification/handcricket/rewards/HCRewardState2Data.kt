@@ -3,6 +3,6 @@ package com.zomato.gamification.handcricket.rewards
 import com.zomato.ui.atomiclib.data.image.ImageData
 
 /**
- * The second state of the hand-cricket rewards page: its centre image.
+ * The second state of the hand-cricket rewards page: its centre image and the animated image over it.
  */
-data class HCRewardState2Data(val centerImage: ImageData? = null)
+data class HCRewardState2Data(val centerImage: ImageData? = null, val animatedImage: ImageData? = null)

@@ -8,6 +8,7 @@ import android.widget.ImageView
 import androidx.fragment.app.Fragment
 import com.zomato.chatsdk.chatuikit.rv.viewholders.MultiActionClickListener
 import com.zomato.dining.clickAction.DiningClickActions
+import com.zomato.dining.experiences.DiningClickListener
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 
 /**
@@ -29,5 +30,14 @@ class HCRewardsFragment : Fragment() {
 
     fun handleImageClick(action: ActionItemData?) {
         activity?.let { DiningClickActions.handleClickAction(action, it) }
+    }
+
+    fun bindAnimatedImage(view: View, state: HCRewardState2Data) {
+        view.setOnClickListener(DiningClickListener(5, this, state))
+    }
+
+    companion object {
+        @JvmStatic
+        fun handleClickAction(fragment: HCRewardsFragment, action: ActionItemData?) = fragment.handleImageClick(action)
     }
 }

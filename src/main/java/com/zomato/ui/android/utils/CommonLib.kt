@@ -4,4 +4,7 @@ package com.zomato.ui.android.utils
 object CommonLib {
     @JvmStatic
     fun isLoggedIn(): Boolean = com.application.zomato.app.CommonLib.isUserLoggedIn()
+
+    @JvmStatic
+    fun isUserLoggedIn(): Boolean = isLoggedIn()
 }

@@ -3,6 +3,6 @@ package com.zomato.ui.atomiclib.snippets
 import com.zomato.ui.atomiclib.data.button.ButtonData
 
 /**
- * The footer shown over the keyboard: its second button.
+ * The footer shown over the keyboard: its two buttons.
  */
-data class KeyboardFooterData(val button2Data: ButtonData? = null)
+data class KeyboardFooterData(val button2Data: ButtonData? = null, val button1Data: ButtonData? = null)

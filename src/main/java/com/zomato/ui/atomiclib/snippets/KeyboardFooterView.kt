@@ -4,11 +4,12 @@ import android.content.Context
 import android.util.AttributeSet
 import android.widget.Button
 import android.widget.LinearLayout
+import com.zomato.dining.experiences.DiningClickListener
 import com.zomato.dining.maps.view.DispatchClickListener
 import com.zomato.ui.atomiclib.data.button.ButtonData
 
 /**
- * The footer shown over the keyboard: a tap on its second button goes to [listener].
+ * The footer shown over the keyboard: a tap on either button goes to [listener].
  */
 class KeyboardFooterView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : LinearLayout(context, attrs) {
     interface Listener {
@@ -16,9 +17,12 @@ class KeyboardFooterView @JvmOverloads constructor(context: Context, attrs: Attr
     }
 
     var listener: Listener? = null
+    val button1 = Button(context).also { addView(it) }
     val button2 = Button(context).also { addView(it) }
 
     fun bind(data: KeyboardFooterData) {
+        button1.text = data.button1Data?.text
+        button1.setOnClickListener(DiningClickListener(22, this, data))
         button2.text = data.button2Data?.text
         button2.setOnClickListener(DispatchClickListener(14, this, data))
     }

@@ -3,6 +3,6 @@ package com.zomato.ui.atomiclib.uitracking
 /**
  * Data that carries the tracking of its own taps and impressions.
  */
-interface TrackingDataProvider {
-    fun getTrackingDataList(): List<TrackingData>?
+interface TrackingDataProvider : TrackableData {
+    override fun getTrackingDataList(): List<TrackingData>?
 }

@@ -17,6 +17,8 @@ import com.zomato.library.locations.address.v2.network.AddressService
 class UserAddressesActivity : AppCompatActivity(), UserAddressesAdapter.AddressItemListener {
     val addressDeleteHelper by lazy { AddressDeleteHelper(RetrofitHelper.createService(AddressService::class.java, "Zomato")) }
     lateinit var list: LinearLayout
+    /** The addresses the book shows. */
+    var addresses: List<UserAddress> = emptyList()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -25,6 +27,7 @@ class UserAddressesActivity : AppCompatActivity(), UserAddressesAdapter.AddressI
     }
 
     fun showAddresses(addresses: List<UserAddress>) {
+        this.addresses = addresses
         list.removeAllViews()
         addresses.forEach { address ->
             val row = LayoutInflater.from(this).inflate(R.layout.item_user_address, list, false)
@@ -36,6 +39,7 @@ class UserAddressesActivity : AppCompatActivity(), UserAddressesAdapter.AddressI
 
     fun onAddressDeleted(addressId: Int?) {
         list.findViewWithTag<android.view.View>(addressId)?.let { list.removeView(it) }
+        addresses = addresses.filter { it.id != addressId }
     }
 
     /** Shows the delivery instructions an address's button opens. */

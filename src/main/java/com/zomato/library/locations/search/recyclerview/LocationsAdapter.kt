@@ -43,6 +43,7 @@ import com.zomato.ui.lib.snippets.separatornew.NitroZSeparator
 internal class LocationsAdapter constructor(val listener: LocationListener?,
                                             val headerListener: HeaderListener? = null,
                                             private val compct: Boolean) : RecyclerViewAdapter<UniversalRvData>() {
+    var interaction: LocationItemInteraction? = null
 
     interface LocationListener : SnippetInteraction {
         fun onLocationTapped(locationItem: LocationItemData)

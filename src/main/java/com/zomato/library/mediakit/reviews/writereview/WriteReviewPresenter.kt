@@ -9,10 +9,10 @@ import com.zomato.ui.atomiclib.data.AlertData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 
 /**
- * The write-review screen's logic: an alert's neutral and positive buttons run their actions
- * through [actionHandler].
+ * The write-review screen's logic: an alert's neutral, positive and negative buttons run their
+ * actions through [actionHandler].
  */
-class WriteReviewPresenter(activity: Activity) {
+class WriteReviewPresenter(activity: Activity) : WriteReviewAlertHelper.Listener {
     /** Runs click actions in the review screen. */
     class ActionHandler(private val activity: Activity) {
         fun handleClickAction(action: ActionItemData?) = DiningClickActions.handleClickAction(action, activity)
@@ -21,6 +21,9 @@ class WriteReviewPresenter(activity: Activity) {
     }
 
     val actionHandler = ActionHandler(activity)
+    val alertHelper = WriteReviewAlertHelper(this)
+
+    override fun onAlertActionClicked(action: ActionItemData?) = actionHandler.handleClickAction(action)
 
     fun bindAlert(neutralButton: View, positiveButton: View, alert: AlertData) {
         neutralButton.setOnClickListener(DispatchClickListener(7, this, alert))

@@ -9,4 +9,11 @@ interface ResPageCallback {
     fun callPhone(phone: String)
 
     fun onRightIconClicked(action: ActionItemData?)
+
+    fun onTabsHeaderButtonClicked(action: ActionItemData?)
+
+    /** Opens a core feature's page ([deeplink]) over the restaurant page. */
+    fun openCoreFeaturesBottomSheetWrapperOnActivity(deeplink: String?)
+
+    fun onPostClicked(postKey: String)
 }

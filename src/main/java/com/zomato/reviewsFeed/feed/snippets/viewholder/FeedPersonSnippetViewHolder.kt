@@ -2,6 +2,7 @@ package com.zomato.reviewsFeed.feed.snippets.viewholder
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import com.zomato.dining.experiences.DiningClickListener
 import com.zomato.dining.zomatoPayV3.statusPage.ClickDispatcher
 import com.zomato.reviewsFeed.feed.snippets.models.FeedSnippetData
 import com.zomato.reviewsFeed.feed.snippets.models.FeedSnippetVM
@@ -14,6 +15,13 @@ class FeedPersonSnippetViewHolder(itemView: View, val listener: Listener?) : Rec
     }
 
     var viewModel: FeedSnippetVM? = FeedSnippetVM()
+    val interaction: Listener? get() = listener
+    val personSnippetVM: FeedSnippetVM? get() = viewModel
+
+    /** A tap on the person's name opens them with the post's [action]. */
+    fun bindPersonName(view: View, action: ActionItemData) {
+        view.setOnClickListener(DiningClickListener(20, this, action))
+    }
 
     init {
         itemView.setOnClickListener(ClickDispatcher(this, 19))

@@ -16,6 +16,7 @@ class FeedSnippetType11ViewHolder(itemView: View, val sourceId: String?) : Recyc
     }
 
     var listener: Listener? = null
+    val interaction: Listener? get() = listener
 
     fun bind(data: FeedSnippetType11Data) {
         itemView.setOnClickListener(MultiActionClickListener(KIND, data, this))

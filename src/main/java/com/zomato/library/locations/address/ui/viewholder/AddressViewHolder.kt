@@ -5,6 +5,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.application.zomato.R
 import com.zomato.android.locationkit.data.UserAddress
+import com.zomato.dining.experiences.DiningClickListener
 import com.zomato.dining.maps.view.DispatchClickListener
 import com.zomato.gamification.handcricket.room.DispatchingClickListener
 import com.zomato.library.locations.address.ui.UserAddressesActivity
@@ -16,9 +17,11 @@ class AddressViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
     /** The address a row shows. */
     data class AddressItem(val addressData: UserAddress) {
         val data: UserAddress get() = addressData
+        val address: UserAddress get() = addressData
     }
 
     var address: AddressItem? = null
+    val addressItem: AddressItem? get() = address
 
     /** The bound address; read only once one is bound. */
     val item: AddressItem get() = checkNotNull(address)
@@ -27,6 +30,7 @@ class AddressViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         address = item
         itemView.findViewById<TextView>(R.id.address_title).text = item?.addressData?.displayTitle
         itemView.findViewById<View>(R.id.address_delete).setOnClickListener(DispatchClickListener(5, this, activity))
+        itemView.findViewById<View>(R.id.address_options).setOnClickListener(DiningClickListener(6, this, activity))
         itemView.findViewById<TextView>(R.id.address_action).apply {
             text = item?.addressData?.buttonData?.text
             visibility = if (text.isNullOrEmpty()) View.GONE else View.VISIBLE

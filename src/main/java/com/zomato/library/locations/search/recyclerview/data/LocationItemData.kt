@@ -18,7 +18,8 @@ class LocationItemData(
     val zomatoLocation: ZomatoLocation? = null,
     val identifier: String? = null,
     val delivers: Boolean = true,
-    private val showPinnedAddressDisabled: Boolean = false
+    private val showPinnedAddressDisabled: Boolean = false,
+    val selected: Boolean? = null
 ) : Serializable, UniversalRvData, TypedRvData {
     /** Whether a pinned address the restaurant doesn't deliver to still shows, greyed out. */
     fun shouldShowPinnedAddressDisabled(): Boolean = showPinnedAddressDisabled

@@ -19,6 +19,7 @@ import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.molecules.ShimmerView
 import com.zomato.ui.android.utils.ActivityUtils
 import com.zomato.ui.lib.organisms.snippets.tabsnippet.base.BaseTabSnippet
+import com.zomato.zdatakit.utils.Utils
 
 /**
  * Hosts the restaurant page; the page's tabs, extra [TABS], are set up once it is laid out.
@@ -60,6 +61,10 @@ class RestaurantActivity : AppCompatActivity(), ResPageCallback, RatingViewHolde
     }
 
     override fun onRatingInfoClicked(action: ActionItemData) = openClickAction(action)
+
+    override fun onTabsHeaderButtonClicked(action: ActionItemData?) = onRightIconClicked(action)
+
+    override fun openCoreFeaturesBottomSheetWrapperOnActivity(deeplink: String?) = Utils.openDeeplink(this, deeplink, null)
 
     /** A review post of the rating row opens in full. */
     override fun onPostClicked(postKey: String) =

@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.TextView
+import com.zomato.dining.experiences.DiningClickListener
 import com.zomato.dining.zomatoPayV3.statusPage.ClickDispatcher
 
 /** An accordion: a tap on its arrow opens or closes its expanded containers. */
@@ -20,6 +21,13 @@ class ZAccordionSnippetType11 @JvmOverloads constructor(context: Context, attrs:
         addView(expandedContainer)
         addView(expandedBottomContainer)
         arrow.setOnClickListener(ClickDispatcher(this, 29))
+    }
+
+    /** Shows [data] open or closed as it says; a tap on the top container flips it. */
+    fun setData(data: AccordionSnippetDataType11) {
+        val expandedData = data.topContainerExpandedData ?: return
+        if (expandedData.isExpanded == true) expand()
+        setOnClickListener(DiningClickListener(25, expandedData, this))
     }
 
     fun expand() {

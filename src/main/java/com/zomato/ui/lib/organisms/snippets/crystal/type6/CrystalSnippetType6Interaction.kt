@@ -6,5 +6,8 @@ import com.zomato.ui.atomiclib.data.action.ActionItemData
 interface CrystalSnippetType6Interaction {
     fun onSnippetClicked(cd: CrystalSnippetDataType6?)
 
+    /** A tap on the snippet as its list holder reports it. */
+    fun onCrystalSnippetType6Clicked(data: CrystalSnippetDataType6?) = onSnippetClicked(data)
+
     fun onSnippetActionItem(data: ActionItemData?, vertical: CrystalSnippetDataType6?)
 }

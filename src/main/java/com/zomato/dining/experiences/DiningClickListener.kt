@@ -37,11 +37,11 @@ import com.zomato.restaurantkit.newRestaurant.initialise.RestaurantKitInitialise
 import com.zomato.restaurantkit.newRestaurant.v14respage.models.ResTabsHeaderData
 import com.zomato.restaurantkit.newRestaurant.v14respage.models.RestaurantCoreFeatureItemData
 import com.zomato.restaurantkit.newRestaurant.v14respage.vh.ResPostSnippetVH
-import com.zomato.restaurantkit.newRestaurant.v14respage.vh.ResTabsHeaderVH
+import com.zomato.restaurantkit.newRestaurant.v14respage.vh.ResTabsViewHolder as ResTabsHeaderVH
 import com.zomato.restaurantkit.newRestaurant.v14respage.vh.RestaurantCoreFeatureVH
 import com.zomato.reviewsFeed.ReviewActivity
 import com.zomato.reviewsFeed.feed.snippets.viewholder.FeedPersonSnippetViewHolder
-import com.zomato.reviewsFeed.feed.snippets.viewholder.FeedSnippetType11VH
+import com.zomato.reviewsFeed.feed.snippets.viewholder.FeedSnippetType11ViewHolder as FeedSnippetType11VH
 import com.zomato.ui.android.animations.ClickAnimation
 import com.zomato.ui.android.snippets.SocialActionSnippet
 import com.zomato.ui.android.utils.CommonLib

@@ -1,0 +1,24 @@
+package com.zomato.ui.lib.organisms.snippets.crystal.type1
+
+import android.content.Context
+import android.util.AttributeSet
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import com.zomato.dining.experiences.DiningClickListener
+
+/** A type-1 crystal snippet; a tap on its left image goes to [interaction]. */
+class CrystalSnippetType1 @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : LinearLayout(context, attrs) {
+    interface Interaction {
+        fun onLeftImageClicked(data: CrystalSnippetDataType1?)
+    }
+
+    var interaction: Interaction? = null
+    val leftImage = ImageView(context).also { addView(it) }
+    val title = TextView(context).also { addView(it) }
+
+    fun setData(data: CrystalSnippetDataType1?) {
+        title.text = data?.title
+        leftImage.setOnClickListener(DiningClickListener(28, this, data))
+    }
+}
