@@ -24,10 +24,18 @@ public final class ActivityLocationSearchBinding implements ViewBinding {
     public final View includeProgressBar;
     @NonNull
     public final FrameLayout selectLocationContainer;
+    @NonNull
+    public final FrameLayout mainViewContainer;
+    @NonNull
+    public final FrameLayout changeLocationContainer;
+    @NonNull
+    public final FrameLayout addAddressContainer;
 
     private ActivityLocationSearchBinding(@NonNull FrameLayout rootContainer, @NonNull FrameLayout fragmentContainer,
             @NonNull FrameLayout saveAddressContainer, @NonNull View primaryOverlay, @NonNull View secondaryOverlay,
-            @NonNull View bottomOverlay, @NonNull View includeProgressBar, @NonNull FrameLayout selectLocationContainer) {
+            @NonNull View bottomOverlay, @NonNull View includeProgressBar, @NonNull FrameLayout selectLocationContainer,
+            @NonNull FrameLayout mainViewContainer, @NonNull FrameLayout changeLocationContainer,
+            @NonNull FrameLayout addAddressContainer) {
         this.rootContainer = rootContainer;
         this.fragmentContainer = fragmentContainer;
         this.saveAddressContainer = saveAddressContainer;
@@ -36,6 +44,9 @@ public final class ActivityLocationSearchBinding implements ViewBinding {
         this.bottomOverlay = bottomOverlay;
         this.includeProgressBar = includeProgressBar;
         this.selectLocationContainer = selectLocationContainer;
+        this.mainViewContainer = mainViewContainer;
+        this.changeLocationContainer = changeLocationContainer;
+        this.addAddressContainer = addAddressContainer;
     }
 
     @Override
@@ -49,6 +60,8 @@ public final class ActivityLocationSearchBinding implements ViewBinding {
         return new ActivityLocationSearchBinding((FrameLayout) rootView, rootView.findViewById(R.id.fragment_container),
                 rootView.findViewById(R.id.save_address_container), rootView.findViewById(R.id.primary_overlay),
                 rootView.findViewById(R.id.secondary_overlay), rootView.findViewById(R.id.bottom_overlay),
-                rootView.findViewById(R.id.include_progress_bar), rootView.findViewById(R.id.select_location_container));
+                rootView.findViewById(R.id.include_progress_bar), rootView.findViewById(R.id.select_location_container),
+                rootView.findViewById(R.id.main_view_container), rootView.findViewById(R.id.change_location_container),
+                rootView.findViewById(R.id.add_address_container));
     }
 }

@@ -9,4 +9,10 @@ object ActivityUtils {
     fun addFragment(fragment: Fragment, containerId: Int, fragmentManager: FragmentManager, tag: String?) {
         fragmentManager.beginTransaction().add(containerId, fragment, tag).commitNow()
     }
+
+    /** Puts [fragment] in place of what the view [containerId] holds, under [tag], at once. */
+    @JvmStatic
+    fun replaceFragment(fragment: Fragment, containerId: Int, fragmentManager: FragmentManager, tag: String?) {
+        fragmentManager.beginTransaction().replace(containerId, fragment, tag).commitNow()
+    }
 }

@@ -31,6 +31,10 @@ object ListUtils2 {
         if (!activity.isFinishing && !activity.isDestroyed) action(activity)
     }
 
+    /** Whether [activity] is missing, finishing or destroyed, so no UI should be touched for it. */
+    @JvmStatic
+    fun isActivityInvalid(activity: Activity?): Boolean = activity == null || activity.isFinishing || activity.isDestroyed
+
     /** Finishes [activity] unless it is already finishing or destroyed. */
     @JvmStatic
     fun finishActivity(activity: Activity) = invokeWithActivity(activity) { it.finish() }

@@ -4,15 +4,14 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.media3.exoplayer.c_2
-import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.application.zomato.R
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.zomato.android.zcommons.view.nitro.nitroTooltip.NitroTooltip
+import com.zomato.ui.lib.organisms.snippets.viewpager.base.TextPagesAdapter
 
 /**
  * The everyday-value menu: its pages (named in [ARG_PAGES]) under tabs, opened once laid out at
@@ -31,23 +30,10 @@ class EDVFragment : Fragment() {
         viewPager = view.findViewById(R.id.edv_pager)
         tabLayout = view.findViewById(R.id.edv_tabs)
         val pages = arguments?.getStringArrayList(ARG_PAGES).orEmpty()
-        viewPager.adapter = PagesAdapter(pages)
+        viewPager.adapter = TextPagesAdapter(pages)
         TabLayoutMediator(tabLayout, viewPager) { tab, position -> tab.text = pages[position] }.attach()
         tooltip = arguments?.getString(ARG_TOOLTIP)?.let { NitroTooltip(tabLayout, it, null) }
         view.post(c_2(this, arguments?.getInt(ARG_TAB) ?: 0, 3))
-    }
-
-    private class PagesAdapter(private val pages: List<String>) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
-            object : RecyclerView.ViewHolder(TextView(parent.context).apply {
-                layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
-            }) {}
-
-        override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-            (holder.itemView as TextView).text = pages[position]
-        }
-
-        override fun getItemCount(): Int = pages.size
     }
 
     companion object {

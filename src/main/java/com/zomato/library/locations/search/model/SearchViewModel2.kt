@@ -13,6 +13,7 @@ import com.zomato.commons.network.LoadState
 import com.zomato.commons.network.utils.NetworkUtils
 import com.zomato.library.locations.address.v2.network.AddressService
 import com.zomato.library.locations.search.ConsumerLocationSearchRepo
+import com.zomato.library.locations.search.recyclerview.data.LocationItemData
 import com.zomato.library.locations.useraddress.ResponseInfo
 import com.zomato.library.locations.useraddress.UserAddressesResponse
 import retrofit2.Call
@@ -31,6 +32,9 @@ class SearchViewModel2(val repo: ConsumerLocationSearchRepo = ConsumerLocationSe
     val pinnedAddressConfig = MutableLiveData<PinnedAddressConfig?>()
     val userAddresses = MutableLiveData<List<UserAddress>>()
     var sharedAddresses: List<UserAddress>? = null
+
+    /** The row whose location is being fetched, which shows a loader meanwhile. */
+    val loader = MutableLiveData<LocationItemData>()
 
     /** How many address rows show before "see more". */
     var initialDisplayCount = BasePreferencesManager.getInt("CACHED_USER_INITIAL_DISPLAY_COUNT", 2)

@@ -89,6 +89,20 @@ class LocationSearchActivity : AppCompatActivity(), LocationSearchFragment.Commu
         binding.primaryOverlay.visibility = if (fullScreen) View.GONE else View.VISIBLE
     }
 
+    /** Hides the side's [outgoing] container and shows [incoming], sized as [config] asks. */
+    fun transitionContainers(incoming: View, outgoing: View, config: LocationSearchActivityStarterConfig) {
+        outgoing.visibility = View.GONE
+        incoming.visibility = View.VISIBLE
+        resizeContainer(incoming, config.isLocationFullScreen())
+    }
+
+    /** Shows or hides the change-location search. */
+    fun setSearchVisible(visible: Boolean) {
+        binding.changeLocationContainer.visibility = if (visible) View.VISIBLE else View.GONE
+    }
+
+    fun setFullScreen(fullScreen: Boolean) = updateFullScreen(fullScreen)
+
     fun getFragmentByTag(tag: String): Fragment? = supportFragmentManager.findFragmentByTag(tag)
 
     override fun getSearchViewModel(): LocationSearchViewModel =

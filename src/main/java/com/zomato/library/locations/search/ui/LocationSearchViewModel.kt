@@ -18,6 +18,12 @@ class LocationSearchViewModel : ViewModel() {
     val receivedLocation = MutableLiveData<Location?>()
     var fromDevice = false
 
+    /** Where the queries typed into the search go out. */
+    val eventBackend = LocationSearchEventBackend()
+
+    /** The list's last visible row, where it scrolls back to. */
+    var mLastVisiblePosition = 0
+
     fun onLocationReceived(location: Location?, fromDevice: Boolean) {
         this.fromDevice = fromDevice
         receivedLocation.value = location

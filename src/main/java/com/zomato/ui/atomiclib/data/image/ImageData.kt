@@ -17,7 +17,9 @@ data class ImageData(
     val crossFadeConfig: CrossFadeConfig? = null,
     val imageFilter: ImageFilter? = null,
     val clickAction: ActionItemData? = null,
-    val bgColor: ColorData? = null
+    val bgColor: ColorData? = null,
+    /** A lottie animation shown in the image's place. */
+    val animationData: AnimationData? = null
 ) : Serializable {
     /** The viewport the image is cropped to, when it has one. */
     @Transient

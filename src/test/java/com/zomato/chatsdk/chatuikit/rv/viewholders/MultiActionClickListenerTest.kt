@@ -67,7 +67,7 @@ class MultiActionClickListenerTest {
         prompt.show(home.supportFragmentManager, "prompt")
         home.supportFragmentManager.executePendingTransactions()
         shadowOf(home).clearNextStartedActivities()
-        prompt.requireView().performClick()
+        prompt.constraintLayout.getChildAt(0).performClick()
         home.supportFragmentManager.executePendingTransactions()
         assertEquals("tastebud://location", shadowOf(home).nextStartedActivity.dataString)
         assertFalse(prompt.isAdded)

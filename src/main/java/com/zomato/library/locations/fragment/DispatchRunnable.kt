@@ -12,7 +12,7 @@ import com.application.zomato.R
 import com.bumptech.glide.Glide
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.zomato.android.locationkit.utils.LocationSearchActivityStarterConfig
-import com.zomato.android.locationkit.utils.StarterConfigUtils
+import com.zomato.android.locationkit.utils.LocationSearchStarterConfigUtils
 import com.zomato.commons.helpers.ResourceUtils
 import com.zomato.library.locations.search.model.SearchViewModel2
 import com.zomato.library.locations.search.recyclerview.data.LocationItemData
@@ -75,7 +75,7 @@ class DispatchRunnable(
                                     fragment.constraintLayout.measuredHeight
                             BottomSheetBehavior.from(view.parent as View)
                                 .setPeekHeight(bottomSheetHeight, false)
-                            ViewUtils.setHeight(view, bottomSheetHeight)
+                            ViewUtils.setViewHeight(view, bottomSheetHeight)
                         }
                     }
                 }
@@ -92,7 +92,7 @@ class DispatchRunnable(
 
                     mainViewContainer.translationZ = ResourceUtils.getDimension(R.dimen.sushi_spacing_femto)
 
-                    val bundle = StarterConfigUtils.getBundle(config)
+                    val bundle = LocationSearchStarterConfigUtils.toBundle(config)
                     val fragment = LocationSearchFragment()
                     fragment.arguments = bundle
                     // The search fragment is placed under the tag "ChangeLocationFragment", so any
@@ -127,7 +127,7 @@ class DispatchRunnable(
 
                     storage.setFullScreen(
                         config
-                            .isLocationFullScreen
+                            .isLocationFullScreen()
                     )
                 }
             }
@@ -145,7 +145,7 @@ class DispatchRunnable(
                 if (fragment.isAdded) {
                     fragment.activity?.let { activity ->
                         if (activity.run { !(isFinishing || isDestroyed) }) {
-                            fragment.recyclerView.A0(pos)
+                            fragment.recyclerView.smoothScrollToPosition(pos)
                         }
                     }
                 }
@@ -229,7 +229,7 @@ class DispatchRunnable(
                 lp?.width = lottieWidth
                 lp?.height = lottieHeight.toInt()
                 holder.lottieView?.layoutParams = lp
-                holder.lottieView?.f()
+                holder.lottieView?.playAnimation()
             }
             10 -> {
                 val type14 = target as ZImageTextSnippetType14
@@ -244,7 +244,7 @@ class DispatchRunnable(
             11 -> {
                 val holder = target as V2ImageTextSnippetHolder74
                 holder.snippetView?.context?.let { context ->
-                    ImageScaleMapper.getActivity(context)?.let { activity ->
+                    ViewUtils2.getActivity(context)?.let { activity ->
                         if (!ListUtils2.isActivityInvalid(activity)) {
                             // Requests are tied to the application context and run only while the
                             // activity is valid.
@@ -253,9 +253,9 @@ class DispatchRunnable(
                             val request = imageLoader
                                 .load(ListUtils2.getOrNull(0, holder.currentData?.topContainer?.images)?.url)
                                 .i0()
-                            request.U(
+                            request.into(
                                 V2ImageTextSnippetHolder74.Callback(holder,
-                                    argument as V2ImageTextSnippetDataType74?), null, request, com.bumptech.glide.util.d_2.a
+                                    argument as V2ImageTextSnippetDataType74?)
                             )
                         }
                     }
@@ -268,7 +268,7 @@ class DispatchRunnable(
                 // Scrolling and notifying run only when the recycler view is null or X() returns
                 // false. With a null recycler view the scroll is skipped but the notify still
                 // runs.
-                if (recyclerView == null || !recyclerView.X()) {
+                if (recyclerView == null || !recyclerView.isComputingLayout) {
                     val currentRecyclerView = rv74.recyclerView
                     (currentRecyclerView?.layoutManager as? SpanLayoutConfigGridLayoutManager)?.let {
                         it.smoothScrollToPosition(currentRecyclerView, null, lastCheckedPosition.element)
