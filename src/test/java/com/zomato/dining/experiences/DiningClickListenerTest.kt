@@ -3,7 +3,6 @@ package com.zomato.dining.experiences
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import com.application.zomato.R
@@ -71,7 +70,7 @@ class DiningClickListenerTest {
             home.supportFragmentManager.executePendingTransactions()
         }
         val linked = show(ButtonData("Later", clickAction = ActionItemData("deeplink", null, DeeplinkActionData("tastebud://later"))), true)
-        (linked.requireView() as ViewGroup).getChildAt(1).performClick()
+        linked.constraintLayout.getChildAt(1).performClick()
         home.supportFragmentManager.executePendingTransactions()
         assertEquals("tastebud://later", shadowOf(home).nextStartedActivity.dataString)
         assertFalse(linked.isAdded)
@@ -84,7 +83,7 @@ class DiningClickListenerTest {
                 heard.add(action)
             }
         }
-        (blank.requireView() as ViewGroup).getChildAt(1).performClick()
+        blank.constraintLayout.getChildAt(1).performClick()
         assertEquals(listOf<ActionItemData?>(blankAction), heard)
         assertNull(shadowOf(home).nextStartedActivity)
         assertTrue(blank.isAdded)
