@@ -1,10 +1,12 @@
 package android.support.v4.media;
 
+import com.library.zomato.jumbo2.tables.TrackingEventTable;
 import com.zomato.android.zcommons.aerobar.AeroBarManager;
 
 /**
  * The app's short-named checks: {@link #v} reads a flag that must be there, failing with the
- * expression that gave none, or whether a manager shows the carts of several restaurants at once.
+ * expression that gave none, or whether a manager shows the carts of several restaurants at once;
+ * {@link #g} starts a tracking row once both of its values are there.
  */
 public final class a_2 {
     private a_2() {
@@ -19,5 +21,15 @@ public final class a_2 {
 
     public static boolean v(AeroBarManager manager, String expression) {
         return manager.isMultiCartAeroBarEnabled();
+    }
+
+    public static TrackingEventTable.Builder g(Object first, String firstName, Object second, String secondName) {
+        if (first == null) {
+            throw new NullPointerException(firstName + " must not be null");
+        }
+        if (second == null) {
+            throw new NullPointerException(secondName + " must not be null");
+        }
+        return TrackingEventTable.builder();
     }
 }

@@ -14,6 +14,9 @@ import com.zomato.chatsdk.chatuikit.data.ActionableButton
 class ActionInputBottomSheetFragmentType1 : BottomSheetDialogFragment() {
     interface Listener {
         fun onActionClicked(action: ChatBaseAction?)
+
+        /** The sheet closed with [result], null when it was closed without one. */
+        fun onActionResult(result: ChatBaseAction?)
     }
 
     var listener: Listener? = null

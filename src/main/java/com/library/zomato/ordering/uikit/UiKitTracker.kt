@@ -13,6 +13,10 @@ object UiKitTracker {
         Jumbo.writeEvent(listOf(eventType, data, var1, var2, var3))
     }
 
+    /** Records a tap ([eventType]) on [data] with its [extras]. */
+    @JvmStatic
+    fun trackClick(data: Any?, eventType: String, extras: Map<String, String>?, var2: String?, var3: String?) = track(data, eventType, extras, var2, var3)
+
     /** Records [eventType] on [data] with its [extras] (such as the tapped view's state). */
     @JvmStatic
     fun track(data: Any?, eventType: String, extras: Map<String, Any?>?, var2: String?, var3: String?) {

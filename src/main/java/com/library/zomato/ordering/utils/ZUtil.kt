@@ -9,6 +9,13 @@ import java.util.Locale
 
 /** The ordering kit's helpers. */
 object ZUtil {
+    /** Opens the share sheet for [text]. */
+    @JvmStatic
+    fun shareText(activity: Activity, text: String?) {
+        val intent = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, text)
+        activity.startActivity(Intent.createChooser(intent, null))
+    }
+
     /** Opens the page that [response] names for the placed order, telling it the [source] that placed it. */
     @JvmStatic
     fun handleOrderSuccess(context: Context, response: MakeOnlineOrderResponse, source: String?) {

@@ -5,8 +5,19 @@ import android.os.Looper
 import com.library.zomato.ordering.common.PreferencesManager
 import com.library.zomato.ordering.db.SavedCartEntity
 import com.library.zomato.ordering.db.SavedCartIdentifier
+import org.json.JSONObject
 
 object ZUtilKT {
+    /** The top-level keys and values of JSON object [json]; empty for none. */
+    @JvmStatic
+    fun jsonToMap(json: String?): HashMap<String, Any?> {
+        val map = HashMap<String, Any?>()
+        if (json.isNullOrEmpty()) return map
+        val obj = JSONObject(json)
+        obj.keys().forEach { map[it] = obj.get(it) }
+        return map
+    }
+
     /** The first saved cart of [identifier], null when none is kept. */
     @JvmStatic
     fun getSavedCart(identifier: SavedCartIdentifier): SavedCartEntity? =

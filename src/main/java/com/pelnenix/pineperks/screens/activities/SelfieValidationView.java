@@ -384,12 +384,20 @@ public class SelfieValidationView extends AppCompatActivity implements KYCManage
         return view.lensFacing;
     }
 
+    public static void onRotateClicked(SelfieValidationView view, View clicked) {
+        view.switchCamera();
+    }
+
     /** The retake button: the camera opens again, with the lens in use, once the tap is handled. */
     public static final class SelfieValidationClickHandler implements View.OnClickListener {
         public final SelfieValidationView selfieValidationView;
 
         SelfieValidationClickHandler(SelfieValidationView selfieValidationView) {
             this.selfieValidationView = selfieValidationView;
+        }
+
+        public SelfieValidationView getOuter() {
+            return selfieValidationView;
         }
 
         @Override

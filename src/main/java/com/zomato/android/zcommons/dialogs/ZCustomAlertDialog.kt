@@ -6,10 +6,12 @@ import android.widget.Button
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatDialog
 import com.application.zomato.R
+import com.zomato.ui.atomiclib.data.action.ActionItemData
 
 /**
  * An alert with a message and two buttons; [listener] hears which button was tapped and decides
- * whether the alert goes away.
+ * whether the alert goes away. An alert shown with a [viewModel] hands its actions to the model's
+ * listener.
  */
 class ZCustomAlertDialog(
     context: Context,
@@ -18,6 +20,15 @@ class ZCustomAlertDialog(
     val negativeText: CharSequence,
     val listener: Listener?
 ) : AppCompatDialog(context) {
+    /** The alert's model: who hears its actions. */
+    class ViewModel(val listener: ActionListener?)
+
+    interface ActionListener {
+        fun onAction(action: ActionItemData?)
+    }
+
+    var viewModel: ViewModel? = null
+
     interface Listener {
         fun onPositiveButtonClicked(dialog: ZCustomAlertDialog?)
 

@@ -1,9 +1,16 @@
 package com.zomato.android.zcommons.utils
 
+import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearSmoothScroller
 import androidx.recyclerview.widget.RecyclerView
 
 object FragmentUtils {
+    /** Takes [fragment] off its screen, once it is on one. */
+    @JvmStatic
+    fun closeFragment(fragment: Fragment) {
+        if (fragment.isAdded) fragment.parentFragmentManager.beginTransaction().remove(fragment).commitAllowingStateLoss()
+    }
+
     /**
      * Scrolls [recyclerView] smoothly until the row at [position] sits [topOffsetPx] below its top,
      * taking at most [maxDurationMs].

@@ -14,6 +14,9 @@ import com.zomato.android.zcommons.baseinterface.BaseCommonsKitFragment
 class ZStoryFragmentType1 : BaseCommonsKitFragment() {
     var isLongPressed = false
     var animator: ValueAnimator? = null
+    var isStopped = false
+    var isPlaying = true
+    val progressAnimator: ValueAnimator? get() = animator
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         FrameLayout(inflater.context)

@@ -13,6 +13,8 @@ import com.library.zomato.ordering.menucart.rv.viewholders.cart.CartItemClickLis
 import com.library.zomato.ordering.utils.ActionItemResolver
 import com.zomato.android.zcommons.clickAction.FLOW_TYPE
 import com.zomato.android.zcommons.zStories.data.ZStoryType2Data
+import com.library.zomato.ordering.zomatoAwards.fab.ViewClickDispatcher
+import com.zomato.ui.atomiclib.data.IconData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.library.zomato.jumbo2.DispatchRunnable
 import com.zomato.android.zcommons.baseinterface.BaseCommonsKitFragment
@@ -54,8 +56,19 @@ class ZStoryFragmentType2 : BaseCommonsKitFragment() {
             it.setOnClickListener(CartItemClickListener(19, this, data))
             column.addView(it)
         }
+        iconData?.let { icon ->
+            column.addView(TextView(view.context).apply {
+                text = icon.code
+                setOnClickListener(ViewClickDispatcher(this@ZStoryFragmentType2, 16))
+            })
+        }
         view.addView(column)
     }
+
+    /** The icon on the page (argument [ARG_ICON]). */
+    val iconData: IconData? get() = arguments?.getSerializable(ARG_ICON) as? IconData
+
+    fun handleClickAction(action: ActionItemData?, flowType: FLOW_TYPE, extras: Any?) = onClickAction(action, flowType, extras)
 
     fun onClickAction(action: ActionItemData?, flowType: FLOW_TYPE, extras: Any?) {
         action?.let { ActionItemResolver.resolveAction(it, requireContext(), flowType) }
@@ -63,6 +76,7 @@ class ZStoryFragmentType2 : BaseCommonsKitFragment() {
 
     companion object {
         const val ARG_DATA = "story_data"
+        const val ARG_ICON = "story_icon"
         const val ARG_SCREEN_NAME = "screen_name"
     }
 

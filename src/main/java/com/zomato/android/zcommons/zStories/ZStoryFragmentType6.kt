@@ -5,14 +5,18 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
+import com.library.zomato.ordering.zomatoAwards.fab.ViewClickDispatcher
 import com.zomato.android.zcommons.baseinterface.BaseCommonsKitFragment
 
 /**
- * A story page that tells the stories screen holding it when it is long pressed.
+ * A story page that tells the stories screen holding it when it is long pressed, and hands it
+ * its story when tapped.
  */
 class ZStoryFragmentType6 : BaseCommonsKitFragment() {
     var isLongPressed = false
     val storyInteraction: ZStoryInteraction? get() = parentFragment as? ZStoryInteraction
+    val storyCallback: ZStoryCallback? get() = parentFragment as? ZStoryCallback
+    val storyData: Any? get() = arguments?.getSerializable(ZStoryFragmentType5.ARG_STORY_DATA)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         FrameLayout(inflater.context)
@@ -20,5 +24,6 @@ class ZStoryFragmentType6 : BaseCommonsKitFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         view.setOnLongClickListener(StoryLongClickListener(this, 1))
+        view.setOnClickListener(ViewClickDispatcher(this, 18))
     }
 }

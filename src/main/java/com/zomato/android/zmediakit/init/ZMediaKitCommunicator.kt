@@ -3,6 +3,7 @@ package com.zomato.android.zmediakit.init
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
+import com.library.zomato.jumbo2.Jumbo
 import com.zomato.android.zmediakit.photos.photos.model.SelectMediaSource
 import com.zomato.android.zmediakit.photos.photos.view.SelectMediaActivity
 
@@ -18,6 +19,9 @@ class ZMediaKitCommunicator {
     fun onMediaSourceSelected(source: SelectMediaSource) {
         lastSelectedSource = source
     }
+
+    /** The camera's done button was tapped. */
+    fun onCameraDoneClicked() = Jumbo.trackEvent("camera_done_tapped", "media_kit", "camera", "", "tap")
 
     fun openPhotoUpload(activity: Activity, extras: Bundle) = returnPick(activity, extras)
 

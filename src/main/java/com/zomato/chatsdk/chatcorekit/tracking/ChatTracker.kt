@@ -12,6 +12,11 @@ object ChatTracker {
         Jumbo.trackEvent(name, "chat", "chat_sdk", payload, "event")
     }
 
+    /** Records the chat event [name] with its [fields], as a JSON object. */
+    @JvmStatic
+    fun trackEvent(name: String, fields: List<Pair<String, String>>) =
+        trackEvent(name, org.json.JSONObject(fields.toMap()).toString())
+
     @JvmStatic
     fun trackException(e: Throwable, isNonFatal: Boolean) {
         Jumbo.trackEvent(

@@ -12,7 +12,7 @@ import com.zomato.android.zcommons.overlay.NitroOverlayData
 /**
  * Covers a list while it loads (a progress bar) or when it has a message instead of content.
  */
-class NitroOverlay<T : NitroOverlayData> @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
+open class NitroOverlay<T : NitroOverlayData> @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     FrameLayout(context, attrs) {
 
     val progressBar = ProgressBar(context)

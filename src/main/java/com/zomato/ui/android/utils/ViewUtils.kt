@@ -4,7 +4,9 @@ import android.app.Activity
 import android.content.Context
 import android.content.res.Resources
 import android.view.inputmethod.InputMethodManager
+import android.content.res.ColorStateList
 import android.graphics.drawable.GradientDrawable
+import android.graphics.drawable.RippleDrawable
 import android.view.View
 import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
@@ -36,6 +38,16 @@ object ViewUtils {
         val params = view.layoutParams ?: ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height)
         params.height = height
         view.layoutParams = params
+    }
+
+    /** Fills [view]'s background with [color], corners rounded by [radius] px, rippling in [rippleColor] on touch. */
+    @JvmStatic
+    fun setRippleBackground(view: View, color: Int, radius: Float, rippleColor: Int) {
+        val fill = GradientDrawable().apply {
+            setColor(color)
+            cornerRadius = radius
+        }
+        view.background = RippleDrawable(ColorStateList.valueOf(rippleColor), fill, null)
     }
 
     /** Fills [view]'s background with [color], corners rounded by [radius] px, with a one pixel [strokeColor] border. */

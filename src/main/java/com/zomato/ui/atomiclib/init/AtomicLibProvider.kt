@@ -10,6 +10,9 @@ interface AtomicLibProvider {
 
     fun getTrackingProvider(): TrackingProvider?
 
+    /** The tracker of the library's sheets, which the app must give. */
+    fun provideTracker(): TrackingProvider = checkNotNull(getTrackingProvider()) { "no tracking provider" }
+
     /** The headers every request of the UI library's media carries. */
     fun getRequestHeaders(): Map<String, String>
 

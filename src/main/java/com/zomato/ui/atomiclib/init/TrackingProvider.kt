@@ -6,6 +6,9 @@ interface TrackingProvider {
 
     fun trackImpression(data: Any?)
 
+    /** Records a tap on a button of [data]. */
+    fun trackButtonClick(data: Any?) = trackClick(data)
+
     /** Records the event [eventType] ("page_success", "scratch"...) of [data]. */
     fun trackEvent(data: Any?, eventType: String)
 }

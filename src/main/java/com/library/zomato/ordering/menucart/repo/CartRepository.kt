@@ -57,4 +57,25 @@ class CartRepository(val cartData: CartData = CartData()) : CartSelection {
     fun fetchCurrentCart() {
         currentCartLiveData.postValue(cartData)
     }
+
+    /** Adds [count] more of [orderItem] to the cart. */
+    fun addItem(orderItem: OrderItem, count: Int) {
+        val items = selectedItems.getOrPut(orderItem.item_id ?: "") { ArrayList() }
+        if (orderItem !in items) items.add(orderItem)
+        orderItem.quantity += count
+    }
+
+    /** Takes [count] of [orderItem] out of the cart; at none it leaves the cart. */
+    fun removeItem(orderItem: OrderItem, count: Int) {
+        orderItem.quantity = maxOf(orderItem.quantity - count, 0)
+        if (orderItem.quantity == 0) {
+            val key = orderItem.item_id ?: ""
+            selectedItems[key]?.remove(orderItem)
+            if (selectedItems[key].isNullOrEmpty()) selectedItems.remove(key)
+        }
+    }
+
+    /** The cart's subtotal with [items] added to it. */
+    fun getDiscountedSubtotal(items: List<OrderItem>): Double =
+        (selectedItems.values.flatten() + items).sumOf { it.unit_cost * it.quantity }
 }

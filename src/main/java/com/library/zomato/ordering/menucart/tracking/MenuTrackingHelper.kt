@@ -1,4 +1,10 @@
 package com.library.zomato.ordering.menucart.tracking
 
+import com.library.zomato.jumbo2.Jumbo
+
 /** Tracks a menu session. */
-class MenuTrackingHelper
+class MenuTrackingHelper {
+    fun trackMenuFabTapped(resId: String) {
+        Jumbo.trackEvent("MenuFabTapped", "menu", resId, "", "tap")
+    }
+}

@@ -40,6 +40,7 @@ import com.library.zomato.ordering.menucart.models.MenuCheckoutButtonData
 import com.library.zomato.ordering.menucart.models.MenuCollapsibleItemData
 import com.library.zomato.ordering.menucart.models.MenuSearchScrollToAction
 import com.library.zomato.ordering.menucart.models.MenuTabsLayoutUiData
+import com.library.zomato.ordering.menucart.models.ResMenuInitModel
 import com.library.zomato.ordering.menucart.repo.MenuCartSharedModel
 import com.library.zomato.ordering.menucart.rv.MenuSubcategoryRailData
 import com.library.zomato.ordering.menucart.rv.data.DynamicCartCategoryData
@@ -680,4 +681,10 @@ interface MenuCustomisationActions :
     fun onFilterItemSelected(currentFilterItem: FilterObject.FilterItem?)
 
     fun onFabItemSelected(fabData: MenuFab.FabListData, position: Int)
+
+    fun getMenuTracker(): MenuTrackingHelper?
+
+    fun getMenuInfo(): ResMenuInitModel
+
+    fun onComboItemCountChanged(data: MenuItemData?, item: ZMenuItem?, count: Int, initialCount: Int, isEditFlow: Boolean)
 }

@@ -10,23 +10,29 @@ import com.application.zomato.R
 import com.library.zomato.jumbo2.DispatchRunnable
 import com.library.zomato.ordering.home.BaseSnippetInteractionProvider
 import com.library.zomato.ordering.home.getSnippetRenderers
+import com.library.zomato.ordering.menucart.rv.viewholders.ClickDispatcher
+import com.library.zomato.ordering.menucart.viewmodels.AddOnRecommendationViewModel
 import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 
 /**
  * The add-ons suggested for an item, in a list or a grid (argument [GRID]) over the sheet's
- * buttons; once laid out, the list is padded so its last items clear the buttons.
+ * buttons; once laid out, the list is padded so its last items clear the buttons. Its button
+ * commits the picked add-ons, tells [onProceedClicked] and closes the sheet.
  */
 class AddOnRecommendationFragment : Fragment(R.layout.fragment_item_list_with_buttons), BaseSnippetInteractionProvider {
     var listAdapter: UniversalAdapter? = null
     var recyclerView: RecyclerView? = null
     var buttonContainer: View? = null
     var addOnCarouselContainer: View? = null
+    var viewModel: AddOnRecommendationViewModel? = null
+    var onProceedClicked: (() -> Unit)? = null
+    var isProceedClicked = false
 
     fun isGridLayout(): Boolean = arguments?.getBoolean(GRID) == true
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        buttonContainer = view.findViewById(R.id.button_container)
+        buttonContainer = view.findViewById<View>(R.id.button_container).apply { setOnClickListener(ClickDispatcher(this@AddOnRecommendationFragment, 5)) }
         addOnCarouselContainer = view.findViewById(R.id.add_on_carousel_container)
         listAdapter = UniversalAdapter(getSnippetRenderers(this))
         recyclerView = view.findViewById<RecyclerView>(R.id.item_list).apply {
@@ -34,6 +40,10 @@ class AddOnRecommendationFragment : Fragment(R.layout.fragment_item_list_with_bu
             adapter = listAdapter
             post(DispatchRunnable(this@AddOnRecommendationFragment, 6))
         }
+    }
+
+    fun dismiss() {
+        parentFragmentManager.beginTransaction().remove(this).commit()
     }
 
     /** A tapped add-on is scrolled fully into view. */

@@ -12,16 +12,20 @@ import androidx.viewpager2.widget.ViewPager2
 import com.application.zomato.R
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
+import com.library.zomato.ordering.menucart.rv.viewholders.ClickDispatcher
+import com.library.zomato.ordering.menucart.viewmodels.EDVFragmentViewModel
 import com.zomato.android.zcommons.view.nitro.nitroTooltip.NitroTooltip
 
 /**
  * The everyday-value menu: its pages (named in [ARG_PAGES]) under tabs, opened once laid out at
- * the tab [ARG_TAB] names; a tooltip ([ARG_TOOLTIP]) points at the tabs until then.
+ * the tab [ARG_TAB] names; a tooltip ([ARG_TOOLTIP]) points at the tabs until then. Its continue
+ * button takes the view model's primary action, else its secondary one.
  */
 class EDVFragment : Fragment() {
     lateinit var viewPager: ViewPager2
     lateinit var tabLayout: TabLayout
     var tooltip: NitroTooltip? = null
+    var viewModel: EDVFragmentViewModel? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         inflater.inflate(R.layout.fragment_edv, container, false)
@@ -30,6 +34,7 @@ class EDVFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         viewPager = view.findViewById(R.id.edv_pager)
         tabLayout = view.findViewById(R.id.edv_tabs)
+        view.findViewById<View>(R.id.edv_continue).setOnClickListener(ClickDispatcher(this, 9))
         val pages = arguments?.getStringArrayList(ARG_PAGES).orEmpty()
         viewPager.adapter = PagesAdapter(pages)
         TabLayoutMediator(tabLayout, viewPager) { tab, position -> tab.text = pages[position] }.attach()

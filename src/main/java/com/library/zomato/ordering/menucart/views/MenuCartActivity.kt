@@ -24,6 +24,16 @@ class MenuCartActivity : AppCompatActivity(), CartHost, BottomSheetHost {
         }
     }
 
+    fun getMenuFragment(): MenuFragment? = supportFragmentManager.findFragmentByTag("MenuFragment") as? MenuFragment
+
+    /** The menu button opens the restaurant's menu over the cart, or takes it away again. */
+    fun handleMenuButtonClick() {
+        val menuFragment = getMenuFragment()
+        val transaction = supportFragmentManager.beginTransaction()
+        if (menuFragment == null) transaction.add(R.id.menu_cart_container, MenuFragment(), "MenuFragment") else transaction.remove(menuFragment)
+        transaction.commitNow()
+    }
+
     fun getCartFragment(): CartFragment? = supportFragmentManager.findFragmentByTag("CartFragment") as? CartFragment
 
     /** The cart is done with: its caller gets the result. */

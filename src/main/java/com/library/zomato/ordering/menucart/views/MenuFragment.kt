@@ -50,6 +50,15 @@ class MenuFragment : Fragment(R.layout.fragment_menu) {
         }
     }
 
+    /** The first of this fragment, its parent and its activity that is a [type]. */
+    fun <T> get(type: Class<T>): T? = listOf(this, parentFragment, activity).firstOrNull { type.isInstance(it) }?.let(type::cast)
+
+    fun onUiInteraction(interaction: UiInteractionsForMenuFab) {
+        when (interaction) {
+            UiInteractionsForMenuFab.CLOSE_MENU_SEARCH_FRAGMENT -> showFab()
+        }
+    }
+
     fun getMenuFab(): View? = view?.findViewById(R.id.menu_fab)
 
     fun getOverlayView(): View? = view?.findViewById(R.id.menu_overlay)

@@ -24,6 +24,10 @@ class MenuSearchFragment : Fragment(R.layout.fragment_menu_search) {
         }
     }
 
+    fun dismiss() {
+        parentFragmentManager.beginTransaction().remove(this).commit()
+    }
+
     override fun onDestroyView() {
         binding = null
         super.onDestroyView()

@@ -68,6 +68,7 @@ import com.zomato.ui.lib.data.bottomsheet.GenericBottomSheetData
 import com.zomato.ui.lib.organisms.snippets.imagetext.v2type40.V2ImageTextSnippetDataType40
 import com.zomato.ui.lib.organisms.snippets.interactions.SnippetInteractionProvider
 import com.library.zomato.ordering.home.getSnippetRenderers
+import com.library.zomato.ordering.zomatoAwards.fab.ViewClickDispatcher
 import com.zomato.ui.lib.utils.applyGradient
 import com.zomato.zimageloader.ZImageLoader
 
@@ -280,6 +281,7 @@ class DetailedScratchCardActivity : BaseAppCompactActivity(), GenericBottomSheet
         // setting up UI
         binding.rootLayout.setBackgroundColor(scrimColor)
         binding.closeButtonTop.setOnClickListener { onBackPressed() }
+        binding.closeButton.setOnClickListener(ViewClickDispatcher(this, 9))
 
         ViewUtils2.setCornerRadius(ResourceUtils.getDimension(R.dimen.sushi_spacing_base), 0, binding.bottomCardView)
 

@@ -4,4 +4,7 @@ package com.library.zomato.ordering.menucart.rv.data
 class MenuItemData {
     /** Whether the dish's image is shown open. */
     var imageExpanded = false
+
+    /** How many of the dish are in the cart. */
+    var count = 0
 }

@@ -7,14 +7,19 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.LinearLayout
+import android.widget.Button
 import android.widget.TextView
+import androidx.core.os.bundleOf
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.application.zomato.R
+import com.library.zomato.ordering.menucart.rv.viewholders.ClickDispatcher
 import com.library.zomato.ordering.menucart.rv.viewholders.cart.CartItemClickListener
 import com.zomato.ui.atomiclib.data.text.TextData
 
 /**
  * The sheet where the cart's special instructions are written; a tapped suggestion (argument
- * [ARG_SUGGESTIONS]) becomes the text in its box.
+ * [ARG_SUGGESTIONS]) becomes the text in its box. Its button hands the text on as fragment result
+ * [RESULT_KEY] and closes the sheet.
  */
 class SpecialInstructionsBottomSheet : BottomSheetDialogFragment() {
     /** The text box's data. */
@@ -38,10 +43,20 @@ class SpecialInstructionsBottomSheet : BottomSheetDialogFragment() {
                 setOnClickListener(CartItemClickListener(3, this@SpecialInstructionsBottomSheet, suggestion))
             })
         }
+        root.addView(Button(inflater.context).apply {
+            setText(R.string.edv_continue)
+            setOnClickListener(ClickDispatcher(this@SpecialInstructionsBottomSheet, 16))
+        })
         return root
     }
 
+    fun submitInstructions() {
+        parentFragmentManager.setFragmentResult(RESULT_KEY, bundleOf(RESULT_KEY to textBoxSnippet.text.toString()))
+        dismiss()
+    }
+
     companion object {
+        const val RESULT_KEY = "special_instructions"
         const val ARG_SUGGESTIONS = "suggestions"
     }
 }

@@ -11,6 +11,7 @@ import com.library.zomato.ordering.menucart.rv.data.cart.CartOnTimeOrFreeData
 import com.library.zomato.ordering.menucart.rv.viewholders.cart.CartOnTimeOrFreeViewHolder
 import com.library.zomato.ordering.order.ordersummary.OrderSummaryActivity
 import com.library.zomato.ordering.searchv14.SearchV14Fragment
+import com.zomato.android.zcommons.popups.CustomAlertPopupData
 import com.zomato.android.zcommons.view.nitro.nitroTooltip.NitroTooltipController
 import com.zomato.android.zcommons.view.nitro.nitroTooltip.NitroTooltipHelper
 import com.zomato.android.zmediakit.photos.photos.view.PhotosNavigator
@@ -49,14 +50,16 @@ class ClickListenerTest {
         assertEquals("tastebud://offers", shadowOf(activity).nextStartedActivity.dataString)
 
         val clicked = ArrayList<CartOnTimeOrFreeData>()
-        val offer = CartOnTimeOrFreeViewHolder(TextView(activity), object : CartOnTimeOrFreeViewHolder.Interaction {
+        val offer = CartOnTimeOrFreeViewHolder(LinearLayout(activity), object : CartOnTimeOrFreeViewHolder.Interaction {
             override fun onOnTimeOrFreeClicked(data: CartOnTimeOrFreeData) { clicked.add(data) }
+
+            override fun onOnTimeOrFreeToggled(checked: Boolean, amount: Double, itemName: String, applyPopupObject: CustomAlertPopupData?, snippetType: String) {}
         })
         offer.bind(CartOnTimeOrFreeData(""))
-        offer.itemView.performClick()
+        offer.title.performClick()
         assertTrue(clicked.isEmpty())
         offer.bind(CartOnTimeOrFreeData("Free dessert"))
-        offer.itemView.performClick()
+        offer.title.performClick()
         assertEquals("Free dessert", clicked.single().itemName)
     }
 

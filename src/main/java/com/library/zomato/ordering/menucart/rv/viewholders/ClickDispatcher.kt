@@ -5,7 +5,6 @@ import android.app.Dialog
 import android.content.Intent
 import android.text.TextUtils
 import android.view.View
-import androidx.fragment.app.BackStackRecord
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import com.library.zomato.commonskit.commons.CleverTapHelper
@@ -228,7 +227,7 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
                     val tracker = viewModel.tracker
                     if (tracker != null) {
                         val count: Int = viewModel.selectedCount.value ?: 0
-                        val value: String = ObjectUtils.nonNullString(viewModel.selectedValue.value)
+                        val value: String = ObjectUtils.getNonNullString(viewModel.selectedValue.value)
                         val repo = viewModel.repo
                         // The pickup flag is false when there is no repo. The count is 0 and the
                         // value is an empty string when nothing is selected.
@@ -490,9 +489,9 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
                             if (sheetFragment != null) {
                                 val manager: FragmentManager? = bottomSheetFragment.fragmentManager
                                 if (manager != null) {
-                                    val transaction = BackStackRecord(manager)
-                                    transaction.i(sheetFragment)
-                                    transaction.f()
+                                    val transaction = manager.beginTransaction()
+                                    transaction.remove(sheetFragment)
+                                    transaction.commitAllowingStateLoss()
                                 }
                             }
                         }
@@ -512,7 +511,7 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
                 if (item != null) {
                     // adapterPosition is passed as read, which is RecyclerView.NO_POSITION (-1)
                     // when the holder is not bound.
-                    viewHolder.listener.onItemClicked(item, viewHolder.adapterPosition)
+                    viewHolder.listener.onItemClick(item, viewHolder.adapterPosition)
                 }
             }
 

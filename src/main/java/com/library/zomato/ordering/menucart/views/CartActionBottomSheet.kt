@@ -1,0 +1,19 @@
+package com.library.zomato.ordering.menucart.views
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import com.application.zomato.R
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.library.zomato.ordering.menucart.rv.viewholders.ClickDispatcher
+
+/** A sheet of cart actions; its back button goes back on the host screen. */
+class CartActionBottomSheet : BottomSheetDialogFragment() {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        Button(inflater.context).apply {
+            setText(R.string.close_button_text)
+            setOnClickListener(ClickDispatcher(this@CartActionBottomSheet, 6))
+        }
+}

@@ -1,0 +1,46 @@
+package com.library.zomato.ordering.views
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.EditText
+import android.widget.FrameLayout
+import android.widget.LinearLayout
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.library.zomato.ordering.menucart.rv.viewholders.ClickDispatcher
+import com.zomato.android.zcommons.overlay.BaseNitroOverlay
+import com.zomato.reviewsFeed.feedback.snippets.data.FeedbackReviewInputSnippetData
+import com.zomato.ui.lib.data.action.InputBottomSheetData
+
+/**
+ * A sheet with a text box and a button ([sheetData]); the button sends the text typed with its
+ * action, the overlay covering the sheet while the request runs.
+ */
+class InputTextBottomSheet : BottomSheetDialogFragment() {
+    /** The text box; its data is what is typed. */
+    class InputSnippetViewHolder(val editText: EditText) {
+        val snippetData: FeedbackReviewInputSnippetData get() = FeedbackReviewInputSnippetData(editText.text)
+    }
+
+    var sheetData: InputBottomSheetData? = null
+    var inputSnippetViewHolder: InputSnippetViewHolder? = null
+    var overlay: BaseNitroOverlay? = null
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val context = inflater.context
+        val content = LinearLayout(context).apply { orientation = LinearLayout.VERTICAL }
+        val input = EditText(context)
+        inputSnippetViewHolder = InputSnippetViewHolder(input)
+        content.addView(input)
+        content.addView(Button(context).apply {
+            text = sheetData?.bottomButton?.text
+            setOnClickListener(ClickDispatcher(this@InputTextBottomSheet, 22))
+        })
+        return FrameLayout(context).apply {
+            addView(content)
+            this@InputTextBottomSheet.overlay = BaseNitroOverlay(context).also { addView(it) }
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package com.library.zomato.ordering.zomatoAwards.data
+
+import com.zomato.ui.atomiclib.data.action.ActionItemData
+
+/** A row of the awards menu: its title and what a tap on it does. */
+class FabListItemData(val title: String? = null, val clickAction: ActionItemData? = null)

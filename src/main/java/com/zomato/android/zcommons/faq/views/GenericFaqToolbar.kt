@@ -1,0 +1,31 @@
+package com.zomato.android.zcommons.faq.views
+
+import android.content.Context
+import android.widget.LinearLayout
+import android.widget.TextView
+import com.application.zomato.R
+import com.library.zomato.ordering.menucart.rv.viewholders.ClickDispatcher
+import com.zomato.android.zcommons.faq.models.ZGenericFaqToolbarModel
+
+/** The FAQ page's toolbar: a tap on its left icon goes to [listener]. */
+class GenericFaqToolbar(context: Context) : LinearLayout(context) {
+    interface Listener {
+        fun onLeftActionClicked()
+    }
+
+    var listener: Listener? = null
+    var model: ZGenericFaqToolbarModel? = null
+        set(value) {
+            field = value
+            titleView.text = value?.title
+        }
+
+    val leftIcon = TextView(context).apply { setText(R.string.close_button_text) }
+    val titleView = TextView(context)
+
+    init {
+        addView(leftIcon)
+        addView(titleView)
+        leftIcon.setOnClickListener(ClickDispatcher(this, 29))
+    }
+}

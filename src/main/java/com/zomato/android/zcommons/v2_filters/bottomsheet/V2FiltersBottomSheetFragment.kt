@@ -1,0 +1,41 @@
+package com.zomato.android.zcommons.v2_filters.bottomsheet
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.library.zomato.ordering.zomatoAwards.fab.ViewClickDispatcher
+import com.zomato.ui.atomiclib.data.button.ButtonData
+
+/** The filters sheet: its apply button applies the filters picked and closes the sheet. */
+class V2FiltersBottomSheetFragment : BottomSheetDialogFragment() {
+    class InitModel(val actionButtonData: ButtonData?)
+
+    /** The sheet's state: its opening model and whether the picked filters were applied. */
+    class ViewModel(initModel: InitModel?) {
+        private val initModelLD = MutableLiveData(initModel)
+        val appliedLD = MutableLiveData(false)
+
+        fun getV2FiltersInitModelLD(): LiveData<InitModel?> = initModelLD
+
+        fun onApplyClicked() {
+            appliedLD.value = true
+        }
+    }
+
+    var viewModel: ViewModel? = null
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        Button(inflater.context).apply {
+            text = viewModel?.getV2FiltersInitModelLD()?.value?.actionButtonData?.text
+            setOnClickListener(ViewClickDispatcher(this@V2FiltersBottomSheetFragment, 11))
+        }
+
+    fun dismissSheet() {
+        if (isAdded) dismissAllowingStateLoss()
+    }
+}

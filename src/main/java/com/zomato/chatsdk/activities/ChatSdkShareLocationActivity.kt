@@ -1,0 +1,48 @@
+package com.zomato.chatsdk.activities
+
+import android.os.Bundle
+import android.widget.Button
+import android.widget.LinearLayout
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.MutableLiveData
+import com.application.zomato.R
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.MapView
+import com.google.android.gms.maps.OnMapReadyCallback
+import com.google.android.gms.maps.model.LatLng
+import com.library.zomato.ordering.zomatoAwards.fab.ViewClickDispatcher
+
+/** Shares a place in the chat: its button sends the point at the centre of the map. */
+class ChatSdkShareLocationActivity : AppCompatActivity(), OnMapReadyCallback {
+    /** The location sent, for the chat to post. */
+    class ViewModel {
+        val sentLocation = MutableLiveData<LatLng>()
+
+        fun sendLocation(latitude: Double, longitude: Double) {
+            sentLocation.value = LatLng(latitude, longitude)
+        }
+    }
+
+    var googleMap: GoogleMap? = null
+    var viewModel: ViewModel? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        viewModel = ViewModel()
+        val mapView = MapView(this)
+        setContentView(LinearLayout(this).apply {
+            orientation = LinearLayout.VERTICAL
+            addView(Button(context).apply {
+                setText(R.string.chat_send_location)
+                setOnClickListener(ViewClickDispatcher(this@ChatSdkShareLocationActivity, 25))
+            })
+            addView(mapView)
+        })
+        mapView.onCreate(savedInstanceState)
+        mapView.getMapAsync(this)
+    }
+
+    override fun onMapReady(map: GoogleMap) {
+        googleMap = map
+    }
+}

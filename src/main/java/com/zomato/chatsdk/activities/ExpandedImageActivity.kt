@@ -1,0 +1,24 @@
+package com.zomato.chatsdk.activities
+
+import android.os.Bundle
+import android.widget.ImageView
+import androidx.appcompat.app.AppCompatActivity
+import com.library.zomato.ordering.zomatoAwards.fab.ViewClickDispatcher
+
+/** A chat image shown full screen ([EXTRA_IMAGE_URI]); a tap closes it. */
+class ExpandedImageActivity : AppCompatActivity() {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(ImageView(this).apply {
+            intent.getStringExtra(EXTRA_IMAGE_URI)?.let { contentDescription = it }
+            setOnClickListener(ViewClickDispatcher(this@ExpandedImageActivity, 26))
+        })
+    }
+
+    companion object {
+        const val EXTRA_IMAGE_URI = "image_uri"
+
+        @JvmStatic
+        fun handleClick(activity: ExpandedImageActivity) = activity.finish()
+    }
+}
