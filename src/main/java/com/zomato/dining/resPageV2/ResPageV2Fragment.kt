@@ -5,22 +5,29 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.application.zomato.R
 import com.application.zomato.login.LoginUiObserver
+import com.application.zomato.tabbed.home.HomeEventObserver
+import com.zomato.android.zcommons.referralScratchCard.view.RefreshPageEvent
 import com.zomato.android.zcommons.zStories.StoriesHelper
 import com.zomato.commons.events.EventBus
 import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
 
 /**
- * The dining restaurant page's list; a story opened from it is marked seen in its rows.
+ * The dining restaurant page's list; a story opened from it is marked seen in its rows, and a
+ * refresh of the page reloads it.
  */
 class ResPageV2Fragment : Fragment() {
     private val adapter = UniversalAdapter(emptyList())
     private val storyObserver = LoginUiObserver(this, 2)
+    private val refreshObserver = HomeEventObserver(this, 4)
 
     fun getAdapter(): UniversalAdapter = adapter
+
+    fun getViewModel(): ResPageV2ViewModel = ViewModelProvider(this)[ResPageV2ViewModel::class.java]
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         inflater.inflate(R.layout.fragment_res_page_v2, container, false)
@@ -32,10 +39,12 @@ class ResPageV2Fragment : Fragment() {
             adapter = this@ResPageV2Fragment.adapter
         }
         EventBus.subscribe(StoriesHelper.STORY_OPENED_EVENT, storyObserver)
+        EventBus.subscribe(RefreshPageEvent, refreshObserver)
     }
 
     override fun onDestroyView() {
         EventBus.unsubscribe(StoriesHelper.STORY_OPENED_EVENT, storyObserver)
+        EventBus.unsubscribe(RefreshPageEvent, refreshObserver)
         super.onDestroyView()
     }
 }

@@ -1,6 +1,9 @@
 package com.application.zomato.tabbed.home
 
+import android.view.View
 import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import com.zomato.commons.events.EventBus
 import com.zomato.ui.lib.organisms.snippets.video.baseViewModels.helpers.VideoInteractionListener
 
 /** Shows and hides the home's picture-in-picture player, in the binding [bindingProvider] holds. */
@@ -10,6 +13,8 @@ class HomePipLifecycleObserver(val bindingProvider: HomePipBindingProvider) : De
     var isPipHidden = true
     var isLoaderShown = false
 
+    private val pipStateObserver = HomeEventObserver(this, 0)
+
     /** Slides and fades the player in once its container is laid out, then runs [onShown]. */
     fun showPip(showLoader: Boolean, onShown: () -> Unit) {
         val container = bindingProvider.getPipBinding().pipContainer
@@ -17,7 +22,28 @@ class HomePipLifecycleObserver(val bindingProvider: HomePipBindingProvider) : De
         container.post(HomeDelayedActionRunnable(this, container, onShown, showLoader, 0))
     }
 
+    /**
+     * While the screen sits in the system's picture-in-picture window ([isInPipMode] true) the
+     * in-app player steps aside, and it comes back after; a player already hidden stays hidden,
+     * and an unknown state (null) changes nothing.
+     */
+    fun onPipStateChanged(isInPipMode: Boolean?) {
+        if (isInPipMode == null || isPipHidden) return
+        bindingProvider.getPipBinding().pipContainer.visibility = if (isInPipMode) View.GONE else View.VISIBLE
+    }
+
+    override fun onCreate(owner: LifecycleOwner) {
+        EventBus.subscribe(PIP_STATE_EVENT, pipStateObserver)
+    }
+
+    override fun onDestroy(owner: LifecycleOwner) {
+        EventBus.unsubscribe(PIP_STATE_EVENT, pipStateObserver)
+    }
+
     companion object {
+        /** The bus key under which the screen's picture-in-picture mode is posted (true while in it). */
+        const val PIP_STATE_EVENT = "home_pip_state"
+
         @JvmField
         val `$stable` = 0
     }

@@ -11,10 +11,18 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import com.application.zomato.R
+import com.application.zomato.tabbed.home.HomeEventObserver
+import com.zomato.android.zcommons.overlay.NitroOverlayData
+import com.zomato.ui.android.overlay.NitroOverlay
 import com.zomato.ui.atomiclib.data.action.ApiCallActionHelper
+import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
 import com.zomato.ui.lib.organisms.snippets.imagetext.type12.ImageTextSnippetDataType12
 import com.zomato.ui.lib.organisms.snippets.imagetext.type12.ImageTextSnippetType12
+import com.zomato.ui.lib.utils.rv.viewrenderer.TextListingViewRenderer
+import com.zomato.ui.lib.utils.rv.viewrenderer.TextTagItemViewRenderer
 
 /**
  * The side drawer: its content sits below the status bar, a tap on its snippet carries out the
@@ -32,6 +40,12 @@ class DrawerFragment : Fragment() {
 
     /** The drawer's page: its header, side bar and the actions their taps post. */
     var viewModel: DrawerViewModel? = null
+
+    /** The rows of the drawer's page; none before its view is made. */
+    var adapter: UniversalAdapter? = null
+
+    /** Covers the drawer's rows while they load; gone once they are in. */
+    var overlay: NitroOverlay<NitroOverlayData>? = null
 
     /** The progress dialog of the drawer's running API call. */
     var viewUtils: Dialog? = null
@@ -52,6 +66,15 @@ class DrawerFragment : Fragment() {
         view.findViewById<ImageTextSnippetType12>(R.id.drawer_snippet).interaction = DrawerSnippetClickListener(this)
         drawerActionLiveData.observe(viewLifecycleOwner, DrawerCallback(this, 0))
         viewModel = ViewModelProvider(this)[DrawerViewModel::class.java]
+        @Suppress("UNCHECKED_CAST")
+        overlay = view.findViewById<NitroOverlay<*>>(R.id.drawer_overlay) as NitroOverlay<NitroOverlayData>
+        val rows = UniversalAdapter(listOf(TextListingViewRenderer(viewModel), TextTagItemViewRenderer(viewModel)))
+        adapter = rows
+        view.findViewById<RecyclerView>(R.id.drawer_list).apply {
+            layoutManager = LinearLayoutManager(context)
+            adapter = rows
+        }
+        viewModel?.drawerData?.observe(viewLifecycleOwner, HomeEventObserver(this, 1))
         view.findViewById<View>(R.id.drawer_header).setOnClickListener(DrawerClickListener(this, 0))
         view.findViewById<View>(R.id.drawer_header_title).setOnClickListener(DrawerActionClickListener(this, 0))
         view.findViewById<View>(R.id.drawer_header_image).setOnClickListener(DrawerActionClickListener(this, 1))
@@ -78,6 +101,8 @@ class DrawerFragment : Fragment() {
 
     override fun onDestroyView() {
         contentView = null
+        adapter = null
+        overlay = null
         super.onDestroyView()
     }
 

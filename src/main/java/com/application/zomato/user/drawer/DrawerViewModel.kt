@@ -7,6 +7,7 @@ import com.application.zomato.newRestaurant.viewholders.ResInfoBarHelper
 import com.application.zomato.newRestaurant.viewmodel.ViewModelDispatcher
 import com.application.zomato.newRestaurant.viewmodel.ViewModelTaskHandler
 import com.application.zomato.tabbed.data.TabbedPageData
+import com.application.zomato.user.drawer.data.DynamicDrawerData
 import com.application.zomato.user.drawer.tracking.DrawerTracker
 import com.library.zomato.ordering.views.actionBar.ActionBarViews
 import com.zomato.android.zcommons.tabbed.data.ActionBarItemData
@@ -29,6 +30,9 @@ import android.support.v4.media.MultiFunctionHelper as d_2
  */
 class DrawerViewModel : ViewModel(), TextListingViewRenderer.TextTagItemListener, TextTagItemViewRenderer.TextTagListener, ActionBarViews.ActionBarClickListener {
     val headerLiveData = MutableLiveData<TabbedPageData>()
+
+    /** The drawer's page of sections, which the fragment lays out as its rows. */
+    val drawerData = MutableLiveData<DynamicDrawerData?>()
 
     val titleLiveData = LiveDataMapper.map(headerLiveData, ResInfoBarHelper(6))
 

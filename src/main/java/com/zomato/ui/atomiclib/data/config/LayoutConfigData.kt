@@ -8,14 +8,14 @@ import java.io.Serializable
  * and the padding a tooltip puts around its text.
  */
 data class LayoutConfigData(
-    val marginTop: Int = 0,
-    val marginBottom: Int = 0,
-    val marginStart: Int = 0,
+    var marginTop: Int = 0,
+    var marginBottom: Int = 0,
+    var marginStart: Int = 0,
     val marginEnd: Int = 0,
-    val paddingTop: Int = 0,
-    val paddingBottom: Int = 0,
-    val paddingStart: Int = 0,
-    val paddingEnd: Int = 0,
+    var paddingTop: Int = 0,
+    var paddingBottom: Int = 0,
+    var paddingStart: Int = 0,
+    var paddingEnd: Int = 0,
     val width: Int = 0,
     val height: Int = 0,
     val topPadding: Int = 0,

@@ -21,7 +21,7 @@ import com.zomato.android.zcommons.tabbed.data.ActionItemsBarData
 import com.zomato.commons.events.BusEvent
 import com.zomato.commons.helpers.ResourceUtils
 import com.zomato.dining.resPageV2.ResPageV2Fragment
-import com.zomato.lifecycle.LiveDataUtils
+import com.zomato.lifecycle.LifecycleUtils as LiveDataUtils
 import com.zomato.lifecycle.ValueObserver
 import com.zomato.ui.atomiclib.data.config.LayoutConfigData
 import com.zomato.ui.atomiclib.data.interfaces.IdentifiableData
@@ -100,7 +100,7 @@ class HomeEventObserver(val target: Any, val kind: Int) : ValueObserver {
                                         false))
                             }
                             is DrawerListingSection -> {
-                                val header = ZTextData.create(34, sectionData.title, textColor = R.color.sushi_grey_900)
+                                val header = ZTextData.create(34, sectionData.title, textColorRes = R.color.sushi_grey_900)
                                 items.add(
                                     ZTextRvData(
                                         header,
@@ -222,7 +222,7 @@ class HomeEventObserver(val target: Any, val kind: Int) : ValueObserver {
                 if (data?.id != null) {
                     // A missing adapter or item list gives -1 through the elvis fallback, so no
                     // scroll happens.
-                    val index = fragment.getAdapter()?.items?.indexOfFirst {
+                    val index = fragment.getRvAdapter()?.items?.indexOfFirst {
                         // Only items that are both ScrollTargetData and IdentifiableData can
                         // match. Ids compare case-insensitively, and the first match wins.
                         it is ScrollTargetData && it is IdentifiableData && it.id.equals(data.id, ignoreCase = true)
