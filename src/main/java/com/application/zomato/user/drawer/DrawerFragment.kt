@@ -19,8 +19,10 @@ import com.zomato.android.zcommons.overlay.NitroOverlayData
 import com.zomato.ui.android.overlay.NitroOverlay
 import com.zomato.ui.atomiclib.data.action.ApiCallActionHelper
 import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
+import com.zomato.ui.atomiclib.utils.rv.viewrenderer.ZTextRvRenderer
 import com.zomato.ui.lib.organisms.snippets.imagetext.type12.ImageTextSnippetDataType12
 import com.zomato.ui.lib.organisms.snippets.imagetext.type12.ImageTextSnippetType12
+import com.zomato.ui.lib.organisms.snippets.imagetext.type12.ImageTextSnippetType12Renderer
 import com.zomato.ui.lib.utils.rv.viewrenderer.TextListingViewRenderer
 import com.zomato.ui.lib.utils.rv.viewrenderer.TextTagItemViewRenderer
 
@@ -68,7 +70,8 @@ class DrawerFragment : Fragment() {
         viewModel = ViewModelProvider(this)[DrawerViewModel::class.java]
         @Suppress("UNCHECKED_CAST")
         overlay = view.findViewById<NitroOverlay<*>>(R.id.drawer_overlay) as NitroOverlay<NitroOverlayData>
-        val rows = UniversalAdapter(listOf(TextListingViewRenderer(viewModel), TextTagItemViewRenderer(viewModel)))
+        val rows = UniversalAdapter(listOf(TextListingViewRenderer(viewModel), TextTagItemViewRenderer(viewModel),
+            ZTextRvRenderer(), ImageTextSnippetType12Renderer(DrawerSnippetClickListener(this))))
         adapter = rows
         view.findViewById<RecyclerView>(R.id.drawer_list).apply {
             layoutManager = LinearLayoutManager(context)

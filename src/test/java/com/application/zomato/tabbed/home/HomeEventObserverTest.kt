@@ -26,8 +26,10 @@ import com.zomato.dining.resPageV2.ResPageV2Fragment
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.data.text.TextData
+import com.zomato.ui.atomiclib.data.text.ZTextRvData
 import com.zomato.ui.lib.data.listing.TextListingData
 import com.zomato.ui.lib.data.listing.TextTagItemData
+import com.zomato.ui.lib.organisms.snippets.imagetext.type12.ImageTextSnippetDataType12
 import com.zomato.ui.lib.utils.rv.viewrenderer.viewholder.TitleVH
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -72,14 +74,15 @@ class HomeEventObserverTest {
             DrawerSection(DrawerImageData(ImageData("banner.png"), showSeparator = true)),
             DrawerSection("not a section")))
 
-        // The drawer's list draws its tag card and listing rows; the other rows have no renderer here.
+        // The separator has no renderer here; the unknown section adds nothing.
         val rows = fragment.adapter!!.items
-        assertEquals(3, rows.size)
+        assertEquals(listOf(TextTagItemData::class, ZTextRvData::class, TextListingData::class, TextListingData::class, ImageTextSnippetDataType12::class),
+            rows.map { it::class })
         val tag = rows[0] as TextTagItemData
         assertEquals("gold", tag.bottomContainer?.id)
         assertEquals("Your profile", tag.contentDescription?.accessibilityTextToRead)
-        val first = rows[1] as TextListingData
-        val last = rows[2] as TextListingData
+        val first = rows[2] as TextListingData
+        val last = rows[3] as TextListingData
         assertEquals(listOf(true, false), listOf(first.showSeparator, last.showSeparator))
         assertNull(first.bottomRadius)
         assertEquals(activity.resources.getDimension(R.dimen.sushi_spacing_base), last.bottomRadius!!, 0f)
@@ -88,7 +91,7 @@ class HomeEventObserverTest {
         val list = fragment.requireView().findViewById<RecyclerView>(R.id.drawer_list)
         list.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.AT_MOST))
         list.layout(0, 0, 400, 800)
-        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        list.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(Uri.parse("tastebud://orders"), shadowOf(activity).nextStartedActivity.data)
         assertEquals(link, fragment.drawerActionLiveData.value)
