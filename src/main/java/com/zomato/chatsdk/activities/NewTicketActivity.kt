@@ -7,6 +7,7 @@ import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.contract.ActivityResultContracts
 import com.application.zomato.R
 import com.zomato.android.zcommons.genericForm.DispatchingCallback
+import com.zomato.android.zcommons.zStories.StoryClickListener
 import com.zomato.chatsdk.baseClasses.BaseAppCompactActivity
 import com.zomato.chatsdk.utils.ChatMediaHelper
 
@@ -22,9 +23,16 @@ class NewTicketActivity : BaseAppCompactActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(Button(this).apply {
-            setText(R.string.form_pick)
-            setOnClickListener { mediaPicker.launch(mediaHelper.pickerIntent()) }
+        setContentView(android.widget.LinearLayout(this).apply {
+            orientation = android.widget.LinearLayout.VERTICAL
+            addView(Button(context).apply {
+                setText(R.string.h1_close)
+                setOnClickListener(StoryClickListener(this@NewTicketActivity, 8))
+            })
+            addView(Button(context).apply {
+                setText(R.string.form_pick)
+                setOnClickListener { mediaPicker.launch(mediaHelper.pickerIntent()) }
+            })
         })
     }
 }

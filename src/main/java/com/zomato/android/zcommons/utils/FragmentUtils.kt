@@ -4,6 +4,12 @@ import androidx.recyclerview.widget.LinearSmoothScroller
 import androidx.recyclerview.widget.RecyclerView
 
 object FragmentUtils {
+    /** Goes back from [fragment]'s screen, as the system back button would. */
+    @JvmStatic
+    fun handleBackPress(fragment: androidx.fragment.app.Fragment) {
+        fragment.activity?.onBackPressedDispatcher?.onBackPressed()
+    }
+
     /**
      * Scrolls [recyclerView] smoothly until the row at [position] sits [topOffsetPx] below its top,
      * taking at most [maxDurationMs].

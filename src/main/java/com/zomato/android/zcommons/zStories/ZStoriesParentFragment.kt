@@ -13,6 +13,9 @@ import androidx.activity.result.contract.ActivityResultContracts
 import com.application.zomato.R
 import com.zomato.android.zcommons.baseinterface.BaseCommonsKitFragment
 import com.zomato.android.zcommons.dialogs.ZCustomAlertDialog
+import com.zomato.android.zcommons.zStories.data.ZStoryType2Data
+import com.library.zomato.ordering.utils.ActionItemResolver
+import android.widget.Button
 
 /**
  * Holds the story pages of [ZStoriesActivity]. Stories advance by themselves, which a screen
@@ -29,7 +32,13 @@ class ZStoriesParentFragment : BaseCommonsKitFragment(), ZStoryInteraction {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        FrameLayout(inflater.context).apply { id = R.id.stories_container }
+        FrameLayout(inflater.context).apply {
+            addView(FrameLayout(context).apply { id = R.id.stories_container })
+            addView(Button(context).apply {
+                setText(R.string.h1_close)
+                setOnClickListener(StoryClickListener(this@ZStoriesParentFragment, 0))
+            }, FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, android.view.Gravity.END))
+        }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -39,6 +48,11 @@ class ZStoriesParentFragment : BaseCommonsKitFragment(), ZStoryInteraction {
             childFragmentManager.beginTransaction().add(R.id.stories_container, page).commitNow()
         }
         askToTurnOffScreenReader()
+    }
+
+    /** A tapped story runs its bottom container's action. */
+    override fun onStoryClicked(data: ZStoryType2Data?) {
+        data?.bottomContainer?.clickAction?.let { ActionItemResolver.resolveAction(it, requireContext()) }
     }
 
     override fun onStoryLongPressed() {

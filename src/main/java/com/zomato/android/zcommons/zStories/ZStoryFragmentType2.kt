@@ -1,5 +1,7 @@
 package com.zomato.android.zcommons.zStories
 
+import android.animation.Animator
+import android.animation.AnimatorListenerAdapter
 import android.animation.ValueAnimator
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -31,6 +33,12 @@ class ZStoryFragmentType2 : BaseCommonsKitFragment() {
     var titleView: TextView? = null
     var subtitleView: TextView? = null
     var bottomContainerView: TextView? = null
+    var isAnimationRunning = false
+    var isAnimationSkipped = false
+    var isAnimationComplete = false
+    val animator: ValueAnimator? get() = progressBar
+    val storyData: ZStoryType2Data? get() = arguments?.getSerializable(ARG_DATA) as? ZStoryType2Data
+    val storyInteraction: ZStoryInteraction? get() = parentFragment as? ZStoryInteraction
 
     /** The screen the story is shown on (argument [ARG_SCREEN_NAME]). */
     val screenName: String? get() = arguments?.getString(ARG_SCREEN_NAME)
@@ -40,7 +48,19 @@ class ZStoryFragmentType2 : BaseCommonsKitFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        progressBar = ValueAnimator.ofFloat(0f, 1f).setDuration(ZStoryFragmentType1.STORY_DURATION_MS)
+        progressBar = ValueAnimator.ofFloat(0f, 1f).setDuration(ZStoryFragmentType1.STORY_DURATION_MS).apply {
+            addListener(object : AnimatorListenerAdapter() {
+                override fun onAnimationStart(animation: Animator) {
+                    isAnimationRunning = true
+                }
+
+                override fun onAnimationEnd(animation: Animator) {
+                    isAnimationRunning = false
+                    isAnimationComplete = true
+                }
+            })
+        }
+        view.setOnClickListener(StoryClickListener(this, 1))
         view.post(DispatchRunnable(this, 19))
         val data = arguments?.getSerializable(ARG_DATA) as? ZStoryType2Data ?: return
         rootContainer = view as ViewGroup

@@ -6,9 +6,13 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import com.zomato.android.zcommons.baseinterface.BaseCommonsKitFragment
+import android.widget.Button
+import com.library.zomato.ordering.utils.ActionItemResolver
+import com.zomato.ui.atomiclib.data.button.ButtonData
 
 /**
- * A story page that tells the stories screen holding it when it is long pressed.
+ * A story page that tells the stories screen holding it when it is long pressed; its button
+ * (argument [ARG_BUTTON]) runs the button's action.
  */
 class ZStoryFragmentType6 : BaseCommonsKitFragment() {
     var isLongPressed = false
@@ -20,5 +24,19 @@ class ZStoryFragmentType6 : BaseCommonsKitFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         view.setOnLongClickListener(StoryLongClickListener(this, 1))
+        val button = arguments?.getSerializable(ARG_BUTTON) as? ButtonData ?: return
+        (view as ViewGroup).addView(Button(view.context).apply {
+            text = button.text
+            setOnClickListener(StoryClickListener(this@ZStoryFragmentType6, 3))
+        })
+    }
+
+    /** Runs the page's button's action (argument [ARG_BUTTON]). */
+    fun onButtonClicked() {
+        (arguments?.getSerializable(ARG_BUTTON) as? ButtonData)?.clickAction?.let { ActionItemResolver.resolveAction(it, requireContext()) }
+    }
+
+    companion object {
+        const val ARG_BUTTON = "button"
     }
 }

@@ -12,6 +12,12 @@ object ChatTracker {
         Jumbo.trackEvent(name, "chat", "chat_sdk", payload, "event")
     }
 
+    /** Records the chat event [name] with up to three values, from chat screen [source]. */
+    @JvmStatic
+    fun trackEvent(name: String, var1: String?, var2: String?, var3: String?, source: Int) {
+        Jumbo.trackEvent(name, "chat", source.toString(), listOfNotNull(var1, var2, var3).joinToString(","), "event")
+    }
+
     @JvmStatic
     fun trackException(e: Throwable, isNonFatal: Boolean) {
         Jumbo.trackEvent(

@@ -10,4 +10,24 @@ object ChatUiHelper {
     fun performClickFeedback(view: View) {
         view.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY)
     }
+
+    /** A firmer vibration, for a tap that starts an action. */
+    @JvmStatic
+    fun performHapticFeedback(view: View) {
+        view.performHapticFeedback(HapticFeedbackConstants.CONFIRM)
+    }
+
+    @JvmStatic
+    fun hideKeyboard(activity: android.app.Activity, view: View) {
+        (activity.getSystemService(android.content.Context.INPUT_METHOD_SERVICE) as? android.view.inputmethod.InputMethodManager)
+            ?.hideSoftInputFromWindow(view.windowToken, 0)
+    }
+
+    /** Shows the status and navigation bars again after a full-screen view hid them. */
+    @JvmStatic
+    fun restoreSystemBars(activity: android.app.Activity, context: android.content.Context?) {
+        val window = activity.window ?: return
+        androidx.core.view.WindowCompat.getInsetsController(window, window.decorView)
+            .show(androidx.core.view.WindowInsetsCompat.Type.systemBars())
+    }
 }

@@ -1,5 +1,7 @@
 package com.zomato.dining.maps.view
 
+import com.zomato.android.zcommons.zStories.StoryClickListener
+
 import android.os.Bundle
 import android.view.View
 import com.library.zomato.ordering.utils.ViewActionRunnable
@@ -39,6 +41,7 @@ class DiningMapsFragment : Fragment(R.layout.fragment_dining_maps) {
         titleIcon = view.findViewById(R.id.dining_maps_title_icon)
         currentLocationButton = view.findViewById(R.id.dining_maps_current_location)
         locationPromptView = view.findViewById(R.id.dining_maps_location_prompt)
+        view.findViewById<View>(R.id.dining_maps_back).setOnClickListener(StoryClickListener(this, 22))
     }
 
     fun setHeaderImage(image: ImageData?) {

@@ -19,6 +19,9 @@ object ListUtils2 {
     @JvmStatic
     fun <T> getItemAt(index: Int, list: List<T>?): T? = getSafely(index, list)
 
+    @JvmStatic
+    fun <T> getItemOrNull(index: Int, list: List<T>?): T? = getSafely(index, list)
+
     /** The item [indexFromEnd] places from the end (1 is the last), or null when there is none. */
     @JvmStatic
     fun <T> getFromEnd(indexFromEnd: Int, list: List<T>?): T? = list?.let { getSafely(it.size - indexFromEnd, it) }

@@ -132,7 +132,8 @@ class DispatchingCallbackTest {
     fun newTicketAttachesThePickedImageAndNotACancelledPick() {
         val ticket = Robolectric.buildActivity(NewTicketActivity::class.java).setup().get()
         val image = Uri.parse("content://media/images/7")
-        val button = (ticket.findViewById<View>(android.R.id.content) as android.view.ViewGroup).getChildAt(0)
+        val screen = (ticket.findViewById<View>(android.R.id.content) as android.view.ViewGroup).getChildAt(0)
+        val button = (screen as android.view.ViewGroup).getChildAt(1)
         for (resultCode in listOf(Activity.RESULT_CANCELED, Activity.RESULT_OK)) {
             button.performClick()
             val picker = shadowOf(ticket).nextStartedActivityForResult

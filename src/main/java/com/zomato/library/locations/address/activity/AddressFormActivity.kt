@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import com.application.zomato.app.ZomatoApp
+import com.zomato.android.zcommons.zStories.StoryClickListener
 import com.zomato.library.locations.address.init.AddressFormInitModel
 import com.zomato.library.locations.address.viewmodel.AddressFormViewModel
 
@@ -20,6 +21,10 @@ class AddressFormActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         val initModel = intent.getSerializableExtra(INIT_MODEL) as? AddressFormInitModel ?: AddressFormInitModel()
         viewModel = viewModelFactory.create(initModel)
+        setContentView(android.widget.Button(this).apply {
+            setText(com.application.zomato.R.string.h1_close)
+            setOnClickListener(StoryClickListener(this@AddressFormActivity, 27))
+        })
     }
 
     companion object {

@@ -12,4 +12,9 @@ class AddressFormViewModel(val context: Context, val repo: AddressFormRepo, val 
     interface Factory {
         fun create(data: AddressFormInitModel): AddressFormViewModel
     }
+
+    /** The form was closed without saving: tracked with the form's source. */
+    fun onAddressFormClosed() {
+        com.library.zomato.jumbo2.Jumbo.trackEvent("address_form_closed", "location", data.source.orEmpty(), "", "event")
+    }
 }

@@ -234,7 +234,7 @@ class StoryClickListener(val target: Any, val kind: Int) : View.OnClickListener 
             27 -> {
                 val ref = target as AddressFormActivity
                 // The view model is told the form closed before the activity finishes.
-                ref.getViewModel().onAddressFormClosed()
+                ref.viewModel.onAddressFormClosed()
                 ref.finish()
             }
             28 -> {

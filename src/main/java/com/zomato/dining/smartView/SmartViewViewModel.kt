@@ -1,0 +1,10 @@
+package com.zomato.dining.smartView
+
+import androidx.lifecycle.ViewModel
+import com.zomato.ui.atomiclib.data.action.ActionItemData
+
+/** The smart view's actions, and which of them is picked. */
+class SmartViewViewModel : ViewModel() {
+    var actionItems: List<ActionItemData>? = null
+    var selectedPosition = 0
+}
