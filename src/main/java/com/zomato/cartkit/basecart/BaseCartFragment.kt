@@ -4,7 +4,10 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Button
 import android.widget.FrameLayout
+import com.application.zomato.R
+import com.zomato.android.zcommons.zStories.StoryClickListener
 import android.widget.LinearLayout
 import androidx.fragment.app.Fragment
 import com.library.zomato.ordering.utils.ViewActionRunnable
@@ -19,6 +22,10 @@ open class BaseCartFragment : Fragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val root = LinearLayout(inflater.context).apply { orientation = LinearLayout.VERTICAL }
+        root.addView(Button(inflater.context).apply {
+            setText(R.string.h1_close)
+            setOnClickListener(StoryClickListener(this@BaseCartFragment, 5))
+        })
         listView = FrameLayout(inflater.context).also { root.addView(it, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f)) }
         bottomView = FrameLayout(inflater.context).also { root.addView(it, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT) }
         return root

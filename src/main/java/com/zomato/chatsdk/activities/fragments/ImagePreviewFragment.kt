@@ -4,7 +4,11 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Button
+import android.widget.FrameLayout
 import android.widget.ImageView
+import com.application.zomato.R
+import com.zomato.android.zcommons.zStories.StoryClickListener
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
@@ -20,7 +24,13 @@ class ImagePreviewFragment : Fragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         viewPager = ViewPager2(inflater.context)
-        return viewPager
+        return FrameLayout(inflater.context).apply {
+            addView(viewPager)
+            addView(Button(context).apply {
+                setText(R.string.h1_close)
+                setOnClickListener(StoryClickListener(this@ImagePreviewFragment, 10))
+            })
+        }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

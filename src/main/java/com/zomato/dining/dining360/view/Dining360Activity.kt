@@ -1,7 +1,11 @@
 package com.zomato.dining.dining360.view
 
 import android.os.Bundle
+import android.widget.Button
 import android.widget.ImageView
+import android.widget.LinearLayout
+import com.application.zomato.R
+import com.zomato.android.zcommons.zStories.StoryClickListener
 import androidx.lifecycle.ViewModelProvider
 import com.zomato.chatsdk.chatuikit.rv.viewholders.MultiActionClickListener
 import com.zomato.dining.utils.Base360Activity
@@ -20,7 +24,14 @@ class Dining360Activity : Base360Activity() {
         viewModel = model
         model.actionLD.observe(this) { handleClickActions(it) }
         iconView = ImageView(this)
-        setContentView(iconView)
+        setContentView(LinearLayout(this).apply {
+            orientation = LinearLayout.VERTICAL
+            addView(Button(context).apply {
+                setText(R.string.h1_close)
+                setOnClickListener(StoryClickListener(this@Dining360Activity, 21))
+            })
+            addView(iconView)
+        })
         (intent.getSerializableExtra(ICON) as? IconData)?.let { iconView.setOnClickListener(MultiActionClickListener(7, it, this)) }
     }
 
