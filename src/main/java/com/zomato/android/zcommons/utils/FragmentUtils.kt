@@ -11,6 +11,12 @@ object FragmentUtils {
         if (fragment.isAdded) fragment.parentFragmentManager.beginTransaction().remove(fragment).commitAllowingStateLoss()
     }
 
+    /** Goes back from [fragment]'s screen, as the system back button would. */
+    @JvmStatic
+    fun handleBackPress(fragment: androidx.fragment.app.Fragment) {
+        fragment.activity?.onBackPressedDispatcher?.onBackPressed()
+    }
+
     /**
      * Scrolls [recyclerView] smoothly until the row at [position] sits [topOffsetPx] below its top,
      * taking at most [maxDurationMs].

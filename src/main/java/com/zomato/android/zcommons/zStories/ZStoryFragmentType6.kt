@@ -7,10 +7,13 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import com.library.zomato.ordering.zomatoAwards.fab.ViewClickDispatcher
 import com.zomato.android.zcommons.baseinterface.BaseCommonsKitFragment
+import android.widget.Button
+import com.library.zomato.ordering.utils.ActionItemResolver
+import com.zomato.ui.atomiclib.data.button.ButtonData
 
 /**
  * A story page that tells the stories screen holding it when it is long pressed, and hands it
- * its story when tapped.
+ * its story when tapped; its button (argument [ARG_BUTTON]) runs the button's action.
  */
 class ZStoryFragmentType6 : BaseCommonsKitFragment() {
     var isLongPressed = false
@@ -25,5 +28,19 @@ class ZStoryFragmentType6 : BaseCommonsKitFragment() {
         super.onViewCreated(view, savedInstanceState)
         view.setOnLongClickListener(StoryLongClickListener(this, 1))
         view.setOnClickListener(ViewClickDispatcher(this, 18))
+        val button = arguments?.getSerializable(ARG_BUTTON) as? ButtonData ?: return
+        (view as ViewGroup).addView(Button(view.context).apply {
+            text = button.text
+            setOnClickListener(StoryClickListener(this@ZStoryFragmentType6, 3))
+        })
+    }
+
+    /** Runs the page's button's action (argument [ARG_BUTTON]). */
+    fun onButtonClicked() {
+        (arguments?.getSerializable(ARG_BUTTON) as? ButtonData)?.clickAction?.let { ActionItemResolver.resolveAction(it, requireContext()) }
+    }
+
+    companion object {
+        const val ARG_BUTTON = "button"
     }
 }
