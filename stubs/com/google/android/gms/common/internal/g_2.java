@@ -1,6 +1,6 @@
 package com.google.android.gms.common.internal;
 
-/** Stand-in for Play services' short-named preconditions: {@link #j} refuses a null reference. */
+/** Stand-in for Play services' short-named preconditions: {@link #j} refuses a null reference, {@link #f} an empty string. */
 public final class g_2 {
     private g_2() {
     }
@@ -10,5 +10,12 @@ public final class g_2 {
             throw new NullPointerException("null reference");
         }
         return reference;
+    }
+
+    public static String f(String string) {
+        if (string == null || string.isEmpty()) {
+            throw new IllegalArgumentException("Given String is empty or null");
+        }
+        return string;
     }
 }

@@ -64,7 +64,7 @@ class LegendsResMenuCartActivity : ResMenuCartActivity() {
     private var headerImage: ZRoundedImageView? = null
     var headerText: StaticTextView? = null
     private var headerRecyclerView: ZTouchInterceptRecyclerView? = null
-    private var headerBottomContainer: LinearLayout? = null
+    var headerBottomContainer: LinearLayout? = null
     var headerTitle: StaticTextView? = null
     var headerButton: ZButton? = null
 
@@ -93,6 +93,9 @@ class LegendsResMenuCartActivity : ResMenuCartActivity() {
      * The CLOSED animation ends this far short of its target offset.
      */
     private val menuTopCornerRadius by lazy { baseSpacing * 2 }
+
+    /** The menu's rounded top rises this far over the header's bottom container. */
+    val bottomMenuExtraHeight by lazy { menuTopCornerRadius }
 
     /**
      * The toolbar height equals toolbarSpacing plus the snippet section height.
