@@ -16,6 +16,9 @@ import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
 class CrystalBottomSheetFragmentV2 : BottomSheetDialogFragment(), CrystalDataProvider {
     var adapter: UniversalAdapter? = null
 
+    /** The list's adapter, while the sheet's view exists. */
+    val helperAdapter: UniversalAdapter? get() = adapter
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         inflater.inflate(R.layout.fragment_crystal_bottom_sheet_v2, container, false)
 

@@ -27,6 +27,13 @@ class SavedCartAerobarProviderImpl(private val aeroBarManager: AeroBarManager = 
         )
     }
 
+    fun getAeroBarManager(): AeroBarManager = aeroBarManager
+
+    /** A saved cart was removed: the aerobar is rebuilt from what is stored now. */
+    fun onSavedCartRemoved(identifier: SavedCartIdentifier?) {
+        refreshAeroBar()
+    }
+
     /**
      * Asks the user to confirm clearing the saved cart that [aeroBarData] shows.
      */

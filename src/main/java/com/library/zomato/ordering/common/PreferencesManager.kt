@@ -26,4 +26,11 @@ object PreferencesManager {
     fun setSavedCarts(identifier: SavedCartIdentifier, carts: List<SavedCartEntity>) {
         preferences.edit().putString(key(identifier), gson.toJson(carts)).apply()
     }
+
+    /** Drops the saved carts of every cart kind. */
+    fun clearSavedCartData() {
+        val editor = preferences.edit()
+        SavedCartIdentifier.values().forEach { editor.remove(key(it)) }
+        editor.apply()
+    }
 }

@@ -3,6 +3,7 @@ package com.zomato.library.locations.databinding;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.FrameLayout;
+import android.widget.ImageButton;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import com.application.zomato.R;
@@ -13,10 +14,14 @@ public final class LayoutAddressEditTextBinding implements ViewBinding {
     private final FrameLayout rootView;
     @NonNull
     public final EditText editText;
+    @NonNull
+    public final ImageButton rightButton;
 
-    private LayoutAddressEditTextBinding(@NonNull FrameLayout rootView, @NonNull EditText editText) {
+    private LayoutAddressEditTextBinding(@NonNull FrameLayout rootView, @NonNull EditText editText,
+            @NonNull ImageButton rightButton) {
         this.rootView = rootView;
         this.editText = editText;
+        this.rightButton = rightButton;
     }
 
     @Override
@@ -31,6 +36,10 @@ public final class LayoutAddressEditTextBinding implements ViewBinding {
         if (editText == null) {
             throw new NullPointerException("Missing required view with ID: edit_text");
         }
-        return new LayoutAddressEditTextBinding((FrameLayout) rootView, editText);
+        ImageButton rightButton = rootView.findViewById(R.id.right_button);
+        if (rightButton == null) {
+            throw new NullPointerException("Missing required view with ID: right_button");
+        }
+        return new LayoutAddressEditTextBinding((FrameLayout) rootView, editText, rightButton);
     }
 }

@@ -9,6 +9,9 @@ import com.zomato.library.locations.databinding.ItemAddressSelectionBinding
 class AddressSelectionHolder(view: View) : RecyclerView.ViewHolder(view) {
     val binding: ItemAddressSelectionBinding = ItemAddressSelectionBinding.bind(view)
 
+    /** The address field, with its right button. */
+    val locationTextFieldView get() = binding.editAddress
+
     fun bind(address: String?, editing: Boolean) {
         binding.editAddress.editText.setText(address)
         binding.editAddress.editText.isEnabled = editing

@@ -54,7 +54,10 @@ class UniversalAdapter(private val renderers: List<BaseRenderer>) : HelperAdapte
 
     fun setItems(newItems: List<UniversalRvData>) = updateItems(newItems)
 
-    fun updateItem(position: Int, payload: Any?) = updateItemAt(position, payload)
+    /** As [updateItemAt]; without a position nothing is redrawn. */
+    fun updateItem(position: Int?, payload: Any?) {
+        if (position != null) updateItemAt(position, payload)
+    }
 
     override fun getItemCount(): Int = items.size
 

@@ -2,6 +2,7 @@ package com.zomato.ui.lib.organisms.snippets.imagetext.v2type44
 
 import android.content.Context
 import android.text.TextUtils
+import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
 import com.zomato.dining.smartView.SwitchRunnable
@@ -13,6 +14,9 @@ class ZV2ImageTextSnippetType44(context: Context) : FrameLayout(context) {
         ellipsize = TextUtils.TruncateAt.MARQUEE
         marqueeRepeatLimit = -1
     }.also { addView(it) }
+
+    /** The row the entry animators move: the title. */
+    val animatedView: View? get() = titleView
 
     fun setTitle(title: String?) {
         titleView.text = title

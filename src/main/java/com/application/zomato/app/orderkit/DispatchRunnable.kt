@@ -7,8 +7,8 @@ import android.os.Bundle
 import android.view.View
 import android.view.animation.DecelerateInterpolator
 
-import androidx.appcompat.app.E
-import androidx.appcompat.app.g_2
+import androidx.appcompat.app.AppCompatDialog as E
+import androidx.appcompat.app.AlertDialog as g_2
 import androidx.recyclerview.widget.RecyclerView
 
 import com.application.zomato.R
@@ -104,7 +104,7 @@ class DispatchRunnable(
             2 -> {
                 val exoPlayer: H = target as H
                 // Case 2: firstArg is a builder, and it is built into the list here.
-                val list: List<s.a_2> = (firstArg as ImmutableList.Builder<s.a_2>).h()
+                val list: List<s.a_2> = (firstArg as ImmutableList.Builder<s.a_2>).build()
                 val analyticsCollector: b_2 = exoPlayer.c
                 val player: Player = analyticsCollector.g
                 val queueTracker: b_2.a_2 = analyticsCollector.d
@@ -148,7 +148,7 @@ class DispatchRunnable(
                 val response: Response<Any?> = secondArg as Response<Any?>
                 // Case 5: when h() is true, the response is discarded and onFailure gets
                 // IOException("Cancelled"). Otherwise onResponse receives it.
-                if (call.h()) {
+                if (call.isCanceled()) {
                     wrapper.callback.onFailure(call, IOException("Cancelled"))
                 } else {
                     wrapper.callback.onResponse(call, response)
@@ -171,7 +171,7 @@ class DispatchRunnable(
                 // Case 7: skipped when t is false or the list has no children. The
                 // StatePayload(false) payload lets the adapter rebind the item partially rather
                 // than in full.
-                if (recyclerView.t && recyclerView.childCount != 0) {
+                if (recyclerView.isAttachedToWindow && recyclerView.childCount != 0) {
                     universalAdapter.notifyItemChanged(
                         holder.getBindingAdapterPosition(),
                         StatePayload(false))
