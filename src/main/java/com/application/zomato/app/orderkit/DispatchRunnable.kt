@@ -146,7 +146,7 @@ class DispatchRunnable(
                 val wrapper: CallbackWrapper<Any?> = (target as CallbackWrapper<Any?>)
                 val call: Call<Any?> = (firstArg as Call<Any?>)
                 val response: Response<Any?> = secondArg as Response<Any?>
-                // Case 5: when h() is true, the response is discarded and onFailure gets
+                // Case 5: when the call is cancelled, the response is discarded and onFailure gets
                 // IOException("Cancelled"). Otherwise onResponse receives it.
                 if (call.isCanceled()) {
                     wrapper.callback.onFailure(call, IOException("Cancelled"))
@@ -168,7 +168,7 @@ class DispatchRunnable(
                 val recyclerView: RecyclerView = (target as RecyclerView)
                 val universalAdapter: RecyclerView.Adapter<*> = (firstArg as UniversalAdapter)
                 val holder: RecyclerView.ViewHolder = (secondArg as RecyclerView.ViewHolder)
-                // Case 7: skipped when t is false or the list has no children. The
+                // Case 7: skipped when the list is not attached or has no children. The
                 // StatePayload(false) payload lets the adapter rebind the item partially rather
                 // than in full.
                 if (recyclerView.isAttachedToWindow && recyclerView.childCount != 0) {

@@ -265,8 +265,8 @@ class DispatchRunnable(
                 val rv74 = target as ZRadioButtonSnippetType7
                 val lastCheckedPosition = argument as Ref.IntRef
                 val recyclerView = rv74.recyclerView
-                // Scrolling and notifying run only when the recycler view is null or X() returns
-                // false. With a null recycler view the scroll is skipped but the notify still
+                // Scrolling and notifying run only when the recycler view is null or not computing
+                // a layout. With a null recycler view the scroll is skipped but the notify still
                 // runs.
                 if (recyclerView == null || !recyclerView.isComputingLayout) {
                     val currentRecyclerView = rv74.recyclerView
