@@ -33,4 +33,12 @@ object ResourceUtils {
 
     @JvmStatic
     fun getDimensionPixelOffset(dimenRes: Int): Int = ZomatoApp.instance.resources.getDimensionPixelOffset(dimenRes)
+
+    /** The colour the app's theme gives attribute [attrRes]. */
+    @JvmStatic
+    fun getColorFromAttr(attrRes: Int): Int {
+        val value = android.util.TypedValue()
+        ZomatoApp.instance.theme.resolveAttribute(attrRes, value, true)
+        return value.data
+    }
 }

@@ -10,12 +10,31 @@ import com.zomato.chatsdk.chatuikit.rv.viewholders.MultiActionClickListener
 import com.zomato.dining.clickAction.DiningClickActions
 import com.zomato.dining.experiences.DiningClickListener
 import com.zomato.ui.atomiclib.data.action.ActionItemData
+import com.zomato.chatsdk.viewmodels.CallbackDispatcher
+import com.zomato.commons.events.EventBus
+import com.zomato.ui.lib.data.action.TriviaRefreshPagesModel
 
 /**
  * The hand-cricket rewards page: a tap on the image of its state runs the image's action.
  */
 class HCRewardsFragment : Fragment() {
     var imageView: ImageView? = null
+    var initModel: HCRewardsInitModel? = null
+    var viewModel: HCRewardsViewModel? = null
+    private val refreshObserver = CallbackDispatcher(this, 1)
+
+    /** Loads the page from its [INIT_MODEL] argument; a trivia refresh of its page type loads it again. */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        initModel = arguments?.getSerializable(INIT_MODEL) as? HCRewardsInitModel
+        viewModel = HCRewardsViewModel { initModel }.also { it.getData() }
+        EventBus.subscribe(TriviaRefreshPagesModel, refreshObserver)
+    }
+
+    override fun onDestroy() {
+        EventBus.unsubscribe(TriviaRefreshPagesModel, refreshObserver)
+        super.onDestroy()
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         ImageView(inflater.context).also { imageView = it }
@@ -37,6 +56,8 @@ class HCRewardsFragment : Fragment() {
     }
 
     companion object {
+        const val INIT_MODEL = "init_model"
+
         @JvmStatic
         fun handleClickAction(fragment: HCRewardsFragment, action: ActionItemData?) = fragment.handleImageClick(action)
     }

@@ -26,6 +26,9 @@ class NoContentView @JvmOverloads constructor(context: Context, attrs: Attribute
         messageView.setText(if (type == 0) R.string.no_content_offline else R.string.no_content_error)
     }
 
+    /** A tap on the view asks [listener] to load again. */
+    fun setOnRefreshClickListener(listener: OnClickListener?) = setOnClickListener(listener)
+
     fun setMessageColor(colorRes: Int) {
         messageView.setTextColor(ContextCompat.getColor(context, colorRes))
     }

@@ -26,6 +26,15 @@ open class ZButton @JvmOverloads constructor(context: Context, attrs: AttributeS
         typeface = Typeface.create(typeface, weight, false)
     }
 
+    fun setButtonPrimaryText(primaryText: String?) {
+        text = primaryText
+    }
+
+    /** Fills the button with [color]. */
+    fun setButtonColor(color: Int) {
+        backgroundTintList = android.content.res.ColorStateList.valueOf(color)
+    }
+
     /** While [loading], the button takes no taps and shows dimmed. */
     fun setLoading(loading: Boolean) {
         isEnabled = !loading

@@ -11,4 +11,7 @@ class ZTouchInterceptRecyclerView @JvmOverloads constructor(context: Context, at
     RecyclerView(context, attrs) {
     /** Adds [decoration] to the list. */
     fun h(decoration: ItemDecoration) = addItemDecoration(decoration)
+
+    /** Jumps to the item at [position]. */
+    fun v0(position: Int) = scrollToPosition(position)
 }

@@ -93,4 +93,33 @@ object ViewUtils {
     @JvmStatic
     fun setButtonClick(button: View, buttonData: com.zomato.ui.atomiclib.data.button.ButtonData?, listener: View.OnClickListener) =
         button.setOnClickListener(if (buttonData == null) null else listener)
+
+    @JvmStatic
+    fun getDimensionPixelOffset(dimenRes: Int, context: Context): Int = context.resources.getDimensionPixelOffset(dimenRes)
+
+    /**
+     * Shows [text] in [textColor] at [textSize] px, between the icon-font glyphs [prefixIcon] and
+     * [suffixIcon] (spaced from it when [addSpace]); the glyphs take [iconColor] when given and the
+     * first of [iconSizes] px.
+     */
+    @JvmStatic
+    fun setTextWithIcons(
+        textView: android.widget.TextView, text: String?, textColor: Int, suffixIcon: String?, prefixIcon: String?,
+        textSize: Float, addSpace: Boolean, iconColor: Int?, iconSizes: FloatArray
+    ) {
+        val gap = if (addSpace) " " else ""
+        val builder = android.text.SpannableStringBuilder()
+        fun appendIcon(icon: String) {
+            val start = builder.length
+            builder.append(icon)
+            iconSizes.firstOrNull()?.let { builder.setSpan(android.text.style.AbsoluteSizeSpan(it.toInt()), start, builder.length, 0) }
+            iconColor?.let { builder.setSpan(android.text.style.ForegroundColorSpan(it), start, builder.length, 0) }
+        }
+        prefixIcon?.let { appendIcon(it); builder.append(gap) }
+        builder.append(text.orEmpty())
+        suffixIcon?.let { builder.append(gap); appendIcon(it) }
+        textView.setTextColor(textColor)
+        textView.setTextSize(android.util.TypedValue.COMPLEX_UNIT_PX, textSize)
+        textView.text = builder
+    }
 }

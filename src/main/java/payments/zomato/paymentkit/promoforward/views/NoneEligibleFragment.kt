@@ -10,8 +10,13 @@ import com.application.zomato.tabbed.home.HomeTouchListener
 
 /** The page shown when no payment method is eligible for a promo; touches on it stay on it. */
 class NoneEligibleFragment : Fragment() {
+    var loadingView: View? = null
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        FrameLayout(inflater.context).apply { setOnTouchListener(HomeTouchListener(15)) }
+        FrameLayout(inflater.context).apply {
+            setOnTouchListener(HomeTouchListener(15))
+            loadingView = android.widget.ProgressBar(context).apply { visibility = View.GONE }.also { addView(it) }
+        }
 
     companion object
 }

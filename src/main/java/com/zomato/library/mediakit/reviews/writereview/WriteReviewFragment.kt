@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.zomato.android.zcommons.genericForm.DispatchingCallback
 import com.zomato.library.mediakit.reviews.writereview.tag.NitroTagEditText
 import com.zomato.dining.zomatoPayV3.statusPage.ClickDispatcher
+import com.zomato.library.mediakit.databinding.FragmentWriteReviewBinding
 
 /**
  * The review's text (arguments source, draft_id, existing_review). When the review type changes
@@ -22,6 +23,7 @@ import com.zomato.dining.zomatoPayV3.statusPage.ClickDispatcher
 class WriteReviewFragment : Fragment(), WriteReviewViewModel.Callback, WriteReviewViewModel.TagSuggestionListener {
     var viewModel: WriteReviewViewModel? = null
     lateinit var reviewText: EditText
+    var binding: FragmentWriteReviewBinding? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -45,6 +47,7 @@ class WriteReviewFragment : Fragment(), WriteReviewViewModel.Callback, WriteRevi
         inflater.inflate(R.layout.fragment_write_review, container, false)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        binding = FragmentWriteReviewBinding.bind(view)
         reviewText = view.findViewById(R.id.review_text)
         view.findViewById<View>(R.id.write_review_close).setOnClickListener(ClickDispatcher(this, 14))
         viewModel?.let { view.findViewById<View>(R.id.write_review_submit).setOnClickListener(ClickDispatcher(it, 15)) }

@@ -1,6 +1,8 @@
 package com.zomato.ui.atomiclib.data.button
 
 import com.google.gson.annotations.SerializedName
+import com.zomato.ui.atomiclib.data.ColorData
+import com.zomato.ui.atomiclib.data.IconData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.text.TextSizeData
 import com.zomato.ui.atomiclib.uitracking.BaseTrackingData
@@ -13,7 +15,12 @@ data class ButtonData(
     @SerializedName("alignment") private val buttonAlignment: ButtonAlignment? = null,
     @SerializedName("secondary_click_actions") val secondaryClickActions: List<ActionItemData>? = null,
     @SerializedName("type") var type: String? = null,
-    @SerializedName("size") var size: String? = null
+    @SerializedName("size") var size: String? = null,
+    @SerializedName("color") val color: ColorData? = null,
+    @SerializedName("bg_color") val bgColor: ColorData? = null,
+    @SerializedName("suffix_icon") val suffixIcon: IconData? = null,
+    @SerializedName("prefix_icon") val prefixIcon: IconData? = null,
+    @SerializedName("is_action_disabled") val isActionDisabled: Int? = null
 ) : BaseTrackingData(), Serializable {
     fun getButtonAlignment(): ButtonAlignment? = buttonAlignment
 }

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import androidx.fragment.app.Fragment
+import com.zomato.ui.atomiclib.atom.ZButton
 import com.zomato.android.zcommons.genericForm.DispatchingCallback
 import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.walletkit.giftCard.purchaseFlow.viewmodel.GiftCardOrderSummaryViewModel
@@ -15,6 +16,8 @@ import com.zomato.ui.lib.organisms.snippets.instructions.v2.view.SnippetClickLis
 /** The gift card order's summary; its button, the [BUTTON] argument, opens its action. */
 class GiftCardOrderSummaryFragment : Fragment() {
     var viewModel: GiftCardOrderSummaryViewModel? = null
+    var buttonContainer: View? = null
+    var actionButton: ZButton? = null
 
     /** The retry of a summary that failed to load: it loads the [KEY_ORDER_ID] order again. */
     val retryClickListener = DispatchingCallback(this, 14)

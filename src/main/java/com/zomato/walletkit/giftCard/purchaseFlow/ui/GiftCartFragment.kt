@@ -16,6 +16,7 @@ import com.zomato.android.zcommons.init.CommonsKit
 class GiftCartFragment : Fragment() {
     var overlayView: View? = null
     var viewModel: GiftCartViewModel? = null
+    var handler: android.os.Handler? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         FrameLayout(inflater.context).apply {

@@ -6,11 +6,16 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
 import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.lib.organisms.snippets.instructions.v2.view.SnippetClickListener
 
 /** The wallet dashboard; its button, the [BUTTON] argument, opens its action. */
 class ZWalletDashboardFragment : Fragment() {
+    var adapter: UniversalAdapter? = null
+    var recyclerView: RecyclerView? = null
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         Button(inflater.context)
 

@@ -9,8 +9,15 @@ import com.zomato.library.locations.databinding.ItemAddressSelectionBinding
 class AddressSelectionHolder(view: View) : RecyclerView.ViewHolder(view) {
     val binding: ItemAddressSelectionBinding = ItemAddressSelectionBinding.bind(view)
 
+    /** The address's tags, under its field. */
+    val tagView = AddressTagListHolder(view.context, null).also { binding.root.addView(it.itemView) }
+
     /** The address field, with its right button. */
     val locationTextFieldView get() = binding.editAddress
+
+    fun setTagsEnabled(enabled: Boolean) {
+        tagView.tagsRecyclerView.isEnabled = enabled
+    }
 
     fun bind(address: String?, editing: Boolean) {
         binding.editAddress.editText.setText(address)

@@ -9,4 +9,6 @@ data class HorizontalRvData(
     val bgColor: ColorData? = null,
     val borderGradientConfigData: SnippetBorderGradientConfigData? = null,
     val cornerRadius: Float? = null
-) : UniversalRvData
+) : UniversalRvData {
+    val horizontalListItems: List<Any>? get() = items
+}

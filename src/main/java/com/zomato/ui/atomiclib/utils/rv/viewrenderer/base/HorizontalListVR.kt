@@ -11,5 +11,8 @@ class HorizontalListVR {
 
         /** Scrolls the row to the item at [position], smoothly when [smoothScroll]. */
         data class ScrollToPosition(val position: Int, val smoothScroll: Boolean) : HorizontalVRPayload()
+
+        /** Redraws the row's item at [index] as [item]. */
+        data class HorizontalItemPayload(val index: Int, val item: Any?) : HorizontalVRPayload()
     }
 }

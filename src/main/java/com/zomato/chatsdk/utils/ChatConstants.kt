@@ -1,0 +1,7 @@
+package com.zomato.chatsdk.utils
+
+/** The chat kit's fixed settings. */
+object ChatConstants {
+    /** Failed MQTT connects in a row that are retried before the chat falls back to polling. */
+    const val mqttMaxRetryCount = 3
+}
