@@ -1,5 +1,7 @@
 package com.zomato.commons.helpers
 
+import com.google.gson.Gson
+
 object ObjectUtils {
     /** [text], or "" for null. */
     @JvmStatic
@@ -29,4 +31,8 @@ object ObjectUtils {
     /** [value]'s text, or "" for null. */
     @JvmStatic
     fun asString(value: Any?): String = value?.toString() ?: ""
+
+    /** [value] as JSON text ("null" for null). */
+    @JvmStatic
+    fun stringify(value: Any?): String = Gson().toJson(value)
 }

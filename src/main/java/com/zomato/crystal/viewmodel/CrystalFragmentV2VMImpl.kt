@@ -3,9 +3,11 @@ package com.zomato.crystal.viewmodel
 import android.os.Handler
 import android.os.Looper
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 import androidx.media3.exoplayer.audio.d_2
+import com.google.android.exoplayer2.source.dash.c_2
 import com.library.zomato.jumbo2.Jumbo
 import com.zomato.commons.network.retrofit.RetrofitHelper
 import com.zomato.crystal.data.CrystalResponseV2
@@ -23,12 +25,14 @@ import java.io.File
 /**
  * The order tracking page of order [tabId]: polls the backend while [shouldPoll], caches each
  * response and downloads the rider's 3D assets into [riderAssetRoot] when a response names them.
+ * Its loader shows until the first response.
  */
 class CrystalFragmentV2VMImpl(val tabId: String, private val riderAssetRoot: File?) : ViewModel() {
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main + CoroutineErrorHandler(CoroutineExceptionHandler))
     val repository = CrystalRepositoryImpl(RetrofitHelper.createService(CrystalRepository::class.java, "Zomato"), scope)
     val crystalResponseLD: LiveData<CrystalResponseV2> get() = repository.crystalResponseLD
 
+    val loaderVisible = MutableLiveData(true)
     var shouldPoll = true
     var pollingIntervalMultiplier = 1L
 
@@ -101,6 +105,7 @@ class CrystalFragmentV2VMImpl(val tabId: String, private val riderAssetRoot: Fil
 
     private fun onCrystalResponse(response: CrystalResponseV2) {
         updateCacheData(response, tabId)
+        handler.post(c_2(this, 27))
         val source = pollingSource
         val retryTimeDiff = response.stateConfigData?.mqttConfig?.retryTimeDiff
         if (source != null && pollingTask == null && retryTimeDiff != null) {

@@ -8,6 +8,7 @@ import android.widget.Button
 import android.widget.EditText
 import android.widget.FrameLayout
 import android.widget.LinearLayout
+import com.google.android.exoplayer2.source.dash.c_2
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.library.zomato.ordering.menucart.rv.viewholders.ClickDispatcher
 import com.zomato.android.zcommons.overlay.BaseNitroOverlay
@@ -16,16 +17,19 @@ import com.zomato.ui.lib.data.action.InputBottomSheetData
 
 /**
  * A sheet with a text box and a button ([sheetData]); the button sends the text typed with its
- * action, the overlay covering the sheet while the request runs.
+ * action, the overlay covering the sheet while the request runs. The text box takes the focus once
+ * the sheet is up.
  */
 class InputTextBottomSheet : BottomSheetDialogFragment() {
     /** The text box; its data is what is typed. */
     class InputSnippetViewHolder(val editText: EditText) {
+        val inputView: EditText get() = editText
         val snippetData: FeedbackReviewInputSnippetData get() = FeedbackReviewInputSnippetData(editText.text)
     }
 
     var sheetData: InputBottomSheetData? = null
     var inputSnippetViewHolder: InputSnippetViewHolder? = null
+    val inputViewHolder: InputSnippetViewHolder? get() = inputSnippetViewHolder
     var overlay: BaseNitroOverlay? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -42,5 +46,10 @@ class InputTextBottomSheet : BottomSheetDialogFragment() {
             addView(content)
             this@InputTextBottomSheet.overlay = BaseNitroOverlay(context).also { addView(it) }
         }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        view.post(c_2(this, 14))
     }
 }

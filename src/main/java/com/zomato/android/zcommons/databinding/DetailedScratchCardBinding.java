@@ -69,6 +69,9 @@ public final class DetailedScratchCardBinding implements ViewBinding {
   public final ZTextView overlayTitle2;
 
   @NonNull
+  public final View overlayView;
+
+  @NonNull
   public final ScratchView scratchview;
 
   @NonNull
@@ -91,6 +94,7 @@ public final class DetailedScratchCardBinding implements ViewBinding {
       @NonNull ImageView overlayImage,
       @NonNull ZTextView overlayTitle,
       @NonNull ZTextView overlayTitle2,
+      @NonNull View overlayView,
       @NonNull ScratchView scratchview,
       @NonNull ZTextView subtitle,
       @NonNull View tvShimmer) {
@@ -108,6 +112,7 @@ public final class DetailedScratchCardBinding implements ViewBinding {
     this.overlayImage = overlayImage;
     this.overlayTitle = overlayTitle;
     this.overlayTitle2 = overlayTitle2;
+    this.overlayView = overlayView;
     this.scratchview = scratchview;
     this.subtitle = subtitle;
     this.tvShimmer = tvShimmer;
@@ -210,6 +215,12 @@ public final class DetailedScratchCardBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.overlay_view;
+      View overlayView = ViewBindings.findChildViewById(rootView, id);
+      if (overlayView == null) {
+        break missingId;
+      }
+
       id = R.id.scratchview;
       ScratchView scratchview = ViewBindings.findChildViewById(rootView, id);
       if (scratchview == null) {
@@ -230,7 +241,7 @@ public final class DetailedScratchCardBinding implements ViewBinding {
 
       FrameLayout rootLayout = (FrameLayout) rootView;
 
-      return new DetailedScratchCardBinding((FrameLayout) rootView, rootLayout, bottomCardRv, bottomCardView, button, cardView, closeButton, closeButtonTop, lottieAnimationView, nitroOverlay, overlayContainer, overlayImage, overlayTitle, overlayTitle2, scratchview, subtitle, tvShimmer);
+      return new DetailedScratchCardBinding((FrameLayout) rootView, rootLayout, bottomCardRv, bottomCardView, button, cardView, closeButton, closeButtonTop, lottieAnimationView, nitroOverlay, overlayContainer, overlayImage, overlayTitle, overlayTitle2, overlayView, scratchview, subtitle, tvShimmer);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -12,6 +12,8 @@ import com.application.zomato.R
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.Marker
+import com.google.android.gms.maps.model.MarkerOptions
 import com.library.zomato.jumbo2.Jumbo
 import com.zomato.chatsdk.chatuikit.rv.viewholders.MultiActionClickListener
 import com.zomato.dining.clickAction.DiningClickActions
@@ -32,6 +34,8 @@ class DiningMapsFragment : Fragment(R.layout.fragment_dining_maps) {
     var locationPromptView: View? = null
     var googleMap: GoogleMap? = null
     var viewModel: DiningMapsViewModel? = null
+    /** The marker at the point the map last moved to. */
+    var currentMarker: Marker? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -79,5 +83,7 @@ class DiningMapsFragment : Fragment(R.layout.fragment_dining_maps) {
 
     fun moveCameraTo(latLng: LatLng, zoom: Float) {
         googleMap?.animateCamera(CameraUpdateFactory.newLatLngZoom(latLng, zoom))
+        currentMarker?.remove()
+        currentMarker = googleMap?.addMarker(MarkerOptions().position(latLng))
     }
 }

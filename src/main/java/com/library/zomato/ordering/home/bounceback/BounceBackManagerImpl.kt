@@ -22,5 +22,9 @@ class BounceBackManagerImpl(private val onBounceBack: Runnable) {
             manager.isBounceBackPending = false
             manager.onBounceBack.run()
         }
+
+        /** The delayed check after a return: the bounce back pending by then is handled. */
+        @JvmStatic
+        fun handleDelayedRun(manager: BounceBackManagerImpl) = handleBounceBack(manager)
     }
 }

@@ -5,7 +5,22 @@ import android.util.AttributeSet
 import android.widget.ProgressBar
 
 /**
- * The kit's spinning progress indicator.
+ * The kit's progress indicator; its [ZProgressChangeListener] hears each progress set.
  */
 class ZProgressView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
-    ProgressBar(context, attrs)
+    ProgressBar(context, attrs) {
+    fun interface ZProgressChangeListener {
+        fun onProgressChanged(progress: Int, max: Int)
+    }
+
+    private var progressChangeListener: ZProgressChangeListener? = null
+
+    fun setZProgressChangeListener(listener: ZProgressChangeListener?) {
+        progressChangeListener = listener
+    }
+
+    override fun setProgress(progress: Int) {
+        super.setProgress(progress)
+        progressChangeListener?.onProgressChanged(getProgress(), max)
+    }
+}

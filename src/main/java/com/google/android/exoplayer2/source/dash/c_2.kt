@@ -370,7 +370,7 @@ class c_2(val target: Any?, val actionType: Int) : Runnable {
             }
 
             26 -> {
-                (target as BaseMessageInputSnippet).let {
+                (target as BaseMessageInputSnippet<*, *>).let {
                     it.overlayView?.visibility = View.GONE
                 }
             }

@@ -1,0 +1,70 @@
+package com.zomato.cartkit.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.application.zomato.R;
+
+/**
+ * Binding of the generic cart (layout fragment_generic_cart), with the views it reads.
+ */
+public final class FragmentGenericCartBinding implements ViewBinding {
+  @NonNull
+  private final FrameLayout rootView;
+
+  @NonNull
+  public final FrameLayout contentContainer;
+
+  @NonNull
+  public final FrameLayout footerView;
+
+  private FragmentGenericCartBinding(@NonNull FrameLayout rootView,
+      @NonNull FrameLayout contentContainer, @NonNull FrameLayout footerView) {
+    this.rootView = rootView;
+    this.contentContainer = contentContainer;
+    this.footerView = footerView;
+  }
+
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentGenericCartBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_generic_cart, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentGenericCartBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.content_container;
+      FrameLayout contentContainer = ViewBindings.findChildViewById(rootView, id);
+      if (contentContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.footer_view;
+      FrameLayout footerView = ViewBindings.findChildViewById(rootView, id);
+      if (footerView == null) {
+        break missingId;
+      }
+
+      return new FragmentGenericCartBinding((FrameLayout) rootView, contentContainer, footerView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
