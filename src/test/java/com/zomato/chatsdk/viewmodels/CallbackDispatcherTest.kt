@@ -1,6 +1,7 @@
 package com.zomato.chatsdk.viewmodels
 
 import android.content.Intent
+import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
@@ -16,6 +17,10 @@ import com.zomato.library.locations.address.v2.models.AddressTag
 import com.zomato.library.locations.address.v2.models.AddressTagField
 import com.zomato.library.locations.address.v2.rv.AddressTagListHolder
 import com.zomato.reviewsFeed.obp.ObpBaseFragment
+import com.zomato.ui.atomiclib.data.action.ActionItemData
+import com.zomato.ui.atomiclib.data.button.ButtonData
+import com.zomato.walletkit.giftCard.purchaseFlow.ui.GiftCardLandingPageFragment
+import com.zomato.walletkit.giftCard.purchaseFlow.ui.GiftCardOrderSummaryFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -137,5 +142,31 @@ class CallbackDispatcherTest {
         holder.clickedTag.value = home
         assertEquals(1, holder.tagsAdapter!!.itemCount)
         assertFalse(holder.isNonDefaultTagsShown)
+    }
+
+    @Test
+    fun giftCardButtonsFollowTheirDataAndADisabledActionStaysOff() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val summary = GiftCardOrderSummaryFragment().apply {
+            arguments = Bundle().apply {
+                putSerializable(GiftCardOrderSummaryFragment.BUTTON, ButtonData("Pay", clickAction = ActionItemData("open", "tastebud://giftcards/pay")))
+            }
+        }
+        val landing = GiftCardLandingPageFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, summary).add(android.R.id.content, landing).commitNow()
+        val button = summary.actionButton!!
+        assertTrue(button.isEnabled)
+        assertEquals("Pay", button.text.toString())
+        button.performClick()
+        assertEquals("tastebud://giftcards/pay", shadowOf(activity).nextStartedActivity.dataString)
+        summary.viewModel!!.buttonData.value = ButtonData("Pay", isActionDisabled = 1)
+        assertFalse(button.isEnabled)
+        summary.viewModel!!.buttonData.value = null
+        assertEquals(View.GONE, button.visibility)
+
+        assertEquals(View.GONE, landing.bottomButtonContainer!!.visibility)
+        landing.bottomButtonData.value = ButtonData("Buy a card")
+        assertEquals(View.VISIBLE, landing.bottomButtonContainer!!.visibility)
+        assertEquals("Buy a card", landing.bottomButton!!.text.toString())
     }
 }

@@ -20,7 +20,7 @@ data class ButtonData(
     @SerializedName("bg_color") val bgColor: ColorData? = null,
     @SerializedName("suffix_icon") val suffixIcon: IconData? = null,
     @SerializedName("prefix_icon") val prefixIcon: IconData? = null,
-    @SerializedName("is_action_disabled") val isActionDisabled: Int? = null
+    @SerializedName("is_action_disabled") val isActionDisabled: Int? = 0
 ) : BaseTrackingData(), Serializable {
     fun getButtonAlignment(): ButtonAlignment? = buttonAlignment
 }

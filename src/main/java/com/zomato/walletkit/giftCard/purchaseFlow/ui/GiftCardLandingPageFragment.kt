@@ -4,21 +4,44 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.FrameLayout
 import android.widget.ImageButton
+import android.widget.LinearLayout
+import androidx.lifecycle.MutableLiveData
+import com.zomato.chatsdk.viewmodels.CallbackDispatcher
+import com.zomato.ui.atomiclib.data.button.ButtonData
+import com.zomato.walletkit.wallet.utils.WalletActionUtils
 import androidx.fragment.app.Fragment
 import com.zomato.ui.atomiclib.atom.ZButton
 import com.zomato.ui.lib.organisms.snippets.video.customViews.ViewClickDispatcher
 
-/** The gift cards' landing page; its back button leaves it. */
+/** The gift cards' landing page; its back button leaves it, its bottom button runs its action. */
 class GiftCardLandingPageFragment : Fragment() {
     var bottomButtonContainer: View? = null
     var bottomButton: ZButton? = null
 
+    /** The page's bottom button (argument [BUTTON]); none hides its container. */
+    val bottomButtonData = MutableLiveData<ButtonData?>()
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        ImageButton(inflater.context)
+        LinearLayout(inflater.context).apply {
+            orientation = LinearLayout.VERTICAL
+            addView(ImageButton(context).apply { setOnClickListener(ViewClickDispatcher(this@GiftCardLandingPageFragment, 12)) })
+            bottomButtonContainer = FrameLayout(context).also { addView(it) }
+            bottomButton = ZButton(context).also { (bottomButtonContainer as FrameLayout).addView(it) }
+        }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        view.setOnClickListener(ViewClickDispatcher(this, 12))
+        bottomButton?.setOnClickListener {
+            val action = bottomButtonData.value?.clickAction
+            if (action != null) activity?.let { WalletActionUtils.handleAction(it, action) }
+        }
+        bottomButtonData.observe(viewLifecycleOwner, CallbackDispatcher(this, 12))
+        bottomButtonData.value = arguments?.getSerializable(BUTTON) as? ButtonData
+    }
+
+    companion object {
+        const val BUTTON = "button"
     }
 }

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import androidx.fragment.app.Fragment
+import com.zomato.chatsdk.viewmodels.CallbackDispatcher
 import com.zomato.ui.atomiclib.atom.ZButton
 import com.zomato.android.zcommons.genericForm.DispatchingCallback
 import com.zomato.ui.atomiclib.data.button.ButtonData
@@ -29,13 +30,18 @@ class GiftCardOrderSummaryFragment : Fragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        Button(inflater.context)
+        ZButton(inflater.context).also {
+            buttonContainer = it
+            actionButton = it
+        }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val button = arguments?.getSerializable(BUTTON) as? ButtonData ?: return
         (view as Button).text = button.text
         view.setOnClickListener(SnippetClickListener(SnippetClickListener.CLICK_TYPE_17, this, button))
+        viewModel?.buttonData?.observe(viewLifecycleOwner, CallbackDispatcher(this, 13))
+        viewModel?.buttonData?.value = button
     }
 
     companion object {

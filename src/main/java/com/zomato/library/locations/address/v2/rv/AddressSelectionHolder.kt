@@ -1,6 +1,7 @@
 package com.zomato.library.locations.address.v2.rv
 
 import android.view.View
+import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import com.library.zomato.jumbo2.DispatchRunnable
 import com.zomato.library.locations.databinding.ItemAddressSelectionBinding
@@ -10,7 +11,7 @@ class AddressSelectionHolder(view: View) : RecyclerView.ViewHolder(view) {
     val binding: ItemAddressSelectionBinding = ItemAddressSelectionBinding.bind(view)
 
     /** The address's tags, under its field. */
-    val tagView = AddressTagListHolder(view.context, null).also { binding.root.addView(it.itemView) }
+    val tagView = AddressTagListHolder(view.context, view.context as? LifecycleOwner).also { binding.root.addView(it.itemView) }
 
     /** The address field, with its right button. */
     val locationTextFieldView get() = binding.editAddress
