@@ -13,6 +13,7 @@ import com.zomato.commons.events.EventBus
 import com.zomato.commons.helpers.ResourceUtils
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.lib.data.action.RefreshPagesData
+import com.zomato.zdatakit.utils.Utils
 
 /**
  * The app's answers to the commons kit.
@@ -39,4 +40,6 @@ class CommonsCommunicatorImpl : CommonsCommunicator {
             context.startActivity(intent)
         }
     }
+
+    override fun openDeeplink(context: Context, url: String) = Utils.openDeeplink(context, url, null)
 }

@@ -11,10 +11,14 @@ import com.zomato.android.zcommons.zStories.StoryClickListener
 import android.widget.LinearLayout
 import androidx.fragment.app.Fragment
 import com.library.zomato.ordering.utils.ViewActionRunnable
+import com.library.zomato.ordering.menucart.rv.viewholders.cart.MultiActionClickListener
+import com.library.zomato.ordering.utils.ActionItemResolver
+import com.zomato.ui.atomiclib.data.action.ActionItemData
 
 /**
  * The cart kit's cart page: its list sits above a bottom view, and the list keeps room for the
- * bottom view's height once that is measured.
+ * bottom view's height once that is measured. The header's button (argument [ARG_HEADER]) runs
+ * its click action.
  */
 open class BaseCartFragment : Fragment() {
     var bottomView: View? = null
@@ -26,6 +30,12 @@ open class BaseCartFragment : Fragment() {
             setText(R.string.h1_close)
             setOnClickListener(StoryClickListener(this@BaseCartFragment, 5))
         })
+        (arguments?.getSerializable(ARG_HEADER) as? HeaderData)?.let { header ->
+            root.addView(Button(inflater.context).apply {
+                text = header.button?.text
+                setOnClickListener(MultiActionClickListener(headerClickKind, this@BaseCartFragment, header))
+            })
+        }
         listView = FrameLayout(inflater.context).also { root.addView(it, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f)) }
         bottomView = FrameLayout(inflater.context).also { root.addView(it, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT) }
         return root
@@ -36,8 +46,20 @@ open class BaseCartFragment : Fragment() {
         view.post(ViewActionRunnable(this, 9))
     }
 
+    /** The kind of the header button's click listener. */
+    open val headerClickKind = 18
+
+    /** Carries out [action], if any. */
+    fun handleClickAction(action: ActionItemData?) {
+        action?.let { ActionItemResolver.resolveAction(it, requireContext()) }
+    }
+
     /** Keeps [height] pixels free under the list for the bottom view. */
     fun setBottomViewHeight(height: Int) {
         listView?.let { it.setPadding(it.paddingLeft, it.paddingTop, it.paddingRight, height) }
+    }
+
+    companion object {
+        const val ARG_HEADER = "header"
     }
 }

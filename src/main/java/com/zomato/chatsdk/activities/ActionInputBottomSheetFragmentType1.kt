@@ -7,8 +7,11 @@ import android.view.ViewGroup
 import android.widget.Button
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.library.zomato.ordering.menucart.rv.viewholders.cart.CartItemClickListener
+import com.library.zomato.ordering.menucart.rv.viewholders.cart.MultiActionClickListener
 import com.zomato.chatsdk.chatcorekit.network.response.ChatBaseAction
 import com.zomato.chatsdk.chatuikit.data.ActionableButton
+import com.zomato.ui.atomiclib.data.action.ActionItemData
+import com.zomato.ui.atomiclib.data.button.ButtonData
 
 /** A chat sheet of one action button (argument [ARG_BUTTON]); a tap tells [listener] and closes the sheet. */
 class ActionInputBottomSheetFragmentType1 : BottomSheetDialogFragment() {
@@ -19,9 +22,21 @@ class ActionInputBottomSheetFragmentType1 : BottomSheetDialogFragment() {
         fun onActionResult(result: ChatBaseAction?)
     }
 
+    /** Hears the click action of a sheet whose button is a [ButtonData] (argument [ARG_ACTION_BUTTON]). */
+    interface Interaction {
+        fun onButtonClicked(action: ActionItemData?)
+    }
+
     var listener: Listener? = null
+    var interaction: Interaction? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        (arguments?.getSerializable(ARG_ACTION_BUTTON) as? ButtonData)?.let { buttonData ->
+            return Button(inflater.context).apply {
+                text = buttonData.text
+                setOnClickListener(MultiActionClickListener(19, buttonData, this@ActionInputBottomSheetFragmentType1))
+            }
+        }
         val button = arguments?.getSerializable(ARG_BUTTON) as? ActionableButton
         return Button(inflater.context).apply {
             text = button?.text
@@ -31,5 +46,6 @@ class ActionInputBottomSheetFragmentType1 : BottomSheetDialogFragment() {
 
     companion object {
         const val ARG_BUTTON = "button"
+        const val ARG_ACTION_BUTTON = "action_button"
     }
 }

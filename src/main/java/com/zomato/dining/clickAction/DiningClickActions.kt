@@ -17,4 +17,8 @@ object DiningClickActions {
         if (url.isNullOrEmpty()) return
         activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
     }
+
+    @JvmStatic
+    fun handleActionItem(action: ActionItemData?, activity: Activity, flowType: FLOW_TYPE = FLOW_TYPE.FLOW_TYPE_ACTION_ITEM_RESOLVER) =
+        handleClickAction(action, activity, flowType)
 }

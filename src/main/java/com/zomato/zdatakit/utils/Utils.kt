@@ -1,10 +1,13 @@
 package com.zomato.zdatakit.utils
 
 import android.app.Activity
+import android.content.ClipData
+import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
+import android.widget.Toast
 
 object Utils {
     /** Opens [url], if any, from [context]; [extras], when given, go with it. */
@@ -20,4 +23,13 @@ object Utils {
     /** An activity that is missing, finishing or destroyed can't show anything. */
     @JvmStatic
     fun isActivityInvalid(activity: Activity?): Boolean = activity == null || activity.isFinishing || activity.isDestroyed
+
+    /** Puts [text], if any, on the clipboard and says so with [message]. */
+    @JvmStatic
+    fun copyToClipboard(context: Context, text: String?, message: String) {
+        text ?: return
+        val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        clipboard.setPrimaryClip(ClipData.newPlainText(null, text))
+        Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
+    }
 }

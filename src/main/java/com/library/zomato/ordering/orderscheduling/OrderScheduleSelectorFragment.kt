@@ -38,8 +38,8 @@ class OrderScheduleSelectorFragment : Fragment() {
     }
 
     /** Carries out the click action of the sheet's button. */
-    fun onButtonClicked(buttonData: ButtonData) {
-        buttonData.clickAction?.let { ActionItemResolver.resolveAction(it, requireContext()) }
+    fun onButtonClicked(buttonData: ButtonData?) {
+        buttonData?.clickAction?.let { ActionItemResolver.resolveAction(it, requireContext()) }
     }
 
     fun bindTabs(adapter: OrderScheduleAdapter, days: ArrayList<*>, textSize: Float?) {

@@ -1,5 +1,7 @@
 package com.library.zomato.ordering.searchv14
 
+import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import android.widget.FrameLayout
@@ -14,8 +16,14 @@ import com.application.zomato.R
 import com.google.android.material.appbar.AppBarLayout
 import com.library.zomato.ordering.home.BaseSnippetInteractionProvider
 import com.library.zomato.ordering.home.getSnippetRenderers
+import com.library.zomato.ordering.menucart.rv.viewholders.cart.MultiActionClickListener
 import com.library.zomato.ordering.utils.ActionItemResolver
+import com.zomato.android.zcommons.search.data.OpenSearchClickActionData
+import com.zomato.ui.atomiclib.data.SearchBarData
+import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.interfaces.ActionItemHandler
+import com.zomato.ui.atomiclib.uitracking.BaseTrackingData
+import com.zomato.ui.atomiclib.uitracking.TrackingData
 import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import kotlinx.coroutines.launch
@@ -26,6 +34,9 @@ import kotlinx.coroutines.launch
  */
 class SearchV14Fragment : Fragment(R.layout.fragment_search_v14), BaseSnippetInteractionProvider {
     lateinit var viewModel: SearchV14ViewModel
+
+    /** The page's search bar (argument [ARG_SEARCH_BAR]). */
+    var searchBarData: SearchBarData? = null
     val universalAdapter = UniversalAdapter(getSnippetRenderers(this))
 
     /** The sticky header's list adapter, made when the header first shows. */
@@ -57,17 +68,36 @@ class SearchV14Fragment : Fragment(R.layout.fragment_search_v14), BaseSnippetInt
 
     fun getSearchViewModel(): SearchV14ViewModel = viewModel
 
+    /** The page's view model, as its search bar reads it (the JVM name of [viewModel]'s getter is taken). */
+    @JvmName("searchBarViewModel")
+    fun getViewModel(): SearchV14ViewModel = viewModel
+
+    /**
+     * Opens the search page that [action] names (the app's own when it names none) with [query]
+     * typed, suggesting as the user types when [autoComplete]; the tap is logged under
+     * [trackingDataList].
+     */
+    fun openSearch(action: ActionItemData?, trackingDataList: List<TrackingData>?, query: String?, autoComplete: Boolean) {
+        io.valnetra.c_2.g?.getTrackingProvider()?.trackClick(BaseTrackingData.fromTrackingDataList(trackingDataList))
+        val url = (action?.actionData as? OpenSearchClickActionData)?.searchPageUrl ?: SEARCH_PAGE_URL
+        val uri = Uri.parse(url).buildUpon().apply { if (!query.isNullOrEmpty()) appendQueryParameter("q", query) }
+            .appendQueryParameter("auto_complete", autoComplete.toString()).build()
+        startActivity(Intent(Intent.ACTION_VIEW, uri))
+    }
+
     /** The tracking data the page was opened with (argument "tracking_data"). */
     fun getTrackingData(): String? = arguments?.getString("tracking_data")
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         viewModel = ViewModelProvider(this)[SearchV14ViewModel::class.java]
+        searchBarData = arguments?.getSerializable(ARG_SEARCH_BAR) as? SearchBarData
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         appBarLayout = view.findViewById(R.id.search_app_bar)
+        view.findViewById<View>(R.id.search_bar).setOnClickListener(MultiActionClickListener(8, this, null))
         appBarElevation = resources.getDimension(R.dimen.elevation_big)
         billboardContainer = view.findViewById(R.id.billboard_container)
         gradientOverlayView = view.findViewById(R.id.gradient_overlay)
@@ -102,5 +132,10 @@ class SearchV14Fragment : Fragment(R.layout.fragment_search_v14), BaseSnippetInt
     /** A tapped result is scrolled fully into view. */
     override fun onSnippetClicked(item: UniversalRvData) {
         universalAdapter.items.indexOf(item).takeIf { it >= 0 }?.let { resultsView?.smoothScrollToPosition(it) }
+    }
+
+    companion object {
+        const val ARG_SEARCH_BAR = "search_bar"
+        const val SEARCH_PAGE_URL = "tastebud://search"
     }
 }

@@ -25,6 +25,12 @@ class SearchV14ViewModel : ViewModel() {
     val actionItemLiveData = MutableLiveData<ActionItemData>()
     val accordionSnippetActionDataChannel = Channel<AccordionSnippetViewActionData>(Channel.UNLIMITED)
 
+    /** Whether the search the page opens suggests as the user types. */
+    var enableAutoCompleteFlag = true
+
+    /** The search bar's action, other than opening the search, is handed to the page to run. */
+    fun onActionItemClicked(action: ActionItemData?) = handleActionItem(action)
+
     /** A bookmark went through: the snippet, when there is one, shows it, and [action] runs. */
     /** Hands [action], if any, to the page to carry out. */
     fun handleActionItem(action: ActionItemData?) {

@@ -1,11 +1,17 @@
 package com.library.zomato.ordering.uikit
 
 import com.library.zomato.jumbo2.Jumbo
+import com.zomato.ui.atomiclib.init.AtomicLibInit
+import com.zomato.ui.atomiclib.init.TrackingProvider
 
 /**
  * The ordering UI kit's analytics.
  */
 object UiKitTracker {
+    /** The app's tracker, which the UI kit's taps go to. */
+    @JvmStatic
+    val trackingProvider: TrackingProvider get() = AtomicLibInit.getCommunicator().provideTracker()
+
     /** Records [eventType] on [data] (a tapped image, button...), with the extras given. */
     @JvmStatic
     fun trackTap(data: Any?, eventType: String, var1: String?, var2: String?, var3: String?) {

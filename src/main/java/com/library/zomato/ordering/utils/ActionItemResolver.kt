@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import androidx.fragment.app.Fragment
 import com.zomato.android.zcommons.clickAction.FLOW_TYPE
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 
@@ -31,6 +32,15 @@ object ActionItemResolver {
     fun handleClickAction(action: ActionItemData?, context: Context) {
         action?.let { resolveAction(it, context) }
     }
+
+    /** Carries out [action], if any, from [activity]; [fragment] is the page it was tapped on. */
+    @JvmStatic
+    fun resolveActionItem(action: ActionItemData?, activity: Activity, flowType: FLOW_TYPE? = null, fragment: Fragment? = null) {
+        action?.let { resolveAction(it, activity, flowType) }
+    }
+
+    @JvmStatic
+    fun handleActionItem(action: ActionItemData?, activity: Activity) = resolveActionItem(action, activity)
 
     @JvmStatic
     fun resolve(

@@ -9,11 +9,14 @@ import com.application.zomato.R
 import com.application.zomato.tabbed.home.HomeTouchListener
 import androidx.fragment.app.Fragment
 import com.library.zomato.ordering.menucart.rv.viewholders.cart.CartItemClickListener
+import com.library.zomato.ordering.menucart.rv.viewholders.cart.MultiActionClickListener
+import com.library.zomato.ordering.zomatoAwards.data.NavigationData
 import com.zomato.ui.atomiclib.atom.ZButton
 import com.zomato.ui.atomiclib.data.button.ButtonData
 
-/** The awards page; its button (argument [ARG_BUTTON]) runs its action; other touches
- * on it stay on it, not on the screen below. */
+/** The awards page; its button (argument [ARG_BUTTON]) and its navigation bar's right button
+ * (argument [ARG_NAVIGATION]) run their actions; other touches on it stay on it, not on the
+ * screen below. */
 class ZomatoAwardsFragment : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         FrameLayout(inflater.context).apply {
@@ -23,6 +26,12 @@ class ZomatoAwardsFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        (arguments?.getSerializable(ARG_NAVIGATION) as? NavigationData)?.let { navigation ->
+            (view as ViewGroup).addView(ZButton(view.context).apply {
+                text = navigation.rightButton?.text
+                setOnClickListener(MultiActionClickListener(11, this@ZomatoAwardsFragment, navigation))
+            })
+        }
         val buttonData = arguments?.getSerializable(ARG_BUTTON) as? ButtonData ?: return
         val button = (view as ViewGroup).getChildAt(0) as ZButton
         button.setButtonData(buttonData, R.dimen.dimen_0)
@@ -31,5 +40,6 @@ class ZomatoAwardsFragment : Fragment() {
 
     companion object {
         const val ARG_BUTTON = "button"
+        const val ARG_NAVIGATION = "navigation"
     }
 }

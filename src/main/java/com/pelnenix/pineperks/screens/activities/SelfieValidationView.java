@@ -20,6 +20,7 @@ import androidx.camera.core.CameraFilter;
 import androidx.camera.core.CameraSelector;
 import androidx.camera.core.ImageCapture;
 import androidx.camera.core.ImageCaptureException;
+import com.library.zomato.ordering.menucart.rv.viewholders.cart.MultiActionClickListener;
 import androidx.camera.core.Preview;
 import androidx.camera.core.impl.C;
 import androidx.camera.core.impl.F;
@@ -206,7 +207,7 @@ public class SelfieValidationView extends AppCompatActivity implements KYCManage
             processCameraProvider.a(this, cameraSelector, null, preview, imageCapture);
 
             //Capture or click the image
-            capture.setOnClickListener(v -> onCaptureClick(imageCapture, v));
+            capture.setOnClickListener(new MultiActionClickListener(13, this, imageCapture));
 
             preview.setSurfaceProvider(previewView.getSurfaceProvider());
         } catch (CancellationException | ExecutionException | InterruptedException e) {
@@ -382,6 +383,10 @@ public class SelfieValidationView extends AppCompatActivity implements KYCManage
 
     public static int getLensFacing(SelfieValidationView view) {
         return view.lensFacing;
+    }
+
+    public static void onCaptureClicked(SelfieValidationView view, ImageCapture imageCapture, View clicked) {
+        view.onCaptureClick(imageCapture, clicked);
     }
 
     public static void onRotateClicked(SelfieValidationView view, View clicked) {

@@ -15,6 +15,10 @@ object AeroBarTrackingHelper {
         Jumbo.writeEvent(event)
     }
 
+    /** Logs the tap [eventName] on the aerobar's error page, for [orderId]. */
+    @JvmStatic
+    fun trackErrorPageClick(eventName: String, orderId: String?, var2: String?, var3: String?) = trackEvent(eventName, orderId, var2, var3)
+
     /** Logs a tap on [element] of the bar of [data]. */
     @JvmStatic
     fun trackClick(data: AeroBarData, element: String) = trackEvent("AeroBarClicked", data.resID, element, null)

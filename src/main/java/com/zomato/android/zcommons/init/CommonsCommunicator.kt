@@ -14,4 +14,7 @@ interface CommonsCommunicator {
 
     /** Runs [actionItemData] for the app ([context] is the screen it starts from, if any). */
     fun resolveActionItem(actionItemData: ActionItemData?, context: Context?)
+
+    /** Opens the app's screen at [url] from [context]. */
+    fun openDeeplink(context: Context, url: String)
 }

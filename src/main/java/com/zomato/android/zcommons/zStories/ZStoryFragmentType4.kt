@@ -7,8 +7,10 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ImageView
+import android.widget.TextView
 import android.widget.VideoView
 import com.library.zomato.ordering.menucart.rv.viewholders.ClickListener
+import com.library.zomato.ordering.menucart.rv.viewholders.cart.MultiActionClickListener
 import com.zomato.android.zcommons.baseinterface.BaseCommonsKitFragment
 import com.zomato.android.zcommons.zStories.data.ZStoryType4Data
 
@@ -19,6 +21,9 @@ import com.zomato.android.zcommons.zStories.data.ZStoryType4Data
  */
 class ZStoryFragmentType4 : BaseCommonsKitFragment() {
     var storyData: ZStoryType4Data? = null
+
+    /** The data the page was made with. */
+    val creationData: ZStoryType4Data? get() = storyData
     var animator: ValueAnimator? = null
     var videoVM: StoryVideoViewModel? = null
 
@@ -40,6 +45,12 @@ class ZStoryFragmentType4 : BaseCommonsKitFragment() {
         view.addView(moreIcon)
         videoVM = StoryVideoViewModel(videoView)
         moreIcon.setOnClickListener(ClickListener(21, this, data))
+        data.bottomContainer?.let { bottomContainer ->
+            view.addView(TextView(view.context).apply {
+                text = bottomContainer.title
+                setOnClickListener(MultiActionClickListener(17, this@ZStoryFragmentType4, bottomContainer))
+            })
+        }
         animator = ValueAnimator.ofFloat(0f, 1f).setDuration(ZStoryFragmentType1.STORY_DURATION_MS).also { it.start() }
     }
 

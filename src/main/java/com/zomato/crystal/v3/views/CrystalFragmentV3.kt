@@ -29,9 +29,9 @@ class CrystalFragmentV3 : Fragment() {
     }
 
     /** A tap on the header switches the page to the first other running order it lists. */
-    fun onHeaderClicked(data: HeaderData) {
+    fun onHeaderClicked(data: HeaderData?) {
         val current = requireArguments().getString(ARG_TAB_ID)
-        val next = data.activeOrders?.firstOrNull { it.tabId != null && it.tabId != current }?.tabId ?: return
+        val next = data?.activeOrders?.firstOrNull { it.tabId != null && it.tabId != current }?.tabId ?: return
         parentFragmentManager.beginTransaction()
             .replace(id, CrystalFragmentV3().apply { arguments = bundleOf(ARG_TAB_ID to next) })
             .commit()

@@ -1,4 +1,8 @@
 package com.zomato.ui.atomiclib.data
 
-/** A search bar's look and hint. */
-class SearchBarData
+import com.zomato.ui.atomiclib.data.action.ActionItemData
+import com.zomato.ui.atomiclib.uitracking.TrackingData
+import java.io.Serializable
+
+/** A search bar's look and hint, the action a tap on it takes and the tracking entries it is logged under. */
+class SearchBarData(val actionItemData: ActionItemData? = null, val trackingDataList: List<TrackingData>? = null) : Serializable

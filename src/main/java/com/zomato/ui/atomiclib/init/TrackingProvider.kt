@@ -4,6 +4,9 @@ package com.zomato.ui.atomiclib.init
 interface TrackingProvider {
     fun trackClick(data: Any?)
 
+    /** Records a tap on [data]; the app's tracker logs the data's own entries, so the extras add nothing. */
+    fun trackClick(data: Any?, extras: Map<String, String>?, var2: String?, var3: String?) = trackClick(data)
+
     fun trackImpression(data: Any?)
 
     /** Records a tap on a button of [data]. */
@@ -11,4 +14,7 @@ interface TrackingProvider {
 
     /** Records the event [eventType] ("page_success", "scratch"...) of [data]. */
     fun trackEvent(data: Any?, eventType: String)
+
+    /** Records [eventType] of the tracking entries of [data]; [extras] add nothing to them. */
+    fun trackEvents(data: Any?, eventType: String, extras: Map<String, String>?) = trackEvent(data, eventType)
 }

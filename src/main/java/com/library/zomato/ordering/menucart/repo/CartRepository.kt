@@ -58,11 +58,15 @@ class CartRepository(val cartData: CartData = CartData()) : CartSelection {
         currentCartLiveData.postValue(cartData)
     }
 
-    /** Adds [count] more of [orderItem] to the cart. */
+    /** Adds [count] of [orderItem] to the cart: one not in it yet enters with [count], one in it gets [count] more. */
     fun addItem(orderItem: OrderItem, count: Int) {
         val items = selectedItems.getOrPut(orderItem.item_id ?: "") { ArrayList() }
-        if (orderItem !in items) items.add(orderItem)
-        orderItem.quantity += count
+        if (orderItem !in items) {
+            items.add(orderItem)
+            orderItem.quantity = count
+        } else {
+            orderItem.quantity += count
+        }
     }
 
     /** Takes [count] of [orderItem] out of the cart; at none it leaves the cart. */

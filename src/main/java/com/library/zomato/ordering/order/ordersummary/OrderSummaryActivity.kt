@@ -34,6 +34,9 @@ class OrderSummaryActivity : AppCompatActivity() {
     /** Hands the summary's call rows this screen to call from. */
     class CallListener(val activity: OrderSummaryActivity)
 
+    /** Hands the summary's timeline footers this screen to act from. */
+    class FooterClickListener(val activity: OrderSummaryActivity)
+
     /** The page's answers to its bill controller. */
     class Callbacks(val owner: OrderSummaryActivity)
 

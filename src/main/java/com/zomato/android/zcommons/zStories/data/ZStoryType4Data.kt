@@ -2,10 +2,19 @@ package com.zomato.android.zcommons.zStories.data
 
 import com.zomato.ui.atomiclib.data.IconData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
+import com.zomato.ui.atomiclib.uitracking.TrackingData
 import java.io.Serializable
 
-/** A video story page, with a "more" icon among its right icons. */
-data class ZStoryType4Data(val videoUrl: String? = null, val rightIconsContainer: RightIconsContainer? = null) : Serializable {
+/**
+ * A video story page, with a "more" icon among its right icons, a container at its foot and the
+ * tracking entries a tap on that container is logged under.
+ */
+data class ZStoryType4Data(
+    val videoUrl: String? = null,
+    val rightIconsContainer: RightIconsContainer? = null,
+    val bottomContainer: ZStoriesTopContainer? = null,
+    val trackingDataList: List<TrackingData>? = null
+) : Serializable {
     data class RightIconsContainer(val moreIcon: MoreIcon? = null) : Serializable
     data class MoreIcon(val icon: IconData? = null, val clickAction: ActionItemData? = null) : Serializable
 }

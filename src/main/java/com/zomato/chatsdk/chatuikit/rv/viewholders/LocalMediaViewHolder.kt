@@ -11,6 +11,9 @@ class LocalMediaViewHolder(imageView: ImageView, val listener: Listener?) : Recy
         fun onMediaClicked(item: LocalMediaItemData)
     }
 
+    /** The listener, as the media picker's taps name it. */
+    val interaction: Listener? get() = listener
+
     fun bind(item: LocalMediaItemData) {
         itemView.setOnClickListener(CartItemClickListener(23, this, item))
     }

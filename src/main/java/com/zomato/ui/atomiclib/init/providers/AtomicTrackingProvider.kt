@@ -37,6 +37,9 @@ interface AtomicTrackingProvider {
         action?.let { ActionItemResolver.resolveAction(it, activity) }
     }
 
+    /** Carries out [action] from [activity], as the UI library's pages ask it. */
+    fun handleClickAction(activity: Activity, action: ActionItemData?) = openActionItem(activity, action)
+
     object TrackingHelper {
         /**
          * Reports a tap on [data] to [provider]; the app's tracker logs the data's own entries, so

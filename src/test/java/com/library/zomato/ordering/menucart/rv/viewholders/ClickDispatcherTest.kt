@@ -96,8 +96,8 @@ class ClickDispatcherTest {
         val cart = CartRepository()
         val fewer = orderItem("naan", 1)
         val more = orderItem("dal", 3)
-        cart.addItem(fewer, 0)
-        cart.addItem(more, 0)
+        cart.addItem(fewer, 1)
+        cart.addItem(more, 3)
         val sheet = ChangeCustomizationFragment()
         sheet.viewModel = ChangeCustomizationViewModel().apply {
             initialQuantitySnapshot = ChangeCustomizationViewModel.QuantitySnapshot(cart, mapOf(fewer to 2, more to 1))

@@ -1,6 +1,7 @@
 package com.library.zomato.ordering.menucart.rv.data.cart
 
 import com.zomato.android.zcommons.popups.CustomAlertPopupData
+import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 
 /**
@@ -12,5 +13,9 @@ data class CartOnTimeOrFreeData(
     val selected: Boolean = false,
     val amount: Double = 0.0,
     val applyPopupObject: CustomAlertPopupData? = null,
-    val snippetType: String? = null
-) : UniversalRvData
+    val snippetType: String? = null,
+    val subtitleData: SubtitleData? = null
+) : UniversalRvData {
+    /** The row's subtitle, and the button at its end. */
+    data class SubtitleData(val suffixButton: ButtonData? = null)
+}

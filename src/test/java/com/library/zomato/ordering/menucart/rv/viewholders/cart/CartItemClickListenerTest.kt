@@ -43,6 +43,15 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
+/** Shows [adapter]'s rows in a list laid out as [activity]'s content. */
+internal fun attachList(activity: AppCompatActivity, adapter: RecyclerView.Adapter<*>): RecyclerView = RecyclerView(activity).apply {
+    layoutManager = LinearLayoutManager(activity)
+    this.adapter = adapter
+    activity.setContentView(this)
+    measure(0, 0)
+    layout(0, 0, 1000, 1000)
+}
+
 @RunWith(RobolectricTestRunner::class)
 class CartItemClickListenerTest {
     private val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
@@ -50,13 +59,7 @@ class CartItemClickListenerTest {
     @After
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    private fun attach(adapter: RecyclerView.Adapter<*>): RecyclerView = RecyclerView(activity).apply {
-        layoutManager = LinearLayoutManager(activity)
-        this.adapter = adapter
-        activity.setContentView(this)
-        measure(0, 0)
-        layout(0, 0, 1000, 1000)
-    }
+    private fun attach(adapter: RecyclerView.Adapter<*>): RecyclerView = attachList(activity, adapter)
 
     @Test
     fun tappedPastOrderGoesToTheListener() {

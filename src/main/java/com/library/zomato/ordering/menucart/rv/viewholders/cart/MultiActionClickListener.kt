@@ -53,7 +53,7 @@ import com.zomato.dining.search.view.DiningSearchV14Fragment
 import com.zomato.dining.zomatoPayV3.statusPage.ZPayDiningStatusFragment
 import com.zomato.gamification.handcricket.gameplay.HCGamePlayFragment
 import com.zomato.ui.atomiclib.data.IconData
-import com.zomato.ui.atomiclib.data.TagData
+import com.zomato.ui.atomiclib.data.tag.TagData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.data.image.ImageData

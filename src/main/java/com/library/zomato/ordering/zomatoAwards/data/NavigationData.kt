@@ -1,0 +1,7 @@
+package com.library.zomato.ordering.zomatoAwards.data
+
+import com.zomato.ui.atomiclib.data.button.ButtonData
+import java.io.Serializable
+
+/** The awards page's navigation bar: the button at its right end. */
+data class NavigationData(val rightButton: ButtonData? = null) : Serializable
