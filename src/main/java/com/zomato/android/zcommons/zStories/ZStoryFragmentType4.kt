@@ -5,9 +5,11 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import android.widget.VideoView
 import com.google.android.exoplayer2.source.dash.c_2
 import com.library.zomato.ordering.menucart.rv.viewholders.ClickListener
+import com.library.zomato.ordering.menucart.rv.viewholders.cart.MultiActionClickListener
 import com.zomato.android.zcommons.baseinterface.BaseCommonsKitFragment
 import com.zomato.android.zcommons.databinding.FragmentZStoryType4Binding
 import com.zomato.android.zcommons.zStories.data.ZStoryType4Data
@@ -20,6 +22,9 @@ import com.zomato.ui.atomiclib.atom.progress.progressView.ZProgressView
  */
 class ZStoryFragmentType4 : BaseCommonsKitFragment() {
     var storyData: ZStoryType4Data? = null
+
+    /** The data the page was made with. */
+    val creationData: ZStoryType4Data? get() = storyData
     var animator: ValueAnimator? = null
     val progressAnimator: ValueAnimator? get() = animator
     var videoVM: StoryVideoViewModel? = null
@@ -51,6 +56,12 @@ class ZStoryFragmentType4 : BaseCommonsKitFragment() {
             it.addUpdateListener { update -> this.binding?.progressView?.progress = update.animatedValue as Int }
         }
         view.post(c_2(this, 23))
+        data.bottomContainer?.let { bottomContainer ->
+            (view as ViewGroup).addView(TextView(view.context).apply {
+                text = bottomContainer.title
+                setOnClickListener(MultiActionClickListener(17, this@ZStoryFragmentType4, bottomContainer))
+            })
+        }
     }
 
     override fun onDestroyView() {
