@@ -20,6 +20,10 @@ object UiKitTracker {
     @JvmStatic
     fun trackClick(data: Any?, eventType: String, extras: Map<String, String>?, var2: String?, var3: String?) = track(data, eventType, extras, var2, var3)
 
+    /** Records [eventType] on a tag ([data]). */
+    @JvmStatic
+    fun trackTagEvent(data: Any?, eventType: String, var1: String?, var2: String?, var3: String?) = trackTap(data, eventType, var1, var2, var3)
+
     /** Records [eventType] on [data] with its [extras] (such as the tapped view's state). */
     @JvmStatic
     fun track(data: Any?, eventType: String, extras: Map<String, Any?>?, var2: String?, var3: String?) {

@@ -5,4 +5,7 @@ package com.library.zomato.ordering.utils
  */
 interface TextCallback {
     fun onTextReceived(text: String)
+
+    /** An event told as text is received like any text. */
+    fun handleEvent(text: String) = onTextReceived(text)
 }

@@ -13,11 +13,13 @@ import com.daldelia.quickdelivery.ui.screens.feed.utils.FeedScrollCallback
 /**
  * Hosts the feed of the extra "pageUrl" under a header: the header takes the feed's title and
  * shows its shadow once the feed is scrolled away from the top; the status bar takes its theme.
+ * Its back button goes back.
  */
 class FeedActivity : AppCompatActivity(), FeedScrollCallback {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.qd_activity_feed)
+        findViewById<View>(R.id.feed_back).setOnClickListener(ClickDispatcher(this, 0))
         if (savedInstanceState == null) {
             val fragment = FeedFragment()
             fragment.arguments = Bundle().apply { putString("pageUrl", intent.getStringExtra("pageUrl")) }

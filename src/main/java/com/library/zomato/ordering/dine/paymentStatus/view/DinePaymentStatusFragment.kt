@@ -10,11 +10,13 @@ import androidx.fragment.app.Fragment
 import com.application.zomato.R
 import com.calvizo.calvizoCommonsKit.ui.snippets.typecategorygrid.SnippetClickListener
 import com.calvizo.calvizoCommonsKit.ui.snippets.typepromisetime.SwitchingClickListener
+import com.daldelia.quickdelivery.ui.screens.feed.views.ClickDispatcher
 import com.zomato.ui.atomiclib.atom.ZButton
 
 /**
  * A dine-in payment's status: its title bar opens and closes the payment's details; the arrow
- * beside it does the same. Its retry button asks [interactor] to try the payment again.
+ * beside it does the same. Its retry button asks [interactor] to try the payment again; its cross
+ * tells the host that handles text events.
  */
 class DinePaymentStatusFragment : Fragment() {
     interface Interactor {
@@ -35,6 +37,9 @@ class DinePaymentStatusFragment : Fragment() {
         val arrow = TextView(context).apply { setOnClickListener(SnippetClickListener(this@DinePaymentStatusFragment, 13)) }
         return LinearLayout(context).apply {
             orientation = LinearLayout.VERTICAL
+            addView(inflater.inflate(R.layout.layout_back_button, this, false).apply {
+                setOnClickListener(ClickDispatcher(this@DinePaymentStatusFragment, 8))
+            })
             addView(pageTitleContainer)
             addView(arrow)
             addView(detailsContainer)
@@ -44,4 +49,8 @@ class DinePaymentStatusFragment : Fragment() {
             })
         }
     }
+
+    /** The parent fragment, else the activity, when it is a [type]; else null. */
+    fun <T> get(type: Class<T>): T? =
+        listOfNotNull(parentFragment, activity).firstOrNull { type.isInstance(it) }?.let { type.cast(it) }
 }

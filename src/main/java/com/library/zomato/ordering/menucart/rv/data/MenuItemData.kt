@@ -2,6 +2,8 @@ package com.library.zomato.ordering.menucart.rv.data
 
 /** A dish row of the menu list. */
 class MenuItemData {
+    var id: String? = null
+
     /** Whether the dish's image is shown open. */
     var imageExpanded = false
 

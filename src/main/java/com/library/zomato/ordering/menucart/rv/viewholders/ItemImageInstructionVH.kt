@@ -18,9 +18,13 @@ class ItemImageInstructionVH(itemView: View) : RecyclerView.ViewHolder(itemView)
     interface MenuItemToCustomizationListener {
         fun onDisabledImageClicked()
         fun onImageInstructionClicked(data: Data?)
+
+        fun onDisabledClicked() = onDisabledImageClicked()
+
+        fun onInstructionClicked(clickAction: ActionItemData?, data: Data?) = onImageInstructionClicked(data)
     }
 
-    class UiState(val rightIconData: ButtonData? = null)
+    class UiState(val rightIconData: ButtonData? = null, val clickActionData: ActionItemData? = null)
 
     interface Listener {
         fun onDisabledClick()
