@@ -6,7 +6,8 @@ import com.zomato.android.zcommons.aerobar.AeroBarManager;
 /**
  * The app's short-named checks: {@link #v} reads a flag that must be there, failing with the
  * expression that gave none, or whether a manager shows the carts of several restaurants at once;
- * {@link #g} starts a tracking row once both of its values are there.
+ * {@link #g} starts a tracking row once both of its values are there; {@link #l} puts a message
+ * before a value.
  */
 public final class a_2 {
     private a_2() {
@@ -31,5 +32,9 @@ public final class a_2 {
             throw new NullPointerException(secondName + " must not be null");
         }
         return TrackingEventTable.builder();
+    }
+
+    public static String l(Object value, String message) {
+        return message + value;
     }
 }

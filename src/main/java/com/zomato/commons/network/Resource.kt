@@ -3,7 +3,7 @@ package com.zomato.commons.network
 /**
  * A value loaded over the network, with the state of its load.
  */
-data class Resource<out T>(val status: Status, val data: T?, val message: String?) {
+data class Resource<out T>(@JvmField val status: Status, @JvmField val data: T?, val message: String?) {
     enum class Status {
         SUCCESS,
         ERROR,

@@ -1,14 +1,25 @@
 package com.google.firebase.crashlytics.internal.model.serialization
 
+import android.util.JsonReader
 import com.google.firebase.crashlytics.internal.model.CrashlyticsReport
+import com.google.firebase.encoders.json.d_2
 import org.json.JSONObject
+import java.io.IOException
 
-/** Stand-in for Crashlytics' report encoder: [a]'s `a` writes a report as JSON text. */
+/**
+ * Stand-in for Crashlytics' report encoder: [a]'s `a` writes a report as JSON text; [a_2] reads
+ * one part of a report from JSON.
+ */
 object CrashlyticsReportJsonTransform {
     @JvmField
     val a = Encoder()
 
-    class Encoder {
+    fun interface a_2 {
+        @Throws(IOException::class)
+        fun e(reader: JsonReader): Any?
+    }
+
+    class Encoder : d_2 {
         fun a(report: CrashlyticsReport): String =
             JSONObject().put("sdkVersion", report.sdkVersion).put("platform", report.platform).toString()
     }

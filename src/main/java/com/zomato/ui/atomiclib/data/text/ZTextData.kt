@@ -7,7 +7,11 @@ import java.io.Serializable
  * A text ready for a view: the words, the text type a ZTextView shows them in and a colour.
  */
 class ZTextData(val type: Int, val text: String?, val colorRes: Int?) : Serializable {
-    companion object {
+    companion object ZTextDataBuilder {
+        /** The builder itself, as Java callers name it. */
+        @JvmField
+        val Companion: ZTextDataBuilder = this
+
         /** [textData] (or [text], when given) in its own font's type when it names one, else in [type]. */
         @JvmStatic
         fun create(type: Int, textData: TextData? = null, textColorRes: Int? = null, text: String? = null): ZTextData {
@@ -36,5 +40,20 @@ class ZTextData(val type: Int, val text: String?, val colorRes: Int?) : Serializ
             type: Int, textData: TextData?, textColorRes: Int?, prefixIcon: Any?, suffixIcon: Any?,
             prefixText: Any?, suffixText: Any?, defaultColorAttr: Int, defaultColorRes: Int
         ): ZTextData = create(type, textData, textColorRes = textColorRes ?: defaultColorRes)
+
+        /**
+         * [create] with its first nine arguments, as Java callers ask with [mask] marking each argument
+         * left at its default (bit n for argument n); the looks after them are not drawn by this kit.
+         */
+        fun `create$default`(
+            builder: ZTextDataBuilder, type: Int, textData: TextData?, textColorRes: Int?, prefixIcon: Any?,
+            suffixIcon: Any?, prefixText: Any?, suffixText: Any?, defaultColorAttr: Int, defaultColorRes: Int,
+            p9: Any?, p10: Int, p11: Int, p12: Any?, p13: Any?, p14: Int, p15: Int, p16: Int, p17: Int, p18: Int,
+            p19: Any?, p20: Any?, p21: Any?, p22: Any?, p23: Any?, mask: Int
+        ): ZTextData {
+            fun given(n: Int) = mask and (1 shl n) == 0
+            val colorRes = textColorRes.takeIf { given(2) } ?: defaultColorRes.takeIf { given(8) && it != 0 }
+            return builder.create(type, textData.takeIf { given(1) }, textColorRes = colorRes)
+        }
     }
 }

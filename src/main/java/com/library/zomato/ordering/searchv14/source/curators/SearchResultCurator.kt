@@ -8,5 +8,14 @@ class SearchResultCurator {
         /** The rows among [snippets], in order; anything that is not a row is left out. */
         @JvmStatic
         fun curateSnippets(snippets: List<Any?>?): List<UniversalRvData> = snippets.orEmpty().filterIsInstance<UniversalRvData>()
+
+        /**
+         * The rows among [results], as Java callers ask with [mask] marking the arguments left at
+         * their defaults; the page's other parts ([p1] to [p6]) add no rows.
+         */
+        fun `curate$default`(
+            companion: Companion, results: List<Any?>?, p1: Any?, p2: Any?, p3: Any?, p4: Any?, p5: Any?, p6: Any?,
+            mask: Int
+        ): List<UniversalRvData> = companion.curateSnippets(results)
     }
 }

@@ -234,8 +234,8 @@ public final class a_2 implements ListenerSet.Event,
         switch (mode) {
 
             case 20:
-                com.google.firebase.messaging.reporting.a_2 event =
-                        (com.google.firebase.messaging.reporting.a_2) obj;
+                com.google.firebase.messaging.reporting.MessagingClientEventExtension event =
+                        (com.google.firebase.messaging.reporting.MessagingClientEventExtension) obj;
                 // Dereferences the event so that a null input fails here with
                 // NullPointerException.
                 event.getClass();
@@ -326,7 +326,7 @@ public final class a_2 implements ListenerSet.Event,
         // example, "c2.android.aac.decoder" gives 1. A null name throws NullPointerException.
         return (!codecName.startsWith("OMX.google")
                 && !codecName.startsWith("c2.android"))
-                        ? ((Util.a < 26 && codecName.equals("OMX.MTK.AUDIO.DECODER.RAW")) ? -1 : 0)
+                        ? ((Util.SDK_INT < 26 && codecName.equals("OMX.MTK.AUDIO.DECODER.RAW")) ? -1 : 0)
                         : 1;
     }
 
@@ -341,7 +341,7 @@ public final class a_2 implements ListenerSet.Event,
                 // from 0 to 3. A missing list falls back to ImmutableList.of(), giving an empty
                 // array.
                 return new TrackGroupArray((TrackGroup[]) com.google.android.exoplayer2.util.a_2.b(
-                        TrackGroup.d,
+                        TrackGroup.CREATOR,
                         bundle.getParcelableArrayList(Integer.toString(0, 36)),
                         ImmutableList.of()).toArray(
                                 new TrackGroup[0]));
@@ -353,7 +353,7 @@ public final class a_2 implements ListenerSet.Event,
                 groupBundle.getClass();
                 TrackGroup track =
                         new TrackGroup((Format[]) com.google.android.exoplayer2.util.a_2.b(
-                                Format.H,
+                                Format.CREATOR,
                                 groupBundle.getParcelableArrayList(Integer.toString(0, 36)),
                                 ImmutableList.of()).toArray(new Format[0]));
 

@@ -1,0 +1,6 @@
+package com.calvizo.calvizoCommonsKit.base.interaction.constants
+
+/** The quick delivery screens a snippet interaction comes from. */
+enum class CalvizoInteractionSources {
+    AGE_CONSENT_BOTTOM_SHEET
+}
