@@ -1,6 +1,6 @@
 package com.zomato.ui.atomiclib.utils
 
-/** Sizes of list items, and checks of typed numbers. */
+/** Sizes of list items, checks of typed numbers, and list items by index. */
 object ListUtils {
     /** [percent] per cent of [width]. */
     @JvmStatic
@@ -12,4 +12,8 @@ object ListUtils {
 
     @JvmStatic
     fun isPositive(value: Double): Boolean = value > 0
+
+    /** The item of [list] at [index], or null where there is none. */
+    @JvmStatic
+    fun <T> getSafely(index: Int, list: List<T>?): T? = list?.getOrNull(index)
 }

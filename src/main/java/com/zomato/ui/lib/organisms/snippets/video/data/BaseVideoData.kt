@@ -1,4 +1,9 @@
 package com.zomato.ui.lib.organisms.snippets.video.data
 
-/** A video snippet's data. */
-class BaseVideoData
+import java.io.Serializable
+
+/** A video snippet's data: its aspect ratio (width to height) and how it plays full screen. */
+class BaseVideoData : Serializable {
+    var aspectRatio: Float? = null
+    var fullScreenVideoConfig: FullScreenVideoConfig? = null
+}
