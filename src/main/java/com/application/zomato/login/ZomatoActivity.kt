@@ -15,6 +15,7 @@ import androidx.media3.exoplayer.d0
 import com.application.zomato.R
 import com.application.zomato.app.CommonLib
 import com.application.zomato.data.DietaryPreferenceData
+import com.application.zomato.helpers.FacebookHelper
 import com.application.zomato.databinding.ActivityZomatoLoginBinding
 import com.library.zomato.ordering.preferences.data.SavePreferencesResponseData
 import com.library.zomato.ordering.preferences.domain.UserPreferenceSaveHelper
@@ -26,7 +27,9 @@ import com.application.zomato.tabbed.home.HomeActivity
 import com.zomato.loginkit.LoginSource
 import com.zomato.loginkit.callbacks.OtpLoginResultCallback
 import com.zomato.loginkit.callbacks.PhoneVerificationResultCallback
+import com.zomato.loginkit.callbacks.FacebookLinkCallback
 import com.zomato.loginkit.helpers.FacebookAuthHelper
+import com.zomato.loginkit.helpers.GoogleLoginHelper
 import com.zomato.loginkit.model.OauthApiResponse
 import com.zomato.loginkit.model.OtpLoginResponse
 import com.zomato.loginkit.model.PhoneVerificationBaseResponse
@@ -41,6 +44,7 @@ class ZomatoActivity : AppCompatActivity() {
     lateinit var phoneInput: EditText
 
     var facebookAuthHelper: FacebookAuthHelper? = null
+    var googleLoginHelper: GoogleLoginHelper? = null
 
     /** The preferences the backend saved last. */
     var savePreferencesResponseData: SavePreferencesResponseData? = null
@@ -94,6 +98,11 @@ class ZomatoActivity : AppCompatActivity() {
         skipLogin.setOnClickListener {
             if (!isLoginOptionDisabled) LoginHelper.skipLogin(GuestLoginListener())
         }
+        // The other sign-in options are offered only while the opening screen has not turned them off.
+        mapOf(R.id.login_option_facebook to "facebook", R.id.login_option_google to "google", R.id.login_option_email to "email")
+            .forEach { (id, type) ->
+                findViewById<Button>(id).setOnClickListener(LoginActionClickListener(0, this, LoginOptionButtonV2(type, !isLoginOptionDisabled)))
+            }
         // A sign-in that ended before this screen opened is not this screen's.
         LoginHelper.successLiveData.value = null
         LoginHelper.successLiveData.observe(this) { signedIn ->
@@ -118,6 +127,34 @@ class ZomatoActivity : AppCompatActivity() {
     val location: Location? get() = intent.getParcelableExtra(LoginSuccessHandler.EXTRA_LOCATION)
 
     fun getLoginSuccessHandler() = LoginSuccessHandler(this)
+
+    /** Whether a sign-in request is on its way. */
+    val loginInProgress: Boolean get() = LoginHelper.loadingLiveData.value == true
+
+    val trackingSource: String get() = TRACKING_SOURCE
+
+    fun trackingExtras(): Map<String, String> =
+        mapOf("is_first_launch" to isFirstLaunch.toString(), "is_guest_mode" to isGuestMode.toString())
+
+    fun loginEventTracker(): LoginEventTracker = LoginEventTracker
+
+    /** Clears the last message before another sign-in option is tried. */
+    fun prepareForLogin() {
+        showMessage(null)
+    }
+
+    fun startFacebookLogin() {
+        FacebookHelper.reset()
+        if (facebookAuthHelper == null) {
+            facebookAuthHelper = FacebookAuthHelper(this)
+        }
+        facebookAuthHelper?.authenticate(FacebookLinkCallback(this, null))
+    }
+
+    /** The email option leads to the sign-in form: the phone number field takes the focus. */
+    fun openLoginPage(view: View) {
+        phoneInput.requestFocus()
+    }
 
     private fun phoneNumber() = phoneInput.text.toString()
 
@@ -210,5 +247,6 @@ class ZomatoActivity : AppCompatActivity() {
         const val DEFAULT_COUNTRY_CODE = "91"
         const val DIET_KEY = "diet"
         const val EXTRA_LOGIN_OPTION_DISABLED = "login_option_disabled"
+        const val TRACKING_SOURCE = "app_login"
     }
 }

@@ -1,10 +1,13 @@
 package com.zomato.dining.resPageV2
 
+import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -14,6 +17,7 @@ import com.application.zomato.tabbed.home.HomeEventObserver
 import com.zomato.android.zcommons.referralScratchCard.view.RefreshPageEvent
 import com.zomato.android.zcommons.zStories.StoriesHelper
 import com.zomato.commons.events.EventBus
+import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
 
 /**
@@ -46,5 +50,15 @@ class ResPageV2Fragment : Fragment() {
         EventBus.unsubscribe(StoriesHelper.STORY_OPENED_EVENT, storyObserver)
         EventBus.unsubscribe(RefreshPageEvent, refreshObserver)
         super.onDestroyView()
+    }
+
+    companion object {
+        /** Opens the url of [action] from [activity]; without either, nothing. */
+        @JvmStatic
+        fun launchUrlFromAction(fragment: ResPageV2Fragment, action: ActionItemData?, activity: FragmentActivity?) {
+            val url = action?.url
+            if (activity == null || url.isNullOrEmpty()) return
+            activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+        }
     }
 }

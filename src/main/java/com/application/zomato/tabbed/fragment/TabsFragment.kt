@@ -17,6 +17,9 @@ import androidx.viewpager.widget.ViewPager
 import com.application.zomato.R
 import com.application.zomato.app.HomeLocationCallback
 import com.application.zomato.tabbed.data.TabsData
+import com.application.zomato.login.LoginActionClickListener
+import com.application.zomato.tabbed.home.HomeActivity
+import com.zomato.ui.atomiclib.data.image.ImageData
 import com.application.zomato.tabbed.home.HomeRepoProvider
 import com.google.android.material.appbar.AppBarLayout
 import com.library.zomato.ordering.home.MoneyV2HomeListFragment
@@ -115,6 +118,7 @@ open class TabsFragment : Fragment() {
         progressView = view.findViewById(R.id.progress)
         curtainContainer = view.findViewById(R.id.curtain_container)
         curtainAnimationView = view.findViewById(R.id.curtain_animation_view)
+        view.findViewById<View>(R.id.language_prompt)?.let { it.setOnClickListener(LoginActionClickListener(1, it, this)) }
         bindCollapsedViews()
         refreshAppBarListener()
         pagerAdapter = TabsPagerAdapter(childFragmentManager, if (tabId == MONEY_TAB_ID) listOf(MoneyV2HomeListFragment()) else emptyList())
@@ -147,6 +151,10 @@ open class TabsFragment : Fragment() {
         val banner = data?.bannerData?.banner
         val size = if (banner?.width != null && banner.height != null) banner.width to banner.height else null
         if (banner?.type == "image") imagePair = size else if (banner?.type == "lottie") animationSize = size
+        // An image banner's tap is carried out by the home screen.
+        (banner?.mediaData as? ImageData)?.let { image ->
+            (activity as? HomeActivity)?.let { bannerImageView?.setOnClickListener(LoginActionClickListener(2, image, it)) }
+        }
         data?.curtainData?.let { showCurtain(it) }
         refreshStatusBarColor()
     }

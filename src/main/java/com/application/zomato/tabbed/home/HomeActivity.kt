@@ -12,6 +12,7 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.WindowCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.ViewModelProvider
 import androidx.drawerlayout.widget.DrawerLayout
 import com.application.zomato.R
 import com.application.zomato.app.HomeLocationCallback
@@ -24,6 +25,7 @@ import com.application.zomato.tabbed.fragment.DiningTabsFragment
 import com.application.zomato.tabbed.fragment.MoneyTabsFragmentV2
 import com.application.zomato.tabbed.fragment.TabsFragment
 import com.library.zomato.ordering.db.SavedCartIdentifier
+import com.library.zomato.ordering.utils.ActionItemResolver
 import com.zomato.android.locationkit.utils.LocationUtils
 import com.zomato.android.zcommons.aerobar.AeroBarData
 import com.zomato.android.zcommons.aerobar.AeroBarManager
@@ -76,7 +78,10 @@ class HomeActivity : AppCompatActivity(), TabsData, StatusBarConfigProvider, Dra
         InstantCartManagerImpl.inventoryChecker.inventoryLiveData.observe(this, HomeEventObserver2(1))
         window.decorView.post(HomeCartRestoreTask(0))
         window.decorView.post(HomeStartupTask(0))
+        homeViewModel().clickActionEvent.observe(this) { ActionItemResolver.resolveAction(it, this) }
     }
+
+    fun homeViewModel(): HomeViewModel = ViewModelProvider(this)[HomeViewModel::class.java]
 
     /** The action bar's home button opens and closes the side drawer. */
     override fun onOptionsItemSelected(item: MenuItem): Boolean =

@@ -28,7 +28,7 @@ import android.support.v4.media.MultiFunctionHelper as d_2
  * LiveData below derives from headerLiveData, so setting headerLiveData is the only way to update
  * them.
  */
-class DrawerViewModel : ViewModel(), TextListingViewRenderer.TextTagItemListener, TextTagItemViewRenderer.TextTagListener, ActionBarViews.ActionBarClickListener {
+class DrawerViewModel : ViewModel(), TextListingViewRenderer.TextTagItemListener, TextTagItemViewRenderer.TextTagListener, TextTagItemViewRenderer.Interaction, ActionBarViews.ActionBarClickListener {
     val headerLiveData = MutableLiveData<TabbedPageData>()
 
     /** The drawer's page of sections, which the fragment lays out as its rows. */

@@ -187,6 +187,8 @@ class CartFragmentViewModel(val cartRepo: CartRepository = CartRepository()) : V
 
     fun handleActionItem(action: ActionItemData, source: Any?) = handleAction(action, source)
 
+    fun handleClickAction(action: ActionItemData?, source: Any?) = handleAction(action, source)
+
     /** The full-page cart's list as it was last built. */
     data class UpdateCartData(val list: List<UniversalRvData>?)
 

@@ -28,6 +28,7 @@ import com.library.zomato.ordering.menucart.rv.data.cart.CartPaymentMethodNotApp
 import com.library.zomato.ordering.menucart.viewmodels.CartFragmentViewModel
 import com.zomato.android.zcommons.baseClasses.BaseBottomSheetProviderFragment
 import com.zomato.android.zcommons.view.nitro.nitroTooltip.NitroTooltipHelper
+import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.tooltip.TooltipActionData
 import com.zomato.android.zcommons.overlay.NitroOverlayData
 import com.zomato.ui.android.overlay.NitroOverlay
@@ -109,6 +110,11 @@ abstract class BaseCartFragment : Fragment(R.layout.fragment_cart), BaseSnippetI
     fun stickyHelper(): CartBottomStickyHelper = stickyHelper
 
     fun getCartState(): Int? = cartState
+
+    /** Carries out a cart action, such as the one of the header's button. */
+    fun resolveAction(action: ActionItemData?) {
+        cartViewModel()?.handleAction(action, null)
+    }
 
     fun refreshCart() {
         cartViewModel()?.refreshCart()

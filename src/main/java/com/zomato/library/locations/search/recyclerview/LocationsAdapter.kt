@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import com.application.zomato.R
+import com.application.zomato.login.LoginActionClickListener
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import com.zomato.commons.helpers.ResourceUtils
 import com.zomato.library.locations.address.init.AddressFormSource
@@ -123,6 +124,7 @@ internal class LocationsAdapter constructor(val listener: LocationListener?,
                 listener,
                 compct
             )
+            itemView.tagView.setOnClickListener(LoginActionClickListener(10, itemVM, this))
             return BindingViewHolder(itemView, itemVM)
         }
         else if (viewType == 15) {

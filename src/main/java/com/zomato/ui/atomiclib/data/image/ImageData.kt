@@ -3,6 +3,7 @@ package com.zomato.ui.atomiclib.data.image
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.interfaces.ImageDimensionInterface
+import com.zomato.ui.atomiclib.uitracking.BaseTrackingData
 import java.io.Serializable
 
 /**
@@ -20,7 +21,7 @@ data class ImageData(
     val bgColor: ColorData? = null,
     /** A lottie animation shown in the image's place. */
     val animationData: AnimationData? = null
-) : Serializable {
+) : BaseTrackingData(), Serializable {
     /** The viewport the image is cropped to, when it has one. */
     @Transient
     var imageDimensionInterface: ImageDimensionInterface? = null

@@ -47,6 +47,12 @@ interface AtomicTrackingProvider {
             if (data != null) provider?.trackClick(data)
         }
 
+        /** Reports an interaction with [data] other than a tap, which the app's tracker logs as an impression. */
+        @JvmStatic
+        fun trackInteraction(provider: TrackingProvider?, data: Any?, extras: Map<String, String>?, clickType: Int) {
+            if (data != null) provider?.trackImpression(data)
+        }
+
         @JvmStatic
         fun track(provider: TrackingProvider?, data: Any?, extras: Map<String, String>?, clickType: Int) =
             trackClick(provider, data, extras, clickType)

@@ -3,7 +3,9 @@ package com.zomato.library.locations.search.recyclerview
 import android.app.Activity
 import android.view.View
 import android.widget.FrameLayout
+import android.widget.LinearLayout
 import android.widget.TextView
+import com.zomato.android.locationkit.data.ZomatoLocation
 import com.zomato.library.locations.address.init.AddressFormSource
 import com.zomato.library.locations.search.recyclerview.data.LocationItemData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
@@ -32,7 +34,7 @@ class LocationsAdapterTest {
         override fun onLocationRemoved(locationItem: LocationItemData) {}
         override fun onLocationEdited(locationItem: LocationItemData) {}
         override fun onLocationPinned(locationItem: LocationItemData) {}
-        override fun onLocationTagSelected(locationItem: LocationItemData, tag: String) {}
+        override fun onLocationTagSelected(locationItem: LocationItemData, tag: String) { seen += "tag $tag" }
         override fun onLocationStateChanged(isEditEnabled: Boolean, isLoggedIn: Boolean) {}
         override fun onActionClicked(actionItemData: ActionItemData?, isEdit: Boolean) { seen += "action ${actionItemData?.url} $isEdit" }
         override fun getAddressFormSource() = AddressFormSource("search")
@@ -68,5 +70,21 @@ class LocationsAdapterTest {
         adapter.onCreateViewHolder(parent, 1).itemView.performClick()
         assertEquals("add", calls.seen.last())
         assertEquals(4, calls.seen.size)
+    }
+
+    @Test
+    fun onlyADeliverableLocationWithATagIsSelectedByItsTag() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val calls = Calls()
+        val adapter = LocationsAdapter(calls, null, compct = false)
+        val place = ZomatoLocation("Main Street")
+        adapter.setItems(listOf(LocationItemData("Home", identifier = "home", zomatoLocation = place),
+            LocationItemData("Far", identifier = "far", zomatoLocation = place, delivers = false),
+            LocationItemData("Untagged", zomatoLocation = place)))
+        for (position in 0 until adapter.itemCount) {
+            val row = adapter.onCreateViewHolder(FrameLayout(activity), 1).also { adapter.onBindViewHolder(it, position) }
+            (row.itemView as LinearLayout).getChildAt(2).performClick()
+        }
+        assertEquals(listOf("tag home"), calls.seen)
     }
 }

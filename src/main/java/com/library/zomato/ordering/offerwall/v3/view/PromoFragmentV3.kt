@@ -13,6 +13,7 @@ import com.application.zomato.R
 import com.application.zomato.login.LoginUiObserver
 import com.application.zomato.tabbed.home.HomeEventObserver
 import com.application.zomato.user.drawer.DrawerCallback
+import com.library.zomato.ordering.offerwall.v3.viewmodel.V3PromoViewModel
 import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.lib.data.action.ScrollToItemActionData
@@ -27,6 +28,9 @@ class PromoFragmentV3 : Fragment() {
     val selectionLiveData = MutableLiveData<UpdatePromoCodeSelectionStatus>()
     val scrollToItemLiveData = MutableLiveData<ScrollToItemActionData?>()
     private val rvAdapter = UniversalAdapter(emptyList())
+    private val promoViewModel by lazy { V3PromoViewModel(actionItemLiveData) }
+
+    fun promoViewModel(): V3PromoViewModel? = promoViewModel
 
     /** The offer wall's list; none without a view. */
     var recyclerView: RecyclerView? = null

@@ -10,6 +10,9 @@ import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 class LocationItemVM : ItemBinder<UniversalRvData> {
     var data: LocationItemData? = null
 
+    /** The location bound to the row; read only once one is. */
+    val locationItemData: LocationItemData get() = checkNotNull(data)
+
     override fun bind(data: UniversalRvData?) {
         this.data = data as? LocationItemData
     }

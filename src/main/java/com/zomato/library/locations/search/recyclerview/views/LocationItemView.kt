@@ -24,12 +24,16 @@ internal class LocationItemView(
 ) : LinearLayout(context, attrs), ItemBinder<UniversalRvData> {
     val title = ZTextView(context)
     val subtitle = ZTextView(context)
+
+    /** The location's tag (its identifier), which a tap selects. */
+    val tagView = ZTextView(context)
     private var item: LocationItemData? = null
 
     init {
         orientation = VERTICAL
         addView(title)
         addView(subtitle)
+        addView(tagView)
         setOnClickListener { onTap() }
         setOnLongClickListener { item?.let { listener?.onLocationLongPressed(it) } != null }
     }
@@ -38,6 +42,8 @@ internal class LocationItemView(
         item = data as? LocationItemData
         title.text = item?.title
         subtitle.text = item?.subtitle
+        tagView.text = item?.identifier
+        tagView.visibility = if (item?.identifier == null) View.GONE else View.VISIBLE
         subtitle.visibility = if (compact || item?.subtitle.isNullOrEmpty()) View.GONE else View.VISIBLE
     }
 }
