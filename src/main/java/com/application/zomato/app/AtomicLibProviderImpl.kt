@@ -37,6 +37,9 @@ class AtomicLibProviderImpl : AtomicLibProvider, AtomicTrackingProvider {
         override fun trackImpression(data: Any?) = track(data, "impression", null)
 
         override fun trackEvent(data: Any?, eventType: String) = track(data, eventType, null)
+
+        override fun trackEvent(data: Any?, eventType: String, extras: Map<String, Any?>) =
+            track(data, eventType, extras.mapValues { it.value.toString() })
     }
 
     override fun getRequestHeaders(): Map<String, String> =

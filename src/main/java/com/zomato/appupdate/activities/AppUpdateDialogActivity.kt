@@ -1,12 +1,15 @@
 package com.zomato.appupdate.activities
 
 import android.os.Bundle
+import android.widget.Button
+import com.application.zomato.R
+import com.zomato.android.zcommons.filters.bottomsheet.SwitchingClickListener
 import androidx.appcompat.app.AppCompatActivity
 import com.application.zomato.app.ZomatoApp
 import com.zomato.appupdate.helpers.AppUpdateHelper
 
 /**
- * Tells the user that an update of the app is out.
+ * Tells the user that an update of the app is out; its back button leaves.
  */
 class AppUpdateDialogActivity : AppCompatActivity() {
     lateinit var appUpdateHelper: AppUpdateHelper
@@ -14,5 +17,9 @@ class AppUpdateDialogActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         ZomatoApp.instance.activityComponent().injectAppUpdateDialogActivity(this)
         super.onCreate(savedInstanceState)
+        setContentView(Button(this).apply {
+            setText(R.string.h1_back)
+            setOnClickListener(SwitchingClickListener(this@AppUpdateDialogActivity, 10))
+        })
     }
 }

@@ -10,11 +10,16 @@ import com.application.zomato.R
 import com.zomato.android.zcommons.zStories.StoryClickListener
 import android.widget.LinearLayout
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import com.library.zomato.ordering.utils.ActionItemResolver
+import com.zomato.android.zcommons.filters.bottomsheet.SwitchingClickListener
+import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.library.zomato.ordering.utils.ViewActionRunnable
 
 /**
  * The cart kit's cart page: its list sits above a bottom view, and the list keeps room for the
- * bottom view's height once that is measured.
+ * bottom view's height once that is measured. The bottom view's checkout button runs the checkout
+ * button's action of the page the backend sent.
  */
 open class BaseCartFragment : Fragment() {
     var bottomView: View? = null
@@ -28,12 +33,23 @@ open class BaseCartFragment : Fragment() {
         })
         listView = FrameLayout(inflater.context).also { root.addView(it, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f)) }
         bottomView = FrameLayout(inflater.context).also { root.addView(it, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT) }
+        (bottomView as FrameLayout).addView(Button(inflater.context).apply {
+            setText(R.string.checkout)
+            setOnClickListener(SwitchingClickListener(this@BaseCartFragment, 11))
+        })
         return root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         view.post(ViewActionRunnable(this, 9))
+    }
+
+    fun cartViewModel(): BaseCartViewModel? = if (isAdded) ViewModelProvider(this)[BaseCartViewModel::class.java] else null
+
+    /** Carries out [action] of the cart's checkout button. */
+    fun handleActionItem(action: ActionItemData?) {
+        action?.let { ActionItemResolver.resolveAction(it, requireContext()) }
     }
 
     /** Keeps [height] pixels free under the list for the bottom view. */

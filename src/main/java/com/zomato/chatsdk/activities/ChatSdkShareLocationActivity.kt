@@ -11,8 +11,9 @@ import com.google.android.gms.maps.MapView
 import com.google.android.gms.maps.OnMapReadyCallback
 import com.google.android.gms.maps.model.LatLng
 import com.library.zomato.ordering.zomatoAwards.fab.ViewClickDispatcher
+import com.zomato.android.zcommons.filters.bottomsheet.SwitchingClickListener
 
-/** Shares a place in the chat: its button sends the point at the centre of the map. */
+/** Shares a place in the chat: its button sends the point at the centre of the map; back leaves. */
 class ChatSdkShareLocationActivity : AppCompatActivity(), OnMapReadyCallback {
     /** The location sent, for the chat to post. */
     class ViewModel {
@@ -32,6 +33,10 @@ class ChatSdkShareLocationActivity : AppCompatActivity(), OnMapReadyCallback {
         val mapView = MapView(this)
         setContentView(LinearLayout(this).apply {
             orientation = LinearLayout.VERTICAL
+            addView(Button(context).apply {
+                setText(R.string.h1_back)
+                setOnClickListener(SwitchingClickListener(this@ChatSdkShareLocationActivity, 13))
+            })
             addView(Button(context).apply {
                 setText(R.string.chat_send_location)
                 setOnClickListener(ViewClickDispatcher(this@ChatSdkShareLocationActivity, 25))

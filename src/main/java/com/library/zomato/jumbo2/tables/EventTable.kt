@@ -15,6 +15,17 @@ data class EventTable(val eventName: String?, val values: Map<Int, String?> = em
             values[index] = value
         }
 
+        /** Columns 1 to 3, the values most events carry. */
+        var var1: String?
+            get() = values[1]
+            set(value) = setValue(1, value)
+        var var2: String?
+            get() = values[2]
+            set(value) = setValue(2, value)
+        var var3: String?
+            get() = values[3]
+            set(value) = setValue(3, value)
+
         fun build() = EventTable(eventName, LinkedHashMap(values), source)
     }
 

@@ -24,6 +24,7 @@ import android.widget.Button
 class ZStoriesParentFragment : BaseCommonsKitFragment(), ZStoryInteraction {
     var accessibilitySettingsLauncher: ActivityResultLauncher<Intent>? = null
     var isPaused = false
+    val currentFragment: androidx.fragment.app.Fragment? get() = childFragmentManager.findFragmentById(R.id.stories_container)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -24,6 +24,12 @@ class ZStoryFragmentType3 : BaseCommonsKitFragment() {
         view.setOnClickListener(ClickListener(20, this, data))
     }
 
+    /** A tap on the page runs its top container's action. */
+    fun onStoryClicked() {
+        val data = arguments?.getSerializable(ARG_DATA) as? ZStoryType3Data ?: return
+        handleClickAction(data.topContainer.clickAction, FLOW_TYPE.FLOW_TYPE_ACTION_ITEM_RESOLVER, null)
+    }
+
     fun handleClickAction(action: ActionItemData?, flowType: FLOW_TYPE, extras: Any?) {
         val context = context ?: return
         action?.let { ActionItemResolver.resolveAction(it, context, flowType) }

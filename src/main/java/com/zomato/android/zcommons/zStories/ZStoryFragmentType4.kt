@@ -21,6 +21,7 @@ class ZStoryFragmentType4 : BaseCommonsKitFragment() {
     var storyData: ZStoryType4Data? = null
     var animator: ValueAnimator? = null
     var videoVM: StoryVideoViewModel? = null
+    val trackingData: ZStoryType4Data.StoryTrackingData? get() = storyData?.trackingData
 
     /** Plays the page's video in [videoView]. */
     class StoryVideoViewModel(private val videoView: VideoView) {

@@ -12,6 +12,10 @@ object ChatTracker {
         Jumbo.trackEvent(name, "chat", "chat_sdk", payload, "event")
     }
 
+    /** Records the chat event [name], which carries no values. */
+    @JvmStatic
+    fun track(name: String) = trackEvent(name, "")
+
     /** Records the chat event [name] with its [fields], as a JSON object. */
     @JvmStatic
     fun trackEvent(name: String, fields: List<Pair<String, String>>) =

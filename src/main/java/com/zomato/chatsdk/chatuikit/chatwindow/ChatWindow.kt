@@ -1,5 +1,7 @@
 package com.zomato.chatsdk.chatuikit.chatwindow
 
+import android.animation.ObjectAnimator
+import com.zomato.chatsdk.chatuikit.helpers.ScrollType
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.FrameLayout
@@ -17,6 +19,15 @@ class ChatWindow @JvmOverloads constructor(context: Context, attrs: AttributeSet
     override fun onScrollChanged(l: Int, t: Int, oldl: Int, oldt: Int) {
         super.onScrollChanged(l, t, oldl, oldt)
         scrollOffset.set(t)
+    }
+
+    /** Scrolls to the end of the window's messages, animated for [ScrollType.BETTER_SMOOTH]. */
+    fun scrollToBottom(type: ScrollType) {
+        val contentBottom = (0 until childCount).maxOfOrNull { getChildAt(it).bottom } ?: 0
+        val target = (contentBottom - height).coerceAtLeast(0)
+        when (type) {
+            ScrollType.BETTER_SMOOTH -> ObjectAnimator.ofInt(this, "scrollY", scrollY, target).start()
+        }
     }
 
     override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {

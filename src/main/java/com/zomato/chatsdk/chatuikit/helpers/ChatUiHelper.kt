@@ -23,6 +23,19 @@ object ChatUiHelper {
             ?.hideSoftInputFromWindow(view.windowToken, 0)
     }
 
+    /** Closes the keyboard open over [activity]'s window. */
+    @JvmStatic
+    fun closeKeyboard(activity: android.app.Activity, context: android.content.Context?) {
+        hideKeyboard(activity, activity.currentFocus ?: activity.window.decorView)
+    }
+
+    /** Goes back from [fragment] as the system back key would, while its activity is alive. */
+    @JvmStatic
+    fun onFragmentBackPressed(fragment: androidx.fragment.app.Fragment) {
+        val activity = fragment.activity ?: return
+        if (!activity.isFinishing && !activity.isDestroyed) activity.onBackPressedDispatcher.onBackPressed()
+    }
+
     /** Shows the status and navigation bars again after a full-screen view hid them. */
     @JvmStatic
     fun restoreSystemBars(activity: android.app.Activity, context: android.content.Context?) {

@@ -3,13 +3,17 @@ package com.zomato.crystal.v3.views
 import android.content.Context
 import android.view.MotionEvent
 import android.view.View
+import android.widget.Button
 import android.widget.FrameLayout
+import com.application.zomato.R
+import com.zomato.android.zcommons.filters.bottomsheet.SwitchingClickListener
 import androidx.camera.camera2.internal.ActionCallback
 import com.zomato.crystal.view.TouchableWrapper
 
 /**
  * The v3 crystal page's map: while touches are on ([touchEnabled] not false) a touch keeps the
- * page from taking the gesture, shows [overlayView] and is counted as the user moving the map.
+ * page from taking the gesture, shows [overlayView] and is counted as the user moving the map,
+ * which shows [recenterButton]; that button puts the camera back on the order.
  */
 class CrystalMapViewV3(context: Context) : FrameLayout(context) {
     var touchEnabled: Boolean? = null
@@ -17,13 +21,23 @@ class CrystalMapViewV3(context: Context) : FrameLayout(context) {
     val touchableWrapper = TouchableWrapper(context)
     var userTouches = 0
         private set
+    var mapFragment: CrystalMapFragmentV3? = null
+    var onRecenterClickListener: View.OnClickListener? = null
+    val recenterButton = Button(context).apply {
+        setText(R.string.recenter)
+        visibility = View.GONE
+    }
 
     init {
         addView(touchableWrapper)
         addView(overlayView)
+        addView(recenterButton)
+        recenterButton.setOnClickListener(SwitchingClickListener(this, 23))
         touchableWrapper.listener = ActionCallback(0, this, object : TouchableWrapper.OnTouchListener {
             override fun onTouch(event: MotionEvent?) {
                 userTouches++
+                mapFragment?.followsOrder = false
+                recenterButton.visibility = View.VISIBLE
             }
         })
     }

@@ -1,5 +1,7 @@
 package com.zomato.dining.dining360.view
 
+import com.panoramagl.PLPanorama
+import com.zomato.android.zcommons.filters.bottomsheet.SwitchingClickListener
 import android.os.Bundle
 import android.widget.Button
 import android.widget.ImageView
@@ -12,11 +14,13 @@ import com.zomato.dining.utils.Base360Activity
 import com.zomato.ui.atomiclib.data.IconData
 
 /**
- * The 360-degree view of a restaurant: its close icon (extra [ICON]) runs the icon's action.
+ * The 360-degree view of a restaurant: its close icon (extra [ICON]) runs the icon's action; its
+ * recenter button turns the view back to where it started.
  */
 class Dining360Activity : Base360Activity() {
     var viewModel: Dining360ViewModel? = null
     lateinit var iconView: ImageView
+    var panorama: PLPanorama? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -24,11 +28,16 @@ class Dining360Activity : Base360Activity() {
         viewModel = model
         model.actionLD.observe(this) { handleClickActions(it) }
         iconView = ImageView(this)
+        panorama = PLPanorama()
         setContentView(LinearLayout(this).apply {
             orientation = LinearLayout.VERTICAL
             addView(Button(context).apply {
                 setText(R.string.h1_close)
                 setOnClickListener(StoryClickListener(this@Dining360Activity, 21))
+            })
+            addView(Button(context).apply {
+                setText(R.string.recenter)
+                setOnClickListener(SwitchingClickListener(this@Dining360Activity, 26))
             })
             addView(iconView)
         })

@@ -17,7 +17,7 @@ interface AtomicLibProvider {
     fun getRequestHeaders(): Map<String, String>
 
     /** The tracker of the UI library's taps, as its snippets call it. */
-    fun trackingProvider(): TrackingProvider? = getTrackingProvider()
+    fun trackingProvider(): TrackingProvider = provideTracker()
 
     /** The tracker the UI library's snippets hand their tapped data to. */
     fun getTrackingDataProvider(): TrackingProvider? = getTrackingProvider()

@@ -11,4 +11,7 @@ interface TrackingProvider {
 
     /** Records the event [eventType] ("page_success", "scratch"...) of [data]. */
     fun trackEvent(data: Any?, eventType: String)
+
+    /** Records the event [eventType] of [data] with the values [extras] ("var4" and the like). */
+    fun trackEvent(data: Any?, eventType: String, extras: Map<String, Any?>)
 }

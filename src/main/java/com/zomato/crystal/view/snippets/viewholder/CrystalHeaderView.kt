@@ -11,6 +11,9 @@ class CrystalHeaderView(context: Context) : TextView(context) {
 
     interface Interaction {
         fun onExpandClicked(source: String, animate: Boolean)
+
+        /** Asks that the header be collapsed ([collapse] true) or expanded, from [source]. */
+        fun onCollapseToggled(source: String, collapse: Boolean)
     }
 
     init {

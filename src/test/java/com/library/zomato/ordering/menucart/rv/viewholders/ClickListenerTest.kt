@@ -116,7 +116,7 @@ class ClickListenerTest {
             arguments = bundleOf(ChatMainWindowFragment.ARG_CLOSED_BANNER_ACTION to ChatBaseAction("deeplink", "tastebud://chat/new"))
         }
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, window).commitNow()
-        window.requireView().performClick()
+        window.closedBanner!!.performClick()
         assertEquals("tastebud://chat/new", shadowOf(activity).nextStartedActivity.dataString)
     }
 

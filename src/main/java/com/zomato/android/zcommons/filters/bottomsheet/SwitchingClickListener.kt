@@ -28,9 +28,9 @@ import com.zomato.chatsdk.activities.TextInputBottomSheetChatSDKFragment
 import com.zomato.chatsdk.activities.fragments.ChatMainWindowFragment
 import com.zomato.chatsdk.activities.fragments.MessageFeedbackFragment
 import com.zomato.chatsdk.activities.fragments.VideoPreviewFragment
-import com.zomato.chatsdk.chatcorekit.tracking.ChatSdkTracker
+import com.zomato.chatsdk.chatcorekit.tracking.ChatTracker as ChatSdkTracker
 import com.zomato.chatsdk.chatuikit.atoms.ChatFormButton
-import com.zomato.chatsdk.chatuikit.helpers.ChatUiKitHelper
+import com.zomato.chatsdk.chatuikit.helpers.ChatUiHelper as ChatUiKitHelper
 import com.zomato.chatsdk.chatuikit.helpers.ScrollType
 import com.zomato.chatsdk.chatuikit.molecules.AgentDetailsView
 import com.zomato.chatsdk.chatuikit.molecules.ChatMoleculeView
@@ -157,8 +157,8 @@ class SwitchingClickListener(private val target: Any, private val caseIndex: Int
                 val target = (target as ZStoryFragmentType1)
                 // The flags are set before cancel(), because Animator.cancel() runs cancel and end
                 // listeners synchronously and they should see the skipped state.
-                target.isSkipped = true
-                target.isAnimationRunning = false
+                target.isStopped = true
+                target.isPlaying = false
                 target.progressAnimator?.cancel()
             }
             7 -> {
@@ -261,11 +261,11 @@ class SwitchingClickListener(private val target: Any, private val caseIndex: Int
             }
             19 -> {
                 val target = (target as ChatFormButton)
-                target.clickListener?.onButtonClicked(target.buttonData)
+                target.listener?.onButtonClicked(target.buttonData)
             }
             20 -> {
                 val target = (target as AgentDetailsView)
-                target.listener?.onAgentClicked()
+                target.listener?.onAgentDetailsClicked()
             }
             21 -> {
                 val target = (target as ChatMoleculeView)

@@ -1,0 +1,13 @@
+package com.zomato.android.zcommons.genericsnippetslist
+
+import com.google.gson.annotations.SerializedName
+import com.zomato.ui.atomiclib.data.button.ButtonData
+import java.io.Serializable
+
+/** What a snippets dialog shows: its title and the footer with its bottom button. */
+data class GenericSnippetDialogData(
+    @SerializedName("title") val title: String? = null,
+    @SerializedName("footer") val footer: Footer? = null
+) : Serializable {
+    data class Footer(@SerializedName("bottom_button") val bottomButton: ButtonData? = null) : Serializable
+}

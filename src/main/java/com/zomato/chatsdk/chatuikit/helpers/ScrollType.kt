@@ -1,0 +1,7 @@
+package com.zomato.chatsdk.chatuikit.helpers
+
+/** How the chat window moves to its latest message. */
+enum class ScrollType {
+    /** An animated scroll. */
+    BETTER_SMOOTH
+}

@@ -1,0 +1,20 @@
+package com.zomato.chatsdk.viewmodels
+
+import android.media.MediaPlayer
+import androidx.lifecycle.MutableLiveData
+
+/** Plays the audio at [audioUri], prepared on the first play. */
+class AudioPlayerViewModel(private val audioUri: String) {
+    val playingLD = MutableLiveData(false)
+    private var player: MediaPlayer? = null
+
+    fun togglePlayback() {
+        val mediaPlayer = player ?: MediaPlayer().apply {
+            setDataSource(audioUri)
+            prepare()
+            setOnCompletionListener { playingLD.value = false }
+        }.also { player = it }
+        if (mediaPlayer.isPlaying) mediaPlayer.pause() else mediaPlayer.start()
+        playingLD.value = mediaPlayer.isPlaying
+    }
+}

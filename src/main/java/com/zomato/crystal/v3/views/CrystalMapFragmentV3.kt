@@ -1,0 +1,22 @@
+package com.zomato.crystal.v3.views
+
+import androidx.fragment.app.Fragment
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.model.CameraPosition
+
+/**
+ * The v3 order tracking page's map: its camera follows the order until the user moves the map, and
+ * a reset goes back to the order's camera ([orderCamera]).
+ */
+class CrystalMapFragmentV3 : Fragment() {
+    var googleMap: GoogleMap? = null
+    var orderCamera: CameraPosition? = null
+    var followsOrder = true
+
+    fun resetCamera() {
+        followsOrder = true
+        val camera = orderCamera ?: return
+        googleMap?.animateCamera(CameraUpdateFactory.newCameraPosition(camera))
+    }
+}
