@@ -10,15 +10,18 @@ import com.application.zomato.R
 import com.zomato.android.zcommons.zStories.StoryClickListener
 import android.widget.LinearLayout
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import com.library.zomato.ordering.utils.ActionItemResolver
+import com.zomato.android.zcommons.filters.bottomsheet.SwitchingClickListener
+import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.library.zomato.ordering.utils.ViewActionRunnable
 import com.library.zomato.ordering.menucart.rv.viewholders.cart.MultiActionClickListener
-import com.library.zomato.ordering.utils.ActionItemResolver
-import com.zomato.ui.atomiclib.data.action.ActionItemData
 
 /**
  * The cart kit's cart page: its list sits above a bottom view, and the list keeps room for the
  * bottom view's height once that is measured. The header's button (argument [ARG_HEADER]) runs
- * its click action.
+ * its click action, and the bottom view's checkout button runs the checkout button's action of the
+ * page the backend sent.
  */
 open class BaseCartFragment : Fragment() {
     var bottomView: View? = null
@@ -38,6 +41,10 @@ open class BaseCartFragment : Fragment() {
         }
         listView = FrameLayout(inflater.context).also { root.addView(it, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f)) }
         bottomView = FrameLayout(inflater.context).also { root.addView(it, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT) }
+        (bottomView as FrameLayout).addView(Button(inflater.context).apply {
+            setText(R.string.checkout)
+            setOnClickListener(SwitchingClickListener(this@BaseCartFragment, 11))
+        })
         return root
     }
 
@@ -53,6 +60,11 @@ open class BaseCartFragment : Fragment() {
     fun handleClickAction(action: ActionItemData?) {
         action?.let { ActionItemResolver.resolveAction(it, requireContext()) }
     }
+
+    fun cartViewModel(): BaseCartViewModel? = if (isAdded) ViewModelProvider(this)[BaseCartViewModel::class.java] else null
+
+    /** Carries out [action] of the cart's checkout button. */
+    fun handleActionItem(action: ActionItemData?) = handleClickAction(action)
 
     /** Keeps [height] pixels free under the list for the bottom view. */
     fun setBottomViewHeight(height: Int) {

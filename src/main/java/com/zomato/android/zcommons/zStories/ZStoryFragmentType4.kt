@@ -29,6 +29,7 @@ class ZStoryFragmentType4 : BaseCommonsKitFragment() {
     val progressAnimator: ValueAnimator? get() = animator
     var videoVM: StoryVideoViewModel? = null
     var binding: FragmentZStoryType4Binding? = null
+    val trackingData: ZStoryType4Data.StoryTrackingData? get() = storyData?.trackingData
 
     /** Plays the page's video in [videoView]. */
     class StoryVideoViewModel(private val videoView: VideoView) {

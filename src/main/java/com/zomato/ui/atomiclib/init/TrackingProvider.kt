@@ -17,4 +17,7 @@ interface TrackingProvider {
 
     /** Records [eventType] of the tracking entries of [data]; [extras] add nothing to them. */
     fun trackEvents(data: Any?, eventType: String, extras: Map<String, String>?) = trackEvent(data, eventType)
+
+    /** Records the event [eventType] of [data] with the values [extras] ("var4" and the like). */
+    fun trackEvent(data: Any?, eventType: String, extras: Map<String, Any?>)
 }

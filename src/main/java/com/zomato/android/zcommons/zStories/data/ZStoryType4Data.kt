@@ -7,14 +7,18 @@ import java.io.Serializable
 
 /**
  * A video story page, with a "more" icon among its right icons, a container at its foot and the
- * tracking entries a tap on that container is logged under.
+ * tracking entries its taps are logged under.
  */
 data class ZStoryType4Data(
     val videoUrl: String? = null,
     val rightIconsContainer: RightIconsContainer? = null,
     val bottomContainer: ZStoriesTopContainer? = null,
-    val trackingDataList: List<TrackingData>? = null
+    val trackingDataList: List<TrackingData>? = null,
+    val trackingData: StoryTrackingData? = null
 ) : Serializable {
+    /** The tracking entries the page's taps are logged under. */
+    data class StoryTrackingData(val trackingDataList: List<TrackingData>? = null) : Serializable
+
     data class RightIconsContainer(val moreIcon: MoreIcon? = null) : Serializable
     data class MoreIcon(val icon: IconData? = null, val clickAction: ActionItemData? = null) : Serializable
 }
