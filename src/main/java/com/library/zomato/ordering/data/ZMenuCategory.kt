@@ -1,4 +1,11 @@
 package com.library.zomato.ordering.data
 
 /** A category of a menu. */
-class ZMenuCategory
+class ZMenuCategory {
+    /** The words a search matched in it, each with the match type's value that found it. */
+    val boldWordsName: ArrayList<Pair<String, String>> = arrayListOf()
+
+    fun addBoldWordName(matchType: String, word: String) {
+        boldWordsName.add(matchType to word)
+    }
+}

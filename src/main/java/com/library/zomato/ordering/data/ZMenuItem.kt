@@ -1,5 +1,6 @@
 package com.library.zomato.ordering.data
 
+import com.library.zomato.ordering.offlineSearchManager.alias.data.MenuSearchTrackingData
 import com.zomato.ui.atomiclib.data.tag.TagData
 import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
@@ -32,6 +33,22 @@ class ZMenuItem(
     var isSelected: Boolean = false
 
     fun getIsSelected(): Boolean = isSelected
+
+    /** Its description, another name people search it by, and how popular it is in searches. */
+    var desc: String? = null
+    var searchAlias: String? = null
+    var searchPopularity: Float? = null
+    @JvmField var subResInfo: SubResInfo? = null
+
+    fun getSubResInfo(): SubResInfo? = subResInfo
+
+    /** The words a search matched in it, each with the match type's value that found it, and what the search was. */
+    val boldWordsName: ArrayList<Pair<String, String>> = arrayListOf()
+    var menuSearchTrackingData: MenuSearchTrackingData? = null
+
+    fun addBoldWordName(matchType: String, word: String) {
+        boldWordsName.add(matchType to word)
+    }
 
     /** How its price is shown: the text before it. */
     class DisplayPriceEntities(val prefixText: TextData? = null)
