@@ -1,6 +1,9 @@
 package com.zomato.commons.helpers
 
 object ObjectUtils {
+    /** [value] when it is a [T], else null. */
+    inline fun <reified T> nullSafe(value: Any?): T? = value as? T
+
     /** [text], or "" for null. */
     @JvmStatic
     fun safeString(text: String?): String = text ?: ""

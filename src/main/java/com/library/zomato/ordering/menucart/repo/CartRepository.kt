@@ -1,6 +1,7 @@
 package com.library.zomato.ordering.menucart.repo
 
 import androidx.lifecycle.MutableLiveData
+import com.library.zomato.ordering.data.CalculateCart
 import com.library.zomato.ordering.data.OrderItem
 import com.library.zomato.ordering.db.SavedCartIdentifier
 import com.library.zomato.ordering.menucart.rv.data.cart.CartDialogData
@@ -8,8 +9,8 @@ import com.zomato.commons.network.Resource
 import com.zomato.crystal.data.InstructionData
 
 /**
- * Holds the cart being built and publishes it: [currentCartLiveData] carries the cart each time
- * it is fetched, [calculateCartProgressLiveData] the progress of the cart's calculation.
+ * Holds the cart being built and publishes it: [currentCartLiveData], the cart itself, carries it
+ * each time it is fetched, [calculateCartProgressLiveData] the progress of the cart's calculation.
  */
 class CartRepository(val cartData: CartData = CartData()) : CartSelection {
     /** The restaurant the cart is of, and which kind of cart it is. */
@@ -17,8 +18,14 @@ class CartRepository(val cartData: CartData = CartData()) : CartSelection {
 
     class InitModel(val resId: Int = 0, val cartIdentifier: SavedCartIdentifier = SavedCartIdentifier.O2_CART)
 
-    val currentCartLiveData = MutableLiveData<CartData>()
+    val currentCartLiveData: MutableLiveData<CartData> get() = cartData
     val calculateCartProgressLiveData = MutableLiveData<Resource<CartDialogData>>()
+
+    /** The cart as the backend last calculated it. */
+    val calculateCartLiveData = MutableLiveData<Resource<CalculateCart>>()
+
+    /** The cart's vouchers, payment method and gold state. */
+    val dataProvider = CartDataProvider()
 
     /** An empty cart has nothing left to show, so it closes. */
     fun shouldCloseCart(): Boolean = cartData.isCartEmpty

@@ -62,6 +62,9 @@ class CartFragmentViewModel(val cartRepo: CartRepository = CartRepository()) : V
     val backPressLiveData = MutableLiveData<Void?>()
     val cancelDialogLiveData = MutableLiveData<CancelDialogState>()
     val cancelDialogV2LiveData = MutableLiveData<CancelDialogV2Data>()
+
+    /** The cancel dialog [CancelDialogState] holds, each time a payment failure fills it. */
+    val cancelDialogEvent = MutableLiveData<DialogDataResult<CancelDialogState.Companion>>()
     val dismissMakeOrderCancelLiveData = MutableLiveData<Unit?>()
     val cartCallbackLiveData = MutableLiveData<Void?>()
     val cartDialogLiveData = MutableLiveData<CartDialogData>()
@@ -186,6 +189,26 @@ class CartFragmentViewModel(val cartRepo: CartRepository = CartRepository()) : V
     }
 
     fun handleActionItem(action: ActionItemData, source: Any?) = handleAction(action, source)
+
+    /**
+     * Asks the cart for the cancel dialog that [CancelDialogState] holds, under [tag]: it shows the
+     * dialog's title, and its cancel button tells the dialog's callback "cancel".
+     */
+    fun showCancelDialog(tag: String) {
+        val callback = CancelDialogState.callback
+        cancelDialogLiveData.value = CancelDialogState(CancelDialogState.dialogData?.title, tag, Runnable { callback?.onDialogAction("cancel") })
+    }
+
+    /** The cart shows it is loading, or, with false, that its calculation is done. */
+    fun setCartLoading(loading: Boolean) {
+        calculateCartStatusLiveData.value = if (loading) Resource.Status.LOADING else Resource.Status.SUCCESS
+    }
+
+    /** Reloads the cart for [source], posting [params] with it. */
+    fun reloadCartFromSource(source: String, params: Map<String, String>?) {
+        params?.let { cartRepo.updateCartPostParams(it) }
+        reloadCartLiveData.value = true
+    }
 
     /** The full-page cart's list as it was last built. */
     data class UpdateCartData(val list: List<UniversalRvData>?)
