@@ -9,5 +9,8 @@ import java.io.Serializable
  */
 data class LoginOptionButtonV2(
     @SerializedName("type") val type: String? = null,
-    @SerializedName("enabled") val enabled: Boolean? = null
-) : Serializable
+    @get:JvmName("enabledFlag") @SerializedName("enabled") val enabled: Boolean? = null
+) : Serializable {
+    /** [enabled], as the other options' sheet reads it. */
+    fun getEnabled(): Boolean? = enabled
+}

@@ -1,5 +1,7 @@
 package com.application.zomato.trainOrdering
 
+import com.zomato.ui.atomiclib.data.action.ActionItemData
+import com.library.zomato.ordering.utils.ActionItemResolver
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -44,6 +46,10 @@ class TrainOrderingFragment : Fragment() {
     }
 
     /** A PNR is ten digits; the button takes only that. */
+    fun handleClickAction(action: ActionItemData) {
+        context?.let { ActionItemResolver.resolveAction(action, it) }
+    }
+
     fun updateButtonState() {
         submitButton?.isEnabled = pnrInputLayout?.inputText?.let { it.length == PNR_LENGTH && it.all(Char::isDigit) } == true
     }

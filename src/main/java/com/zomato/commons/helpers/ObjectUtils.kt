@@ -1,6 +1,10 @@
 package com.zomato.commons.helpers
 
 object ObjectUtils {
+    /** [text], or an empty text for none. */
+    @JvmStatic
+    fun nonNull(text: String?): String = text ?: ""
+
     /** [text], or "" for null. */
     @JvmStatic
     fun safeString(text: String?): String = text ?: ""

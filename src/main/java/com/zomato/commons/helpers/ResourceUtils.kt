@@ -22,6 +22,10 @@ object ResourceUtils {
     @JvmStatic
     fun getString(@StringRes stringRes: Int): String = ZomatoApp.instance.getString(stringRes)
 
+    /** The string [stringRes], as the UI kit's rows read it. */
+    @JvmStatic
+    fun l(@StringRes stringRes: Int): String = getString(stringRes)
+
     @JvmStatic
     fun getDimensionPixelSize(id: Int): Int = ZomatoApp.instance.resources.getDimensionPixelSize(id)
 

@@ -20,5 +20,7 @@ class MenuFab @JvmOverloads constructor(context: Context, attrs: AttributeSet? =
 
     interface MenuFabListener {
         val recyclerView: RecyclerView?
+
+        fun showToolTip(config: ToolTipConfigData)
     }
 }

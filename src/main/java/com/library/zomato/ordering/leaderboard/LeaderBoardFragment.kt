@@ -1,5 +1,6 @@
 package com.library.zomato.ordering.leaderboard
 
+import androidx.lifecycle.ViewModelProvider
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
@@ -14,6 +15,8 @@ import com.library.zomato.ordering.databinding.FragmentLeaderBoardBinding
 class LeaderBoardFragment : Fragment(R.layout.fragment_leader_board) {
     var binding: FragmentLeaderBoardBinding? = null
     var bottomContainerHeight = 0f
+
+    fun getViewModel(): LeaderBoardViewModel = ViewModelProvider(this)[LeaderBoardViewModel::class.java]
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

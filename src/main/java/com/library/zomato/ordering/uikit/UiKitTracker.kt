@@ -6,6 +6,13 @@ import com.library.zomato.jumbo2.Jumbo
  * The ordering UI kit's analytics.
  */
 object UiKitTracker {
+    /** The tracker as the UI kit's rows call it. */
+    @JvmStatic
+    val trackingProvider: UiKitTracker get() = this
+
+    /** Records [eventType] on [data]. */
+    fun track(data: Any?, eventType: String) = trackTap(data, eventType, null, null, null)
+
     /** Records [eventType] on [data] (a tapped image, button...), with the extras given. */
     @JvmStatic
     fun trackTap(data: Any?, eventType: String, var1: String?, var2: String?, var3: String?) {

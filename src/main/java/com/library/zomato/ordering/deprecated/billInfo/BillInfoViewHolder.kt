@@ -6,6 +6,9 @@ import com.calvizo.calvizoCommonsKit.ui.snippets.typepromisetime.SwitchingClickL
 
 /** A bill row of the order summary; a tap on it shows the order's cancellation charges. */
 class BillInfoViewHolder(itemView: View, val listener: Any?) : RecyclerView.ViewHolder(itemView) {
+    /** The listener as the bill's rows call it. */
+    val actionListener: Any? get() = listener
+
     init {
         itemView.setOnClickListener(SwitchingClickListener(this, 11))
     }

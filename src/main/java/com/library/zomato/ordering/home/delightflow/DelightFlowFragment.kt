@@ -1,5 +1,6 @@
 package com.library.zomato.ordering.home.delightflow
 
+import androidx.lifecycle.ViewModelProvider
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -13,6 +14,7 @@ import com.zomato.ui.atomiclib.atom.ZButton
 /** A delight page shown over home; its button closes it, and so does a tap anywhere on the page. */
 class DelightFlowFragment : Fragment() {
     var actionView: View? = null
+    val viewModel: DelightFlowViewModel? by lazy { ViewModelProvider(this)[DelightFlowViewModel::class.java] }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val button = ZButton(inflater.context).apply {

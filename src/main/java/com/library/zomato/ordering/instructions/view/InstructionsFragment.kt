@@ -1,5 +1,7 @@
 package com.library.zomato.ordering.instructions.view
 
+import com.zomato.ui.atomiclib.data.action.ActionItemData
+import com.library.zomato.ordering.utils.ActionItemResolver
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -23,6 +25,12 @@ import com.zomato.ui.atomiclib.atom.ZButton
 class InstructionsFragment : Fragment() {
     companion object {
         const val RESULT_INSTRUCTIONS = "instructions"
+
+        /** Runs [action] from the page. */
+        @JvmStatic
+        fun onActionItemClicked(fragment: InstructionsFragment, action: ActionItemData) {
+            fragment.context?.let { ActionItemResolver.resolveAction(action, it) }
+        }
 
         @JvmStatic
         fun onButtonClicked(fragment: InstructionsFragment) {

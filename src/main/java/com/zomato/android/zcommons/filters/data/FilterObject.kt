@@ -37,7 +37,7 @@ class FilterObject : Serializable {
         val crossIcon: IconData? = null,
         val clickAction: ActionItemData? = null,
         val key: String? = null,
-        val isApplied: Boolean? = null,
+        var isApplied: Boolean = false,
         val isDisabled: Boolean? = null,
         val colorConfig: FilterItemColorConfig? = null,
         val comparisonHash: String? = null,

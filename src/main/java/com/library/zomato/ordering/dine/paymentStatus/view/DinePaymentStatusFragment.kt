@@ -1,5 +1,6 @@
 package com.library.zomato.ordering.dine.paymentStatus.view
 
+import com.zomato.ui.atomiclib.data.action.ActionItemData
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -22,6 +23,13 @@ class DinePaymentStatusFragment : Fragment() {
     }
 
     var interactor: Interactor? = null
+
+    /** Carries out the page's button actions. */
+    interface Interaction {
+        fun handleClickAction(action: ActionItemData?)
+    }
+
+    var interaction: Interaction? = null
     lateinit var pageTitleContainer: LinearLayout
     lateinit var detailsContainer: LinearLayout
 

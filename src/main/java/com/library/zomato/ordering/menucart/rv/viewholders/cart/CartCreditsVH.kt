@@ -20,6 +20,8 @@ class CartCreditsVH(itemView : View, val creditsClickListener: CreditsClickListe
     interface CreditsClickListener{
         fun onCheckChanged(isChecked: Boolean)
         fun onInfoClicked(popupObject: PopupObject)
+
+        fun onCreditsInfoClicked(popupObject: PopupObject) = onInfoClicked(popupObject)
     }
 
     fun bind(cartCreditsData: CartCreditsData){

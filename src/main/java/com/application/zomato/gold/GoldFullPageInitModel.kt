@@ -1,0 +1,7 @@
+package com.application.zomato.gold
+
+import com.zomato.ui.atomiclib.data.button.ButtonData
+import java.io.Serializable
+
+/** What the gold page opens with: its first bottom button. */
+data class GoldFullPageInitModel(val bottomButton1: ButtonData? = null) : Serializable

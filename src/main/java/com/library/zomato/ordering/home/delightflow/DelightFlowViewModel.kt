@@ -1,0 +1,14 @@
+package com.library.zomato.ordering.home.delightflow
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import com.zomato.ui.atomiclib.data.action.ActionItemData
+
+/** The delight page's state: an action handed to it is posted on [actionLiveData] for the page to run. */
+class DelightFlowViewModel : ViewModel() {
+    val actionLiveData = MutableLiveData<ActionItemData>()
+
+    fun handleActionItem(action: ActionItemData?) {
+        action?.let { actionLiveData.value = it }
+    }
+}
