@@ -6,6 +6,10 @@ object ObjectUtils {
     /** [value] when it is a [T], else null. */
     inline fun <reified T> nullSafe(value: Any?): T? = value as? T
 
+    /** [text], or an empty text for none. */
+    @JvmStatic
+    fun nonNull(text: String?): String = text ?: ""
+
     /** [text], or "" for null. */
     @JvmStatic
     fun safeString(text: String?): String = text ?: ""

@@ -1,16 +1,20 @@
 package com.library.zomato.ordering.uikit
 
 import com.library.zomato.jumbo2.Jumbo
-import com.zomato.ui.atomiclib.init.AtomicLibInit
-import com.zomato.ui.atomiclib.init.TrackingProvider
 
 /**
  * The ordering UI kit's analytics.
  */
 object UiKitTracker {
-    /** The app's tracker, which the UI kit's taps go to. */
+    /** The tracker as the UI kit's rows call it. */
     @JvmStatic
-    val trackingProvider: TrackingProvider get() = AtomicLibInit.getCommunicator().provideTracker()
+    val trackingProvider: UiKitTracker get() = this
+
+    /** Records [eventType] on [data]. */
+    fun track(data: Any?, eventType: String) = trackTap(data, eventType, null, null, null)
+
+    /** Records [eventType] on [data]. */
+    fun trackEvent(data: Any?, eventType: String) = trackTap(data, eventType, null, null, null)
 
     /** Records [eventType] on [data] (a tapped image, button...), with the extras given. */
     @JvmStatic

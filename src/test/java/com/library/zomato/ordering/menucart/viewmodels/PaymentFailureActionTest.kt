@@ -66,7 +66,7 @@ class PaymentFailureActionTest {
     fun titleComesFromTheConfirmationAndTheStateFromThePromoWhenNoOfferHasOne() {
         val header = PaymentsDataWrapper.Header(TextData("Pay on delivery?"))
         fail(
-            PaymentsDataWrapper(PaymentsDataWrapper.ConfirmationView(header)),
+            PaymentsDataWrapper(confirmationView = PaymentsDataWrapper.ConfirmationView(header)),
             CalculateCart(CalculateCart.OfferData(listOf(CalculateCart.OfferItem())), CalculateCart.PromoV2Data("unlocked"))
         )
 
