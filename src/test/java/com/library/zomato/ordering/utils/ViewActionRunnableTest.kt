@@ -41,13 +41,13 @@ class ViewActionRunnableTest {
     fun theCartKeepsRoomForItsMeasuredBottomView() {
         val cart = BaseCartFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, cart).commitNow()
-        (cart.bottomView as FrameLayout).addView(View(activity), FrameLayout.LayoutParams(10, 48))
+        (cart.bottomView as FrameLayout).addView(View(activity), FrameLayout.LayoutParams(10, 200))
         cart.requireView().measure(
             View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
             View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY)
         )
         ViewActionRunnable(cart, 9).run()
-        assertEquals(48, cart.listView!!.paddingBottom)
+        assertEquals(200, cart.listView!!.paddingBottom)
     }
 
     @Test
