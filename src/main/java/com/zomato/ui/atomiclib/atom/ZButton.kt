@@ -35,6 +35,12 @@ open class ZButton @JvmOverloads constructor(context: Context, attrs: AttributeS
         backgroundTintList = android.content.res.ColorStateList.valueOf(color)
     }
 
+    fun setButtonEnabled(enabled: Boolean) {
+        isEnabled = enabled
+    }
+
+    fun isButtonEnabled(): Boolean = isEnabled
+
     /** While [loading], the button takes no taps and shows dimmed. */
     fun setLoading(loading: Boolean) {
         isEnabled = !loading
