@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.application.zomato.R;
+import com.zomato.ui.atomiclib.atom.ZButton;
 
 /**
  * Binding of the generic cart (layout fragment_generic_cart), with the views it reads.
@@ -23,11 +24,16 @@ public final class FragmentGenericCartBinding implements ViewBinding {
   @NonNull
   public final FrameLayout footerView;
 
+  @NonNull
+  public final ZButton checkoutButton;
+
   private FragmentGenericCartBinding(@NonNull FrameLayout rootView,
-      @NonNull FrameLayout contentContainer, @NonNull FrameLayout footerView) {
+      @NonNull FrameLayout contentContainer, @NonNull FrameLayout footerView,
+      @NonNull ZButton checkoutButton) {
     this.rootView = rootView;
     this.contentContainer = contentContainer;
     this.footerView = footerView;
+    this.checkoutButton = checkoutButton;
   }
 
   @Override
@@ -62,7 +68,14 @@ public final class FragmentGenericCartBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentGenericCartBinding((FrameLayout) rootView, contentContainer, footerView);
+      id = R.id.checkout_button;
+      ZButton checkoutButton = ViewBindings.findChildViewById(rootView, id);
+      if (checkoutButton == null) {
+        break missingId;
+      }
+
+      return new FragmentGenericCartBinding((FrameLayout) rootView, contentContainer, footerView,
+          checkoutButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -7,6 +7,11 @@ import android.view.ViewGroup
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import com.zomato.android.zcommons.clickAction.FLOW_TYPE
+import com.zomato.android.zcommons.genericlisting.view.ClickDispatchListener
+import com.zomato.android.zcommons.utils.ActionUtils
+import com.zomato.commons.network.ResponseCallback
 import com.application.zomato.R
 import com.google.android.exoplayer2.source.dash.c_2
 import com.library.zomato.ordering.utils.ActionItemResolver
@@ -21,9 +26,15 @@ import com.zomato.ui.atomiclib.data.action.ActionItemData
  */
 class GenericCartFragment : Fragment() {
     var binding: FragmentGenericCartBinding? = null
+    val mBinding: FragmentGenericCartBinding? get() = binding
     var bottomOffset = 0
     var bottomInset = 0
     val defaultPadding: Int get() = resources.getDimensionPixelSize(R.dimen.sushi_spacing_base)
+
+    /** The cart's page (argument [ARG_PAGE]). */
+    fun getCartViewModel(): GenericCartViewModel = ViewModelProvider(this)[GenericCartViewModel::class.java].also {
+        if (it.pageResponse == null) it.pageResponse = arguments?.getSerializable(ARG_PAGE) as? GenericCartViewModel.PageResponse
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         FragmentGenericCartBinding.inflate(inflater, container, false).also { binding = it }.root
@@ -31,6 +42,10 @@ class GenericCartFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         view.post(ViewActionRunnable(this, 10))
+        binding?.checkoutButton?.apply {
+            text = getCartViewModel().pageResponse?.checkoutButtonData?.text
+            setOnClickListener(ClickDispatchListener(this@GenericCartFragment, 10))
+        }
         ViewCompat.setOnApplyWindowInsetsListener(view) { v, insets ->
             bottomInset = insets.getInsets(WindowInsetsCompat.Type.systemBars()).bottom
             v.post(c_2(this, 25))
@@ -44,8 +59,28 @@ class GenericCartFragment : Fragment() {
         super.onDestroyView()
     }
 
+    /**
+     * Carries out the checkout button's [action]: a backend request (placing the order) is posted,
+     * and its answer takes the button's loader away.
+     */
+    fun handleCartAction(action: ActionItemData?) {
+        ActionUtils.resolveActionItem(null, action, activity, object : ResponseCallback<Any> {
+            override fun onSuccess(response: Any) {
+                binding?.checkoutButton?.showLoader(false)
+            }
+
+            override fun onFailure(throwable: Throwable?) {
+                binding?.checkoutButton?.showLoader(false)
+            }
+        }, context, FLOW_TYPE.FLOW_TYPE_ACTION_ITEM_RESOLVER)
+    }
+
     /** Carries out a click action of the cart's rows. */
     fun handleClickAction(action: ActionItemData?) {
         action?.let { ActionItemResolver.resolveAction(it, requireContext()) }
+    }
+
+    companion object {
+        const val ARG_PAGE = "page"
     }
 }

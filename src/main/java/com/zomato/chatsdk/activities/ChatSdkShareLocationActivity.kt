@@ -1,6 +1,13 @@
 package com.zomato.chatsdk.activities
 
+import android.Manifest
+import android.annotation.SuppressLint
+import android.content.pm.PackageManager
 import android.os.Bundle
+import androidx.core.app.ActivityCompat
+import androidx.core.content.ContextCompat
+import com.google.android.gms.location.LocationServices
+import com.zomato.android.zcommons.genericlisting.view.ClickDispatchListener
 import android.widget.Button
 import android.widget.LinearLayout
 import androidx.appcompat.app.AppCompatActivity
@@ -41,10 +48,29 @@ class ChatSdkShareLocationActivity : AppCompatActivity(), OnMapReadyCallback {
                 setText(R.string.chat_send_location)
                 setOnClickListener(ViewClickDispatcher(this@ChatSdkShareLocationActivity, 25))
             })
+            addView(Button(context).apply {
+                setText(R.string.chat_my_location)
+                setOnClickListener(ClickDispatchListener(this@ChatSdkShareLocationActivity, 12))
+            })
             addView(mapView)
         })
         mapView.onCreate(savedInstanceState)
         mapView.getMapAsync(this)
+    }
+
+    /**
+     * Sends where the device is now; without the location permission it is asked for first when
+     * [askPermission], else nothing is sent.
+     */
+    @SuppressLint("MissingPermission")
+    fun requestCurrentLocation(askPermission: Boolean) {
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+            if (askPermission) ActivityCompat.requestPermissions(this, arrayOf(Manifest.permission.ACCESS_FINE_LOCATION), 3)
+            return
+        }
+        LocationServices.getFusedLocationProviderClient(this).lastLocation.addOnSuccessListener { location ->
+            location?.let { viewModel?.sendLocation(it.latitude, it.longitude) }
+        }
     }
 
     override fun onMapReady(map: GoogleMap) {

@@ -30,6 +30,16 @@ class CallbackActivityVM : ViewModel() {
         usingFallback.value = true
     }
 
+    enum class RestartCallbackType {
+        RETRY
+    }
+
+    /** Asks for the callback afresh ([type] says why): the failures so far are forgotten and MQTT is tried again. */
+    fun restartCallback(type: RestartCallbackType) {
+        mqttFailureCount = 0
+        connectMqtt()
+    }
+
     fun connectMqtt() {
         isMqttConnecting = true
         usingFallback.value = false

@@ -13,6 +13,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.application.zomato.R
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.zomato.android.zcommons.init.CommonsKit
+import com.zomato.android.zcommons.genericlisting.view.ClickDispatchListener
 import com.zomato.ui.atomiclib.atom.ZButton
 import com.zomato.ui.atomiclib.utils.ClickActionHandler
 
@@ -50,7 +51,10 @@ open class BaseOTPBottomSheet : BottomSheetDialogFragment() {
             addView(errorTextView)
             resendOTPButton = ZButton(context).apply { text = data?.otpSnippetData?.otpButtonData?.text }
             addView(resendOTPButton)
-            submitButton = ZButton(context).apply { text = data?.bottomButton?.buttonData?.text }
+            submitButton = ZButton(context).apply {
+                text = data?.bottomButton?.buttonData?.text
+                setOnClickListener(ClickDispatchListener(this@BaseOTPBottomSheet, 1))
+            }
             addView(submitButton)
         }
     }

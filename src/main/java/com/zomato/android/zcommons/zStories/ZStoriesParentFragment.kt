@@ -60,6 +60,15 @@ class ZStoriesParentFragment : BaseCommonsKitFragment(), ZStoryInteraction {
         isPaused = true
     }
 
+    /** With video controls, a tap pauses the stories or lets them run again. */
+    override fun onStoryTapped(identifier: String?) {
+        isPaused = !isPaused
+    }
+
+    fun onStoryPaused() {
+        isPaused = true
+    }
+
     fun onCloseClicked() {
         activity?.finish()
     }

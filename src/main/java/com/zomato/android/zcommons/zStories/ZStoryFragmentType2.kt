@@ -11,6 +11,9 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
+import android.widget.VideoView
+import android.net.Uri
+import com.zomato.android.zcommons.genericlisting.view.ClickDispatchListener
 import com.library.zomato.ordering.menucart.rv.viewholders.cart.CartItemClickListener
 import com.library.zomato.ordering.utils.ActionItemResolver
 import com.zomato.android.zcommons.clickAction.FLOW_TYPE
@@ -41,6 +44,18 @@ class ZStoryFragmentType2 : BaseCommonsKitFragment() {
     val animator: ValueAnimator? get() = progressBar
     val storyData: ZStoryType2Data? get() = arguments?.getSerializable(ARG_DATA) as? ZStoryType2Data
     val storyInteraction: ZStoryInteraction? get() = parentFragment as? ZStoryInteraction
+    val zStoriesParentListener: ZStoryInteraction? get() = storyInteraction
+    val zStoriesParentFragment: ZStoriesParentFragment? get() = parentFragment as? ZStoriesParentFragment
+
+    /** Whether the video shows its own controls, so a tap goes to the stories screen (argument [ARG_VIDEO_CONTROLS]). */
+    val videoControlsEnabled: Boolean get() = arguments?.getBoolean(ARG_VIDEO_CONTROLS) == true
+    val identifier: String? get() = arguments?.getString(ARG_IDENTIFIER)
+    var shouldPlayWhenReady = true
+    var isPaused = false
+    val speedAnimator: ValueAnimator? get() = progressBar
+
+    /** The story's video (argument [ARG_VIDEO_URL]), if it has one. */
+    var videoViewModel: ZStoryVideoViewModel? = null
 
     /** The screen the story is shown on (argument [ARG_SCREEN_NAME]). */
     val screenName: String? get() = arguments?.getString(ARG_SCREEN_NAME)
@@ -64,6 +79,14 @@ class ZStoryFragmentType2 : BaseCommonsKitFragment() {
         }
         view.setOnClickListener(StoryClickListener(this, 1))
         view.post(DispatchRunnable(this, 19))
+        arguments?.getString(ARG_VIDEO_URL)?.let { url ->
+            val videoView = VideoView(view.context).apply {
+                setVideoURI(Uri.parse(url))
+                setOnClickListener(ClickDispatchListener(this@ZStoryFragmentType2, 4))
+            }
+            (view as ViewGroup).addView(videoView)
+            videoViewModel = ZStoryVideoViewModel(videoView) { shouldPlayWhenReady }.also { lifecycle.addObserver(it) }
+        }
         val data = arguments?.getSerializable(ARG_DATA) as? ZStoryType2Data ?: return
         rootContainer = view as ViewGroup
         val column = LinearLayout(view.context).apply { orientation = LinearLayout.VERTICAL }
@@ -98,6 +121,9 @@ class ZStoryFragmentType2 : BaseCommonsKitFragment() {
         const val ARG_DATA = "story_data"
         const val ARG_ICON = "story_icon"
         const val ARG_SCREEN_NAME = "screen_name"
+        const val ARG_VIDEO_URL = "video_url"
+        const val ARG_VIDEO_CONTROLS = "video_controls"
+        const val ARG_IDENTIFIER = "identifier"
     }
 
     override fun onDestroyView() {

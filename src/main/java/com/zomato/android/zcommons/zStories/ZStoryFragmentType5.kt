@@ -29,6 +29,8 @@ class ZStoryFragmentType5 : BaseCommonsKitFragment() {
             })
         }
 
+    fun onActionButtonClicked() = onCtaClicked()
+
     fun onCtaClicked() {
         buttonData?.clickAction?.let { ActionItemResolver.resolveAction(it, requireContext()) }
     }

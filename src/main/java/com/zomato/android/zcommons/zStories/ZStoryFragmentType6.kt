@@ -21,6 +21,14 @@ class ZStoryFragmentType6 : BaseCommonsKitFragment() {
     val storyCallback: ZStoryCallback? get() = parentFragment as? ZStoryCallback
     val storyData: Any? get() = arguments?.getSerializable(ZStoryFragmentType5.ARG_STORY_DATA)
 
+    /** The page's button (argument [ARG_BUTTON]). */
+    class Data(val buttonData: ButtonData?)
+
+    val data: Data? get() = (arguments?.getSerializable(ARG_BUTTON) as? ButtonData)?.let { Data(it) }
+
+    /** The screen the page's taps are handled for (argument [ARG_SCREEN_NAME]). */
+    val interactionCallback: String? get() = arguments?.getString(ARG_SCREEN_NAME)
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         FrameLayout(inflater.context)
 
@@ -42,5 +50,6 @@ class ZStoryFragmentType6 : BaseCommonsKitFragment() {
 
     companion object {
         const val ARG_BUTTON = "button"
+        const val ARG_SCREEN_NAME = "screen_name"
     }
 }

@@ -9,4 +9,7 @@ interface ZStoryInteraction {
     fun onStoryLongPressed()
 
     fun onStoryClicked(data: ZStoryType2Data?)
+
+    /** A tap on the story [identifier] while its video shows its own controls. */
+    fun onStoryTapped(identifier: String?)
 }

@@ -10,6 +10,9 @@ import com.application.zomato.R
 import com.zomato.android.zcommons.filters.bottomsheet.SwitchingClickListener
 import com.zomato.chatsdk.chatuikit.chatwindow.ChatWindow
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import com.zomato.chatsdk.viewmodels.ChatMainWindowVM
+import com.zomato.android.zcommons.genericlisting.view.ClickDispatchListener
 import com.library.zomato.ordering.menucart.rv.viewholders.ClickListener
 import com.library.zomato.ordering.utils.ActionItemResolver
 import com.zomato.chatsdk.chatcorekit.network.response.ChatBaseAction
@@ -23,6 +26,12 @@ import com.zomato.ui.atomiclib.data.action.ActionItemData
 class ChatMainWindowFragment : Fragment() {
     lateinit var chatWindow: ChatWindow
     var closedBanner: Button? = null
+    var vm: ChatMainWindowVM? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        vm = ViewModelProvider(this)[ChatMainWindowVM::class.java]
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val context = inflater.context
@@ -36,6 +45,10 @@ class ChatMainWindowFragment : Fragment() {
                 setOnClickListener(SwitchingClickListener(this@ChatMainWindowFragment, 16))
             })
             addView(closedBanner)
+            addView(Button(context).apply {
+                setText(R.string.chat_restart)
+                setOnClickListener(ClickDispatchListener(this@ChatMainWindowFragment, 15))
+            })
         }
     }
 

@@ -27,6 +27,14 @@ object ChatTracker {
         Jumbo.trackEvent(name, "chat", source.toString(), listOfNotNull(var1, var2, var3).joinToString(","), "event")
     }
 
+    /** Records the chat event [name], with its one value [var1] if any. */
+    @JvmStatic
+    fun logEvent(name: String, var1: String? = null) = trackEvent(name, listOfNotNull(var1?.let { "var1" to it }))
+
+    /** Records the chat event [name] with its named values. */
+    @JvmStatic
+    fun logEventWithVars(name: String, vars: Map<String, String>) = trackEvent(name, vars.toList())
+
     @JvmStatic
     fun trackException(e: Throwable, isNonFatal: Boolean) {
         Jumbo.trackEvent(

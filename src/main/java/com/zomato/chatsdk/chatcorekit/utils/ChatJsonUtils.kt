@@ -9,4 +9,7 @@ object ChatJsonUtils {
     /** [data] as the JSON a tracking event carries. */
     @JvmStatic
     fun getTrackingPayload(data: Any?): String = gson.toJson(data)
+
+    @JvmStatic
+    fun toJson(data: Any?): String = gson.toJson(data)
 }

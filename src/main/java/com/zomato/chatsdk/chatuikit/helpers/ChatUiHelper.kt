@@ -36,6 +36,13 @@ object ChatUiHelper {
         if (!activity.isFinishing && !activity.isDestroyed) activity.onBackPressedDispatcher.onBackPressed()
     }
 
+    /** Closes the keyboard over [activity], whichever of its views has the focus. */
+    @JvmStatic
+    fun hideActivityKeyboard(activity: android.app.Activity, context: android.content.Context?) = closeKeyboard(activity, context)
+
+    @JvmStatic
+    fun handleBackPress(fragment: androidx.fragment.app.Fragment) = onFragmentBackPressed(fragment)
+
     /** Shows the status and navigation bars again after a full-screen view hid them. */
     @JvmStatic
     fun restoreSystemBars(activity: android.app.Activity, context: android.content.Context?) {

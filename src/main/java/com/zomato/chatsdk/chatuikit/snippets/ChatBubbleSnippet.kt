@@ -4,7 +4,9 @@ import android.content.Context
 import android.util.AttributeSet
 import android.widget.FrameLayout
 import android.widget.ProgressBar
+import com.zomato.android.zcommons.genericlisting.view.ClickDispatchListener
 import com.zomato.chatsdk.chatuikit.data.AudioBubbleData
+import com.zomato.chatsdk.chatuikit.data.BubbleData
 
 /**
  * A chat message bubble; an audio message shows its playback on [progressBar].
@@ -13,4 +15,16 @@ open class ChatBubbleSnippet @JvmOverloads constructor(context: Context, attrs: 
     FrameLayout(context, attrs) {
     var audioBubbleData: AudioBubbleData? = null
     var progressBar: ProgressBar? = null
+
+    /** Told when a bubble with [data] is tapped. */
+    interface Listener {
+        fun onBubbleClicked(data: BubbleData)
+    }
+
+    var data: BubbleData? = null
+    var listener: Listener? = null
+
+    init {
+        setOnClickListener(ClickDispatchListener(this, 23))
+    }
 }

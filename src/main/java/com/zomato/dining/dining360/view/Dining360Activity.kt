@@ -6,6 +6,9 @@ import android.os.Bundle
 import android.widget.Button
 import android.widget.ImageView
 import android.widget.LinearLayout
+import android.widget.TextView
+import android.view.View
+import com.zomato.android.zcommons.genericlisting.view.ClickDispatchListener
 import com.application.zomato.R
 import com.zomato.android.zcommons.zStories.StoryClickListener
 import androidx.lifecycle.ViewModelProvider
@@ -21,6 +24,11 @@ class Dining360Activity : Base360Activity() {
     var viewModel: Dining360ViewModel? = null
     lateinit var iconView: ImageView
     var panorama: PLPanorama? = null
+
+    /** The hint over the view on how to look around, with its dismiss button. */
+    var overlayView: View? = null
+    var overlayTextView: TextView? = null
+    var overlayButton: Button? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -40,6 +48,12 @@ class Dining360Activity : Base360Activity() {
                 setOnClickListener(SwitchingClickListener(this@Dining360Activity, 26))
             })
             addView(iconView)
+            overlayView = View(context).also { addView(it) }
+            overlayTextView = TextView(context).apply { setText(R.string.dining_360_hint) }.also { addView(it) }
+            overlayButton = Button(context).apply {
+                setText(R.string.dining_360_got_it)
+                setOnClickListener(ClickDispatchListener(this@Dining360Activity, 28))
+            }.also { addView(it) }
         })
         (intent.getSerializableExtra(ICON) as? IconData)?.let { iconView.setOnClickListener(MultiActionClickListener(7, it, this)) }
     }

@@ -6,7 +6,8 @@ import com.library.zomato.jumbo2.Jumbo
 object DiningFilterTracker {
     enum class FilterAction {
         Apply,
-        Clear
+        Clear,
+        ClearAll
     }
 
     @JvmStatic

@@ -3,6 +3,7 @@ package com.zomato.ui.atomiclib.init
 import android.content.Context
 import android.util.Log
 import com.application.zomato.app.ZomatoApp
+import com.zomato.ui.atomiclib.init.providers.AtomicTrackingProvider
 
 /**
  * What the UI library needs from the app: its context, a place for errors and, set when the app
@@ -18,6 +19,13 @@ object AtomicLibInit {
     /** The app's providers, as the UI library's snippets read them. */
     @JvmStatic
     val providers: AtomicLibProvider? get() = provider
+
+    /** The app's providers, once set, as the commons kit's pages ask them for their tracker. */
+    @JvmStatic
+    val ATOM_LIB_PROVIDER: AtomicLibInit? get() = takeIf { provider != null }
+
+    /** The tracker of the app's providers, when they track. */
+    fun getTrackingProvider(): AtomicTrackingProvider? = provider as? AtomicTrackingProvider
 
     /** The app's side of the UI library, set when the app starts. */
     @JvmStatic

@@ -12,6 +12,8 @@ interface TrackingProvider {
     /** Records a tap on a button of [data]. */
     fun trackButtonClick(data: Any?) = trackClick(data)
 
+    fun trackButtonClick(data: Any?, extras: Map<String, String>?) = trackClick(data, extras, null, null)
+
     /** Records the event [eventType] ("page_success", "scratch"...) of [data]. */
     fun trackEvent(data: Any?, eventType: String)
 

@@ -5,6 +5,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
+import android.widget.ImageButton
+import com.application.zomato.R
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import com.zomato.android.zcommons.genericlisting.viewmodel.GenericListingViewModel
@@ -25,7 +27,13 @@ class GenericListingFragment : Fragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        FrameLayout(inflater.context)
+        FrameLayout(inflater.context).apply {
+            addView(ImageButton(context).apply {
+                id = R.id.generic_listing_back
+                setImageResource(android.R.drawable.ic_menu_revert)
+                setOnClickListener(ClickDispatchListener(this@GenericListingFragment, 0))
+            })
+        }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

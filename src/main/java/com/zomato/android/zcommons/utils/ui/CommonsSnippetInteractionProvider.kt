@@ -9,4 +9,6 @@ class CommonsSnippetInteractionProvider(val screenName: String?, private val act
     fun handleActionItem(action: ActionItemData?) {
         action?.let { ActionItemResolver.resolveAction(it, activity) }
     }
+
+    fun handleClickAction(action: ActionItemData?) = handleActionItem(action)
 }

@@ -10,6 +10,7 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import com.zomato.android.zcommons.zStories.StoryClickListener
+import com.zomato.android.zcommons.genericlisting.view.ClickDispatchListener
 import com.zomato.chatsdk.chatuikit.data.ChatSDKDialogViewData
 
 /** A chat dialog of [ChatSDKDialogViewData]: its title and its positive and neutral buttons. */
@@ -21,11 +22,21 @@ class ChatSDKDialogFragment : DialogFragment() {
     interface Listener {
         fun onPositiveButtonClicked(dialog: ChatSDKDialogFragment)
         fun onNeutralButtonClicked(dialog: ChatSDKDialogFragment)
+
+        /** The close button: the dialog just goes. */
+        fun onDismissClicked(dialog: ChatSDKDialogFragment) {
+            dialog.dismissAllowingStateLoss()
+        }
     }
 
     class Builder(private val activity: FragmentActivity) {
         var dialogData: ChatSDKDialogViewData? = null
         var listener: Listener? = null
+        var viewData: ChatSDKDialogViewData?
+            get() = dialogData
+            set(value) {
+                dialogData = value
+            }
 
         fun show(): ChatSDKDialogFragment = ChatSDKDialogFragment().also {
             it.dialogData = dialogData
@@ -50,6 +61,11 @@ class ChatSDKDialogFragment : DialogFragment() {
                 text = dialogData?.neutralAction?.text
                 visibility = if (dialogData?.neutralAction == null) View.GONE else View.VISIBLE
                 setOnClickListener(StoryClickListener(this@ChatSDKDialogFragment, 12))
+            })
+            addView(Button(context).apply {
+                id = android.R.id.closeButton
+                setText(com.application.zomato.R.string.h1_close)
+                setOnClickListener(ClickDispatchListener(this@ChatSDKDialogFragment, 18))
             })
         }
     }

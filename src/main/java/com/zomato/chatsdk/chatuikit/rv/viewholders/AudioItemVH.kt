@@ -11,6 +11,13 @@ class AudioItemVH(itemView: View) : RecyclerView.ViewHolder(itemView) {
     var audioData: AudioBubbleData? = null
     var audioPlayerViewModel: AudioPlayerViewModel? = null
 
+    /** Told when the play button of an audio message is tapped. */
+    interface Interaction {
+        fun onAudioClicked(data: AudioBubbleData)
+    }
+
+    var interaction: Interaction? = null
+
     init {
         itemView.setOnClickListener(SwitchingClickListener(this, 22))
     }

@@ -22,6 +22,9 @@ interface AtomicTrackingProvider {
     /** The tracker the UI library's snippets hand their tapped data to. */
     fun getTrackingDataProvider(): TrackingProvider? = getTracker()
 
+    /** Records a tap on the button of [data]. */
+    fun trackButtonClick(data: Any?) = getTrackingProvider().trackButtonClick(data)
+
     /** Records an error the UI library caught. */
     fun logException(t: Throwable) = AtomicLibInit.logException(t)
     fun createTrackingProvider(): TrackingProvider = getTrackingProvider()

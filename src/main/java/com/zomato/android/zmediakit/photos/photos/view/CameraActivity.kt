@@ -10,6 +10,7 @@ import android.widget.ProgressBar
 import androidx.appcompat.app.AppCompatActivity
 import com.application.zomato.R
 import com.library.zomato.ordering.zomatoAwards.fab.ViewClickDispatcher
+import com.zomato.android.zcommons.genericlisting.view.ClickDispatchListener
 import com.zomato.android.zmediakit.photos.photos.tasks.CameraPhotosLoadTask
 
 /**
@@ -35,6 +36,10 @@ class CameraActivity : AppCompatActivity() {
                 setText(R.string.scratch_card_done)
                 setOnClickListener(ViewClickDispatcher(this@CameraActivity, 19))
             })
+            addView(Button(context).apply {
+                setText(R.string.h1_back)
+                setOnClickListener(ClickDispatchListener(this@CameraActivity, 7))
+            }, FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, android.view.Gravity.END))
             progressView = ProgressBar(context).apply { visibility = View.GONE }.also { addView(it) }
         })
     }

@@ -12,6 +12,8 @@ class CameraPreviewHolder(private val image: ImageView, val listener: Listener) 
     }
 
     var item: Photo? = null
+    val previewData: Photo? get() = item
+    val interaction: Listener get() = listener
 
     init {
         image.setOnClickListener(ViewClickDispatcher(this, 20))
