@@ -59,6 +59,7 @@ class ZomatoApp : Application() {
         com.zomato.restaurantkit.newRestaurant.initialise.RestaurantKitInitialiser.communicator = RestaurantKitCommunicatorImpl()
         com.zomato.android.zcommons.init.CommonsInit.communicator = CommonsCommunicatorImpl()
         androidx.appcompat.widget.r.a = com.application.zomato.app.orderkit.OrderingActionListenerImpl()
+        com.library.zomato.ordering.common.OrderSDK.getInstance().communicator = com.application.zomato.app.orderkit.OrderSDKCommunicatorImpl()
         ConfigHolder.config = Config(featureFlags.shouldRunNavigateToHomeOnUIThread())
         com.zomato.mqtt.init.MqttTrackerHolder.tracker = com.zomato.crystal.viewmodel.JumboEventTracker()
     }

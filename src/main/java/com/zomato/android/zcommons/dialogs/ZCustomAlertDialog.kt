@@ -6,12 +6,14 @@ import android.widget.Button
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatDialog
 import com.application.zomato.R
+import com.library.zomato.ordering.menucart.views.DispatchingClickListener
 import com.zomato.ui.atomiclib.data.action.ActionItemData
+import com.zomato.ui.atomiclib.data.button.ButtonData
 
 /**
  * An alert with a message and two buttons; [listener] hears which button was tapped and decides
  * whether the alert goes away. An alert shown with a [viewModel] hands its actions to the model's
- * listener.
+ * listener; its close button tells that listener a button was tapped, with no button's data.
  */
 class ZCustomAlertDialog(
     context: Context,
@@ -25,6 +27,9 @@ class ZCustomAlertDialog(
 
     interface ActionListener {
         fun onAction(action: ActionItemData?)
+
+        /** A button of the alert was tapped: its action, if any, is the alert's action. */
+        fun onButtonClicked(button: ButtonData?) = onAction(button?.clickAction)
     }
 
     var viewModel: ViewModel? = null
@@ -39,6 +44,7 @@ class ZCustomAlertDialog(
         super.onCreate(savedInstanceState)
         setContentView(R.layout.dialog_z_custom)
         findViewById<TextView>(R.id.dialog_title)!!.text = message
+        findViewById<Button>(R.id.dialog_close_button)!!.setOnClickListener(DispatchingClickListener(this, 19))
         findViewById<Button>(R.id.dialog_positive_button)!!.apply {
             text = positiveText
             setOnClickListener { listener?.onPositiveButtonClicked(this@ZCustomAlertDialog) }

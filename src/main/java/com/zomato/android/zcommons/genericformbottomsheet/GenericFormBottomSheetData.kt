@@ -1,4 +1,7 @@
 package com.zomato.android.zcommons.genericformbottomsheet
 
-/** A generic form bottom sheet to refresh. */
-class GenericFormBottomSheetData
+import com.zomato.ui.atomiclib.data.action.ApiCallActionData
+import java.io.Serializable
+
+/** A generic form bottom sheet to refresh: [parentData] is the call its content is loaded from. */
+class GenericFormBottomSheetData(val parentData: ApiCallActionData? = null) : Serializable

@@ -12,6 +12,7 @@ import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import com.application.zomato.R
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.library.zomato.ordering.menucart.views.DispatchingClickListener
 import com.zomato.android.zcommons.init.CommonsKit
 import com.zomato.ui.atomiclib.atom.ZButton
 import com.zomato.ui.atomiclib.utils.ClickActionHandler
@@ -48,7 +49,10 @@ open class BaseOTPBottomSheet : BottomSheetDialogFragment() {
             addView(otpEditText)
             errorTextView = TextView(context).apply { visibility = View.GONE }
             addView(errorTextView)
-            resendOTPButton = ZButton(context).apply { text = data?.otpSnippetData?.otpButtonData?.text }
+            resendOTPButton = ZButton(context).apply {
+                text = data?.otpSnippetData?.otpButtonData?.text
+                setOnClickListener(DispatchingClickListener(this@BaseOTPBottomSheet, 23))
+            }
             addView(resendOTPButton)
             submitButton = ZButton(context).apply { text = data?.bottomButton?.buttonData?.text }
             addView(submitButton)

@@ -8,4 +8,7 @@ class ZStoriesPiggybackWrapper(
     val piggybackData: ArrayList<ZStoryPiggybackData>,
     val startPosition: Int,
     val layoutType: String? = null
-) : Serializable
+) : Serializable {
+    /** The story shown now; it starts at [startPosition]. */
+    var currentIndex: Int = startPosition
+}

@@ -19,6 +19,9 @@ interface AtomicLibProvider {
     /** The tracker of the UI library's taps, as its snippets call it. */
     fun trackingProvider(): TrackingProvider = provideTracker()
 
+    /** The tracker of the library's sheets' taps, if the app gives one. */
+    fun getTracker(): TrackingProvider? = getTrackingProvider()
+
     /** The tracker the UI library's snippets hand their tapped data to. */
     fun getTrackingDataProvider(): TrackingProvider? = getTrackingProvider()
 }

@@ -206,6 +206,19 @@ class CartFragmentViewModel(val cartRepo: CartRepository = CartRepository()) : V
         calculateCartStatusLiveData.value = if (loading) Resource.Status.LOADING else Resource.Status.SUCCESS
     }
 
+    /**
+     * The user leaves the cart ([systemBack]: by the system's back key rather than the page's
+     * button): a fetch still pending is dropped and the exit is tracked with the cart's restaurant
+     * and item count.
+     */
+    fun handleBackPressed(systemBack: Boolean) {
+        fetchPending = false
+        OrderAnalyticsTracker.trackCartEvent(
+            "CartBackPressed", cartRepo.resId.toString(), cartRepo.getCartItemCount(cartRepo.selectedItems).toString(),
+            null, null, if (systemBack) "system" else "page", null, cartRepo.isPickupFlow
+        )
+    }
+
     /** Reloads the cart for [source], posting [params] with it. */
     fun reloadCartFromSource(source: String, params: Map<String, String>?) {
         params?.let { cartRepo.updateCartPostParams(it) }

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
+import com.application.zomato.R
 import com.library.zomato.ordering.menucart.viewmodels.CartFragmentViewModel
 
 /**
@@ -24,6 +25,7 @@ class CartFragment : BaseCartFragment() {
         super.onViewCreated(view, savedInstanceState)
         val vm = getViewModel()
         getRecyclerView().adapter = getCartAdapter()
+        view.findViewById<View>(R.id.cart_back_button).setOnClickListener(DispatchingClickListener(this, 0))
         val owner = viewLifecycleOwner
         val actionItemHandler = ActionItemHandler(this)
         val cartRefreshHandler = CartRefreshHandler(this)

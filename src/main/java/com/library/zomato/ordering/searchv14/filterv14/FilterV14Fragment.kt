@@ -6,16 +6,34 @@ import androidx.fragment.app.Fragment
 import com.application.zomato.R
 import com.application.zomato.tabbed.home.HomeTouchListener
 import com.library.zomato.jumbo2.DispatchRunnable
+import com.library.zomato.ordering.menucart.views.DispatchingClickListener
+import com.library.zomato.ordering.searchv14.tracking.FilterV14Tracker
 import com.zomato.ui.android.utils.ViewUtils
 
 /**
  * The search filters' sheet; once laid out, its close area is capped at [min] and the sheet peeks
- * that high.
+ * that high. Its apply button tells [listener] (the page or activity that opened it) that the
+ * filters were applied.
  */
 class FilterV14Fragment : Fragment(R.layout.fragment_filter_v14) {
     var closeContainer: View? = null
     var topImage: View? = null
     var bottomImage: View? = null
+    var listener: UpdatedPrefsBridge? = null
+
+    /** Who hears that the filters were applied. */
+    interface UpdatedPrefsBridge {
+        fun onFiltersApplied()
+    }
+
+    override fun onAttach(context: android.content.Context) {
+        super.onAttach(context)
+        listener = parentFragment as? UpdatedPrefsBridge ?: context as? UpdatedPrefsBridge
+    }
+
+    fun trackFilterAction(action: FilterV14Tracker.FilterAction) {
+        FilterV14Tracker.trackFilterAction(action, "filter_v14")
+    }
 
     /** The tallest the close area may be: half the screen. */
     fun min(): Int = ViewUtils.getScreenHeight() / 2
@@ -25,6 +43,7 @@ class FilterV14Fragment : Fragment(R.layout.fragment_filter_v14) {
         topImage = view.findViewById(R.id.top_image)
         bottomImage = view.findViewById(R.id.bottom_image)
         view.setOnTouchListener(HomeTouchListener(5))
+        view.findViewById<View>(R.id.filter_apply_button).setOnClickListener(DispatchingClickListener(this, 11))
         view.post(DispatchRunnable(this, 10))
     }
 

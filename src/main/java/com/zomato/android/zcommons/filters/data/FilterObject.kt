@@ -2,6 +2,7 @@ package com.zomato.android.zcommons.filters.data
 
 import com.zomato.ui.atomiclib.data.IconData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
+import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.data.filters.FilterItemColorConfig
 import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.data.text.TextData
@@ -11,8 +12,8 @@ import java.io.Serializable
 /** The filters of a page as the backend sends them. */
 class FilterObject : Serializable {
 
-    /** A filter pill of a page's filter bar, by its title. */
-    data class FilterContainer(val title: String? = null) : Serializable
+    /** A filter pill of a page's filter bar, by its title; [actionButton] is its sheet's bottom button. */
+    data class FilterContainer(val title: String? = null, val actionButton: ButtonData? = null) : Serializable
 
     /**
      * A filter button: a toggle button is applied or not and has an action for each state; any

@@ -4,20 +4,24 @@ import android.content.Context
 import android.util.AttributeSet
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.appcompat.widget.SwitchCompat
+import com.library.zomato.ordering.menucart.views.DispatchingClickListener
 import com.google.android.exoplayer2.source.dash.c_2
 
 /**
  * The search page's gold toggle label: its primary and secondary texts show when set, then fade
- * out after [HINT_MS].
+ * out after [HINT_MS]. A tap on the label flips its switch.
  */
 class GoldToggleView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     LinearLayout(context, attrs) {
     val primaryView = TextView(context).also { addView(it) }
     val secondaryView = TextView(context).also { addView(it) }
+    val switchView = SwitchCompat(context).also { addView(it) }
     private val fadeOut = c_2(this, 19)
 
     init {
         orientation = VERTICAL
+        setOnClickListener(DispatchingClickListener(this, 25))
     }
 
     fun setTexts(primary: CharSequence?, secondary: CharSequence?) {

@@ -5,6 +5,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
+import android.widget.FrameLayout
+import androidx.fragment.app.Fragment
+import com.application.zomato.R
+import com.library.zomato.ordering.menucart.views.DispatchingClickListener
 import android.widget.LinearLayout
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -15,7 +19,8 @@ import com.zomato.ui.atomiclib.data.button.ButtonData
 
 /**
  * The filters sheet: its apply button applies the filters picked and closes the sheet; the button
- * beside it clears them.
+ * beside it clears them. A filter's own page opens over the sheet's list ([openPage]); the back
+ * button, shown while such a page is open, goes back to the list.
  */
 class V2FiltersBottomSheetFragment : BottomSheetDialogFragment() {
     class InitModel(val actionButtonData: ButtonData?, val secondaryActionButtonData: ButtonData? = null)
@@ -41,9 +46,17 @@ class V2FiltersBottomSheetFragment : BottomSheetDialogFragment() {
     }
 
     var viewModel: ViewModel? = null
+    var backButton: View? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         LinearLayout(inflater.context).apply {
+            orientation = LinearLayout.VERTICAL
+            addView(Button(inflater.context).apply {
+                setText(R.string.toolbar_back)
+                setOnClickListener(DispatchingClickListener(this@V2FiltersBottomSheetFragment, 28))
+                backButton = this
+            })
+            addView(FrameLayout(inflater.context).apply { id = R.id.v2_filters_page_container })
             addView(Button(inflater.context).apply {
                 text = viewModel?.v2FiltersInitModelLD?.value?.secondaryActionButtonData?.text
                 setOnClickListener(SwitchingClickListener(this@V2FiltersBottomSheetFragment, 3))
@@ -53,6 +66,22 @@ class V2FiltersBottomSheetFragment : BottomSheetDialogFragment() {
                 setOnClickListener(ViewClickDispatcher(this@V2FiltersBottomSheetFragment, 11))
             })
         }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        childFragmentManager.addOnBackStackChangedListener { updateBackButtonVisibility() }
+        updateBackButtonVisibility()
+    }
+
+    /** Opens a filter's own [page] over the sheet's list. */
+    fun openPage(page: Fragment) {
+        childFragmentManager.beginTransaction().replace(R.id.v2_filters_page_container, page).addToBackStack(null).commit()
+    }
+
+    /** The back button shows while a filter's page is open. */
+    fun updateBackButtonVisibility() {
+        backButton?.visibility = if (childFragmentManager.backStackEntryCount > 0) View.VISIBLE else View.GONE
+    }
 
     fun dismissSheet() {
         if (isAdded) dismissAllowingStateLoss()

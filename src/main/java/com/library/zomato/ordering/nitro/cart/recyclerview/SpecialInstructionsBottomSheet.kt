@@ -14,12 +14,13 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.application.zomato.R
 import com.library.zomato.ordering.menucart.rv.viewholders.ClickDispatcher
 import com.library.zomato.ordering.menucart.rv.viewholders.cart.CartItemClickListener
+import com.library.zomato.ordering.menucart.views.DispatchingClickListener
 import com.zomato.ui.atomiclib.data.text.TextData
 
 /**
  * The sheet where the cart's special instructions are written; a tapped suggestion (argument
  * [ARG_SUGGESTIONS]) becomes the text in its box. Its button hands the text on as fragment result
- * [RESULT_KEY] and closes the sheet.
+ * [RESULT_KEY] and closes the sheet; its close button closes it with nothing handed on.
  */
 class SpecialInstructionsBottomSheet : BottomSheetDialogFragment() {
     /** The text box's data. */
@@ -35,6 +36,10 @@ class SpecialInstructionsBottomSheet : BottomSheetDialogFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val root = LinearLayout(inflater.context).apply { orientation = LinearLayout.VERTICAL }
+        root.addView(Button(inflater.context).apply {
+            setText(R.string.h1_close)
+            setOnClickListener(DispatchingClickListener(this@SpecialInstructionsBottomSheet, 5))
+        })
         textBoxSnippet = TextBoxSnippet(inflater.context)
         root.addView(textBoxSnippet)
         arguments?.getStringArrayList(ARG_SUGGESTIONS)?.forEach { suggestion ->
@@ -56,6 +61,11 @@ class SpecialInstructionsBottomSheet : BottomSheetDialogFragment() {
     }
 
     companion object {
+        @JvmStatic
+        fun closeSheet(sheet: SpecialInstructionsBottomSheet) {
+            if (sheet.isAdded) sheet.dismissAllowingStateLoss()
+        }
+
         const val RESULT_KEY = "special_instructions"
         const val ARG_SUGGESTIONS = "suggestions"
     }

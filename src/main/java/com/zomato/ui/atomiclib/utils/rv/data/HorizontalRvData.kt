@@ -9,6 +9,6 @@ data class HorizontalRvData(
     val bgColor: ColorData? = null,
     val borderGradientConfigData: SnippetBorderGradientConfigData? = null,
     val cornerRadius: Float? = null
-) : UniversalRvData {
-    val horizontalListItems: List<Any>? get() = items
+) : UniversalRvData, ListData {
+    override val horizontalListItems: List<Any>? get() = items
 }

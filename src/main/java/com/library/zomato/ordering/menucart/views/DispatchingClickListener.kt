@@ -31,7 +31,7 @@ import com.zomato.android.zcommons.filters.data.FilterObject
 import com.zomato.android.zcommons.filters.pills.vr.PillRenderer
 import com.zomato.android.zcommons.genericformbottomsheet.GenericFormBottomSheet
 import com.zomato.android.zcommons.genericsnippetslist.GenericSnippetDialogFragment
-import com.zomato.android.zcommons.init.CommonsLibInit
+import com.zomato.android.zcommons.init.CommonsInit
 import com.zomato.android.zcommons.otpBottomSheet.BaseOTPBottomSheet
 import com.zomato.android.zcommons.otpBottomSheet.OtpClickListener
 import com.zomato.android.zcommons.referralScratchCard.view.DetailedScratchCardActivityV2
@@ -81,7 +81,7 @@ class DispatchingClickListener(val target: Any, val clickType: Int) :
                 val reviewFragment = target as EDVReviewFragment
                 val menuCheckoutActions = reviewFragment.viewModel
                 if (menuCheckoutActions != null) {
-                    menuCheckoutActions.isCartEmpty()
+                    menuCheckoutActions.isCartEmpty
                 }
                 return
             }
@@ -294,7 +294,7 @@ class DispatchingClickListener(val target: Any, val clickType: Int) :
                     // destroyed, because there is nothing left to launch it from.
                     val activity = filtersBottomSheet.activity?.takeIf { !it.isFinishing && !it.isDestroyed }
                     if (activity != null) {
-                        CommonsLibInit.communicator.handleClickAction(
+                        CommonsInit.communicator.handleClickAction(
                             clickAction2, null, null, null, activity,
                             FLOW_TYPE.FLOW_TYPE_ACTION_ITEM_RESOLVER, null
                         )
@@ -488,8 +488,8 @@ class DispatchingClickListener(val target: Any, val clickType: Int) :
             }
             28 -> {
                 val v2FiltersBottomSheetFragment = target as V2FiltersBottomSheetFragment
-                if (v2FiltersBottomSheetFragment.childFragmentManager.c.f().size > 0) {
-                    v2FiltersBottomSheetFragment.childFragmentManager.S()
+                if (v2FiltersBottomSheetFragment.childFragmentManager.fragments.size > 0) {
+                    v2FiltersBottomSheetFragment.childFragmentManager.popBackStack()
                 }
                 // Back button visibility is refreshed whether or not anything was popped.
                 v2FiltersBottomSheetFragment.updateBackButtonVisibility()

@@ -1,0 +1,52 @@
+package com.library.zomato.ordering.watch.tvShowDetailPage
+
+import android.os.Bundle
+import android.view.View
+import android.widget.Button
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import com.application.zomato.R
+import com.library.zomato.ordering.menucart.views.DispatchingClickListener
+import com.library.zomato.ordering.menucart.views.refresh
+import com.zomato.commons.network.Resource
+
+/**
+ * A show's page (extra [EXTRA_SHOW_ID]): it loads the show's details, shows its title, and offers a
+ * retry when the load fails.
+ */
+class TvShowDetailActivity : AppCompatActivity() {
+    var viewModel: TvShowDetailViewModel? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val showId = intent.getStringExtra(EXTRA_SHOW_ID)
+        val vm = ViewModelProvider(this, object : ViewModelProvider.Factory {
+            @Suppress("UNCHECKED_CAST")
+            override fun <T : ViewModel> create(modelClass: Class<T>): T = TvShowDetailViewModel(TvShowDetailRepository(showId)) as T
+        })[TvShowDetailViewModel::class.java]
+        viewModel = vm
+        val title = TextView(this)
+        val retry = Button(this).apply {
+            setText(R.string.location_list_retry)
+            visibility = View.GONE
+            setOnClickListener(DispatchingClickListener(this@TvShowDetailActivity, 15))
+        }
+        setContentView(LinearLayout(this).apply {
+            orientation = LinearLayout.VERTICAL
+            addView(title)
+            addView(retry)
+        })
+        vm.repository.pageDataLiveData.observe(this) {
+            retry.visibility = if (it.status == Resource.Status.ERROR) View.VISIBLE else View.GONE
+        }
+        vm.titleLiveData.observe(this) { title.text = it?.toString() }
+        if (savedInstanceState == null) vm.refresh()
+    }
+
+    companion object {
+        const val EXTRA_SHOW_ID = "show_id"
+    }
+}
