@@ -9,11 +9,11 @@ import com.google.android.exoplayer2.Format;
 import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.Z;
-import com.google.android.exoplayer2.g_2;
+import com.google.android.exoplayer2.Bundleable;
 import com.google.android.exoplayer2.metadata.id3.Id3Decoder;
-import com.google.android.exoplayer2.source.I;
+import com.google.android.exoplayer2.source.TrackGroup;
 import com.google.android.exoplayer2.source.m;
-import com.google.android.exoplayer2.util.i_2;
+import com.google.android.exoplayer2.util.ListenerSet;
 import com.google.common.collect.ImmutableList;
 import com.zomato.ui.atomiclib.data.ColorData;
 import com.zomato.ui.atomiclib.data.action.ActionItemData;
@@ -25,10 +25,10 @@ import java.util.List;
 import kotlin.reflect.p;
 
 /**
- * One instance serves several callback interfaces. caseId decides what invoke and a do, and b
+ * One instance serves several callback interfaces. caseId decides what invoke and fromBundle do, and b
  * ignores it.
  */
-public final class PlaybackEventHandler implements d_2, i_2.a_2, g_2.a_2, Id3Decoder.a_2 {
+public final class PlaybackEventHandler implements d_2, ListenerSet.Event, Bundleable.Creator, Id3Decoder.a_2 {
     public final int caseId;
 
     public PlaybackEventHandler(int caseId) {
@@ -178,11 +178,11 @@ public final class PlaybackEventHandler implements d_2, i_2.a_2, g_2.a_2, Id3Dec
      * o must be of the type the case casts to, or ClassCastException is thrown. Unlisted ids use
      * the default cast.
      */
-    @Override // com.google.android.exoplayer2.util.i_2.a_2
+    @Override // com.google.android.exoplayer2.util.ListenerSet.Event
     public void invoke(Object o) {
         switch (caseId) {
             case 10:
-                ((Player.a_2) o).k(ExoPlaybackException.createForUnexpected(new ExoTimeoutException(1), 1003));
+                ((Player.Listener) o).onPlayerError(ExoPlaybackException.createForUnexpected(new ExoTimeoutException(1), 1003));
                 return;
             case 14:
                 ((com.google.android.exoplayer2.analytics.c_2) o).J();
@@ -222,7 +222,7 @@ public final class PlaybackEventHandler implements d_2, i_2.a_2, g_2.a_2, Id3Dec
                 com.google.android.exoplayer2.analytics.c_2 listener = (com.google.android.exoplayer2.analytics.c_2) o;
                 listener.C();
                 listener.p0();
-                com.google.android.exoplayer2.source.I();
+                listener.I();
                 return;
             }
             case 25:
@@ -242,8 +242,8 @@ public final class PlaybackEventHandler implements d_2, i_2.a_2, g_2.a_2, Id3Dec
         return (id0 == 67 && id1 == 79 && id2 == 77 && (id3 == 77 || majorVersion == 2)) || (id0 == 77 && id1 == 76 && id2 == 76 && (id3 == 84 || majorVersion == 2));
     }
 
-    @Override // com.google.android.exoplayer2.g_2.a_2
-    public g_2 a(Bundle bundle) {
+    @Override // com.google.android.exoplayer2.Bundleable.Creator
+    public Bundleable fromBundle(Bundle bundle) {
         switch (caseId) {
             case 11:
                 MediaItem.ClippingConfiguration.Builder builder = new MediaItem.ClippingConfiguration.Builder();
@@ -252,34 +252,34 @@ public final class PlaybackEventHandler implements d_2, i_2.a_2, g_2.a_2, Id3Dec
                 long startPosition = bundle.getLong(Integer.toString(0, 36), 0L);
                 // The condition passed here is that the start is non-negative.
                 p.l(startPosition >= 0L);
-                builder.a = startPosition;
+                builder.setStartPositionMs(startPosition);
                 // Long.MIN_VALUE is the default for an absent end. Otherwise the end must be
                 // non-negative.
                 long endPosition = bundle.getLong(Integer.toString(1, 36), Long.MIN_VALUE);
                 p.l(endPosition == Long.MIN_VALUE || endPosition >= 0L);
-                builder.b = endPosition;
-                builder.c = bundle.getBoolean(Integer.toString(2, 36), false);
-                builder.d = bundle.getBoolean(Integer.toString(3, 36), false);
-                builder.e = bundle.getBoolean(Integer.toString(4, 36), false);
-                return new MediaItem.a_2(builder);
+                builder.setEndPositionMs(endPosition);
+                builder.setRelativeToLiveWindow(bundle.getBoolean(Integer.toString(2, 36), false));
+                builder.setRelativeToDefaultPosition(bundle.getBoolean(Integer.toString(3, 36), false));
+                builder.setStartsAtKeyFrame(bundle.getBoolean(Integer.toString(4, 36), false));
+                return builder.buildClippingProperties();
 
             default:
                 // If nested bundle "0" is missing, theTCG stays null and getClass() throws
                 // NullPointerException. That key is effectively required.
                 Bundle bundle_2 = bundle.getBundle(Integer.toString(0, 36));
-                I theTCG = null;
+                TrackGroup theTCG = null;
                 if (bundle_2 != null) {
-                    List list = com.google.android.exoplayer2.util.a_2.b(Format.H, bundle_2.getParcelableArrayList(Integer.toString(0, 36)), ImmutableList.of());
-                    theTCG = new I((Format[]) list.toArray(new Format[0]));
+                    List list = com.google.android.exoplayer2.util.a_2.b(Format.CREATOR, bundle_2.getParcelableArrayList(Integer.toString(0, 36)), ImmutableList.of());
+                    theTCG = new TrackGroup((Format[]) list.toArray(new Format[0]));
                 }
                 theTCG.getClass();
                 int[] storedInts = bundle.getIntArray(Integer.toString(1, 36));
-                // The int and boolean fallback arrays are sized to theTCG.a.
-                int length = theTCG.a;
-                int[] ints = com.google.common.base.i_2.a(storedInts, new int[length]);
+                // The int and boolean fallback arrays are sized to theTCG.length.
+                int length = theTCG.length;
+                int[] ints = com.google.common.base.MoreObjects.firstNonNull(storedInts, new int[length]);
                 // Defaults to -1 when key "2" is absent.
                 int intValue = bundle.getInt(Integer.toString(2, 36), -1);
-                boolean[] flags = com.google.common.base.i_2.a(bundle.getBooleanArray(Integer.toString(3, 36)), new boolean[length]);
+                boolean[] flags = com.google.common.base.MoreObjects.firstNonNull(bundle.getBooleanArray(Integer.toString(3, 36)), new boolean[length]);
                 return new Z.a_2(theTCG, ints, intValue, flags);
         }
     }

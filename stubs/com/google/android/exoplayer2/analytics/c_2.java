@@ -1,0 +1,50 @@
+package com.google.android.exoplayer2.analytics;
+
+/**
+ * Stand-in for ExoPlayer 2's short-named analytics listener (ExoPlayer 2's core is not in the
+ * build): the events the app's handler passes on, each reported at an event time {@link a_2}.
+ */
+public interface c_2 {
+    void J();
+
+    void m();
+
+    void H();
+
+    void w();
+
+    void g();
+
+    void F();
+
+    void q0();
+
+    void e();
+
+    void D();
+
+    void h0();
+
+    void G();
+
+    void C();
+
+    void p0();
+
+    void I();
+
+    void E();
+
+    void Q();
+
+    void K();
+
+    /** When an event happened: the elapsed real time in ms. */
+    final class a_2 {
+        public final long realtimeMs;
+
+        public a_2(long realtimeMs) {
+            this.realtimeMs = realtimeMs;
+        }
+    }
+}
