@@ -5,11 +5,16 @@ import android.widget.FrameLayout
 import com.application.zomato.R
 import com.zomato.chatsdk.activities.fragments.ChatMainWindowFragment
 import com.zomato.chatsdk.baseClasses.BaseAppCompactActivity
+import com.zomato.chatsdk.viewmodels.ChatSDKMainActivityVM
+import androidx.lifecycle.ViewModelProvider
 
 /** The support chat about the order in [EXTRA_ORDER_ID], opened from [EXTRA_SOURCE]: it hosts the chat's window. */
 class ChatActivity : BaseAppCompactActivity() {
+    var viewModel: ChatSDKMainActivityVM? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        viewModel = ViewModelProvider(this)[ChatSDKMainActivityVM::class.java]
         setContentView(FrameLayout(this).apply { id = R.id.chat_window_container })
         if (savedInstanceState == null) {
             supportFragmentManager.beginTransaction()

@@ -40,6 +40,10 @@ object ResourceUtils {
 
     /** The colour the app's theme gives attribute [attrRes]. */
     @JvmStatic
+    fun getThemeColor(attrRes: Int): Int = getColorFromAttr(attrRes)
+
+    /** The colour the app's theme gives attribute [attrRes]. */
+    @JvmStatic
     fun getColorFromAttr(attrRes: Int): Int {
         val value = android.util.TypedValue()
         ZomatoApp.instance.theme.resolveAttribute(attrRes, value, true)

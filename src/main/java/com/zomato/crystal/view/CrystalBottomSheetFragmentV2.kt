@@ -8,13 +8,20 @@ import androidx.camera.camera2.internal.compat.x
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.application.zomato.R
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import androidx.lifecycle.ViewModelProvider
+import com.library.zomato.ordering.orderForSomeOne.view.SwitchingObserver
+import com.zomato.crystal.viewmodel.CrystalBottomSheetViewModel
 import com.zomato.crystal.data.CrystalDataProvider
 import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
 
 /** The order tracking page's bottom sheet: its snippets in a list. */
 class CrystalBottomSheetFragmentV2 : BottomSheetDialogFragment(), CrystalDataProvider {
     var adapter: UniversalAdapter? = null
+    var viewModel: CrystalBottomSheetViewModel? = null
+    var rootLayout: ViewGroup? = null
 
     /** The list's adapter, while the sheet's view exists. */
     val helperAdapter: UniversalAdapter? get() = adapter
@@ -24,13 +31,29 @@ class CrystalBottomSheetFragmentV2 : BottomSheetDialogFragment(), CrystalDataPro
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        rootLayout = view as ViewGroup
+        viewModel = ViewModelProvider(this)[CrystalBottomSheetViewModel::class.java].also {
+            it.sheetState.observe(viewLifecycleOwner, SwitchingObserver(this, 9))
+        }
         val list = view.findViewById<RecyclerView>(R.id.crystal_sheet_list)
         list.layoutManager = LinearLayoutManager(context)
         adapter = UniversalAdapter(emptyList()).also { list.adapter = it }
     }
 
+    override fun onStart() {
+        super.onStart()
+        (dialog as? BottomSheetDialog)?.behavior?.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
+            override fun onStateChanged(bottomSheet: View, newState: Int) {
+                viewModel?.sheetState?.value = newState
+            }
+
+            override fun onSlide(bottomSheet: View, slideOffset: Float) = Unit
+        })
+    }
+
     override fun onDestroyView() {
         adapter = null
+        rootLayout = null
         super.onDestroyView()
     }
 

@@ -2,6 +2,11 @@ package payments.zomato.paymentkit.paymentmethodsv2
 
 import android.content.Intent
 import android.os.Bundle
+import android.view.View
+import android.widget.LinearLayout
+import android.widget.TextView
+import com.library.zomato.ordering.orderForSomeOne.view.SwitchingObserver
+import payments.zomato.paymentkit.paymentmethodsv2.response.Header
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -28,16 +33,28 @@ class PaymentOptionsActivity : PaymentsBaseActivity() {
     var paymentMethodRequest = PaymentMethodRequest()
     val options = MutableLiveData<MutableList<PaymentOption>>()
     val optionEvent = MutableLiveData<PaymentOptionEvent?>()
+    var titleText: TextView? = null
+    var subtitleText: TextView? = null
+
+    /** The page's header; none shows the default title. */
+    val header = MutableLiveData<Header?>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         page = intent.getSerializableExtra(EXTRA_PAGE) as? PaymentOptionsPageType ?: PaymentOptionsPageType.SELECT
         paymentMethodRequest = intent.getSerializableExtra(EXTRA_REQUEST) as? PaymentMethodRequest ?: PaymentMethodRequest()
         val adapter = PaymentMethodsAdapter { optionEvent.value = PaymentOptionEvent(PaymentOptionEventType.SELECT, it) }
-        setContentView(RecyclerView(this).also {
-            it.layoutManager = LinearLayoutManager(this)
-            it.adapter = adapter
+        setContentView(LinearLayout(this).apply {
+            orientation = LinearLayout.VERTICAL
+            titleText = TextView(context).also { addView(it) }
+            subtitleText = TextView(context).apply { visibility = View.GONE }.also { addView(it) }
+            addView(RecyclerView(context).also {
+                it.layoutManager = LinearLayoutManager(context)
+                it.adapter = adapter
+            })
         })
+        header.observe(this, SwitchingObserver(this, 28))
+        header.value = intent.getSerializableExtra(EXTRA_HEADER) as? Header
         options.observe(this, CallbackDispatcher(adapter, 18))
         optionEvent.observe(this, CallbackDispatcher(this, 19))
     }
@@ -68,6 +85,7 @@ class PaymentOptionsActivity : PaymentsBaseActivity() {
     companion object {
         const val EXTRA_PAGE = "page"
         const val EXTRA_REQUEST = "payment_method_request"
+        const val EXTRA_HEADER = "header"
 
         fun getTrackingSource(page: PaymentOptionsPageType): String =
             if (page == PaymentOptionsPageType.MANAGE) "accounts_page" else "payment_options"

@@ -9,6 +9,8 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.camera.camera2.internal.s
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.MutableLiveData
+import com.library.zomato.ordering.orderForSomeOne.view.SwitchingObserver
 import com.application.zomato.R
 import com.library.zomato.ordering.utils.ActionItemResolver
 import com.zomato.ui.atomiclib.data.button.ButtonData
@@ -23,6 +25,10 @@ class OrderScheduleSelectorFragment : Fragment() {
 
     lateinit var tabsLayout: LinearLayout
     val adapter = OrderScheduleAdapter()
+    private var tabTextSize: Float? = null
+
+    /** The time picked; a change redraws the tabs. */
+    val scheduleSelection = MutableLiveData<ScheduleSelection?>()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         inflater.inflate(R.layout.fragment_order_schedule_selector, container, false)
@@ -30,6 +36,7 @@ class OrderScheduleSelectorFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         tabsLayout = view.findViewById(R.id.order_schedule_tabs)
+        scheduleSelection.observe(viewLifecycleOwner, SwitchingObserver(this, 1))
     }
 
     /** Shows [days] as tabs once the tab strip is laid out; [textSize] (sp) sizes their labels. */
@@ -42,7 +49,13 @@ class OrderScheduleSelectorFragment : Fragment() {
         buttonData?.clickAction?.let { ActionItemResolver.resolveAction(it, requireContext()) }
     }
 
+    /** Draws the days' tabs again, with the last text size. */
+    fun onScheduleUpdated() {
+        bindTabs(adapter, ArrayList(adapter.days), tabTextSize)
+    }
+
     fun bindTabs(adapter: OrderScheduleAdapter, days: ArrayList<*>, textSize: Float?) {
+        tabTextSize = textSize
         adapter.setDays(days)
         tabsLayout.removeAllViews()
         for (day in adapter.days) {

@@ -3,11 +3,20 @@ package com.zomato.android.zcommons.genericForm
 import android.os.Bundle
 import android.widget.CheckedTextView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.MutableLiveData
+import com.library.zomato.ordering.orderForSomeOne.view.SwitchingObserver
+import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.library.zomato.ordering.zomatoAwards.fab.ViewClickDispatcher
 
 /** A form page; its check box flips on a tap. */
 open class BaseGenericFormActivity : AppCompatActivity() {
     var compoundButton: CheckedTextView? = null
+
+    /** The page's name, for the log of the actions it runs. */
+    open val currentTag: String? get() = javaClass.simpleName
+
+    /** An action the form asks to run on this page. */
+    val actionItem = MutableLiveData<ActionItemData?>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -16,5 +25,6 @@ open class BaseGenericFormActivity : AppCompatActivity() {
             setOnClickListener(ViewClickDispatcher(this@BaseGenericFormActivity, 6))
         }
         setContentView(compoundButton)
+        actionItem.observe(this, SwitchingObserver(this, 5))
     }
 }

@@ -5,24 +5,54 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
+import androidx.lifecycle.MutableLiveData
 import com.google.android.exoplayer2.source.dash.c_2
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.library.zomato.ordering.orderForSomeOne.view.SwitchingObserver
 import com.library.zomato.ordering.utils.ActionItemResolver
+import com.zomato.ui.atomiclib.atom.ZButton
 import com.zomato.ui.atomiclib.data.action.ActionItemData
+import com.zomato.ui.lib.data.bottomsheet.GenericBottomSheetData
 
 /**
  * A form sheet; an action handed to it before it is up ([pendingAction]) runs once, when the sheet
- * has shown.
+ * has shown. Its bottom row of two buttons shows when [horizontalButtons] gives both.
  */
 class GenericFormBottomSheet : BottomSheetDialogFragment() {
     var pendingAction: ActionItemData? = null
+    lateinit var horizontalButtonsLinearLayout: LinearLayout
+    lateinit var leftBottomButton: ZButton
+    lateinit var rightBottomButton: ZButton
+    val horizontalButtons = MutableLiveData<GenericBottomSheetData.HorizontalBottomButtons?>()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        LinearLayout(inflater.context).apply { orientation = LinearLayout.VERTICAL }
+        LinearLayout(inflater.context).apply {
+            orientation = LinearLayout.VERTICAL
+            horizontalButtonsLinearLayout = LinearLayout(context).apply {
+                orientation = LinearLayout.HORIZONTAL
+                visibility = View.GONE
+                leftBottomButton = ZButton(context).also { addView(it, LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f)) }
+                rightBottomButton = ZButton(context).also { addView(it, LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f)) }
+            }
+            addView(horizontalButtonsLinearLayout)
+        }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         view.post(c_2(this, 17))
+        horizontalButtons.observe(viewLifecycleOwner, SwitchingObserver(this, 6))
+    }
+
+    /** The tallest the sheet may be: nine tenths of the screen. */
+    fun getSheetLayoutConfig(): Int = resources.displayMetrics.heightPixels * 9 / 10
+
+    /** Caps [view]'s height at [maxHeight] pixels, once it is measured again. */
+    fun adjustSheetLayout(view: View, maxHeight: Int) {
+        view.post {
+            val params = view.layoutParams ?: return@post
+            params.height = if (view.height > maxHeight) maxHeight else ViewGroup.LayoutParams.WRAP_CONTENT
+            view.layoutParams = params
+        }
     }
 
     companion object {

@@ -36,6 +36,9 @@ open class ZUKToggleButton @JvmOverloads constructor(context: Context, attrs: At
         prefixIconData = iconData
     }
 
+    /** Shows the button picked, or not. */
+    fun setSelectedState(selected: Boolean) = setToggleValue(selected)
+
     fun setToggleValue(value: Boolean) {
         isChecked = value
     }

@@ -9,7 +9,11 @@ sealed class ZMqttEvent {
     object ConnectionFailedEvent : ZMqttEvent()
 
     /** The device's network changed: [hasNetwork], and whether MQTT is connected over it. */
-    data class NetworkStatusEvent(val hasNetwork: Boolean, val isMqttConnected: Boolean) : ZMqttEvent()
+    data class NetworkStatusEvent(val hasNetwork: Boolean, val isMqttConnected: Boolean) : ZMqttEvent() {
+        /** The stored connection state is updated only when the device has a network. */
+        val shouldUpdate: Boolean get() = hasNetwork
+        val isConnected: Boolean get() = isMqttConnected
+    }
 
     object ReconnectRequestEvent : ZMqttEvent()
 

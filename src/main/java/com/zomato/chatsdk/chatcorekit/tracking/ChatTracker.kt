@@ -28,6 +28,9 @@ object ChatTracker {
     }
 
     @JvmStatic
+    fun logException(e: Throwable, isNonFatal: Boolean) = trackException(e, isNonFatal)
+
+    @JvmStatic
     fun trackException(e: Throwable, isNonFatal: Boolean) {
         Jumbo.trackEvent(
             "chat_exception",

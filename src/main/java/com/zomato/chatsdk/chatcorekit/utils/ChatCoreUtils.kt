@@ -11,5 +11,8 @@ object ChatCoreUtils {
     }
 
     @JvmStatic
+    fun setConnected(connected: Boolean) = setMqttConnected(connected)
+
+    @JvmStatic
     fun isMqttConnected(): Boolean = mqttConnected
 }

@@ -4,6 +4,11 @@ import android.os.Bundle
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import com.google.android.material.appbar.AppBarLayout
+import com.library.zomato.ordering.orderForSomeOne.view.SwitchingObserver
+import com.zomato.commons.events.EventBus
+import com.zomato.ui.atomiclib.atom.ZTouchInterceptRecyclerView
+import com.zomato.ui.lib.data.action.TriviaRefreshPagesModel
 import androidx.lifecycle.ViewModelProvider
 import com.application.zomato.R
 import com.zomato.dining.clickAction.DiningClickActions
@@ -19,12 +24,21 @@ class HCLobbyFragment : Fragment(R.layout.fragment_hc_lobby) {
     var rootLayout: View? = null
     /** Set once the content has faded in. */
     var isContentShown = false
+    var initModel: HCLobbyInitModel? = null
+    var appBarLayout: AppBarLayout? = null
+    var recyclerView: ZTouchInterceptRecyclerView? = null
+    private val refreshObserver = SwitchingObserver(this, 12)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         rootLayout = view.also { it.visibility = View.INVISIBLE }
         val lobbyViewModel = ViewModelProvider(this)[HCLobbyViewModel::class.java]
         viewModel = lobbyViewModel
+        initModel = arguments?.getSerializable(ARG_INIT_MODEL) as? HCLobbyInitModel
+        lobbyViewModel.postBody = initModel?.postBody
+        appBarLayout = view.findViewById(R.id.hc_lobby_app_bar)
+        recyclerView = view.findViewById(R.id.hc_lobby_list)
+        EventBus.subscribe(TriviaRefreshPagesModel, refreshObserver)
         val header = view.findViewById<TextView>(R.id.hc_lobby_header)
         header.setOnClickListener(ClickDispatcher(this, 2))
         lobbyViewModel.currentResponse.observe(viewLifecycleOwner) { header.text = it.headerData?.title }
@@ -32,5 +46,14 @@ class HCLobbyFragment : Fragment(R.layout.fragment_hc_lobby) {
             activity?.let { DiningClickActions.handleClickAction(action, it) }
         }
         view.post(SwitchRunnable(this, 3))
+    }
+
+    override fun onDestroyView() {
+        EventBus.unsubscribe(TriviaRefreshPagesModel, refreshObserver)
+        super.onDestroyView()
+    }
+
+    companion object {
+        const val ARG_INIT_MODEL = "init_model"
     }
 }

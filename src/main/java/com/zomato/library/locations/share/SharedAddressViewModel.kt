@@ -8,8 +8,14 @@ class SharedAddressViewModel : ViewModel() {
     var sharedAddress: String? = null
     val savedAddressLD = MutableLiveData<String>()
 
+    /** True while the address is being saved. */
+    val loadingLD = MutableLiveData<Boolean>()
+
     /** Saves the shared address; without one there is nothing to save. */
     fun onSaveAddrButtonClicked() {
-        sharedAddress?.takeIf { it.isNotBlank() }?.let { savedAddressLD.value = it }
+        val address = sharedAddress?.takeIf { it.isNotBlank() } ?: return
+        loadingLD.value = true
+        savedAddressLD.value = address
+        loadingLD.value = false
     }
 }

@@ -15,10 +15,15 @@ open class ZButton @JvmOverloads constructor(context: Context, attrs: AttributeS
 
     /** Shows [data]'s text with [verticalPaddingDimen] above and below; no text hides the button. */
     fun setButtonData(data: ButtonData?, verticalPaddingDimen: Int) {
-        text = data?.text
-        visibility = if (data?.text.isNullOrEmpty()) View.GONE else View.VISIBLE
+        setButtonData(data)
         val padding = resources.getDimensionPixelSize(verticalPaddingDimen)
         setPadding(paddingLeft, padding, paddingRight, padding)
+    }
+
+    /** Shows [data]'s text; no text hides the button. */
+    fun setButtonData(data: ButtonData?) {
+        text = data?.text
+        visibility = if (data?.text.isNullOrEmpty()) View.GONE else View.VISIBLE
     }
 
     /** Draws the text in weight [weight] (100 to 900). */
@@ -29,6 +34,17 @@ open class ZButton @JvmOverloads constructor(context: Context, attrs: AttributeS
     fun setButtonPrimaryText(primaryText: String?) {
         text = primaryText
     }
+
+    /** Shows [data] as [setButtonData] does. */
+    fun bindButtonData(data: ButtonData?, verticalPaddingDimen: Int) = setButtonData(data, verticalPaddingDimen)
+
+    /** A disabled button takes no taps and shows dimmed. */
+    fun setButtonEnabled(enabled: Boolean) {
+        isEnabled = enabled
+        alpha = if (enabled) 1f else 0.5f
+    }
+
+    fun isButtonEnabled(): Boolean = isEnabled
 
     /** Fills the button with [color]. */
     fun setButtonColor(color: Int) {

@@ -10,4 +10,8 @@ import java.io.Serializable
 data class IconData(val code: String? = null, val size: Int? = null, val color: ColorData? = null,
                     val clickAction: ActionItemData? = null) : BaseTrackingData(), Serializable {
     constructor(code: String?, iconColor: ColorData?) : this(code, null, iconColor)
+
+    /** The icon [code] in [colorData], [size] when given. */
+    constructor(code: String?, colorData: ColorData?, size: Int? = null) : this(code, size, colorData)
 }
+

@@ -15,6 +15,10 @@ object AtomicLibInit {
     @JvmStatic
     var provider: AtomicLibProvider? = null
 
+    /** The app's providers, as the commons' screens read them. */
+    @JvmStatic
+    val commonsProvider: AtomicLibProvider? get() = provider
+
     /** The app's providers, as the UI library's snippets read them. */
     @JvmStatic
     val providers: AtomicLibProvider? get() = provider

@@ -9,6 +9,9 @@ interface TrackingProvider {
 
     fun trackImpression(data: Any?)
 
+    /** Records that [data] was shown. */
+    fun track(data: Any?) = trackImpression(data)
+
     /** Records a tap on a button of [data]. */
     fun trackButtonClick(data: Any?) = trackClick(data)
 

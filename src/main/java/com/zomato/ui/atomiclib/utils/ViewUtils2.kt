@@ -96,6 +96,11 @@ object ViewUtils2 {
         view.background = getRoundedDrawable(color, strokeColor, cornerRadius.toInt(), strokeWidth)
     }
 
+    /** As above, with a stroke [strokeWidth] pixels wide, rounded up to a whole pixel. */
+    @JvmStatic
+    fun setRoundedBackgroundWithStroke(view: View, color: Int, cornerRadius: Float, strokeColor: Int, strokeWidth: Float) =
+        setRoundedBackgroundWithStroke(view, color, cornerRadius, strokeColor, kotlin.math.ceil(strokeWidth).toInt())
+
     @JvmStatic
     fun applyRoundedBackground(cornerRadius: Float, color: Int, view: View) = setRoundedBackground(cornerRadius, color, view)
 
@@ -219,9 +224,44 @@ object ViewUtils2 {
     @JvmStatic
     fun updateMargins(bottom: Int, top: Int, view: View?) = setMargins(view, top = top, bottom = bottom)
 
-    /** The size of the dimension [dimenRes] in whole pixels. */
+    /** Sets [view]'s bottom margin to [bottom] pixels, rounded down, and its top one to [top]. */
     @JvmStatic
-    fun getDimension(dimenRes: Int, context: Context): Int = context.resources.getDimensionPixelSize(dimenRes)
+    fun updateMargins(bottom: Float, top: Int, view: View?) = updateMargins(bottom.toInt(), top, view)
+
+    /** The size of the dimension [dimenRes] in pixels. */
+    @JvmStatic
+    fun getDimension(dimenRes: Int, context: Context): Float = context.resources.getDimension(dimenRes)
+
+    /** Gives [view] the share [weight] of its linear layout's row; a null weight leaves it as it is. */
+    @JvmStatic
+    fun setLayoutWeight(view: View?, weight: Float?) {
+        val params = view?.layoutParams as? LinearLayout.LayoutParams ?: return
+        params.weight = weight ?: return
+        view.layoutParams = params
+    }
+
+    /** The activity [context] is, or wraps. */
+    @JvmStatic
+    fun findActivity(context: Context?): Activity? = getActivity(context)
+
+    /** The screen's width in pixels. */
+    @JvmStatic
+    fun getScreenWidth(): Int = getDeviceWidth()
+
+    /** Shows [data]'s icon in this view. */
+    @JvmStatic
+    @JvmName("setIconDataOf")
+    fun ZIconFontTextView.setIconData(data: ZIconData?) = setIconData(this, data)
+
+    /**
+     * Shows [data] in this view; a [clickable] text lets its links take taps. [markDownVersion] names
+     * the markdown the text is written in; this kit shows it as plain text.
+     */
+    @JvmStatic
+    fun ZTextView.setTextDataWithOptions(data: ZTextData?, clickable: Boolean = false, markDownVersion: Int? = null) {
+        setTextData(this, data)
+        movementMethod = if (clickable) android.text.method.LinkMovementMethod.getInstance() else null
+    }
 
     /**
      * Fills [view] with [color], its corners rounded by [cornerRadii] (four x/y pairs), with a
@@ -237,6 +277,12 @@ object ViewUtils2 {
             setStroke(strokeWidth, strokeColor, dashWidth ?: 0f, dashGap ?: 0f)
         }
     }
+
+    /** As above, with a border [strokeWidth] pixels wide, rounded up to a whole pixel. */
+    @JvmStatic
+    fun setRoundedBackground(view: View, color: Int, cornerRadii: FloatArray, strokeColor: Int, strokeWidth: Float,
+                             dashWidth: Float?, dashGap: Float?) =
+        setRoundedBackground(view, color, cornerRadii, strokeColor, kotlin.math.ceil(strokeWidth).toInt(), dashWidth, dashGap)
 
     /**
      * Shows [imageData] in [view] as [loadImageData] does, scaled by [scaleType] when given, fading
@@ -274,6 +320,17 @@ object ViewUtils2 {
 
     fun setImageData(view: ImageView?, imageData: ImageData?, placeholderColor: Int?) =
         loadImageData(view, imageData, placeholderColor)
+
+    /**
+     * Shows [imageData] in [view], its height set from its width by the image's aspect ratio, else
+     * by [defaultAspectRatio], once the view is laid out.
+     */
+    fun setImageData(view: ImageView?, imageData: ImageData?, defaultAspectRatio: Float) {
+        loadImageData(view, imageData, null)
+        view ?: return
+        val ratio = imageData?.aspectRatio?.takeIf { it > 0f } ?: defaultAspectRatio
+        view.doOnLayout { setViewSize(it, it.width, (it.width / ratio).roundToInt()) }
+    }
 
     /** Shows [imageData] in [view] and tells [imagesLoadedCallback]: an image with a url loads, one without fails. */
     fun setImageData(

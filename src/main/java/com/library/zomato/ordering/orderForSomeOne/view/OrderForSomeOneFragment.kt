@@ -25,6 +25,7 @@ class OrderForSomeOneFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        viewModel?.errorMessage?.observe(viewLifecycleOwner, SwitchingObserver(this, 0))
         val buttonData = arguments?.getSerializable(ARG_BUTTON) as? ButtonData ?: return
         (view as ZButton).setButtonData(buttonData, R.dimen.dimen_0)
         view.setOnClickListener(ClickListener(13, this, buttonData))

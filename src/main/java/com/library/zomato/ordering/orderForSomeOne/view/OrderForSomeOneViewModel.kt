@@ -15,10 +15,16 @@ import java.io.IOException
 class OrderForSomeOneViewModel : ViewModel() {
     val apiResult = MutableLiveData<Boolean>()
 
+    /** Why the last request failed, to be shown to the user. */
+    val errorMessage = MutableLiveData<String?>()
+
     fun onApiCallAction(data: ApiCallActionData?) {
         val url = data?.url ?: return
         OkHttpClient().newCall(Request.Builder().url(RetrofitHelper.baseUrl() + url).build()).enqueue(object : Callback {
-            override fun onFailure(call: Call, e: IOException) = apiResult.postValue(false)
+            override fun onFailure(call: Call, e: IOException) {
+                errorMessage.postValue(e.message)
+                apiResult.postValue(false)
+            }
 
             override fun onResponse(call: Call, response: Response) = response.use { apiResult.postValue(it.isSuccessful) }
         })

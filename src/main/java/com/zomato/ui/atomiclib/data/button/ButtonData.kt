@@ -10,7 +10,7 @@ import java.io.Serializable
 
 data class ButtonData(
     val text: String? = null,
-    val font: TextSizeData? = null,
+    var font: TextSizeData? = null,
     val clickAction: ActionItemData? = null,
     @SerializedName("alignment") private val buttonAlignment: ButtonAlignment? = null,
     @SerializedName("secondary_click_actions") val secondaryClickActions: List<ActionItemData>? = null,

@@ -20,7 +20,9 @@ data class ImageData(
     val clickAction: ActionItemData? = null,
     val bgColor: ColorData? = null,
     /** A lottie animation shown in the image's place. */
-    val animationData: AnimationData? = null
+    val animationData: AnimationData? = null,
+    /** How the image fills its view; none crops it to the centre. */
+    val scaleType: ScaleType? = null
 ) : BaseTrackingData(), Serializable {
     /** The viewport the image is cropped to, when it has one. */
     @Transient

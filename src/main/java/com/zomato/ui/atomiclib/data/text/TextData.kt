@@ -13,7 +13,11 @@ data class TextData(
     val alignment: String? = null,
     val font: TextSizeData? = null,
     val leftIcon: IconData? = null,
-    val color: ColorData? = null
+    val color: ColorData? = null,
+    /** Whether the text's links take taps. */
+    val isClickable: Boolean? = null,
+    /** The markdown the text is written in, when it is. */
+    val markDownVersion: Int? = null
 ) : Serializable {
     constructor(text: String?, color: ColorData?, font: TextSizeData?) : this(text, null, font, null, color)
 }

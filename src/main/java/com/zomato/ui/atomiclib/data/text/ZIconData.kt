@@ -9,6 +9,9 @@ data class ZIconData(val iconData: IconData) {
         @JvmStatic
         fun fromIconData(iconData: IconData?): ZIconData? = iconData?.let { ZIconData(it) }
 
+        @JvmStatic
+        fun create(iconData: IconData?): ZIconData? = fromIconData(iconData)
+
         /**
          * [iconData], else [defaultIcon]; the default colour and size are not resolved by this kit
          * without a view.

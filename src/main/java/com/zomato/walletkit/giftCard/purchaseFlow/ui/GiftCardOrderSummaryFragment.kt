@@ -4,7 +4,11 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.Button
+import android.widget.LinearLayout
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.library.zomato.ordering.orderForSomeOne.view.SwitchingObserver
+import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
 import androidx.fragment.app.Fragment
 import com.zomato.chatsdk.viewmodels.CallbackDispatcher
 import com.zomato.ui.atomiclib.atom.ZButton
@@ -19,6 +23,7 @@ class GiftCardOrderSummaryFragment : Fragment() {
     var viewModel: GiftCardOrderSummaryViewModel? = null
     var buttonContainer: View? = null
     var actionButton: ZButton? = null
+    var adapter: UniversalAdapter? = null
 
     /** The retry of a summary that failed to load: it loads the [KEY_ORDER_ID] order again. */
     val retryClickListener = DispatchingCallback(this, 14)
@@ -30,16 +35,25 @@ class GiftCardOrderSummaryFragment : Fragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        ZButton(inflater.context).also {
-            buttonContainer = it
-            actionButton = it
+        LinearLayout(inflater.context).apply {
+            orientation = LinearLayout.VERTICAL
+            addView(RecyclerView(context).apply {
+                layoutManager = LinearLayoutManager(context)
+                adapter = UniversalAdapter(emptyList()).also { this@GiftCardOrderSummaryFragment.adapter = it }
+            })
+            addView(ZButton(context).also {
+                buttonContainer = it
+                actionButton = it
+            })
         }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        viewModel?.items?.observe(viewLifecycleOwner, SwitchingObserver(this, 24))
         val button = arguments?.getSerializable(BUTTON) as? ButtonData ?: return
-        (view as Button).text = button.text
-        view.setOnClickListener(SnippetClickListener(SnippetClickListener.CLICK_TYPE_17, this, button))
+        val actionButton = actionButton ?: return
+        actionButton.text = button.text
+        actionButton.setOnClickListener(SnippetClickListener(SnippetClickListener.CLICK_TYPE_17, this, button))
         viewModel?.buttonData?.observe(viewLifecycleOwner, CallbackDispatcher(this, 13))
         viewModel?.buttonData?.value = button
     }

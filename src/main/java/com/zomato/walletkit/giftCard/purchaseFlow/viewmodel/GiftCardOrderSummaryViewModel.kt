@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import com.zomato.ui.atomiclib.data.button.ButtonData
 import androidx.lifecycle.ViewModel
 import com.zomato.commons.network.LoadState
+import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 
 /** The gift card order summary's state: the order it loads. */
 class GiftCardOrderSummaryViewModel : ViewModel() {
@@ -11,6 +12,9 @@ class GiftCardOrderSummaryViewModel : ViewModel() {
 
     /** The summary's action button; none hides it. */
     val buttonData = MutableLiveData<ButtonData?>()
+
+    /** The summary's rows. */
+    val items = MutableLiveData<ArrayList<UniversalRvData>?>()
     var orderId: String? = null
         private set
 

@@ -5,6 +5,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.LinearLayout
+import android.widget.ProgressBar
+import com.library.zomato.ordering.orderForSomeOne.view.SwitchingObserver
 import android.widget.TextView
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
@@ -33,6 +35,10 @@ class AddressTagListHolder(context: Context, val lifecycleOwner: LifecycleOwner?
         isClickable = true
     }
     var tagsAdapter: AddressTagsAdapter? = AddressTagsAdapter(clickedTag, lifecycleOwner).also { tagsRecyclerView.adapter = it }
+    val loaderView: View = ProgressBar(context).apply { visibility = View.GONE }
+
+    /** Whether the tags are still loading; the loader shows meanwhile. */
+    val showPreloading = MutableLiveData<Boolean>()
     var addressTagField: AddressTagField? = null
     var isNonDefaultTagsShown = false
 
@@ -42,6 +48,7 @@ class AddressTagListHolder(context: Context, val lifecycleOwner: LifecycleOwner?
                 orientation = LinearLayout.VERTICAL
                 addView(placeholderView)
                 addView(tagsRecyclerView)
+                addView(loaderView)
             })
             addView(disabledView, FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
         }
@@ -53,6 +60,9 @@ class AddressTagListHolder(context: Context, val lifecycleOwner: LifecycleOwner?
         tagsAdapter?.setItems(field.list.filter { it.default }.map {
             AddressTagWithSelection(it, field.selectedAddressTag, field.tagsEnabled)
         })
-        lifecycleOwner?.let { clickedTag.observe(it, CallbackDispatcher(this, 4)) }
+        lifecycleOwner?.let {
+            clickedTag.observe(it, CallbackDispatcher(this, 4))
+            showPreloading.observe(it, SwitchingObserver(this, 14))
+        }
     }
 }

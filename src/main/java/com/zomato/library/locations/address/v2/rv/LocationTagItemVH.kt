@@ -23,7 +23,7 @@ class LocationTagItemVH @JvmOverloads constructor(
     var lifeCycleOwner: LifecycleOwner? = null
 ) : FrameLayout(ctx, attr, defStyleAttr), DataBindable<AddressTagWithSelection> {
     var tagData: AddressTagWithSelection? = null
-    private val toggleButton: ZUKToggleButton =
+    val toggleButton: ZUKToggleButton =
         View.inflate(ctx, R.layout.layout_location_tag_item, this).findViewById(R.id.toggle_button)
     
     init {

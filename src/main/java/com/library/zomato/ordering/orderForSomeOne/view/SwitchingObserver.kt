@@ -171,7 +171,7 @@ class SwitchingObserver(@JvmField val target: Any?, @JvmField val kind: Int) : V
         val target = target as CreditLineWalletSignUpActivity
         when (state) {
             is CreditLineWalletState.Loaded -> {
-                target.containerView?.background = ColorDrawable(target.resources.getColor(R.attr.themeColor100))
+                target.containerView?.background = ColorDrawable(ResourceUtils.getThemeColor(R.attr.themeColor100))
 
                 // The window must draw the system bar backgrounds for statusBarColor to take
                 // effect.
@@ -493,8 +493,8 @@ class SwitchingObserver(@JvmField val target: Any?, @JvmField val kind: Int) : V
                 val target = target as ReviewListFragment
                 // Error resources are dropped entirely. hasMoreData and handleResource change only
                 // for non-error results, and second must then be a Boolean.
-                if ((data.first as Resource).status != Resource.Status.ERROR) {
-                    val first = data.first as Resource
+                if ((data.first as Resource<*>).status != Resource.Status.ERROR) {
+                    val first = data.first as Resource<*>
                     target.getViewModel().hasMoreData = data.second as Boolean
                     target.handleResource(first)
                 }
