@@ -13,6 +13,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.application.zomato.R
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.library.zomato.ordering.menucart.views.DispatchingClickListener
+import com.library.zomato.ordering.orderForSomeOne.view.SwitchingObserver
 import com.zomato.android.zcommons.init.CommonsKit
 import com.zomato.android.zcommons.genericlisting.view.ClickDispatchListener
 import com.zomato.ui.atomiclib.atom.ZButton
@@ -33,7 +34,7 @@ open class BaseOTPBottomSheet : BottomSheetDialogFragment() {
     lateinit var submitButton: ZButton
     lateinit var errorTextView: TextView
 
-    val resendPrefixText: String? get() = bottomSheetData?.otpSnippetData?.resendPrefixText
+    val resendPrefixText: String? get() = bottomSheetData?.otpSnippetData?.resendPrefixText ?: context?.getString(R.string.h7_resend_otp_in)
 
     /** Carries out the sheet's click actions that are no backend request. */
     val actionHandler: ClickActionHandler? get() = CommonsKit.getClickActionHandler(analyticsInfo)
@@ -65,6 +66,7 @@ open class BaseOTPBottomSheet : BottomSheetDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        getViewModel().timerValue.observe(viewLifecycleOwner, SwitchingObserver(this, 7))
         if (savedInstanceState == null) getViewModel().startTimer(bottomSheetData?.otpSnippetData?.resendTimer)
     }
 

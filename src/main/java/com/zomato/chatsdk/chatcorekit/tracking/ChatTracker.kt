@@ -36,6 +36,9 @@ object ChatTracker {
     fun logEventWithVars(name: String, vars: Map<String, String>) = trackEvent(name, vars.toList())
 
     @JvmStatic
+    fun logException(e: Throwable, isNonFatal: Boolean) = trackException(e, isNonFatal)
+
+    @JvmStatic
     fun trackException(e: Throwable, isNonFatal: Boolean) {
         Jumbo.trackEvent(
             "chat_exception",
