@@ -51,12 +51,6 @@ open class ZButton @JvmOverloads constructor(context: Context, attrs: AttributeS
         backgroundTintList = android.content.res.ColorStateList.valueOf(color)
     }
 
-    fun setButtonEnabled(enabled: Boolean) {
-        isEnabled = enabled
-    }
-
-    fun isButtonEnabled(): Boolean = isEnabled
-
     fun showLoader(show: Boolean) = setLoading(show)
 
     /** While [loading], the button takes no taps and shows dimmed. */
