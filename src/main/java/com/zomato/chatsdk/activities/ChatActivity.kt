@@ -1,6 +1,7 @@
 package com.zomato.chatsdk.activities
 
 import android.os.Bundle
+import androidx.appcompat.app.AlertDialog
 import android.widget.FrameLayout
 import com.application.zomato.R
 import com.zomato.chatsdk.activities.fragments.ChatMainWindowFragment
@@ -14,13 +15,28 @@ class ChatActivity : BaseAppCompactActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        viewModel = ViewModelProvider(this)[ChatSDKMainActivityVM::class.java]
+        val chatViewModel = ViewModelProvider(this)[ChatSDKMainActivityVM::class.java]
+        viewModel = chatViewModel
+        chatViewModel.showChatResetDialogLiveData.observe(this) { show -> if (show) showResetChatDialog(chatViewModel) }
         setContentView(FrameLayout(this).apply { id = R.id.chat_window_container })
         if (savedInstanceState == null) {
             supportFragmentManager.beginTransaction()
                 .replace(R.id.chat_window_container, ChatMainWindowFragment().apply { arguments = intent.extras })
                 .commit()
         }
+    }
+
+    /** Asks whether to reconnect the chat; either answer closes the dialog. */
+    private fun showResetChatDialog(chatViewModel: ChatSDKMainActivityVM) {
+        if (chatViewModel.showChatResetDialog) return
+        chatViewModel.showChatResetDialog = true
+        chatViewModel.showChatResetDialogLiveData.value = false
+        AlertDialog.Builder(this)
+            .setMessage(R.string.h7_chat_reset_message)
+            .setPositiveButton(R.string.h7_retry) { _, _ -> chatViewModel.reconnect() }
+            .setNegativeButton(android.R.string.cancel, null)
+            .setOnDismissListener { chatViewModel.showChatResetDialog = false }
+            .show()
     }
 
     companion object {
