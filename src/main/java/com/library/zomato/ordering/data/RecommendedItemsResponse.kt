@@ -1,4 +1,4 @@
 package com.library.zomato.ordering.data
 
-/** The items recommended for the cart. */
-class RecommendedItemsResponse
+/** The items recommended for the cart: for each item id, the ids recommended with it. */
+class RecommendedItemsResponse(val recommendedIds: Map<String, List<String?>> = emptyMap())

@@ -1,7 +1,9 @@
 package com.library.zomato.ordering.data
 
-/** A restaurant's menu, as the shared menu and cart model holds it. */
+/** A restaurant's menu, as the shared menu and cart model holds it: its dishes, in the order listed. */
 class ZMenu {
+    val items: ArrayList<ZMenuItem> = arrayListOf()
+
     /** The words a search matched in it, each with the match type's value that found it. */
     val boldWordsName: ArrayList<Pair<String, String>> = arrayListOf()
 
