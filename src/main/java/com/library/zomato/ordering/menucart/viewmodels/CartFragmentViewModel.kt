@@ -1,7 +1,26 @@
 package com.library.zomato.ordering.menucart.viewmodels
 
+import android.app.Activity
+import android.os.Bundle
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.map
+import com.application.zomato.R
+import com.library.zomato.ordering.data.Order
+import com.library.zomato.ordering.db.SavedCartEntity
+import com.library.zomato.ordering.menucart.gold.data.GoldPlanResult
+import com.library.zomato.ordering.menucart.repo.CartSelection
+import com.library.zomato.ordering.menucart.repo.CustomisationSelection
+import com.library.zomato.ordering.utils.ZUtilKT
+import com.library.zomato.commonskit.CommonsKitInstance
+import com.zomato.android.zcommons.baseClasses.ActivityResultData
+import com.zomato.android.zcommons.refreshAction.data.MenuRefreshPageData
+import com.zomato.commons.common.SingleLiveEvent
+import com.zomato.commons.helpers.ResourceUtils
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 import androidx.media3.exoplayer.analytics.r
 import com.library.zomato.ordering.menucart.rv.data.cart.CartNonAvailableDialogData
 import com.zomato.commons.common.DialogDataResult
@@ -45,9 +64,10 @@ import payments.zomato.paymentkit.models.NoCvvDetailsData
 import payments.zomato.paymentkit.premiumcheckout.PremiumCheckoutConfig
 
 /**
- * The cart screen's state. Each LiveData here is one event stream the cart fragment observes.
+ * The cart screen's state. Each LiveData here is one event stream the cart fragment observes; the
+ * contract's streams each carry what the call of the same subject did.
  */
-class CartFragmentViewModel(val cartRepo: CartRepository = CartRepository()) : ViewModel() {
+class CartFragmentViewModel(val cartRepo: CartRepository = CartRepository()) : ViewModel(), CartFragmentContract {
     var configMode: CartConfigMode = CartConfigMode.full_page
     var fetchPending: Boolean = false
     private var cartHeaderState: Int? = null
@@ -212,10 +232,143 @@ class CartFragmentViewModel(val cartRepo: CartRepository = CartRepository()) : V
         reloadCartLiveData.value = true
     }
 
+    override val customisationMap = HashMap<Int, CustomisationSelection>()
+
+    /** The cart of each restaurant the cart page has shown, by restaurant id. */
+    override val repoMap = HashMap<Int, CartSelection>()
+    override val activeRepo: CartSelection? get() = repoMap[cartRepo.resId]
+    override val paymentStatusEvent = MutableLiveData<DialogDataResult<Any>>()
+    override val saveEvent = MutableLiveData<DialogDataResult<Any>>()
+    override val statusEvent = MutableLiveData<DialogDataResult<Resource.Status>>()
+    override val addressEvent = MutableLiveData<DialogDataResult<Any>>()
+    override val instructionsEvent = MutableLiveData<DialogDataResult<List<InstructionData>>>()
+    override val actionEvent = MutableLiveData<DialogDataResult<ActionItemData>>()
+    override val instructionsMapEvent = MutableLiveData<DialogDataResult<HashMap<String, InstructionData>>>()
+    override val cartUpdateEvent = MutableLiveData<DialogDataResult<Any>>()
+    override val goldEvent = SingleLiveEvent<Any>()
+    override val errorEvent = SingleLiveEvent<Any>()
+    override val dialogEvent = SingleLiveEvent<Any>()
+    override val navigationEvent = SingleLiveEvent<Any>()
+    override val snackBarEvent = SingleLiveEvent<Any>()
+
+    /** The arguments the cart page was opened with. */
+    override var bundleArgs = Bundle()
+    override val coroutineScope: kotlinx.coroutines.C = CoroutineScope(SupervisorJob() + Dispatchers.Main)
+
+    /** The cart each time it is fetched, and the status of each calculation of it. */
+    override val combinedLiveData = MediatorLiveData<Any>().apply {
+        addSource(cartRepo.currentCartLiveData) { value = it }
+        addSource(calculateCartStatusLiveData) { value = it }
+    }
+    override val cartRepository: CartRepository get() = cartRepo
+
+    /** What the gold plan picked saves on this cart. */
+    override var proSaveAmount = 0.0
+        private set
+    override val isProMembershipAdded: Boolean get() = cartRepo.dataProvider.isGoldApplied
+    override val isCartValid: Boolean get() = hasSelection(cartRepo) && calculateCartStatusLiveData.value != Resource.Status.ERROR
+    override val locationConfig = LocationSearchActivityStarterConfig(LocationSearchSource.ORDER_CART)
+    override val activityResultEvent = MutableLiveData<DialogDataResult<ActivityResultData>?>()
+
+    override fun toggleLoader(loading: Boolean) = setCartLoading(loading)
+
+    /** The cart's list as just built. */
+    override fun setRecentItems(items: ArrayList<*>?) {
+        updateCartData.value = UpdateCartData(items?.filterIsInstance<UniversalRvData>())
+        cartUpdateEvent.value = DialogDataResult(items)
+    }
+
+    override fun setLoadingStatus(status: Resource.Status) {
+        calculateCartStatusLiveData.value = status
+        statusEvent.value = DialogDataResult(status)
+    }
+
+    /** The instructions given for single items, by the order item's uuid. */
+    override fun setInstructions(instructions: HashMap<String, InstructionData>) {
+        cartRepo.updateItemLevelInstructions(instructions)
+        itemInstructionsLiveData.value = instructions
+        instructionsMapEvent.value = DialogDataResult(instructions)
+        instructionsEvent.value = DialogDataResult(instructions.values.toList())
+    }
+
+    /** Keeps the cart for later beside the other restaurants' carts; an empty cart is no longer kept. */
+    override fun saveCart() {
+        if (cartRepo.selectedItems.isEmpty()) {
+            ZUtilKT.removeSavedCartForRes(cartRepo.resId, cartRepo.cartIdentifier)
+            saveEvent.value = DialogDataResult(null)
+            return
+        }
+        val order = Order().apply { dishes = cartRepo.selectedItems.values.flatten() }
+        val saved = SavedCartEntity(cartRepo.resId, cartIdentifier = cartRepo.cartIdentifier, orderJson = CommonsKitInstance.getGson().toJson(order))
+        saved.timestamp = System.currentTimeMillis()
+        ZUtilKT.saveCartForRes(saved)
+        saveEvent.value = DialogDataResult(saved)
+    }
+
+    override fun reloadCart() {
+        reloadCartLiveData.value = true
+    }
+
+    /** Empties the cart, which is then no longer kept. */
+    override fun clearCart() {
+        cartRepo.cartData.selectedItems.clear()
+        cartRepo.selectedItems.clear()
+        ZUtilKT.removeSavedCartForRes(cartRepo.resId, cartRepo.cartIdentifier)
+        updateCart(cartRepo)
+        cartEmptyLiveData.value = cartRepo.cartData
+        cartUpdateEvent.value = DialogDataResult(cartRepo.cartData)
+    }
+
+    override fun showError(message: String) {
+        errorEvent.value = message
+        cartMessageLiveData.value = Triple(0, ResourceUtils.getString(R.string.error_try_again), message)
+    }
+
+    /** Opens the cart of the restaurant [bundleArgs] names ("res_id"), and says when it started. */
+    override fun start() {
+        cartRepo.resId = bundleArgs.getInt(RES_ID, cartRepo.resId)
+        repoMap[cartRepo.resId] = cartRepo
+        startLiveData.value = System.currentTimeMillis()
+    }
+
+    override fun resolveAction(action: ActionItemData) {
+        actionEvent.value = DialogDataResult(action)
+        resolveActionLiveData.value = action
+    }
+
+    /** The plan's membership is added to the cart, which is calculated again. */
+    override fun onGoldPlanSelected(result: GoldPlanResult) {
+        proSaveAmount = result.saveAmount
+        cartRepo.dataProvider.isGoldApplied = true
+        goldEvent.value = result
+        refreshCart("gold_plan", true)
+    }
+
+    override fun refreshMenuPage(data: MenuRefreshPageData?) = RefreshActionListener(this, "cart").onMenuPageRefresh(data)
+
+    /** An address picked in the location search becomes the cart's, and the cart is calculated again for it. */
+    override fun onActivityResult(result: ActivityResultData) {
+        activityResultEvent.value = DialogDataResult(result)
+        val address = result.data?.getStringExtra(ADDRESS)
+        if (result.requestCode == LOCATION_REQUEST_CODE && result.resultCode == Activity.RESULT_OK && address != null) {
+            cartRepo.cartData.address = address
+            addressEvent.value = DialogDataResult(address)
+            refreshCart("address", true)
+        }
+    }
+
+    override fun onCleared() {
+        coroutineScope.cancel()
+    }
+
     /** The full-page cart's list as it was last built. */
     data class UpdateCartData(val list: List<UniversalRvData>?)
 
     companion object {
+        const val RES_ID = "res_id"
+        const val ADDRESS = "address"
+        const val LOCATION_REQUEST_CODE = 1001
+
         /** Whether anything is chosen in the cart. */
         @JvmStatic
         fun hasSelection(cartRepo: CartRepository): Boolean = !cartRepo.cartData.isCartEmpty

@@ -89,5 +89,7 @@ class CartFragment : BaseCartFragment() {
         vm.premiumCheckoutResumeLiveData.observe(owner) { premiumCheckoutResume.invoke(it) }
         val orderSuccess = CartOrderSuccessObserver(this)
         vm.orderSuccessLiveData.observe(owner) { orderSuccess.invoke(it) }
+        vm.bundleArgs = arguments ?: Bundle()
+        vm.start()
     }
 }

@@ -20,7 +20,7 @@ class MenuCartActivity : AppCompatActivity(), CartHost, BottomSheetHost {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_menu_cart)
         if (savedInstanceState == null) {
-            supportFragmentManager.beginTransaction().add(R.id.menu_cart_container, CartFragment(), "CartFragment").commitNow()
+            supportFragmentManager.beginTransaction().add(R.id.menu_cart_container, CartFragment().apply { arguments = intent.extras }, "CartFragment").commitNow()
         }
     }
 
