@@ -68,6 +68,7 @@ class BackendServer private constructor(private val server: HttpServer) {
         server.createContext("/kyc/minkyc") { exchange -> minKyc(exchange) }
         server.createContext("/kyc/selfie/validate") { exchange -> validateSelfie(exchange) }
         server.createContext("/menu/inventory") { exchange -> menuInventory(exchange) }
+        server.createContext("/menu/details") { exchange -> menuDetails(exchange) }
         server.createContext("/zomato_money/landing") { exchange -> moneyLanding(exchange) }
         server.createContext("/qd/feed") { exchange -> quickDeliveryFeed(exchange) }
         server.createContext("/bookmark/add") { exchange -> addBookmark(exchange) }
@@ -578,6 +579,22 @@ class BackendServer private constructor(private val server: HttpServer) {
             """{"item_id":"$id","quantity":${id.filter(Char::isDigit).sumOf { it - '0' }}}"""
         }
         respond(exchange, """{"items":[$items]}""")
+    }
+
+    /**
+     * Restaurant res_id's menu: one tab of two categories, each of res_id % 3 + 2 dishes with id
+     * "<res_id>-<category>-<dish>", costing 50 a dish number plus 10 a category number; odd dishes
+     * are vegetarian. Without a res_id, 400.
+     */
+    private fun menuDetails(exchange: HttpExchange) {
+        val resId = queryFields(exchange)["res_id"]?.toIntOrNull() ?: return failWith(exchange, 400)
+        val categories = (1..2).joinToString(",") { c ->
+            val items = (1..resId % 3 + 2).joinToString(",") { d ->
+                """{"id":"$resId-$c-$d","name":"Dish $c.$d","categoryId":"$resId-$c","price":${50 * d + 10 * c},"isVeg":${d % 2 == 1}}"""
+            }
+            """{"id":"$resId-$c","name":"Category $c","items":[$items]}"""
+        }
+        respond(exchange, """{"resId":$resId,"name":"Restaurant $resId","tabs":[{"id":"$resId-menu","name":"Menu","categories":[$categories]}]}""")
     }
 
     private fun issueToken(phone: String, name: String): String {

@@ -1,7 +1,11 @@
 package com.library.zomato.ordering.data
 
-/** A restaurant's menu, as the shared menu and cart model holds it. */
+/** A restaurant's menu, as the shared menu and cart model holds it: its tabs, each with its categories of dishes. */
 class ZMenu {
+    var resId: Int = 0
+    var name: String? = null
+    var tabs: List<ZMenuTab> = emptyList()
+
     /** The words a search matched in it, each with the match type's value that found it. */
     val boldWordsName: ArrayList<Pair<String, String>> = arrayListOf()
 

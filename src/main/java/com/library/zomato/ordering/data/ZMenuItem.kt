@@ -30,6 +30,9 @@ class ZMenuItem(
     var offerData: OfferData? = null
     var customisationTag: TagData? = null
     var isVisible: Boolean = true
+
+    /** Whether the dish is vegetarian, for the menu's veg-only mode. */
+    var isVeg: Boolean = false
     var isSelected: Boolean = false
 
     fun getIsSelected(): Boolean = isSelected
