@@ -8,6 +8,7 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.map
 import com.library.zomato.ordering.data.BottomButtons
 import com.library.zomato.ordering.data.CustomizationHelperData
@@ -45,7 +46,7 @@ import com.library.zomato.ordering.menucart.models.MenuCollapsibleItemData
 import com.library.zomato.ordering.menucart.models.MenuSearchScrollToAction
 import com.library.zomato.ordering.menucart.models.MenuTabsLayoutUiData
 import com.library.zomato.ordering.menucart.models.ResMenuInitModel
-import com.library.zomato.ordering.menucart.repo.MenuCartSharedModel
+import com.library.zomato.ordering.menucart.repo.MenuCartSharedModelImpl
 import com.library.zomato.ordering.menucart.repo.MenuRepository
 import com.library.zomato.ordering.menucart.rv.MenuSubcategoryRailData
 import com.library.zomato.ordering.menucart.rv.data.DynamicCartCategoryData
@@ -97,16 +98,17 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
- * The menu's view model: the menu of [initModel]'s restaurant loaded through [repository], its
- * selected tab's dishes that pass the filters and search ([filterHelper]) as rows
- * ([itemsLiveData]), and the dishes added to or taken out of the cart that [sharedModel] holds
- * (each item id with the order items it was added as), with the counts, checkout button and
- * events the menu's screens observe. [itemActions] are the menu list's item and checkout actions
+ * The menu's view model: the menu of [initModel]'s restaurant loaded through [repository] (and
+ * handed to [sharedModel]), its selected tab's dishes that pass the filters and search
+ * ([filterHelper]) as rows ([itemsLiveData]), and the dishes added to or taken out of the cart
+ * that [sharedModel] holds (a plain add counts on the dish's line of its category; a customised
+ * one is a line of its own), with the counts, checkout button and events the menu's screens
+ * observe. [itemActions] are the menu list's item and checkout actions
  * over the same state.
  */
 class MenuFragmentViewModelImpl(
-    override val sharedModel: MenuCartSharedModel,
     private val initModel: ResMenuInitModel,
+    override val sharedModel: MenuCartSharedModelImpl = MenuCartSharedModelImpl(),
     val repository: MenuRepository = MenuRepository(initModel.resId)
 ) : ViewModel(), MenuCustomisationActions {
 
@@ -262,6 +264,7 @@ class MenuFragmentViewModelImpl(
     val itemActions = ItemActions()
 
     init {
+        sharedModel.resId = initModel.resId
         repository.menuLiveData.observeForever(menuObserver)
     }
 
@@ -302,6 +305,8 @@ class MenuFragmentViewModelImpl(
     }
 
     private fun onMenuLoaded(loaded: ZMenu) {
+        if (loaded.items.isEmpty()) loaded.tabs.forEach { tab -> tab.categories.forEach { loaded.items.addAll(it.items) } }
+        sharedModel.setMenu(loaded)
         menuLiveData.value = loaded
         loaded.name?.let { setTitle(it) }
         restaurantUpdateEvent.value = DialogDataResult(Restaurant(loaded.resId))
@@ -602,7 +607,7 @@ class MenuFragmentViewModelImpl(
 
     override val cartSource: String get() = initModel.flow.name.lowercase()
 
-    override val isCartEmpty: Boolean get() = sharedModel.selectedItems.values.none { items -> items.any { it.quantity > 0 } }
+    override val isCartEmpty: Boolean get() = !sharedModel.hasItems()
 
     override val isCheckoutEnabled: Boolean get() = checkoutEnabledLiveData.value ?: !isCartEmpty
 
@@ -623,45 +628,56 @@ class MenuFragmentViewModelImpl(
         dineIn = isEnabled
     }
 
-    private fun cartCount(id: String?): Int = id?.let { sharedModel.selectedItems[it] }?.sumOf { it.quantity } ?: 0
+    private fun cartCount(id: String?): Int = id?.let(sharedModel::getItemQuantity) ?: 0
 
-    private fun totalCount(): Int = sharedModel.selectedItems.values.sumOf { items -> items.sumOf { it.quantity } }
+    private fun totalCount(): Int = sharedModel.selectedItems.values.sumOf { lines -> lines.sumOf { it.quantity } }
 
-    /** Puts [quantity] more of [item] in the cart, as [customisations] when given. */
+    /** The group a plain add of [item] is counted in: its category. */
+    private fun groupOf(item: MenuItemData): String = item.categoryId ?: item.menuItem?.categoryId ?: ""
+
+    /** The count of [item]'s plain cart line, the one its category keys. */
+    private fun plainCount(item: MenuItemData, id: String): Int {
+        val uuid = sharedModel.buildAddOnKey(groupOf(item), id, true)
+        return sharedModel.selectedItems[id]?.firstOrNull { it.uuid == uuid }?.quantity ?: 0
+    }
+
+    /** Puts [quantity] more of [item] in the cart: on a line of its own as [customisations] when given, else on its plain line. */
     private fun addToCart(item: MenuItemData, customisations: OrderItem?, quantity: Int) {
         val id = item.id ?: return
         if (quantity <= 0) return
-        val orderItems = sharedModel.selectedItems.getOrPut(id) { ArrayList() }
-        val unitCost = item.menuItem?.price ?: customisations?.unit_cost ?: 0.0
-        val orderItem = customisations?.also { if (it !in orderItems) orderItems.add(it) }
-            ?: orderItems.lastOrNull() ?: OrderItem().apply {
-                item_id = id
-                unit_cost = unitCost
-                resId = initModel.resId
-                resName = restaurantName
-            }.also { orderItems.add(it) }
-        orderItem.quantity += quantity
-        orderItem.total_cost = orderItem.unit_cost * orderItem.quantity
-        sharedModel.trackItemAdd(id, item.categoryId, null, true)
-        onItemCountChanged(item)
+        if (customisations == null) {
+            sharedModel.onItemCountChanged(plainCount(item, id) + quantity, groupOf(item), id)
+        } else {
+            val lines = sharedModel.selectedItems.getOrPut(id) { ArrayList() }
+            if (lines.none { it === customisations }) lines.add(customisations.apply { item_id = id; resId = initModel.resId })
+            customisations.quantity += quantity
+            customisations.total_cost = customisations.unit_cost * customisations.quantity
+            sharedModel.trackItemAdd(id, item.menuItem?.menuName, null, true)
+            sharedModel.refreshCart()
+        }
+        onCountChanged(item)
     }
 
-    /** Takes [quantity] of [item] out of the cart, the order items added last first. */
+    /** Takes [quantity] of [item] out of the cart: from its plain line first, then its other lines, the last added first. */
     private fun removeFromCart(item: MenuItemData, quantity: Int) {
         val id = item.id ?: return
-        val orderItems = sharedModel.selectedItems[id] ?: return
-        var left = quantity
-        while (left > 0 && orderItems.isNotEmpty()) {
-            val last = orderItems.last()
-            val taken = minOf(left, last.quantity)
-            last.quantity -= taken
-            last.total_cost = last.unit_cost * last.quantity
-            left -= taken
-            if (last.quantity <= 0) orderItems.removeAt(orderItems.size - 1)
+        val plain = plainCount(item, id)
+        if (plain > 0) sharedModel.onItemCountChanged(maxOf(plain - quantity, 0), groupOf(item), id)
+        var left = quantity - plain
+        val lines = sharedModel.selectedItems[id]
+        if (left > 0 && lines != null) {
+            while (left > 0 && lines.isNotEmpty()) {
+                val last = lines.last()
+                val taken = minOf(left, last.quantity)
+                last.quantity -= taken
+                last.total_cost = last.unit_cost * last.quantity
+                left -= taken
+                if (last.quantity <= 0) lines.removeAt(lines.size - 1)
+            }
+            sharedModel.trackItemAdd(id, item.menuItem?.menuName, null, false)
+            if (lines.isEmpty()) sharedModel.removeItem(id) else sharedModel.refreshCart()
         }
-        if (orderItems.isEmpty()) sharedModel.selectedItems.remove(id)
-        sharedModel.trackItemAdd(id, item.categoryId, null, false)
-        onItemCountChanged(item)
+        onCountChanged(item)
     }
 
     private fun setCount(item: MenuItemData, count: Int) {
@@ -669,12 +685,12 @@ class MenuFragmentViewModelImpl(
         if (count > current) addToCart(item, null, count - current) else if (count < current) removeFromCart(item, current - count)
     }
 
-    private fun onItemCountChanged(item: MenuItemData) {
+    /** The rows of [item]'s dish show its count in the cart as it now stands. */
+    private fun onCountChanged(item: MenuItemData) {
         val id = item.id ?: return
         val count = cartCount(id)
         item.count = count
         currentItems.forEach { if (it is MenuItemData && it.id == id) it.count = count }
-        sharedModel.onItemCountChanged(count, item.categoryId.orEmpty(), id)
         updateItemEvent.value = item
         onCartChanged()
     }
@@ -735,14 +751,19 @@ class MenuFragmentViewModelImpl(
     override fun onCustomisationChanged(id: String, data: MenuItemData?) {
         customisationPending = false
         val row = data ?: currentItems.firstOrNull { (it as? MenuItemData)?.id == id } as? MenuItemData ?: return
-        onItemCountChanged(row)
+        onCountChanged(row)
         selectedItemLiveData.value = row
     }
 
     override fun updateItemInCart(data: MenuItemData, item: OrderItem?) {
         val id = data.id ?: return
-        if (item == null) sharedModel.selectedItems.remove(id) else sharedModel.selectedItems[id] = arrayListOf(item)
-        onItemCountChanged(data)
+        if (item == null) {
+            sharedModel.removeItem(id)
+        } else {
+            sharedModel.selectedItems[id] = arrayListOf(item.apply { item_id = id })
+            sharedModel.refreshCart()
+        }
+        onCountChanged(data)
     }
 
     override fun addOrderItems(orderItems: List<OrderItem>?) {
@@ -757,27 +778,29 @@ class MenuFragmentViewModelImpl(
 
     override fun onOrderItemRemoved(item: OrderItem?) {
         val id = item?.item_id ?: return
-        sharedModel.selectedItems[id]?.let { items ->
-            items.remove(item)
-            if (items.isEmpty()) sharedModel.selectedItems.remove(id)
-        }
-        onItemCountChanged(currentItems.firstOrNull { (it as? MenuItemData)?.id == id } as? MenuItemData ?: MenuItemData().apply { this.id = id })
+        val lines = sharedModel.selectedItems[id] ?: return
+        lines.remove(item)
+        if (lines.isEmpty()) sharedModel.removeItem(id) else sharedModel.refreshCart()
+        onCountChanged(currentItems.firstOrNull { (it as? MenuItemData)?.id == id } as? MenuItemData ?: MenuItemData().apply { this.id = id })
     }
 
     override fun toCartOrderItem(data: OrderItem): CartOrderItemData = CartOrderItemData(data)
 
     override fun onCartCleared() {
         sharedModel.clearCart()
-        sharedModel.selectedItems.clear()
-        currentItems.forEach { if (it is MenuItemData) it.count = 0 }
-        itemsLiveData.value = ArrayList(currentItems)
-        onCartChanged()
+        syncCounts()
     }
 
     override fun refreshCart() {
         sharedModel.refreshCart()
-        currentItems.forEach { if (it is MenuItemData) it.count = cartCount(it.id) }
         cartRefreshEvent.value = DialogDataResult(null)
+        syncCounts()
+    }
+
+    /** Every row shows its dish's count in the cart as it now stands. */
+    private fun syncCounts() {
+        currentItems.forEach { if (it is MenuItemData) it.count = cartCount(it.id) }
+        itemsLiveData.value = ArrayList(currentItems)
         onCartChanged()
     }
 
@@ -785,7 +808,7 @@ class MenuFragmentViewModelImpl(
 
     override fun onOrderRepeated() {
         sharedModel.reloadCart()
-        refreshCart()
+        syncCounts()
     }
 
     override fun checkForBxGyAutoAddition() {
@@ -932,15 +955,20 @@ class MenuFragmentViewModelImpl(
     /** Bookmarks dish [id], or takes its bookmark off when it has one; returns whether it is bookmarked now. */
     override fun checkAndUpdateBookmarkState(data: ToggleButtonData?, id: String): Boolean {
         val wasMarked = id in bookmarkedIds
-        val bookmarks = sharedModel as? com.library.zomato.ordering.menucart.repo.MenuCartSharedModelImpl
         if (wasMarked) {
             bookmarkedIds.remove(id)
-            bookmarks?.removeBookmark(id, true)
+            sharedModel.removeBookmark(id, true)
         } else {
             bookmarkedIds.add(id)
-            bookmarks?.addBookmark(id, false)
+            sharedModel.addBookmark(id, false)
         }
         return !wasMarked
+    }
+
+    /** Makes the menu's view model for [initModel]'s restaurant. */
+    class Factory(private val initModel: ResMenuInitModel) : ViewModelProvider.Factory {
+        @Suppress("UNCHECKED_CAST")
+        override fun <T : ViewModel> create(modelClass: Class<T>): T = MenuFragmentViewModelImpl(initModel) as T
     }
 
     // The list's item and checkout actions

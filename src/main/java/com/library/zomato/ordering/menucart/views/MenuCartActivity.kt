@@ -6,9 +6,11 @@ import android.net.Uri
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
+import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import com.application.zomato.R
 import com.library.zomato.ordering.menucart.gold.views.GoldPlanBottomSheetFragment
+import com.library.zomato.ordering.menucart.rv.viewholders.ClickDispatcher
 
 /**
  * The cart page: hosts [CartFragment] and acts for it.
@@ -19,6 +21,7 @@ class MenuCartActivity : AppCompatActivity(), CartHost, BottomSheetHost {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_menu_cart)
+        findViewById<View>(R.id.menu_cart_menu_button).setOnClickListener(ClickDispatcher(this, 10))
         if (savedInstanceState == null) {
             supportFragmentManager.beginTransaction().add(R.id.menu_cart_container, CartFragment(), "CartFragment").commitNow()
         }

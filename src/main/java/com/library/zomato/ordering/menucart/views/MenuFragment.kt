@@ -6,15 +6,28 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
 import com.application.zomato.R
+import com.library.zomato.ordering.data.MenuCombosData
+import com.library.zomato.ordering.menucart.models.ResMenuInitModel
+import com.library.zomato.ordering.menucart.viewmodels.MenuFragmentViewModelImpl
 
 /**
  * A restaurant's menu: its header and the menu button, whose tap lays the menu's overlay over the
- * page (a second tap takes it away).
+ * page (a second tap takes it away). Its view model loads the menu of the restaurant the page was
+ * opened for (the activity's extras "res_id" and "flow") and shows the combos sheets it is asked to.
  */
 class MenuFragment : Fragment(R.layout.fragment_menu) {
+    var viewModel: MenuFragmentViewModelImpl? = null
+        private set
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        val model = ViewModelProvider(this, MenuFragmentViewModelImpl.Factory(initModel()))[MenuFragmentViewModelImpl::class.java]
+        viewModel = model
+        model.attachContext(view.context)
+        model.combosLiveData.observe(viewLifecycleOwner) { showCombos(it) }
+        if (model.menuLiveData.value == null) model.loadMenuData()
         view.findViewById<View>(R.id.menu_fab).setOnClickListener {
             val overlay = view.findViewById<View>(R.id.menu_overlay)
             overlay.visibility = if (overlay.visibility == View.VISIBLE) View.GONE else View.VISIBLE
@@ -50,8 +63,22 @@ class MenuFragment : Fragment(R.layout.fragment_menu) {
         }
     }
 
-    /** The first of this fragment, its parent and its activity that is a [type]. */
-    fun <T> get(type: Class<T>): T? = listOf(this, parentFragment, activity).firstOrNull { type.isInstance(it) }?.let(type::cast)
+    /** The first of this fragment, its view model, its parent and its activity that is a [type]. */
+    fun <T> get(type: Class<T>): T? = listOf(this, viewModel, parentFragment, activity).firstOrNull { type.isInstance(it) }?.let(type::cast)
+
+    private fun initModel(): ResMenuInitModel {
+        val extras = activity?.intent
+        val flow = extras?.getSerializableExtra("flow") as? ResMenuInitModel.Flow ?: ResMenuInitModel.Flow.MENU
+        return ResMenuInitModel(extras?.getIntExtra("res_id", 0) ?: 0, flow)
+    }
+
+    /** Opens the combos sheet over the menu; its close button tells the view model what changed. */
+    fun showCombos(data: MenuCombosData) {
+        val sheet = MenuCombosFragment()
+        sheet.menuActions = viewModel
+        sheet.setData(data)
+        childFragmentManager.beginTransaction().replace(R.id.menu_combos_container, sheet, "MenuCombosFragment").commit()
+    }
 
     fun onUiInteraction(interaction: UiInteractionsForMenuFab) {
         when (interaction) {

@@ -1,0 +1,82 @@
+package com.library.zomato.ordering.menucart.viewmodels
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import backend.BackendServer
+import com.application.zomato.R
+import com.library.zomato.commonskit.RetrofitHelper
+import com.library.zomato.jumbo2.Jumbo
+import com.library.zomato.ordering.data.ItemInfoData
+import com.library.zomato.ordering.data.ItemSectionData
+import com.library.zomato.ordering.data.MenuCombosData
+import com.library.zomato.ordering.menucart.rv.data.MenuItemData
+import com.library.zomato.ordering.menucart.views.MenuCartActivity
+import com.library.zomato.ordering.menucart.views.MenuCombosFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class MenuFragmentViewModelImplTest {
+    private lateinit var backend: BackendServer
+
+    @Before
+    fun startBackend() {
+        backend = BackendServer.start()
+        System.setProperty(RetrofitHelper.BASE_URL_PROPERTY, backend.url)
+    }
+
+    @After
+    fun stopBackend() {
+        backend.stop()
+        System.clearProperty(RetrofitHelper.BASE_URL_PROPERTY)
+    }
+
+    @Test
+    fun menuButtonOpensTheMenuWhoseCombosSheetChangesTheCart() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), MenuCartActivity::class.java).putExtra("res_id", 7)
+        val activity = Robolectric.buildActivity(MenuCartActivity::class.java, intent).setup().get()
+        val taps = { Jumbo.pendingEvents.count { it == listOf("MenuFabTapped", "menu", "7", "", "tap") } }
+        val tapsBefore = taps()
+
+        // The menu button (kind 10) opens the menu, whose view model tracks the tap for restaurant 7.
+        val menuButton = activity.findViewById<View>(R.id.menu_cart_menu_button)
+        menuButton.performClick()
+        assertEquals(tapsBefore + 1, taps())
+        val viewModel = activity.getMenuFragment()!!.viewModel!!
+        for (i in 0 until 100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (viewModel.menuLiveData.value != null) break
+            Thread.sleep(20)
+        }
+        // Restaurant 7's menu: two categories of 7 % 3 + 2 dishes.
+        assertEquals(6, viewModel.itemsLiveData.value!!.size)
+        viewModel.onSearchTextChanged("dish 2.3")
+        val dish = viewModel.currentItems.single() as MenuItemData
+        assertEquals("7-2-3", dish.id)
+
+        // Kind 11: the combos sheet closes with two of the dish where it opened with none.
+        viewModel.showCombos(MenuCombosData(listOf(ItemSectionData(listOf(ItemInfoData(dish.menuItem, dish))))))
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = activity.getMenuFragment()!!.childFragmentManager.findFragmentByTag("MenuCombosFragment") as MenuCombosFragment
+        dish.count = 2
+        sheet.requireView().performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(2, viewModel.itemCountLiveData.value!!.getContent())
+        assertEquals(2, viewModel.sharedModel.selectedItems["7-2-3"]!!.single().quantity)
+        assertEquals(listOf<Any>(dish), viewModel.itemActions.getItemsForPosition(0))
+
+        // A second tap takes the menu away: with no menu there is nothing to track.
+        menuButton.performClick()
+        assertNull(activity.getMenuFragment())
+        assertEquals(tapsBefore + 1, taps())
+    }
+}
