@@ -289,6 +289,10 @@ class MenuFragmentViewModelImpl(
 
     private fun onMenuResource(resource: Resource<ZMenu>) {
         resourceStatusLiveData.value = DialogDataResult(resource.status)
+        if (resource.status != Resource.Status.LOADING) {
+            // A load that ended ends the shared model's page refresh too.
+            sharedModel.onMenuInfoLoaded(Resource(resource.status, sharedModel.menuInfoLiveData.value?.data, resource.message))
+        }
         when (resource.status) {
             Resource.Status.LOADING -> if (showLoaderOnLoad) showProgress()
             Resource.Status.SUCCESS -> {
