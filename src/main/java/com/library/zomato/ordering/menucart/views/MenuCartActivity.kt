@@ -23,7 +23,7 @@ class MenuCartActivity : AppCompatActivity(), CartHost, BottomSheetHost {
         setContentView(R.layout.activity_menu_cart)
         findViewById<View>(R.id.menu_cart_menu_button).setOnClickListener(ClickDispatcher(this, 10))
         if (savedInstanceState == null) {
-            supportFragmentManager.beginTransaction().add(R.id.menu_cart_container, CartFragment(), "CartFragment").commitNow()
+            supportFragmentManager.beginTransaction().add(R.id.menu_cart_container, CartFragment().apply { arguments = intent.extras }, "CartFragment").commitNow()
         }
     }
 
