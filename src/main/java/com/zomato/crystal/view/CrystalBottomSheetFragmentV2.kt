@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.camera.camera2.internal.compat.x
+import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.application.zomato.R
@@ -57,8 +58,15 @@ class CrystalBottomSheetFragmentV2 : BottomSheetDialogFragment(), CrystalDataPro
         super.onDestroyView()
     }
 
-    /** Redraws the snippet at [position] with [payload] once the sheet's list has settled. */
+    /**
+     * Redraws the snippet at [position] once the sheet's list has settled: new row data takes the
+     * row's place, any other payload redraws the row in part.
+     */
     fun updateItem(position: Int, payload: Any?) {
-        view?.post(x(this, position, payload, 6))
+        if (payload is UniversalRvData) {
+            view?.post(com.application.zomato.app.orderkit.DispatchRunnable(this, 6, position, payload))
+        } else {
+            view?.post(x(this, position, payload, 6))
+        }
     }
 }

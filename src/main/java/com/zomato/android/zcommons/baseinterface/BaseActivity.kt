@@ -3,7 +3,8 @@ package com.zomato.android.zcommons.baseinterface
 import android.content.res.Configuration
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
-import com.library.zomato.ordering.utils.ViewActionRunnable
+import androidx.lifecycle.MutableLiveData
+import com.application.zomato.tabbed.home.HomeEventObserver
 
 /**
  * The base of the kits' screens: when the day/night theme changes under it, the screen is made
@@ -12,9 +13,13 @@ import com.library.zomato.ordering.utils.ViewActionRunnable
 open class BaseActivity : AppCompatActivity() {
     private var nightMode = 0
 
+    /** The day/night mode the screen changed to; set only on a change, so observing it starts empty. */
+    val nightModeChange = MutableLiveData<Int>()
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         nightMode = resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK
+        nightModeChange.observe(this, HomeEventObserver(this, 3))
     }
 
     override fun onConfigurationChanged(newConfig: Configuration) {
@@ -22,7 +27,7 @@ open class BaseActivity : AppCompatActivity() {
         val newNightMode = newConfig.uiMode and Configuration.UI_MODE_NIGHT_MASK
         if (newNightMode != nightMode) {
             nightMode = newNightMode
-            window.decorView.post(ViewActionRunnable(this, 1))
+            nightModeChange.value = newNightMode
         }
     }
 }

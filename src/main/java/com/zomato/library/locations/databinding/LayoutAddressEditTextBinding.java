@@ -1,7 +1,7 @@
 package com.zomato.library.locations.databinding;
 
 import android.view.View;
-import android.widget.EditText;
+import com.google.android.material.textfield.TextInputEditText;
 import android.widget.FrameLayout;
 import android.widget.ImageButton;
 import androidx.annotation.NonNull;
@@ -13,11 +13,11 @@ public final class LayoutAddressEditTextBinding implements ViewBinding {
     @NonNull
     private final FrameLayout rootView;
     @NonNull
-    public final EditText editText;
+    public final TextInputEditText editText;
     @NonNull
     public final ImageButton rightButton;
 
-    private LayoutAddressEditTextBinding(@NonNull FrameLayout rootView, @NonNull EditText editText,
+    private LayoutAddressEditTextBinding(@NonNull FrameLayout rootView, @NonNull TextInputEditText editText,
             @NonNull ImageButton rightButton) {
         this.rootView = rootView;
         this.editText = editText;
@@ -32,7 +32,7 @@ public final class LayoutAddressEditTextBinding implements ViewBinding {
 
     @NonNull
     public static LayoutAddressEditTextBinding bind(@NonNull View rootView) {
-        EditText editText = rootView.findViewById(R.id.edit_text);
+        TextInputEditText editText = rootView.findViewById(R.id.edit_text);
         if (editText == null) {
             throw new NullPointerException("Missing required view with ID: edit_text");
         }

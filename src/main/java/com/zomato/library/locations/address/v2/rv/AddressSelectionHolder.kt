@@ -23,6 +23,8 @@ class AddressSelectionHolder(view: View) : RecyclerView.ViewHolder(view) {
     fun bind(address: String?, editing: Boolean) {
         binding.editAddress.editText.setText(address)
         binding.editAddress.editText.isEnabled = editing
+        // Once laid out, the field's end padding leaves room for its right button.
+        itemView.post(com.application.zomato.app.orderkit.DispatchRunnable(binding.editAddress.editText, 8, null, this))
         if (editing) itemView.post(DispatchRunnable(this, 27))
     }
 }

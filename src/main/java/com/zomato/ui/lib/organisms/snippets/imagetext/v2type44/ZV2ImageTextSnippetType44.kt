@@ -1,10 +1,13 @@
 package com.zomato.ui.lib.organisms.snippets.imagetext.v2type44
 
+import android.animation.ObjectAnimator
 import android.content.Context
 import android.text.TextUtils
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
+import com.application.zomato.R
+import com.application.zomato.app.orderkit.DispatchRunnable
 import com.zomato.dining.smartView.SwitchRunnable
 
 /** A snippet whose one-line title scrolls sideways when too long, once it is laid out. */
@@ -21,6 +24,11 @@ class ZV2ImageTextSnippetType44(context: Context) : FrameLayout(context) {
     fun setTitle(title: String?) {
         titleView.text = title
         post(SwitchRunnable(this, 16))
+        // The title enters fading in and rising into place.
+        val rise = resources.getDimension(R.dimen.sushi_spacing_base)
+        post(DispatchRunnable(this, 10,
+            ObjectAnimator.ofFloat(titleView, View.ALPHA, 0f, 1f),
+            ObjectAnimator.ofFloat(titleView, View.TRANSLATION_Y, rise, 0f)))
     }
 
     companion object {

@@ -42,7 +42,7 @@ class SnippetClickListenerTest {
 
         val pay = ActionItemData("pay")
         val cart = host(ZWalletCartFragment(), ZWalletCartFragment.BUTTON, ButtonData("Pay", clickAction = pay))
-        cart.requireView().performClick()
+        (cart.requireView() as FrameLayout).getChildAt(0).performClick()
         assertEquals(pay, cart.cartViewModel!!.bottomButtonAction.value)
     }
 
