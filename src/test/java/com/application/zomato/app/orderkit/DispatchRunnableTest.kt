@@ -2,6 +2,9 @@ package com.application.zomato.app.orderkit
 
 import android.os.Bundle
 import android.os.Looper
+import androidx.appcompat.app.AppCompatActivity
+import com.application.zomato.R
+import com.zomato.library.locations.address.v2.rv.AddressSelectionHolder
 import com.clevertap.android.sdk.CleverTapAPI
 import com.clevertap.android.sdk.pushnotification.fcm.CTFirebaseMessagingReceiver
 import com.library.zomato.ordering.common.PreferencesManager
@@ -16,6 +19,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -82,5 +86,18 @@ class DispatchRunnableTest {
         wrapper.onResponse(FakeCall(true), Response.success("late"))
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf("response ok", "failure Cancelled"), results)
+    }
+
+    @Test
+    fun addressFieldLeavesRoomForItsRightButton() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val holder = AddressSelectionHolder(activity.layoutInflater.inflate(R.layout.item_address_selection, null))
+        activity.setContentView(holder.itemView)
+        holder.bind("12 Park Street", false)
+        shadowOf(Looper.getMainLooper()).idle()
+        val field = holder.binding.editAddress
+        val spacing = activity.resources.getDimensionPixelSize(R.dimen.sushi_spacing_base) +
+            activity.resources.getDimensionPixelSize(R.dimen.sushi_spacing_extra)
+        assertEquals(field.rightButton.measuredWidth + spacing, field.editText.paddingEnd)
     }
 }

@@ -139,11 +139,11 @@ class HomeEventObserverTest {
     }
 
     @Test
-    fun titleRowHidesAndShowsItsSeeAllLink() {
+    fun titleRowHidesItsSeeAllLinkWhenTapped() {
         val title = TitleVH(FrameLayout(activity))
-        HomeEventObserver(title, 5).onChanged(true)
+        title.seeAllTV.performClick()
         assertEquals(View.GONE, title.seeAllTV.visibility)
-        HomeEventObserver(title, 5).onChanged(false)
+        title.seeAllHidden.value = false
         assertEquals(View.VISIBLE, title.seeAllTV.visibility)
     }
 }
