@@ -11,13 +11,15 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import com.application.zomato.R
 import com.zomato.android.zcommons.search.viewholders.SearchViewHolder
+import com.zomato.ui.atomiclib.data.action.ActionItemData
+import com.library.zomato.ordering.utils.ActionItemResolver
 import com.zomato.dining.search.AutoSuggestionPageSource
 
 /**
  * The search suggestions: the recent searches of argument [ARG_RECENT_SEARCHES] under a header
  * whose button clears them; argument [ARG_SOURCE] names the page that opened them.
  */
-class AutoSuggestionV14Fragment : Fragment(), SearchViewHolder.Interaction {
+class AutoSuggestionV14Fragment : Fragment(), SearchViewHolder.Interaction, SearchViewHolder.SearchActionListener {
     var viewModel: AutoSuggestionV14ViewModel? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -34,7 +36,7 @@ class AutoSuggestionV14Fragment : Fragment(), SearchViewHolder.Interaction {
         val context = inflater.context
         val clearButton = Button(context).apply { setText(R.string.aerobar_clear_cart_confirm) }
         val header = LinearLayout(context).apply { addView(clearButton) }
-        SearchViewHolder(header, clearButton, this)
+        SearchViewHolder(header, clearButton, this).listener = this
         val recentSearches = LinearLayout(context).apply { orientation = LinearLayout.VERTICAL }
         viewModel?.recentSearchesLD?.observe(viewLifecycleOwner) { searches ->
             header.visibility = if (searches.isEmpty()) View.GONE else View.VISIBLE
@@ -46,6 +48,11 @@ class AutoSuggestionV14Fragment : Fragment(), SearchViewHolder.Interaction {
             addView(header)
             addView(recentSearches)
         }
+    }
+
+    /** A tapped suggestion opens the page its link names. */
+    override fun onSearchItemClicked(url: String, postbackParams: String?, secondaryClickActions: List<ActionItemData>?) {
+        ActionItemResolver.resolveAction(ActionItemData(ActionItemResolver.ACTION_DEEPLINK, url), requireContext())
     }
 
     companion object {

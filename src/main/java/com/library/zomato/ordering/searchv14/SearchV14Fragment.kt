@@ -17,6 +17,7 @@ import com.google.android.material.appbar.AppBarLayout
 import com.library.zomato.ordering.home.BaseSnippetInteractionProvider
 import com.library.zomato.ordering.home.getSnippetRenderers
 import com.library.zomato.ordering.menucart.rv.viewholders.cart.MultiActionClickListener
+import com.library.zomato.ordering.searchv14.filterv14.FilterV14Fragment
 import com.library.zomato.ordering.utils.ActionItemResolver
 import com.zomato.android.zcommons.search.data.OpenSearchClickActionData
 import com.zomato.ui.atomiclib.data.SearchBarData
@@ -32,7 +33,8 @@ import kotlinx.coroutines.launch
  * The search results page: its header (app bar, billboard, sticky snippet) and results list follow
  * what [viewModel] holds.
  */
-class SearchV14Fragment : Fragment(R.layout.fragment_search_v14), BaseSnippetInteractionProvider {
+class SearchV14Fragment : Fragment(R.layout.fragment_search_v14), BaseSnippetInteractionProvider,
+    FilterV14Fragment.UpdatedPrefsBridge {
     lateinit var viewModel: SearchV14ViewModel
 
     /** The page's search bar (argument [ARG_SEARCH_BAR]). */
@@ -132,6 +134,13 @@ class SearchV14Fragment : Fragment(R.layout.fragment_search_v14), BaseSnippetInt
     /** A tapped result is scrolled fully into view. */
     override fun onSnippetClicked(item: UniversalRvData) {
         universalAdapter.items.indexOf(item).takeIf { it >= 0 }?.let { resultsView?.smoothScrollToPosition(it) }
+    }
+
+    /** The filters sheet opened over the page was applied: it closes and the results show from the top. */
+    override fun onFiltersApplied() {
+        val sheets = childFragmentManager.fragments.filterIsInstance<FilterV14Fragment>()
+        if (sheets.isNotEmpty()) childFragmentManager.beginTransaction().apply { sheets.forEach { remove(it) } }.commitNow()
+        resultsView?.scrollToPosition(0)
     }
 
     companion object {

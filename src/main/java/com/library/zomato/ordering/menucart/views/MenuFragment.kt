@@ -11,13 +11,16 @@ import com.application.zomato.R
 import com.library.zomato.ordering.data.MenuCombosData
 import com.library.zomato.ordering.menucart.models.ResMenuInitModel
 import com.library.zomato.ordering.menucart.viewmodels.MenuFragmentViewModelImpl
+import com.library.zomato.ordering.nitro.menu.MenuButton
+import com.library.zomato.ordering.smartmenu.SmartMenuFragment
+import com.zomato.ui.atomiclib.data.action.ActionItemData
 
 /**
  * A restaurant's menu: its header and the menu button, whose tap lays the menu's overlay over the
  * page (a second tap takes it away). Its view model loads the menu of the restaurant the page was
  * opened for (the activity's extras "res_id" and "flow") and shows the combos sheets it is asked to.
  */
-class MenuFragment : Fragment(R.layout.fragment_menu) {
+class MenuFragment : Fragment(R.layout.fragment_menu), SmartMenuFragment.Communicator, FloatingViewType1.Listener {
     var viewModel: MenuFragmentViewModelImpl? = null
         private set
 
@@ -84,6 +87,14 @@ class MenuFragment : Fragment(R.layout.fragment_menu) {
         when (interaction) {
             UiInteractionsForMenuFab.CLOSE_MENU_SEARCH_FRAGMENT -> showFab()
         }
+    }
+
+    /** The smart menu over the page collapses the page's menu button when that is one. */
+    override fun getMenuButton(): MenuButton? = getMenuFab() as? MenuButton
+
+    /** A floating view's tap runs its action through the menu's view model. */
+    override fun handleClickAction(action: ActionItemData?) {
+        action?.let { viewModel?.handleActionItem(it) }
     }
 
     fun getMenuFab(): View? = view?.findViewById(R.id.menu_fab)
