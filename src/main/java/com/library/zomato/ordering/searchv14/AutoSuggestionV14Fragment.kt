@@ -10,6 +10,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import com.application.zomato.R
+import com.zomato.android.zcommons.search.viewholders.AutoSuggestFooterView
 import com.zomato.android.zcommons.search.viewholders.SearchViewHolder
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.library.zomato.ordering.utils.ActionItemResolver
@@ -17,9 +18,11 @@ import com.zomato.dining.search.AutoSuggestionPageSource
 
 /**
  * The search suggestions: the recent searches of argument [ARG_RECENT_SEARCHES] under a header
- * whose button clears them; argument [ARG_SOURCE] names the page that opened them.
+ * whose button clears them, and the footer of argument [ARG_FOOTER] below them; argument
+ * [ARG_SOURCE] names the page that opened them.
  */
-class AutoSuggestionV14Fragment : Fragment(), SearchViewHolder.Interaction, SearchViewHolder.SearchActionListener {
+class AutoSuggestionV14Fragment : Fragment(), SearchViewHolder.Interaction, SearchViewHolder.SearchActionListener,
+    AutoSuggestFooterView.Interaction {
     var viewModel: AutoSuggestionV14ViewModel? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -47,7 +50,15 @@ class AutoSuggestionV14Fragment : Fragment(), SearchViewHolder.Interaction, Sear
             orientation = LinearLayout.VERTICAL
             addView(header)
             addView(recentSearches)
+            (arguments?.getSerializable(ARG_FOOTER) as? AutoSuggestFooterView.FooterData)?.let { footer ->
+                addView(AutoSuggestFooterView(context, this@AutoSuggestionV14Fragment).apply { data = AutoSuggestFooterView.Data(footer) })
+            }
         }
+    }
+
+    /** The footer's action opens the page it names. */
+    override fun onFooterClicked(action: ActionItemData?) {
+        action?.let { ActionItemResolver.resolveAction(it, requireContext()) }
     }
 
     /** A tapped suggestion opens the page its link names. */
@@ -58,5 +69,6 @@ class AutoSuggestionV14Fragment : Fragment(), SearchViewHolder.Interaction, Sear
     companion object {
         const val ARG_SOURCE = "source"
         const val ARG_RECENT_SEARCHES = "recent_searches"
+        const val ARG_FOOTER = "footer"
     }
 }

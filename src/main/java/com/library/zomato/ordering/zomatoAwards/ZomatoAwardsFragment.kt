@@ -11,12 +11,13 @@ import androidx.fragment.app.Fragment
 import com.library.zomato.ordering.menucart.rv.viewholders.cart.CartItemClickListener
 import com.library.zomato.ordering.menucart.rv.viewholders.cart.MultiActionClickListener
 import com.library.zomato.ordering.zomatoAwards.data.NavigationData
+import com.library.zomato.ordering.zomatoAwards.fab.ZomatoAwardsFab
 import com.zomato.ui.atomiclib.atom.ZButton
 import com.zomato.ui.atomiclib.data.button.ButtonData
 
 /** The awards page; its button (argument [ARG_BUTTON]) and its navigation bar's right button
- * (argument [ARG_NAVIGATION]) run their actions; other touches on it stay on it, not on the
- * screen below. */
+ * (argument [ARG_NAVIGATION]) run their actions, and its fab (argument [ARG_FAB]) opens the awards
+ * list; other touches on it stay on it, not on the screen below. */
 class ZomatoAwardsFragment : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         FrameLayout(inflater.context).apply {
@@ -32,6 +33,9 @@ class ZomatoAwardsFragment : Fragment() {
                 setOnClickListener(MultiActionClickListener(11, this@ZomatoAwardsFragment, navigation))
             })
         }
+        (arguments?.getSerializable(ARG_FAB) as? ZomatoAwardsFab.Data)?.let { fabData ->
+            (view as ViewGroup).addView(ZomatoAwardsFab(view.context).apply { viewHolder.bind(fabData) })
+        }
         val buttonData = arguments?.getSerializable(ARG_BUTTON) as? ButtonData ?: return
         val button = (view as ViewGroup).getChildAt(0) as ZButton
         button.setButtonData(buttonData, R.dimen.dimen_0)
@@ -41,5 +45,6 @@ class ZomatoAwardsFragment : Fragment() {
     companion object {
         const val ARG_BUTTON = "button"
         const val ARG_NAVIGATION = "navigation"
+        const val ARG_FAB = "fab"
     }
 }

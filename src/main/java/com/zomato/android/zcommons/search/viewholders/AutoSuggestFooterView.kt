@@ -6,6 +6,7 @@ import android.widget.TextView
 import com.library.zomato.ordering.menucart.views.DispatchingClickListener
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.button.ButtonData
+import java.io.Serializable
 
 /** The suggestions' footer: its text and button; a tap hands the footer's action to [interaction]. */
 class AutoSuggestFooterView(context: Context, val interaction: Interaction?) : LinearLayout(context) {
@@ -14,7 +15,7 @@ class AutoSuggestFooterView(context: Context, val interaction: Interaction?) : L
     }
 
     /** The footer's text, what a tap on it does, and its button. */
-    class FooterData(val text: String? = null, val clickAction: ActionItemData? = null, val button: ButtonData? = null)
+    class FooterData(val text: String? = null, val clickAction: ActionItemData? = null, val button: ButtonData? = null) : Serializable
 
     class Data(val footerData: FooterData? = null)
 
