@@ -7,9 +7,10 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import com.zomato.android.zcommons.baseinterface.BaseCommonsKitFragment
+import com.zomato.android.zcommons.filters.bottomsheet.SwitchingClickListener
 
 /**
- * A story page whose progress runs for [STORY_DURATION_MS]; a long press holds it.
+ * A story page whose progress runs for [STORY_DURATION_MS]; a long press holds it, a tap stops it.
  */
 class ZStoryFragmentType1 : BaseCommonsKitFragment() {
     var isLongPressed = false
@@ -24,6 +25,7 @@ class ZStoryFragmentType1 : BaseCommonsKitFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         view.setOnLongClickListener(StoryLongClickListener(this, 0))
+        view.setOnClickListener(SwitchingClickListener(this, 6))
         animator = ValueAnimator.ofFloat(0f, 1f).setDuration(STORY_DURATION_MS).also { it.start() }
     }
 

@@ -50,6 +50,16 @@ class ZStoriesListenersTest {
         assertTrue(parent.isPaused)
     }
 
+    @Test
+    fun aTapStopsStoryOnesProgress() {
+        val first = parentOf(open()).childFragmentManager.fragments.single() as ZStoryFragmentType1
+        first.animator!!.start()
+        first.requireView().performClick()
+        assertTrue(first.isStopped)
+        assertFalse(first.isPlaying)
+        assertFalse(first.animator!!.isRunning)
+    }
+
     private fun withScreenReader(): ZStoriesActivity {
         val manager = app.getSystemService(Context.ACCESSIBILITY_SERVICE) as AccessibilityManager
         shadowOf(manager).setTouchExplorationEnabled(true)

@@ -30,6 +30,7 @@ import com.zomato.android.zcommons.clickAction.FLOW_TYPE
 import com.zomato.android.zcommons.databinding.DetailedScratchCardBinding
 import com.zomato.android.zcommons.genericbottomsheet.BaseGenericBottomSheet
 import com.zomato.android.zcommons.genericbottomsheet.GenericBottomSheetListener
+import com.zomato.android.zcommons.genericlisting.view.ClickDispatchListener
 import com.zomato.android.zcommons.init.CommonsInit
 import com.zomato.android.zcommons.init.CommonsKit
 import com.zomato.android.zcommons.overlay.BaseNitroOverlay
@@ -282,6 +283,7 @@ class DetailedScratchCardActivity : BaseAppCompactActivity(), GenericBottomSheet
         binding.rootLayout.setBackgroundColor(scrimColor)
         binding.closeButtonTop.setOnClickListener { onBackPressed() }
         binding.closeButton.setOnClickListener(ViewClickDispatcher(this, 9))
+        binding.button.setOnClickListener(ClickDispatchListener(this, 2))
 
         ViewUtils2.setCornerRadius(ResourceUtils.getDimension(R.dimen.sushi_spacing_base), 0, binding.bottomCardView)
 

@@ -1,11 +1,17 @@
 package com.zomato.crystal.view.snippets.viewholder
 
 import android.content.Context
+import android.widget.LinearLayout
 import android.widget.TextView
+import com.application.zomato.R
+import com.zomato.android.zcommons.filters.bottomsheet.SwitchingClickListener
 import com.zomato.android.zcommons.zStories.StoryClickListener
 
-/** The order tracking page's header; a tap on it, while collapsed, asks to expand it. */
-class CrystalHeaderView(context: Context) : TextView(context) {
+/**
+ * The order tracking page's header; a tap on it, while collapsed, asks to expand it, and its
+ * toggle button asks to collapse or expand it.
+ */
+class CrystalHeaderView(context: Context) : LinearLayout(context) {
     var headerData: CrystalHeaderData? = null
     var interaction: Interaction? = null
 
@@ -16,7 +22,13 @@ class CrystalHeaderView(context: Context) : TextView(context) {
         fun onCollapseToggled(source: String, collapse: Boolean)
     }
 
+    val toggleButton = TextView(context).apply {
+        setText(R.string.crystal_toggle_header)
+        setOnClickListener(SwitchingClickListener(this@CrystalHeaderView, 25))
+    }
+
     init {
+        addView(toggleButton)
         setOnClickListener(StoryClickListener(this, 20))
     }
 }

@@ -20,6 +20,8 @@ import com.zomato.chatsdk.activities.AudioInputBottomSheetChatSDKFragment
 import com.zomato.chatsdk.activities.TextInputBottomSheetChatSDKFragment
 import com.zomato.crystal.v3.data.CrystalMapData
 import com.zomato.crystal.v3.views.CrystalTopFragmentV3
+import com.zomato.crystal.view.snippets.viewholder.CrystalHeaderData
+import com.zomato.crystal.view.snippets.viewholder.CrystalHeaderView
 import com.zomato.dining.experiences.ExperiencePageFragment
 import com.zomato.dining.sneakpeek.SneakPeakActivity
 import com.zomato.ui.atomiclib.data.action.ActionItemData
@@ -167,6 +169,21 @@ class SwitchingClickListenerTest {
         page.interaction = null
         page.requireView().findViewById<Button>(R.id.experience_back).performClick()
         assertTrue(screen.isFinishing)
+    }
+
+    @Test
+    fun crystalHeaderToggleAsksForTheOtherStateOnceItHasData() {
+        val asked = ArrayList<String>()
+        val header = CrystalHeaderView(screen).apply {
+            interaction = object : CrystalHeaderView.Interaction {
+                override fun onExpandClicked(source: String, animate: Boolean) {}
+                override fun onCollapseToggled(source: String, collapse: Boolean) { asked.add("$source $collapse") }
+            }
+        }
+        header.toggleButton.performClick()
+        header.headerData = CrystalHeaderData(collapsed = true)
+        header.toggleButton.performClick()
+        assertEquals(listOf("button false"), asked)
     }
 
     @Test

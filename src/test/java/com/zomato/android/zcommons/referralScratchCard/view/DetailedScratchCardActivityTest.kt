@@ -8,6 +8,7 @@ import android.view.MotionEvent
 import android.view.View
 import androidx.lifecycle.Observer
 import backend.BackendServer
+import com.application.zomato.R
 import com.library.zomato.commonskit.RetrofitHelper
 import com.zomato.android.zcommons.genericbottomsheet.BaseGenericBottomSheet
 import com.zomato.android.zcommons.referralScratchCard.RefreshPageData
@@ -90,6 +91,9 @@ class DetailedScratchCardActivityTest {
         assertEquals("tastebud://scratch_card/6", shadowOf(activity).nextStartedActivity.dataString)
         scratchAll(activity)
         assertNull(shadowOf(activity).nextStartedActivity)
+        activity.binding.button.performClick()
+        assertTrue(activity.isFinishing)
+        assertEquals(R.anim.fade_in_slow, shadowOf(activity).pendingTransitionEnterAnimationResourceId)
     }
 
     @Test
