@@ -1,0 +1,31 @@
+package com.calvizo.calvizoCommonsKit.ui.popup
+
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import com.application.zomato.R
+import com.zomato.ui.atomiclib.data.action.ActionItemData
+
+/**
+ * A popup dialog showing the title of its arguments ("title") and a close button. A tapped action
+ * of the popup goes to clickActionCallback with the dialog's context.
+ */
+open class CalvizoDialogFragment : DialogFragment() {
+    var clickActionCallback: ((Context, ActionItemData) -> Unit)? = null
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        inflater.inflate(R.layout.calvizo_dialog_fragment, container, false)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        view.findViewById<TextView>(R.id.calvizo_dialog_title).text = arguments?.getString(ARG_TITLE)
+    }
+
+    companion object {
+        const val ARG_TITLE = "title"
+    }
+}
