@@ -9,6 +9,7 @@ class AboutUsActivity : BaseAppCompactActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_about_us)
+        findViewById<android.view.View>(R.id.about_us_header_icon).setOnClickListener(ActionClickListener(this, 0))
     }
 
     fun onHeaderIconClicked() {

@@ -3,6 +3,7 @@ package com.zomato.dining.databinding;
 import android.view.View;
 import android.widget.Button;
 import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
@@ -24,14 +25,19 @@ public final class FragmentZomatoPayV3CartBinding implements ViewBinding {
   public final Button payButton;
 
   @NonNull
+  public final LinearLayout paymentFailureLayout;
+
+  @NonNull
   private final FrameLayout rootView;
 
   private FragmentZomatoPayV3CartBinding(@NonNull FrameLayout rootView,
-      @NonNull LayoutZomatoPayV3InputBinding input, @NonNull View overlayView, @NonNull Button payButton) {
+      @NonNull LayoutZomatoPayV3InputBinding input, @NonNull View overlayView, @NonNull Button payButton,
+      @NonNull LinearLayout paymentFailureLayout) {
     this.rootView = rootView;
     this.input = input;
     this.overlayView = overlayView;
     this.payButton = payButton;
+    this.paymentFailureLayout = paymentFailureLayout;
   }
 
   @Override
@@ -59,8 +65,13 @@ public final class FragmentZomatoPayV3CartBinding implements ViewBinding {
       if (payButton == null) {
         break missingId;
       }
+      id = R.id.payment_failure_layout;
+      LinearLayout paymentFailureLayout = ViewBindings.findChildViewById(rootView, id);
+      if (paymentFailureLayout == null) {
+        break missingId;
+      }
       return new FragmentZomatoPayV3CartBinding((FrameLayout) rootView,
-          LayoutZomatoPayV3InputBinding.bind(input), overlayView, payButton);
+          LayoutZomatoPayV3InputBinding.bind(input), overlayView, payButton, paymentFailureLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import com.application.zomato.R
+import com.application.zomato.activities.ActionClickListener
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 
 /**
@@ -23,6 +24,7 @@ open class CalvizoDialogFragment : DialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         view.findViewById<TextView>(R.id.calvizo_dialog_title).text = arguments?.getString(ARG_TITLE)
+        view.findViewById<View>(R.id.calvizo_dialog_close).setOnClickListener(ActionClickListener(this, 16))
     }
 
     companion object {

@@ -5,6 +5,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import com.application.zomato.R
+import com.application.zomato.activities.ActionClickListener
 import com.application.zomato.tabbed.home.HomeTouchListener
 import com.library.zomato.jumbo2.DispatchRunnable
 import com.zomato.chatsdk.chatuikit.rv.viewholders.MultiActionClickListener
@@ -26,6 +27,8 @@ class ZomatoPayV3CartFragment : Fragment(R.layout.fragment_zomato_pay_v3_cart) {
 
     fun cartViewModel(): ZomatoPayV3CartViewModel = cartViewModel
 
+    fun getViewModel(): ZomatoPayV3CartViewModel = cartViewModel
+
     /** Runs the cart's click actions. */
     fun getInteraction(): ZomatoPayV3CartViewModel = cartViewModel
 
@@ -34,6 +37,7 @@ class ZomatoPayV3CartFragment : Fragment(R.layout.fragment_zomato_pay_v3_cart) {
         binding = FragmentZomatoPayV3CartBinding.bind(view)
         view.setOnTouchListener(HomeTouchListener(8))
         binding.overlayView.setOnClickListener(ClickDispatcher(this, 1))
+        view.findViewById<View>(R.id.payment_failure_retry).setOnClickListener(ActionClickListener(this, 15))
         cartViewModel.overlayVisibleLD.observe(viewLifecycleOwner) { binding.overlayView.visibility = if (it) View.VISIBLE else View.GONE }
         cartViewModel.actionLD.observe(viewLifecycleOwner) { (action, _) ->
             activity?.let { DiningClickActions.handleClickAction(action, it) }

@@ -26,4 +26,9 @@ class ZomatoPayV3CartViewModel : ViewModel() {
     }
 
     fun handleClickAction(clickAction: ActionItemData?) = handleAction(clickAction)
+
+    /** Runs the last action (the payment that failed) again; without one there is nothing to retry. */
+    fun retryPayment() {
+        action.value?.let { action.value = it }
+    }
 }

@@ -5,12 +5,15 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.LinearLayout
 import androidx.core.os.bundleOf
 import com.application.zomato.R
+import com.application.zomato.activities.ActionClickListener
 import com.application.zomato.user.contactPermissions.data.TabResponse
 import com.zomato.android.zcommons.baseClasses.BaseFragment
 
-/** The contact permissions screen: it shows its tab, and the tab's done button closes it. */
+/** The contact permissions screen: it shows its tab, and the tab's done button closes it; its back icon goes back. */
 class ContactPermissionsFragment : BaseFragment() {
     interface ContactPermissionsInteraction {
         fun onContactPermissionsDoneButtonClicked()
@@ -23,7 +26,15 @@ class ContactPermissionsFragment : BaseFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        FrameLayout(inflater.context).apply { id = R.id.contact_permissions_container }
+        LinearLayout(inflater.context).apply {
+            orientation = LinearLayout.VERTICAL
+            addView(ImageView(context).apply {
+                id = R.id.contact_permissions_back
+                contentDescription = context.getString(R.string.h1_back)
+                setOnClickListener(ActionClickListener(this@ContactPermissionsFragment, 12))
+            })
+            addView(FrameLayout(context).apply { id = R.id.contact_permissions_container })
+        }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

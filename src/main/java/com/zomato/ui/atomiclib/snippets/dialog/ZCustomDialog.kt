@@ -16,8 +16,27 @@ class ZCustomDialog(
     val title: CharSequence,
     val positiveText: CharSequence,
     val negativeText: CharSequence,
-    val listener: DialogListener
+    val listener: DialogListener,
+    val message: CharSequence? = null
 ) : AppCompatDialog(context) {
+    /** Collects the dialog's texts and listener; [show] opens it. */
+    class Builder(val context: Context) {
+        var title: CharSequence = ""
+        var message: CharSequence? = null
+        var positiveButtonText: CharSequence = ""
+        var negativeButtonText: CharSequence = ""
+        var dialogClickListener: DialogListener? = null
+
+        fun show(): ZCustomDialog {
+            val listener = dialogClickListener ?: object : DialogListener {
+                override fun onPositiveButtonClicked(zCustomDialog: ZCustomDialog) = zCustomDialog.dismiss()
+
+                override fun onNegativeButtonClicked(zCustomDialog: ZCustomDialog) = zCustomDialog.dismiss()
+            }
+            return ZCustomDialog(context, title, positiveButtonText, negativeButtonText, listener, message).also { it.show() }
+        }
+    }
+
     interface DialogListener {
         fun onPositiveButtonClicked(zCustomDialog: ZCustomDialog)
 
@@ -28,6 +47,10 @@ class ZCustomDialog(
         super.onCreate(savedInstanceState)
         setContentView(R.layout.dialog_z_custom)
         findViewById<TextView>(R.id.dialog_title)!!.text = title
+        findViewById<TextView>(R.id.dialog_message)!!.apply {
+            text = message
+            visibility = if (message.isNullOrEmpty()) android.view.View.GONE else android.view.View.VISIBLE
+        }
         findViewById<Button>(R.id.dialog_positive_button)!!.apply {
             text = positiveText
             setOnClickListener { listener.onPositiveButtonClicked(this@ZCustomDialog) }

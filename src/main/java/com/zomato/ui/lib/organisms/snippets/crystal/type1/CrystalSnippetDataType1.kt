@@ -2,10 +2,11 @@ package com.zomato.ui.lib.organisms.snippets.crystal.type1
 
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.image.ImageData
+import com.zomato.ui.atomiclib.uitracking.BaseTrackingData
 import java.io.Serializable
 
 /** A type-1 crystal snippet: its title and the image at its left. */
 data class CrystalSnippetDataType1(
     @SerializedName("title") val title: String? = null,
     @SerializedName("left_image") val leftImage: ImageData? = null
-) : Serializable
+) : BaseTrackingData(), Serializable

@@ -5,9 +5,10 @@ import android.util.AttributeSet
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
+import com.application.zomato.activities.ActionClickListener
 import com.zomato.dining.experiences.DiningClickListener
 
-/** A type-1 crystal snippet; a tap on its left image goes to [interaction]. */
+/** A type-1 crystal snippet; a tap on its left image goes to [interaction], a tap on its title is tracked. */
 class CrystalSnippetType1 @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : LinearLayout(context, attrs) {
     interface Interaction {
         fun onLeftImageClicked(data: CrystalSnippetDataType1?)
@@ -20,5 +21,6 @@ class CrystalSnippetType1 @JvmOverloads constructor(context: Context, attrs: Att
     fun setData(data: CrystalSnippetDataType1?) {
         title.text = data?.title
         leftImage.setOnClickListener(DiningClickListener(28, this, data))
+        title.setOnClickListener(data?.let { ActionClickListener(it, 17) })
     }
 }

@@ -18,10 +18,10 @@ import com.application.zomato.trainOrdering.chooseStationPage.ChooseStationFragm
 import com.application.zomato.user.contactPermissions.view.ContactPermissionsFragment
 import com.application.zomato.user.profile.views.ProfileFragment
 import com.application.zomato.zfe.ZfeItemView
-import com.application.zomato.zomatoPayV3.view.ZomatoPayV3CartFragment
+import com.zomato.dining.zomatoPayV3.view.ZomatoPayV3CartFragment
 import com.calvizo.calvizoCommonsKit.base.gms.ActivityStateUtils
 import com.calvizo.calvizoCommonsKit.ui.popup.CalvizoDialogFragment
-import com.calvizo.calvizoCommonsKit.ui.snippets.type1.CrystalSnippetDataType1
+import com.zomato.ui.lib.organisms.snippets.crystal.type1.CrystalSnippetDataType1
 import com.calvizo.calvizoCommonsKit.ui.snippets.typeCartOrderItem.CartOrderItemView
 import com.calvizo.calvizoCommonsKit.ui.snippets.typeaspirationcard.AspirationCardView
 import com.calvizo.calvizoCommonsKit.ui.snippets.typecompoundbutton.items.typeimagetext.ImageTextCompoundButton
@@ -32,7 +32,7 @@ import com.calvizo.commonWidgetizedUiKit.base.models.page.response.success.pagel
 import com.google.android.exoplayer2.ui.h_2
 import com.daldelia.blinkitanalytics.AnalyticsManager
 import com.daldelia.blinkitanalytics.base.init.ExceptionLogger
-import com.daldelia.blinkitanalytics.events.core.AnalyticsEvent
+import com.daldelia.blinkitanalytics.events.core.TrackingEvent
 import com.daldelia.quickdelivery.databinding.FragmentOrderCancelBottomSheetBinding
 import com.daldelia.quickdelivery.quickDeliveryCrystalPage.genericbottomsheet.GenericBottomSheet
 import com.daldelia.quickdelivery.quickDeliveryCrystalPage.view.CrystalToolbarView
@@ -221,8 +221,8 @@ class ActionClickListener(val target: Any?, val actionType: Int) : View.OnClickL
 
             23 -> {
                 val f = target as ImageTextSnippetTypePromiseTime
-                val interaction = f.interaction
-                interaction?.onTypePromiseTimeClicked(f.currentData)
+                val interaction = f.listener
+                interaction?.onTypePromiseTimeClicked(f.promiseTime)
             }
 
             24 -> {
@@ -282,7 +282,7 @@ class ActionClickListener(val target: Any?, val actionType: Int) : View.OnClickL
                 // after a cancel.
                 try {
                     map.get("event_name")?.let {
-                        AnalyticsManager.trackEvent(AnalyticsEvent(it, map))
+                        AnalyticsManager.track(TrackingEvent(it, map))
                     }
                 } catch (e: Exception) {
                     ExceptionLogger.logger?.logException(e)

@@ -1,0 +1,39 @@
+package com.application.zomato.activities
+
+import android.view.View
+import android.widget.ImageView
+import com.application.zomato.R
+import com.application.zomato.language.sideProfile.genericFormV2.GenericFormActivityV2
+import com.calvizo.calvizoCommonsKit.ui.popup.CalvizoDialogFragment
+import com.calvizo.calvizoCommonsKit.ui.snippets.typecompoundbutton.items.typeimagetext.ImageTextCompoundButton
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+
+@RunWith(RobolectricTestRunner::class)
+class ActionClickListenerTest {
+    @Test
+    fun headerIconRemovePictureAndChip() {
+        val about = Robolectric.buildActivity(AboutUsActivity::class.java).setup().get()
+        about.findViewById<View>(R.id.about_us_header_icon).performClick()
+        assertTrue(about.isFinishing)
+
+        val form = Robolectric.buildActivity(GenericFormActivityV2::class.java).setup().get()
+        form.findViewById<ImageView>(R.id.form_picture).performClick()
+        assertEquals(View.VISIBLE, form.findViewById<View>(R.id.form_photo_options).visibility)
+        form.findViewById<View>(R.id.form_remove_picture).performClick()
+        assertEquals(View.GONE, form.findViewById<View>(R.id.form_photo_options).visibility)
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
+
+        val chip = ImageTextCompoundButton(form)
+        chip.performClick()
+        assertTrue(chip.checked)
+
+        // A popup not shown yet has no dialog: the close tap does nothing.
+        ActionClickListener(CalvizoDialogFragment(), 16).onClick(null)
+    }
+}
