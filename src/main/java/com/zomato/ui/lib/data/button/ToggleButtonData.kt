@@ -1,4 +1,6 @@
 package com.zomato.ui.lib.data.button
 
-/** A toggle button's states. */
-class ToggleButtonData
+import com.zomato.ui.atomiclib.uitracking.BaseTrackingData
+
+/** A toggle button's states; its taps are tracked unless it disables click tracking. */
+class ToggleButtonData : BaseTrackingData()
