@@ -37,6 +37,10 @@ object Jumbo {
         writeEvent(listOf(name, category, source, value, eventType))
     }
 
+    /** Queues a named event of [category] with its [properties], as [logEvent] does. */
+    @JvmStatic
+    fun trackEvent(name: String, category: String, properties: JSONObject) = logEvent(name, category, properties)
+
     /** Queues a built table row, such as a deeplink's. */
     @JvmStatic
     fun sendTable(table: Any) = writeEvent(table)

@@ -2,6 +2,7 @@ package com.library.zomato.jumbo2
 
 import com.google.gson.Gson
 import com.google.gson.JsonObject
+import org.json.JSONObject
 import com.library.zomato.jumbo2.tables.LiveOrderTracking
 import com.library.zomato.jumbo2.tables.RiderPingTracking
 
@@ -19,5 +20,11 @@ object JumboHelper {
         val payload = Jumbo.serializer.toJsonTree(tracking) as JsonObject
         config.forEach { (key, value) -> payload.addProperty(key, value) }
         return payload.toString()
+    }
+
+    /** Puts [value] under [key] in [properties]. */
+    @JvmStatic
+    fun putValue(key: String, value: String?, properties: JSONObject) {
+        properties.put(key, value)
     }
 }

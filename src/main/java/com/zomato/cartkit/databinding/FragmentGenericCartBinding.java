@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.application.zomato.R;
@@ -27,13 +28,17 @@ public final class FragmentGenericCartBinding implements ViewBinding {
   @NonNull
   public final ZButton checkoutButton;
 
+  @NonNull
+  public final RecyclerView recyclerView;
+
   private FragmentGenericCartBinding(@NonNull FrameLayout rootView,
       @NonNull FrameLayout contentContainer, @NonNull FrameLayout footerView,
-      @NonNull ZButton checkoutButton) {
+      @NonNull ZButton checkoutButton, @NonNull RecyclerView recyclerView) {
     this.rootView = rootView;
     this.contentContainer = contentContainer;
     this.footerView = footerView;
     this.checkoutButton = checkoutButton;
+    this.recyclerView = recyclerView;
   }
 
   @Override
@@ -74,8 +79,14 @@ public final class FragmentGenericCartBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.recycler_view;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
       return new FragmentGenericCartBinding((FrameLayout) rootView, contentContainer, footerView,
-          checkoutButton);
+          checkoutButton, recyclerView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -18,6 +18,7 @@ import com.library.zomato.ordering.utils.ActionItemResolver
 import com.library.zomato.ordering.utils.ViewActionRunnable
 import com.zomato.cartkit.databinding.FragmentGenericCartBinding
 import com.zomato.ui.atomiclib.data.action.ActionItemData
+import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
 
 /**
  * The generic cart: once its view is up, the no-CVV payment flow is set up in its container. Its
@@ -27,6 +28,9 @@ import com.zomato.ui.atomiclib.data.action.ActionItemData
 class GenericCartFragment : Fragment() {
     var binding: FragmentGenericCartBinding? = null
     val mBinding: FragmentGenericCartBinding? get() = binding
+
+    /** The adapter of the cart's rows. */
+    val adapter: UniversalAdapter? get() = binding?.recyclerView?.adapter as? UniversalAdapter
     var bottomOffset = 0
     var bottomInset = 0
     val defaultPadding: Int get() = resources.getDimensionPixelSize(R.dimen.sushi_spacing_base)

@@ -28,6 +28,7 @@ import com.zomato.android.zcommons.view.nitro.nitroTooltip.NitroTooltipHelper
 import com.zomato.ui.atomiclib.atom.AppBarStateChangeListener
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.image.ImageData
+import com.zomato.ui.lib.utils.NudgeInfoData
 import com.zomato.zdatakit.restaurantModals.Restaurant
 
 /**
@@ -61,6 +62,10 @@ open class ResMenuCartActivity : BaseAppCompactActivity() {
     val defaultBgColor: Int by lazy { ContextCompat.getColor(this, R.color.sushi_white) }
     val topSnippetBgColor: Int by lazy { ContextCompat.getColor(this, R.color.res_page_top_snippet_bg) }
     val nitroTooltipHelperLazy: Lazy<NitroTooltipHelper> = lazy { NitroTooltipHelper() }
+    val nitroTooltipHelper: NitroTooltipHelper get() = nitroTooltipHelperLazy.value
+
+    /** The gap (px) between a nudge tooltip and the view it points at. */
+    val tooltipYOffset: Int get() = resources.getDimensionPixelOffset(R.dimen.dimen_12)
     var locationTooltip: PopupWindow? = null
     val tooltipManager = TooltipManager()
 
@@ -164,6 +169,26 @@ open class ResMenuCartActivity : BaseAppCompactActivity() {
             } else {
                 appBar.setExpanded(false, true)
             }
+        }
+    }
+
+    /** A nudge shows only while no other tooltip of the page is up. */
+    fun canShowNudgeTooltip(): Boolean =
+        locationTooltip?.isShowing != true && (!nitroTooltipHelperLazy.isInitialized() || nitroTooltipHelper.tooltip?.isShowing != true)
+
+    /** A nudge tooltip's primary button: closes the tooltip and runs the button's action. */
+    class NudgePrimaryButtonClick(val activity: ResMenuCartActivity, val data: NudgeInfoData) : View.OnClickListener {
+        override fun onClick(v: View?) {
+            activity.nitroTooltipHelper.tooltip?.dismiss()
+            data.primaryButtonData?.clickAction?.let { activity.handleClickAction(it) }
+        }
+    }
+
+    /** A nudge tooltip's secondary button: closes the tooltip and runs the button's action, if it has one. */
+    class NudgeSecondaryButtonClick(val activity: ResMenuCartActivity, val data: NudgeInfoData) : View.OnClickListener {
+        override fun onClick(v: View?) {
+            activity.nitroTooltipHelper.tooltip?.dismiss()
+            data.secondaryButtonData?.clickAction?.let { activity.handleClickAction(it) }
         }
     }
 

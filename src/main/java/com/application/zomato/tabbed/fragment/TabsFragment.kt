@@ -27,7 +27,7 @@ import com.library.zomato.ordering.uikit.CurtainVisualFilterHelper
 import com.zomato.android.zcommons.search.data.LocationHeaderPillData
 import com.zomato.android.zcommons.tabbed.data.CurtainData
 import com.zomato.android.zcommons.tabbed.data.SearchHeaderData
-import com.zomato.android.zcommons.tabbed.location.LocationSnippet
+import com.zomato.android.zcommons.tabbed.location.BaseLocationFragment
 import com.zomato.ui.android.baseClasses.StatusBarConfig
 import com.zomato.ui.android.baseClasses.StatusBarConfigProvider
 import com.zomato.ui.atomiclib.animation.ZLottieAnimationView
@@ -38,7 +38,7 @@ import com.zomato.ui.lib.utils.SwipeRefreshLayout
  * A tab of the home screen: a header (location, banner, collapsing app bar) over a pager of
  * pages, with the curtain that can rise over its bottom. The header follows the home data.
  */
-open class TabsFragment : Fragment() {
+open class TabsFragment : BaseLocationFragment() {
     open val layoutResourceId: Int
         get() = R.layout.fragment_tabs
 
@@ -49,7 +49,6 @@ open class TabsFragment : Fragment() {
     val isDarkTheme: Boolean get() = arguments?.getBoolean(ARG_FORCE_NIGHT_MODE) == true
 
     var appBarLayout: AppBarLayout? = null
-    var locationSnippet: LocationSnippet? = null
     var bannerImageView: ImageView? = null
     var bannerLottieView: ZLottieAnimationView? = null
     var progressView: View? = null

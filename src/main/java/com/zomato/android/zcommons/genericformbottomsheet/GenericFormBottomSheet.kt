@@ -9,6 +9,8 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import com.application.zomato.R
 import com.google.android.exoplayer2.source.dash.c_2
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -17,6 +19,7 @@ import com.library.zomato.ordering.orderForSomeOne.view.SwitchingObserver
 import com.library.zomato.ordering.utils.ActionItemResolver
 import com.zomato.ui.atomiclib.atom.ZButton
 import com.zomato.ui.atomiclib.data.action.ActionItemData
+import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
 import com.zomato.ui.lib.data.bottomsheet.GenericBottomSheetData
 
 /**
@@ -32,12 +35,20 @@ class GenericFormBottomSheet : BottomSheetDialogFragment() {
     val horizontalButtons = MutableLiveData<GenericBottomSheetData.HorizontalBottomButtons?>()
 
     var viewModel: GenericFormBottomSheetVM? = null
+    private var formRecyclerView: RecyclerView? = null
+
+    /** The adapter of the sheet's form rows. */
+    val adapter: UniversalAdapter? get() = formRecyclerView?.adapter as? UniversalAdapter
+
+    /** The list of the sheet's form rows; only once its view is made. */
+    fun getRecyclerView(): RecyclerView = checkNotNull(formRecyclerView) { "The sheet's view is not made yet" }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val vm = ViewModelProvider(this)[GenericFormBottomSheetVM::class.java]
         vm.getBottomSheetData = arguments?.getSerializable(ARG_DATA) as? GenericFormBottomSheetData
         viewModel = vm
         val content = TextView(inflater.context)
+        formRecyclerView = RecyclerView(inflater.context).apply { layoutManager = LinearLayoutManager(inflater.context) }
         val retry = Button(inflater.context).apply {
             setText(R.string.location_list_retry)
             visibility = View.GONE
@@ -50,6 +61,7 @@ class GenericFormBottomSheet : BottomSheetDialogFragment() {
             orientation = LinearLayout.VERTICAL
             addView(content)
             addView(retry)
+            addView(formRecyclerView)
             horizontalButtonsLinearLayout = LinearLayout(context).apply {
                 orientation = LinearLayout.HORIZONTAL
                 visibility = View.GONE

@@ -956,6 +956,11 @@ class MenuFragmentViewModelImpl(
         if (changed) addOrRemoveItemFromFavCategory.value = FavoriteCategoryData()
     }
 
+    /** Carries out the gold dialog's action of [type] as a gold action tracked under [source]. */
+    override fun onGoldDialogActionClicked(source: String, type: String?) {
+        goldActionLiveData.value = DialogDataResult(GoldActionWithTrackingData(ActionItemData(type), source))
+    }
+
     /** Bookmarks dish [id], or takes its bookmark off when it has one; returns whether it is bookmarked now. */
     override fun checkAndUpdateBookmarkState(data: ToggleButtonData?, id: String): Boolean {
         val wasMarked = id in bookmarkedIds

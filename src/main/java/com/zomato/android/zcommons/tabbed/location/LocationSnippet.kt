@@ -46,4 +46,11 @@ class LocationSnippet @JvmOverloads constructor(context: Context, attrs: Attribu
     fun setSecondActionColor(color: Int) = actions[1].setTextColor(color)
 
     fun setThirdActionColor(color: Int) = actions[2].setTextColor(color)
+
+    /** Fades [image] in on the left image, then calls [onCompleted]. */
+    fun animateImageOverlay(image: ImageData?, onCompleted: () -> Unit) {
+        setLeftImage(image)
+        leftImage.alpha = 0f
+        leftImage.animate().alpha(1f).withEndAction { onCompleted() }.start()
+    }
 }

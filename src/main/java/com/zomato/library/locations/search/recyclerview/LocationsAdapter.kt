@@ -20,7 +20,7 @@ import com.zomato.library.locations.search.recyclerview.viewmodel.PinnedLocation
 import com.zomato.library.locations.search.recyclerview.viewmodel.RetryItemVM
 import com.zomato.library.locations.search.recyclerview.viewmodel.SeeMoreButtonVM
 import com.zomato.library.locations.search.recyclerview.viewmodel.SnippetItemVM
-import com.zomato.library.locations.search.recyclerview.viewmodel.TopSnippetV2VM
+import com.zomato.library.locations.search.recyclerview.viewmodel.TopSnippetVMV2
 import com.zomato.library.locations.search.recyclerview.viewmodel.TopSnippetVM
 import com.zomato.library.locations.search.recyclerview.views.ActionItemView
 import com.zomato.library.locations.search.recyclerview.views.ErrorItemView
@@ -159,8 +159,8 @@ internal class LocationsAdapter constructor(val listener: LocationListener?,
         }
         else if (viewType == 10) {
             val  view=LayoutInflater.from(parent.context).inflate(R.layout.location_item_top_snippet_v2,parent,false)
-            val topSnippetVM=TopSnippetV2VM(view,compct)
-            // Same as type 7, but using the v2 layout and TopSnippetV2VM, which also receives
+            val topSnippetVM=TopSnippetVMV2(view,compct)
+            // Same as type 7, but using the v2 layout and TopSnippetVMV2, which also receives
             // compct.
             view.setOnClickListener { topSnippetVM.data?.let { data -> listener?.onLocationTapped(data) } }
             return BindingViewHolder(view,topSnippetVM)

@@ -22,7 +22,9 @@ data class ImageData(
     /** A lottie animation shown in the image's place. */
     val animationData: AnimationData? = null,
     /** How the image fills its view; none crops it to the centre. */
-    val scaleType: ScaleType? = null
+    val scaleType: ScaleType? = null,
+    /** A fixed height (dp), which wins over the aspect ratio. */
+    val height: Int? = null
 ) : BaseTrackingData(), Serializable {
     /** The viewport the image is cropped to, when it has one. */
     @Transient

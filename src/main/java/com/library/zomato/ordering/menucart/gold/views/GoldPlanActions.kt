@@ -1,4 +1,7 @@
 package com.library.zomato.ordering.menucart.gold.views
 
 /** Hears of the gold plan sheet's actions. */
-interface GoldPlanActions
+interface GoldPlanActions {
+    /** The gold dialog's action of [type] was chosen from [source]. */
+    fun onGoldDialogActionClicked(source: String, type: String?)
+}

@@ -1,6 +1,14 @@
 package com.zomato.android.zcommons.view.nitro.nitroTooltip
 
+import android.app.Activity
+import android.graphics.Color
+import android.graphics.drawable.GradientDrawable
+import android.view.ViewGroup
+import android.widget.LinearLayout
 import android.widget.PopupWindow
+import com.zomato.ui.atomiclib.atom.ZButton
+import com.zomato.ui.atomiclib.atom.ZTextView
+import com.zomato.ui.atomiclib.utils.ViewUtils2
 
 /**
  * Holds the tooltip a screen shows, so it can be dismissed when the screen moves.
@@ -14,6 +22,36 @@ class NitroTooltipHelper {
 
     /** The controller of the tooltip shown, which takes it away. */
     var controller: NitroTooltipController? = null
+
+    /** Shows a tooltip under [config]'s anchor in [activity]: its title and buttons, sized and offset as [config] says. */
+    fun showTooltip(activity: Activity, config: NitroTooltipV2Config) {
+        val content = LinearLayout(activity).apply {
+            orientation = LinearLayout.VERTICAL
+            background = GradientDrawable().apply {
+                setColor(Color.WHITE)
+                cornerRadius = config.cornerRadius
+            }
+        }
+        content.addView(ZTextView(activity).also { ViewUtils2.setTextData(it, config.titleData) })
+        config.primaryButtonData?.let { data ->
+            content.addView(ZButton(activity).apply {
+                setButtonData(data)
+                setOnClickListener(config.primaryClickListener)
+            })
+        }
+        config.secondaryButtonData?.let { data ->
+            content.addView(ZButton(activity).apply {
+                setButtonData(data)
+                setOnClickListener(config.secondaryClickListener)
+            })
+        }
+        val width = (activity.resources.displayMetrics.widthPixels * config.widthPercentage).toInt()
+        val popup = PopupWindow(content, width, ViewGroup.LayoutParams.WRAP_CONTENT, true)
+        if (config.animationStyle != 0) popup.animationStyle = config.animationStyle
+        tooltip?.dismiss()
+        tooltip = popup
+        popup.showAsDropDown(config.anchorView, 0, config.yOffset.toInt(), config.gravity)
+    }
 
     companion object {
         private var lastTooltip: PopupWindow? = null

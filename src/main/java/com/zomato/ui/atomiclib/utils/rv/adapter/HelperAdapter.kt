@@ -1,8 +1,9 @@
 package com.zomato.ui.atomiclib.utils.rv.adapter
 
 import androidx.recyclerview.widget.RecyclerView
+import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 
-/** An adapter over a list of items of type [T]. */
-abstract class HelperAdapter<T> : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    abstract val itemList: List<T>
+/** An adapter over a list of the UI kit's [items]. */
+abstract class HelperAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+    abstract val items: List<UniversalRvData>?
 }

@@ -9,9 +9,9 @@ import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.BaseRenderer
  * A list of mixed items, each drawn by the renderer of its type; items of no renderer's type are
  * left out.
  */
-class UniversalAdapter(private val renderers: List<BaseRenderer>) : HelperAdapter<UniversalRvData>() {
-    val items = ArrayList<UniversalRvData>()
-    override val itemList: List<UniversalRvData> get() = items
+class UniversalAdapter(private val renderers: List<BaseRenderer>) : HelperAdapter() {
+    override val items = ArrayList<UniversalRvData>()
+    val itemList: List<UniversalRvData> get() = items
 
     /** An adapter of the renderers among [renderers]; anything else in the list is left out. */
     constructor(renderers: ArrayList<Any>) : this(renderers.filterIsInstance<BaseRenderer>())

@@ -15,7 +15,7 @@ import com.library.zomato.ordering.order.ordersummary.OrderSummaryActivity
 import com.library.zomato.ordering.order.ordersummary.OrderSummaryAdapter
 import com.library.zomato.ordering.order.ordersummary.viewholder.OrderSummaryViewHolder
 import com.library.zomato.ordering.orderForSomeOne.data.ContactSectionItem
-import com.library.zomato.ordering.orderForSomeOne.view.viewrenderer.ContactSectionRenderer
+import com.library.zomato.ordering.orderForSomeOne.view.viewrenderer.ContactSectionViewRenderer
 import com.library.zomato.ordering.orderscheduling.OrderScheduleSelectorFragment
 import com.library.zomato.ordering.searchv14.SearchV14Fragment
 import com.library.zomato.ordering.uikit.UiKitTracker
@@ -214,7 +214,7 @@ class MultiActionClickListener(val caseId: Int, val primaryArg: Any?, val second
                 }
             }
             6 -> {
-                val renderer = primaryArg as ContactSectionRenderer
+                val renderer = primaryArg as ContactSectionViewRenderer
                 renderer.run {
                     // The contact item may be null and is passed through unchecked; nothing
                     // happens when interaction is null.

@@ -141,7 +141,7 @@ class DispatchRunnable(
                 }
             }
             2 -> {
-                val dialog = first as androidx.appcompat.app.g_2
+                val dialog = first as androidx.appcompat.app.AlertDialog
                 val activityProfile2FAActivity: Activity = third as Profile2FAActivity
                 dialog.dismiss()
                 val intent = Intent()
@@ -238,7 +238,7 @@ class DispatchRunnable(
                 val adapter: RecyclerView.Adapter<*> = second as UniversalAdapter
                 val holder = third as RecyclerView.ViewHolder
                 // Refreshes the row only when the list has attached children.
-                if (recyclerView.t && recyclerView.childCount != 0) {
+                if (recyclerView.isAttachedToWindow && recyclerView.childCount != 0) {
                     adapter.notifyItemChanged(holder.bindingAdapterPosition, ItemStatePayload(false))
                 }
             }
@@ -251,7 +251,7 @@ class DispatchRunnable(
                     val activity = fragment.activity
                     if (activity != null &&
                         (if (!activity.isFinishing && !activity.isDestroyed) activity else null) != null &&
-                        !sheet.getRecyclerView().X()
+                        !sheet.getRecyclerView().isComputingLayout()
                     ) {
                         val adapter: RecyclerView.Adapter<*>? = sheet.adapter
                         if (adapter != null) {
@@ -270,7 +270,7 @@ class DispatchRunnable(
                 val sheet = first as GenericFormBottomSheet
                 val selectedPosition = second as Ref.IntRef
                 val deSelectedPosition = third as Ref.IntRef
-                if (!sheet.getRecyclerView().X()) {
+                if (!sheet.getRecyclerView().isComputingLayout()) {
                     val adapter: HelperAdapter? = sheet.adapter
                     if (adapter != null) {
                         val items = adapter.items
@@ -304,7 +304,7 @@ class DispatchRunnable(
                     val activity = fragment.activity
                     if (activity != null &&
                         (if (!activity.isFinishing && !activity.isDestroyed) activity else null) != null &&
-                        !sheet.getRecyclerView().X()
+                        !sheet.getRecyclerView().isComputingLayout()
                     ) {
                         val helperAdapter: RecyclerView.Adapter<*>? = sheet.adapter
                         // The position and snippet update come from the captured values; a null
@@ -340,7 +340,7 @@ class DispatchRunnable(
                         if (binding != null) {
                             val recyclerView = binding.recyclerView
                             // Skipped when the binding or its list is missing.
-                            if (recyclerView != null && !recyclerView.X()) {
+                            if (recyclerView != null && !recyclerView.isComputingLayout()) {
                                 val adapter: RecyclerView.Adapter<*>? = fragment.adapter
                                 // Select is sent before deselect, so if both positions are equal
                                 // the item ends up deselected.
@@ -359,7 +359,7 @@ class DispatchRunnable(
                 PinningHelper.checkPins(
                     interceptor.client,
                     countDownLatch,
-                    request.a.d,
+                    request.url.host,
                     NetworkEngineVariant.OKHTTP_ENGINE_WITH_PINNING,
                     PinningMechanism.NORMAL_FLOW
                 )
@@ -394,7 +394,7 @@ class DispatchRunnable(
                 val currentRecyclerView = snippet.recyclerView
                 // Runs when the snippet has no list yet; a list where X() is true is left
                 // untouched.
-                if (currentRecyclerView == null || !currentRecyclerView.X()) {
+                if (currentRecyclerView == null || !currentRecyclerView.isComputingLayout()) {
                     val recyclerView = snippet.recyclerView
                     val layoutManager = recyclerView?.layoutManager
                     // Only a SpanLayoutConfigGridLayoutManager scrolls to the selection; other

@@ -9,10 +9,11 @@ import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 
 /**
  * The second top snippet row's model: the bound location's title and, unless the list is
- * [compact], its subtitle.
+ * [compact], its subtitle. [snippetData] is the bound location, whose click action a tap runs.
  */
-class TopSnippetV2VM(private val view: View, private val compact: Boolean) : ItemBinder<UniversalRvData> {
+class TopSnippetVMV2(private val view: View, private val compact: Boolean) : ItemBinder<UniversalRvData> {
     var data: LocationItemData? = null
+    val snippetData: LocationItemData? get() = data
 
     override fun bind(data: UniversalRvData?) {
         this.data = data as? LocationItemData

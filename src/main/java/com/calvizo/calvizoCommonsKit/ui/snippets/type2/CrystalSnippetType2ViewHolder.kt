@@ -1,0 +1,26 @@
+package com.calvizo.calvizoCommonsKit.ui.snippets.type2
+
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.application.zomato.activities.ClickActionListener
+import com.zomato.ui.atomiclib.atom.ZButton
+import com.zomato.ui.lib.organisms.snippets.crystal.type2.CrystalSnippetDataType2
+
+/** A row of a type-2 crystal snippet: its title and first button, whose tap goes to [interaction]. */
+class CrystalSnippetType2ViewHolder(val root: LinearLayout, val interaction: Interaction?) : RecyclerView.ViewHolder(root) {
+    interface Interaction {
+        fun onCrystalSnippetType2FirstButtonClicked(data: CrystalSnippetDataType2)
+    }
+
+    val title = TextView(root.context).also { root.addView(it) }
+    val firstButton = ZButton(root.context).also { root.addView(it) }
+
+    fun bind(data: CrystalSnippetDataType2) {
+        title.text = data.title
+        val button = data.firstButton
+        firstButton.text = button?.text
+        firstButton.visibility = if (button == null) android.view.View.GONE else android.view.View.VISIBLE
+        firstButton.setOnClickListener(if (button == null) null else ClickActionListener(this, 2, data, button))
+    }
+}
