@@ -55,6 +55,8 @@ class AtomicLibProviderImpl : AtomicLibProvider, AtomicTrackingProvider {
 
     override fun getTrackingDataProvider(): TrackingProvider = trackingProvider
 
+    override fun createTrackingProvider(): TrackingProvider = trackingProvider
+
     override fun resolveType(actionType: String, fallback: Type?): Type? = actionTypes[actionType] ?: fallback
 
     /** The data classes of the click action types the app's kits handle. */

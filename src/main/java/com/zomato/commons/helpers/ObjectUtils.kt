@@ -14,6 +14,10 @@ object ObjectUtils {
     @JvmStatic
     fun safeString(text: String?): String = text ?: ""
 
+    /** [text], or "" for null. */
+    @JvmStatic
+    fun nonNullString(text: String?): String = text ?: ""
+
     @JvmStatic
     fun getSafeString(text: String?): String = safeString(text)
 

@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.application.zomato.subscription.view.ResultDispatcher
 import com.library.zomato.ordering.utils.ActionItemResolver
 import com.zomato.crystal.viewmodel.CrystalFragmentV2VMImpl
+import com.zomato.crystal.viewmodel.CrystalViewModelBase
 import java.io.File
 
 /**
@@ -24,6 +25,9 @@ class CrystalFragmentV2 : Fragment() {
             ) as T
         })[CrystalFragmentV2VMImpl::class.java]
     }
+
+    /** The model the page's snippets report their taps to, once the page has its order. */
+    val interactionProvider: CrystalViewModelBase? get() = if (arguments?.getString(ARG_TAB_ID) != null) viewModel else null
 
     /** A tap on the header switches the page to the first other running order it lists. */
     fun onHeaderDataClicked(data: HeaderData) {

@@ -420,6 +420,10 @@ class CrystalFragmentV2VMImpl(override val tabId: String, private val riderAsset
         refreshLiveData.value = isEnabled
     }
 
+    override fun refreshSnippet(data: DishRatingSnippetData) {
+        notifyItemChangeOnAdapter.value = DialogDataResult(data)
+    }
+
     override fun onDishRatingSubmitted(dishRatingData: DishRatingSnippetData) {
         dishRatingLD.value = dishRatingData
         Jumbo.writeEvent("CrystalDishRatingSubmitted")

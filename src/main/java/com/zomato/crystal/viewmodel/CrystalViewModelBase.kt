@@ -85,6 +85,8 @@ interface CrystalViewModelBase {
     fun getOrderTimelineRvData(stateConfigData: SnippetResponseData?):List<UniversalRvData>
     fun setRefreshEnabled(isEnabled:Boolean?)
     fun onDishRatingSubmitted(dishRatingData: DishRatingSnippetData)
+    /** Redraws the dish rating row of [data] after it changed. */
+    fun refreshSnippet(data: DishRatingSnippetData)
     /**
      * Returns a Boolean that callers can use to tell whether the action was handled.
      */

@@ -9,6 +9,10 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import com.application.zomato.R
 import com.zomato.ui.atomiclib.data.action.ActionItemData
+import com.application.zomato.appicon.ActionClickListener
+import com.calvizo.calvizoCommonsKit.base.interaction.InteractionHandler
+import com.zomato.ui.atomiclib.atom.ZButton
+import com.zomato.ui.atomiclib.data.button.ButtonData
 
 /**
  * A popup dialog showing the title of its arguments ("title") and a close button. A tapped action
@@ -17,15 +21,26 @@ import com.zomato.ui.atomiclib.data.action.ActionItemData
 open class CalvizoDialogFragment : DialogFragment() {
     var clickActionCallback: ((Context, ActionItemData) -> Unit)? = null
 
+    /** Carries out the popup's button action in place of [clickActionCallback], when set. */
+    var interactionHandler: InteractionHandler? = null
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         inflater.inflate(R.layout.calvizo_dialog_fragment, container, false)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         view.findViewById<TextView>(R.id.calvizo_dialog_title).text = arguments?.getString(ARG_TITLE)
+        bindActionButton(view.findViewById(R.id.calvizo_dialog_button), arguments?.getSerializable(ARG_BUTTON) as? ButtonData)
+    }
+
+    /** Shows [data] on [button]; a tap closes the popup and runs the button's action. */
+    private fun bindActionButton(button: ZButton, data: ButtonData?) {
+        button.setButtonData(data)
+        if (data != null) button.setOnClickListener(ActionClickListener(this, 1, data, interactionHandler))
     }
 
     companion object {
         const val ARG_TITLE = "title"
+        const val ARG_BUTTON = "button"
     }
 }

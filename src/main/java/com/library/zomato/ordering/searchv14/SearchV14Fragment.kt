@@ -14,12 +14,15 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.application.zomato.R
 import com.google.android.material.appbar.AppBarLayout
+import com.application.zomato.appicon.ActionClickListener
 import com.library.zomato.ordering.home.BaseSnippetInteractionProvider
 import com.library.zomato.ordering.home.getSnippetRenderers
 import com.library.zomato.ordering.menucart.rv.viewholders.cart.MultiActionClickListener
 import com.library.zomato.ordering.searchv14.filterv14.FilterV14Fragment
 import com.library.zomato.ordering.utils.ActionItemResolver
+import com.zomato.android.zcommons.filters.data.FilterActionData
 import com.zomato.android.zcommons.search.data.OpenSearchClickActionData
+import com.zomato.ui.atomiclib.atom.ZIconFontTextView
 import com.zomato.ui.atomiclib.data.SearchBarData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.interfaces.ActionItemHandler
@@ -70,6 +73,9 @@ class SearchV14Fragment : Fragment(R.layout.fragment_search_v14), BaseSnippetInt
 
     fun getSearchViewModel(): SearchV14ViewModel = viewModel
 
+    /** The model the page's filter pills and filter icon report to. */
+    fun getFilterViewModel(): SearchV14ViewModel = viewModel
+
     /** The page's view model, as its search bar reads it (the JVM name of [viewModel]'s getter is taken). */
     @JvmName("searchBarViewModel")
     fun getViewModel(): SearchV14ViewModel = viewModel
@@ -100,6 +106,13 @@ class SearchV14Fragment : Fragment(R.layout.fragment_search_v14), BaseSnippetInt
         super.onViewCreated(view, savedInstanceState)
         appBarLayout = view.findViewById(R.id.search_app_bar)
         view.findViewById<View>(R.id.search_bar).setOnClickListener(MultiActionClickListener(8, this, null))
+        val trailingIcon = view.findViewById<ZIconFontTextView>(R.id.search_bar_trailing_icon)
+        searchBarData?.let { bar ->
+            val icon = bar.trailingIconData ?: return@let
+            trailingIcon.text = icon.code
+            trailingIcon.visibility = View.VISIBLE
+            trailingIcon.setOnClickListener(ActionClickListener(bar, 3, this, icon.clickAction?.actionData as? FilterActionData))
+        }
         appBarElevation = resources.getDimension(R.dimen.elevation_big)
         billboardContainer = view.findViewById(R.id.billboard_container)
         gradientOverlayView = view.findViewById(R.id.gradient_overlay)
@@ -121,6 +134,7 @@ class SearchV14Fragment : Fragment(R.layout.fragment_search_v14), BaseSnippetInt
         }
         val owner = viewLifecycleOwner
         viewModel.actionItemLiveData.observe(owner) { actionHandler.handleClickAction(it) }
+        viewModel.openFilterSheetEvent.observe(owner) { openFilterSheet(it) }
         viewModel.colorLdAppBar.observe(owner, Observer(ColorLdAppBarObserver(this)))
         viewModel.billboardData.observe(owner, Observer(BillboardDataObserver(this)))
         viewModel.colorLdBottomContainer.observe(owner, Observer(ColorLdBottomContainerObserver(this)))
@@ -129,6 +143,13 @@ class SearchV14Fragment : Fragment(R.layout.fragment_search_v14), BaseSnippetInt
         viewModel.colorLdBookmark.observe(owner, Observer(ColorLdBookmarkObserver(this)))
         viewModel.stickyGenericHeaderData.observe(owner, Observer(StickyGenericHeaderObserver(this)))
         owner.lifecycleScope.launch { observeAccordionSnippetActionDataChannel() }
+    }
+
+    /** Opens the filters sheet over the results; [modalKey] names the modal it was asked for. */
+    private fun openFilterSheet(modalKey: String?) {
+        if (childFragmentManager.fragments.any { it is FilterV14Fragment }) return
+        val sheet = FilterV14Fragment().apply { arguments = Bundle().apply { putString(ARG_FILTER_MODAL_KEY, modalKey) } }
+        childFragmentManager.beginTransaction().add(R.id.search_results_container, sheet).commitNow()
     }
 
     /** A tapped result is scrolled fully into view. */
@@ -145,6 +166,7 @@ class SearchV14Fragment : Fragment(R.layout.fragment_search_v14), BaseSnippetInt
 
     companion object {
         const val ARG_SEARCH_BAR = "search_bar"
+        const val ARG_FILTER_MODAL_KEY = "filter_modal_key"
         const val SEARCH_PAGE_URL = "tastebud://search"
     }
 }

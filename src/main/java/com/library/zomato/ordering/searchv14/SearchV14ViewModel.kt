@@ -4,6 +4,7 @@ import com.library.zomato.ordering.searchv14.data.SearchBottomContainer
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.library.zomato.ordering.searchv14.data.StickyHeaderSnippetData
+import com.zomato.android.zcommons.filters.data.FilterObject
 import com.zomato.android.zcommons.search.data.AccordionSnippetViewActionData
 import com.zomato.ui.atomiclib.data.GradientColorData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
@@ -35,6 +36,23 @@ class SearchV14ViewModel : ViewModel() {
     /** Hands [action], if any, to the page to carry out. */
     fun handleActionItem(action: ActionItemData?) {
         action?.let { actionItemLiveData.value = it }
+    }
+
+    /** The modal key of the filters sheet the page is asked to open. */
+    val openFilterSheetEvent = MutableLiveData<String?>()
+
+    /**
+     * A filter pill was tapped: a toggle pill flips and hands its action for the new state to the
+     * page; any other opens the filters sheet of [modalKey].
+     */
+    fun onFilterPillClicked(modalKey: String?, state: FilterObject.FilterButtonState?) {
+        if (state?.isToggleButton == true) {
+            val applied = state.isApplied != true
+            state.isApplied = applied
+            handleActionItem(if (applied) state.selectedClickAction else state.unselectedClickAction)
+        } else {
+            openFilterSheetEvent.value = modalKey
+        }
     }
 
     fun triggerBookmarkSuccessAction(data: BookmarkableSnippetData?, action: ActionItemData) {

@@ -23,6 +23,10 @@ object UiKitTracker {
         Jumbo.writeEvent(listOf(eventType, data, var1, var2, var3))
     }
 
+    /** Records [eventType] ("tap"...) on an action's [data] (a tapped icon...), with the extras given. */
+    @JvmStatic
+    fun trackAction(data: Any?, eventType: String, var1: String?, var2: String?, var3: String?) = trackTap(data, eventType, var1, var2, var3)
+
     @JvmStatic
     fun trackEvent(data: Any?, eventType: String, var1: String?, var2: String?, var3: String?) = trackTap(data, eventType, var1, var2, var3)
 

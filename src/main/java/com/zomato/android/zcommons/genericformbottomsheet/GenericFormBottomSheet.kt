@@ -17,6 +17,8 @@ import com.library.zomato.ordering.orderForSomeOne.view.SwitchingObserver
 import com.library.zomato.ordering.utils.ActionItemResolver
 import com.zomato.ui.atomiclib.atom.ZButton
 import com.zomato.ui.atomiclib.data.action.ActionItemData
+import com.zomato.ui.atomiclib.data.button.ButtonData
+import com.application.zomato.appicon.ActionClickListener
 import com.zomato.ui.lib.data.bottomsheet.GenericBottomSheetData
 
 /**
@@ -24,7 +26,7 @@ import com.zomato.ui.lib.data.bottomsheet.GenericBottomSheetData
  * has shown. Its content loads from its sheet data (argument [ARG_DATA]); when a load fails, its
  * retry button loads it again. Its bottom row of two buttons shows when [horizontalButtons] gives both.
  */
-class GenericFormBottomSheet : BottomSheetDialogFragment() {
+class GenericFormBottomSheet : BottomSheetDialogFragment(), GenericFormActionListener {
     var pendingAction: ActionItemData? = null
     lateinit var horizontalButtonsLinearLayout: LinearLayout
     lateinit var leftBottomButton: ZButton
@@ -64,6 +66,22 @@ class GenericFormBottomSheet : BottomSheetDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
         view.post(c_2(this, 17))
         horizontalButtons.observe(viewLifecycleOwner, SwitchingObserver(this, 6))
+        horizontalButtons.observe(viewLifecycleOwner) {
+            bindBottomButton(leftBottomButton, it?.leftButtonData)
+            bindBottomButton(rightBottomButton, it?.rightButtonData)
+        }
+    }
+
+    /** Shows [data] on [button]; a tap runs its action through [onActionSelected]. */
+    private fun bindBottomButton(button: ZButton, data: ButtonData?) {
+        button.setButtonData(data)
+        val action = data?.clickAction
+        button.setOnClickListener(action?.let { ActionClickListener(data, this, it, 4) })
+    }
+
+    /** Carries out the action of a tapped form button. */
+    override fun onActionSelected(action: ActionItemData) {
+        context?.let { ActionItemResolver.resolveAction(action, it) }
     }
 
     /** The tallest the sheet may be: nine tenths of the screen. */

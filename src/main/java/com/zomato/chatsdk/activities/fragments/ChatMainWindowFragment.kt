@@ -1,6 +1,11 @@
 package com.zomato.chatsdk.activities.fragments
 
+import android.app.Dialog
 import android.os.Bundle
+import android.widget.TextView
+import com.application.zomato.appicon.ActionClickListener
+import com.zomato.chatsdk.chatuikit.data.BaseBubbleData
+import com.zomato.chatsdk.chatuikit.helpers.ScrollType
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -27,6 +32,11 @@ class ChatMainWindowFragment : Fragment() {
     lateinit var chatWindow: ChatWindow
     var closedBanner: Button? = null
     var vm: ChatMainWindowVM? = null
+    /** The chat window's messages, one row each. */
+    lateinit var messagesColumn: LinearLayout
+
+    /** The conversation's model, as the chat's listeners read it. */
+    val viewModel: ChatMainWindowVM? get() = vm
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -36,6 +46,8 @@ class ChatMainWindowFragment : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val context = inflater.context
         chatWindow = ChatWindow(context)
+        messagesColumn = LinearLayout(context).apply { orientation = LinearLayout.VERTICAL }
+        chatWindow.addView(messagesColumn)
         closedBanner = Button(context).apply { visibility = View.GONE }
         return LinearLayout(context).apply {
             orientation = LinearLayout.VERTICAL
@@ -57,6 +69,32 @@ class ChatMainWindowFragment : Fragment() {
         val action = arguments?.getSerializable(ARG_CLOSED_BANNER_ACTION) as? ChatBaseAction ?: return
         closedBanner?.visibility = View.VISIBLE
         closedBanner?.setOnClickListener(ClickListener(24, action, this))
+    }
+
+    /**
+     * Shows the conversation's messages again, then scrolls as [scrollType] says (not at all for
+     * null). A tap on a message that failed to send offers to delete it.
+     */
+    fun refreshMessages(scrollType: ScrollType?) {
+        messagesColumn.removeAllViews()
+        vm?.messages?.value.orEmpty().forEach { bubble ->
+            messagesColumn.addView(TextView(messagesColumn.context).apply {
+                text = bubble.text
+                if (bubble.isFailed) setOnClickListener { showDeleteFailedMessageDialog(bubble) }
+            })
+        }
+        scrollType?.let { chatWindow.scrollToBottom(it) }
+    }
+
+    /** Asks whether to delete [bubble], a message that failed to send. */
+    fun showDeleteFailedMessageDialog(bubble: BaseBubbleData): Dialog {
+        val dialog = Dialog(requireContext())
+        dialog.setContentView(Button(requireContext()).apply {
+            setText(R.string.chat_delete_failed_message)
+            setOnClickListener(ActionClickListener(bubble, 6, this@ChatMainWindowFragment, dialog))
+        })
+        dialog.show()
+        return dialog
     }
 
     /** Carries out [actions] in order: each deep link opens its screen. */

@@ -12,6 +12,10 @@ object ChatTracker {
         Jumbo.trackEvent(name, "chat", "chat_sdk", payload, "event")
     }
 
+    /** Records the chat event [name] with up to two values. */
+    @JvmStatic
+    fun trackEvent(name: String, var1: String?, var2: String?) = trackEvent(name, var1, var2, null, 0)
+
     /** Records the chat event [name], which carries no values. */
     @JvmStatic
     fun track(name: String) = trackEvent(name, "")

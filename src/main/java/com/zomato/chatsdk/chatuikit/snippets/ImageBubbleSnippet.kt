@@ -4,6 +4,7 @@ import android.app.DownloadManager
 import android.content.Context
 import android.net.Uri
 import android.widget.ImageView
+import com.application.zomato.appicon.ActionClickListener
 import com.zomato.chatsdk.chatuikit.data.ImageBubbleDataInterface
 import com.zomato.chatsdk.chatuikit.rv.viewholders.MultiActionClickListener
 
@@ -20,6 +21,22 @@ class ImageBubbleSnippet(context: Context) : ImageView(context) {
     }
 
     var interaction: Interaction? = null
+
+    /** Hears a tap on an image that opens full screen, moving over as [transitionName]. */
+    interface Listener {
+        fun onImageBubbleClicked(data: ImageBubbleDataInterface, viewTag: String?, transitionName: String)
+    }
+
+    var listener: Listener? = null
+
+    /** The tag of the message the bubble shows. */
+    var viewTag: String? = null
+
+    /** Shows [data] as an image that a tap opens full screen, moving over as [transitionName]. */
+    fun bindOpenable(data: ImageBubbleDataInterface, transitionName: String) {
+        this.transitionName = transitionName
+        setOnClickListener(ActionClickListener(this, 7, data, transitionName))
+    }
     var downloadableBubbleData: DownloadableBubbleData? = null
 
     fun bind(data: ImageBubbleDataInterface, downloadable: DownloadableBubbleData?) {

@@ -9,6 +9,10 @@ import com.application.zomato.R
 import com.zomato.android.zcommons.filters.bottomsheet.SwitchingClickListener
 import androidx.camera.camera2.internal.ActionCallback
 import com.zomato.crystal.view.TouchableWrapper
+import com.application.zomato.appicon.ActionClickListener
+import com.zomato.ui.atomiclib.atom.ZButton
+import com.zomato.ui.atomiclib.data.action.ActionItemData
+import com.zomato.ui.atomiclib.data.button.ButtonData
 
 /**
  * The v3 crystal page's map: while touches are on ([touchEnabled] not false) a touch keeps the
@@ -28,10 +32,25 @@ class CrystalMapViewV3(context: Context) : FrameLayout(context) {
         visibility = View.GONE
     }
 
+    /** Hears the action of the button shown over the map. */
+    interface ActionListener {
+        fun onActionClicked(action: ActionItemData)
+    }
+
+    var actionListener: ActionListener? = null
+    val actionButton = ZButton(context).apply { visibility = View.GONE }
+
+    /** Shows [data] over the map; a tap hands its action to [actionListener]. */
+    fun setActionButton(data: ButtonData?) {
+        actionButton.setButtonData(data)
+        actionButton.setOnClickListener(data?.clickAction?.let { ActionClickListener(this, 8, it, data) })
+    }
+
     init {
         addView(touchableWrapper)
         addView(overlayView)
         addView(recenterButton)
+        addView(actionButton)
         recenterButton.setOnClickListener(SwitchingClickListener(this, 23))
         touchableWrapper.listener = ActionCallback(0, this, object : TouchableWrapper.OnTouchListener {
             override fun onTouch(event: MotionEvent?) {

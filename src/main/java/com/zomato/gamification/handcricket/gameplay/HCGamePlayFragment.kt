@@ -10,7 +10,9 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.LinearLayout
 import android.widget.TextView
+import com.application.zomato.appicon.ActionClickListener
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import com.library.zomato.jumbo2.DispatchRunnable
@@ -26,13 +28,54 @@ class HCGamePlayFragment : Fragment() {
     /** The match's video, held while the screen is away. */
     var playHelper: ZExoPlayerViewHelper? = null
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        TextView(inflater.context)
+    /** The match's state text, and the row of images the player picks from. */
+    lateinit var stateView: TextView
+    lateinit var bottomImagesRow: LinearLayout
+
+    /** The match as last shown. */
+    var matchState: HCGamePlayMatchState? = null
+        private set
+
+    /** The game's model, as the picking of an image reads it. */
+    val delegate: HCGamePlayViewModel? get() = viewModel
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        stateView = TextView(inflater.context)
+        bottomImagesRow = LinearLayout(inflater.context)
+        return LinearLayout(inflater.context).apply {
+            orientation = LinearLayout.VERTICAL
+            addView(stateView)
+            addView(bottomImagesRow)
+        }
+    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val model = ViewModelProvider(this)[HCGamePlayViewModel::class.java]
         viewModel = model
-        model.repo.stateLiveData.observe(viewLifecycleOwner) { (view as TextView).text = it }
+        model.repo.stateLiveData.observe(viewLifecycleOwner) { stateView.text = it }
+    }
+
+    fun updateMatchState(state: HCGamePlayMatchState) {
+        matchState = state
+    }
+
+    /**
+     * Shows [state]'s images under the match, the selected one marked; a tap on one selects it.
+     * [animate] fades the row in.
+     */
+    fun renderMatchState(state: HCGamePlayMatchState, animate: Boolean) {
+        bottomImagesRow.removeAllViews()
+        state.bottomImages.forEach { image ->
+            bottomImagesRow.addView(TextView(bottomImagesRow.context).apply {
+                text = image.id
+                isSelected = image.state == "selected"
+                setOnClickListener(ActionClickListener(state, 12, image, this@HCGamePlayFragment))
+            })
+        }
+        if (animate) {
+            bottomImagesRow.alpha = 0f
+            bottomImagesRow.animate().alpha(1f)
+        }
     }
 
     fun bindIcon(iconView: View, icon: ImageData?) {

@@ -32,6 +32,11 @@ class HCMultiPlayRepo : HCGamePlayRepo {
         onEvent(event)
     }
 
+    /** Sends the player's pick of the image [id] into the match; a [retry] is not sent twice. */
+    fun selectBottomImage(id: String?, retry: Boolean) {
+        id?.let { sendEvent("$SELECT_IMAGE_EVENT$it", retry) }
+    }
+
     fun setActive(active: Boolean) {
         isActive = active
         if (active) {
@@ -61,5 +66,6 @@ class HCMultiPlayRepo : HCGamePlayRepo {
 
     companion object {
         const val STEP_MS = 1000L
+        const val SELECT_IMAGE_EVENT = "select_image:"
     }
 }

@@ -13,6 +13,9 @@ import com.zomato.ui.atomiclib.data.button.ButtonData
 open class ZButton @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     AppCompatButton(context, attrs) {
 
+    /** The button data last shown. */
+    open var currentData: ButtonData? = null
+
     /** Shows [data]'s text with [verticalPaddingDimen] above and below; no text hides the button. */
     fun setButtonData(data: ButtonData?, verticalPaddingDimen: Int) {
         setButtonData(data)
@@ -22,6 +25,7 @@ open class ZButton @JvmOverloads constructor(context: Context, attrs: AttributeS
 
     /** Shows [data]'s text; no text hides the button. */
     fun setButtonData(data: ButtonData?) {
+        currentData = data
         text = data?.text
         visibility = if (data?.text.isNullOrEmpty()) View.GONE else View.VISIBLE
     }

@@ -24,4 +24,7 @@ interface AtomicLibProvider {
 
     /** The tracker the UI library's snippets hand their tapped data to. */
     fun getTrackingDataProvider(): TrackingProvider? = getTrackingProvider()
+
+    /** The tracker a tapped snippet or button reports to, if the app gives one. */
+    fun createTrackingProvider(): TrackingProvider? = getTrackingProvider()
 }

@@ -4,7 +4,11 @@ import android.content.Context
 import android.text.Editable
 import android.text.TextWatcher
 import android.util.AttributeSet
+import android.view.View
 import android.widget.EditText
+import android.widget.ImageView
+import com.application.zomato.appicon.ActionClickListener
+import com.zomato.ui.atomiclib.data.SearchBarRightContainerData
 import android.widget.LinearLayout
 import com.zomato.gamification.trivia.lobby.DispatchRunnable
 import com.zomato.ui.atomiclib.data.action.ActionItemData
@@ -25,8 +29,23 @@ class VSearchBar @JvmOverloads constructor(context: Context, attrs: AttributeSet
     var trackingDataList: List<TrackingData>? = null
     private val editText = EditText(context)
 
+    /** Hears a tap on the container at the bar's end. */
+    interface Listener {
+        fun onRightContainerClicked(action: ActionItemData?)
+    }
+
+    var listener: Listener? = null
+    val rightContainer = ImageView(context).apply { visibility = View.GONE }
+
+    /** Shows [data] at the bar's end (nothing for null); a tap hands its action to [listener]. */
+    fun setRightContainer(data: SearchBarRightContainerData?) {
+        rightContainer.visibility = if (data == null) View.GONE else View.VISIBLE
+        rightContainer.setOnClickListener(data?.let { ActionClickListener(it, 14, this, it) })
+    }
+
     init {
-        addView(editText, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT))
+        addView(editText, LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f))
+        addView(rightContainer)
         editText.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) = Unit

@@ -240,6 +240,9 @@ class StarRatingView @JvmOverloads constructor(
         subtitleTextView?.setTextSize(TypedValue.COMPLEX_UNIT_PX, subtitleTextSize.toFloat())
     }
 
+    /** Fills [rating] whole stars. */
+    fun setRating(rating: Int) = setRating(rating.toDouble())
+
     fun setRating(rating: Double) {
         // The first branch fills whole stars, the second fills the fractional star and the third
         // empties the rest. For 3.4, stars 1 to 3 get 1.0, star 4 gets 0.4 and star 5 gets 0.0. At

@@ -23,7 +23,7 @@ import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 class UserPreferenceBottomSheetFragment : BottomSheetDialogFragment() {
     /** The sheet's button, with the data it shows. */
     class BottomButton(context: Context) : ZButton(context) {
-        var currentData: ButtonData? = null
+        override var currentData: ButtonData? = null
             set(value) {
                 field = value
                 text = value?.text

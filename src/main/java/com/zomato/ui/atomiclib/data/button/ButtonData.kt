@@ -4,6 +4,7 @@ import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.IconData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
+import com.zomato.ui.atomiclib.data.interfaces.ClickActionSource
 import com.zomato.ui.atomiclib.data.text.TextSizeData
 import com.zomato.ui.atomiclib.uitracking.BaseTrackingData
 import java.io.Serializable
@@ -11,7 +12,7 @@ import java.io.Serializable
 data class ButtonData(
     val text: String? = null,
     var font: TextSizeData? = null,
-    val clickAction: ActionItemData? = null,
+    override val clickAction: ActionItemData? = null,
     @SerializedName("alignment") private val buttonAlignment: ButtonAlignment? = null,
     @SerializedName("secondary_click_actions") val secondaryClickActions: List<ActionItemData>? = null,
     @SerializedName("type") var type: String? = null,
@@ -21,6 +22,6 @@ data class ButtonData(
     @SerializedName("suffix_icon") val suffixIcon: IconData? = null,
     @SerializedName("prefix_icon") val prefixIcon: IconData? = null,
     @SerializedName("is_action_disabled") val isActionDisabled: Int? = 0
-) : BaseTrackingData(), Serializable {
+) : BaseTrackingData(), ClickActionSource, Serializable {
     fun getButtonAlignment(): ButtonAlignment? = buttonAlignment
 }

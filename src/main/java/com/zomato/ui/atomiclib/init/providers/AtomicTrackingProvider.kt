@@ -53,6 +53,10 @@ interface AtomicTrackingProvider {
             if (data != null) provider?.trackClick(data)
         }
 
+        /** Reports a tap on [data] to [provider]. */
+        @JvmStatic
+        fun trackClick(provider: TrackingProvider?, data: Any?) = trackClick(provider, data, null, 0)
+
         /** Reports an interaction with [data] other than a tap, which the app's tracker logs as an impression. */
         @JvmStatic
         fun trackInteraction(provider: TrackingProvider?, data: Any?, extras: Map<String, String>?, clickType: Int) {

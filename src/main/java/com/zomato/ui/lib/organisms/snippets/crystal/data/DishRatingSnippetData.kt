@@ -1,6 +1,9 @@
 package com.zomato.ui.lib.organisms.snippets.crystal.data
 
+import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
+
 /**
- * The crystal page's dish rating row, handed back when the rating is submitted.
+ * The crystal page's dish rating row: the dish's [title] and the [rating] given to it, handed back
+ * when the rating is submitted.
  */
-class DishRatingSnippetData
+class DishRatingSnippetData(var title: String? = null, var rating: RatingData? = null) : UniversalRvData

@@ -2,6 +2,9 @@ package com.zomato.ui.lib.organisms.snippets.orderhistory.type2
 
 import android.content.Context
 import android.widget.FrameLayout
+import com.application.zomato.appicon.ActionClickListener
+import com.zomato.ui.atomiclib.atom.ZButton
+import com.zomato.ui.lib.data.action.AddBottomViewActionData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.data.button.RoundedButtonData
@@ -18,6 +21,22 @@ class OrderHistorySnippetType2(context: Context) : FrameLayout(context) {
     var currentData: Data? = null
 
     var listener: Listener? = null
+
+    /** Hears a tap on the feedback button added under the row. */
+    interface Interaction {
+        fun onFeedbackButtonClicked(clickAction: ActionItemData?, position: Int?)
+    }
+
+    var interaction: Interaction? = null
+
+    /**
+     * Shows the button of [data] on [button] (the one an add-bottom-view action puts under the row
+     * at [position]); a tap hands its action to [interaction].
+     */
+    fun setFeedbackButton(button: ZButton, data: AddBottomViewActionData, position: Int?) {
+        button.setButtonData(data.buttonData)
+        button.setOnClickListener(ActionClickListener(data, 19, this, position))
+    }
 
     fun setData(data: Data?) {
         currentData = data

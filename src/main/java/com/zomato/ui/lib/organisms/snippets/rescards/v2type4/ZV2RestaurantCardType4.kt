@@ -3,6 +3,8 @@ package com.zomato.ui.lib.organisms.snippets.rescards.v2type4
 import android.content.Context
 import android.view.View
 import android.widget.FrameLayout
+import com.application.zomato.appicon.ActionClickListener
+import com.zomato.ui.atomiclib.atom.ZButton
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.lib.organisms.snippets.instructions.v2.view.SnippetClickListener as InstructionClickListener
@@ -12,6 +14,8 @@ import com.zomato.ui.lib.organisms.snippets.ratingSnippet.type1.SnippetClickList
 class ZV2RestaurantCardType4(context: Context) : FrameLayout(context) {
     interface Interaction {
         fun onResCardType4SnippetClicked(data: Data?)
+
+        fun onRightBlockClicked(clickAction: ActionItemData)
     }
 
     class Data(val id: String? = null, val bottomContainer: ButtonData? = null)
@@ -30,6 +34,13 @@ class ZV2RestaurantCardType4(context: Context) : FrameLayout(context) {
             InstructionClickListener.CLICK_TYPE_4, this, action))
     }
     var currentData: Data? = null
+
+    /** Shows the card's right block on [block]; a tap hands the block's action to [interaction]. */
+    fun setRightBlock(block: ZButton, data: V2RestaurantCardDataType4) {
+        block.setButtonData(data.rightBlock)
+        val action = data.rightBlock?.clickAction
+        block.setOnClickListener(action?.let { ActionClickListener(data, 20, this, it) })
+    }
 
     init {
         setOnClickListener(SnippetClickListener(this, 9))

@@ -8,8 +8,8 @@ import androidx.fragment.app.Fragment
 import com.calvizo.calvizoCommonsKit.base.interaction.InteractionHandler
 import com.calvizo.calvizoCommonsKit.ui.popup.CalvizoDialogFragment
 import com.daldelia.blinkitanalytics.AnalyticsManager
-import com.daldelia.blinkitanalytics.base.init.AnalyticsInit
-import com.daldelia.blinkitanalytics.events.core.AnalyticsEvent
+import com.daldelia.blinkitanalytics.base.init.AnalyticsInitializer
+import com.daldelia.blinkitanalytics.events.core.TrackingEvent
 import com.library.zomato.ordering.menucart.views.CartActionBottomSheet
 import com.library.zomato.ordering.searchv14.SearchV14Fragment
 import com.library.zomato.ordering.uikit.UiKitTracker
@@ -335,10 +335,10 @@ class ActionClickListener(
                 try {
                     val eventName = eventMap["event_name"]
                     if (eventName != null) {
-                        AnalyticsManager.trackEvent(AnalyticsEvent(eventName, eventMap))
+                        AnalyticsManager.track(TrackingEvent(eventName, eventMap))
                     }
                 } catch (e: Exception) {
-                    AnalyticsInit.errorLogger?.logException(e)
+                    AnalyticsInitializer.crashLogger?.logException(e)
                 }
             }
             2 -> {
