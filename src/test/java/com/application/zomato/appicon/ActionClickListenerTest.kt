@@ -8,6 +8,10 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import com.application.zomato.R
 import com.library.zomato.ordering.searchv14.SearchV14Fragment
+import com.library.zomato.ordering.utils.ActionItemResolver
+import com.zomato.library.locations.address.bottomsheet.GenericLocationSearchBottomSheet
+import com.zomato.ui.atomiclib.data.SearchBarRightContainerData
+import org.robolectric.Shadows.shadowOf
 import com.library.zomato.ordering.searchv14.filterv14.FilterV14Fragment
 import com.zomato.android.zcommons.filters.data.FilterActionData
 import com.zomato.android.zcommons.filters.data.FilterObject
@@ -70,6 +74,14 @@ class ActionClickListenerTest {
         assertEquals(listOf("unselected", "selected"), state.bottomImages.map { it.state })
         assertTrue(game.bottomImagesRow.getChildAt(1).isSelected)
         assertEquals(state, game.matchState)
+    }
+
+    @Test
+    fun locationSheetRightContainerRunsItsAction() {
+        val right = SearchBarRightContainerData(clickAction = ActionItemData(ActionItemResolver.ACTION_DEEPLINK, "tastebud://location/current"))
+        val sheet = show(GenericLocationSearchBottomSheet().apply { arguments = bundleOf(GenericLocationSearchBottomSheet.ARG_RIGHT_CONTAINER to right) })
+        sheet.searchBar!!.rightContainer.performClick()
+        assertEquals("tastebud://location/current", shadowOf(activity).nextStartedActivity.dataString)
     }
 
     @Test
