@@ -13,6 +13,40 @@ public interface AnalyticsListener {
 
     void o();
 
+    void z();
+
+    void r();
+
+    void n();
+
+    void f();
+
+    void j();
+
+    void y();
+
+    void V();
+
+    void f0();
+
+    void x();
+
+    void d0();
+
+    void b();
+
+    void L();
+
+    void a();
+
+    void N();
+
+    void j0();
+
+    void b0();
+
+    void p();
+
     /** When an event happened: the elapsed real time in ms. */
     final class EventTime {
         public final long realtimeMs;

@@ -12,4 +12,9 @@ public final class Id3Decoder {
     public interface a_2 {
         boolean b(int majorVersion, int id0, int id1, int id2, int id3);
     }
+
+    /** The frame filter under its full name: {@link #evaluate} answers the same question as {@link a_2#b}. */
+    public interface FramePredicate {
+        boolean evaluate(int majorVersion, int id0, int id1, int id2, int id3);
+    }
 }

@@ -58,7 +58,7 @@ import org.json.JSONObject;
  * One object serves many single-method callbacks. Kind picks the branch in accept, invoke and
  * fromBundle and never changes after construction.
  */
-public final class MultiDispatcher implements DragTouchFrameLayout.DragTouchListener, Bundleable.Creator, ListenerSet.a_2, ListenerSet.b_2, Consumer, ExoMediaDrm.Provider, Id3Decoder.FramePredicate {
+public final class MultiDispatcher implements DragTouchFrameLayout.DragTouchListener, Bundleable.Creator, ListenerSet.Event, ListenerSet.IterationFinishedEvent, Consumer, ExoMediaDrm.Provider, Id3Decoder.FramePredicate {
     public final int kind;
 
     private final void noOp(Object value) {
@@ -69,7 +69,7 @@ public final class MultiDispatcher implements DragTouchFrameLayout.DragTouchList
     }
 
     @Override
-    public void g(Object obj, FlagSet flagSet) {
+    public void invoke(Object obj, FlagSet flagSet) {
         AnalyticsListener listener = (AnalyticsListener) obj;
     }
 
@@ -115,7 +115,7 @@ public final class MultiDispatcher implements DragTouchFrameLayout.DragTouchList
         // including 22, fall to p().
         switch (this.kind) {
             case 7:
-                ((Player.a_2) obj).c();
+                ((Player.Listener) obj).onRenderedFirstFrame();
                 return;
             case 11:
                 ((AnalyticsListener) obj).z();
@@ -230,7 +230,7 @@ public final class MultiDispatcher implements DragTouchFrameLayout.DragTouchList
                 Bundle bundle3 = bundle.getBundle(Integer.toString(2, 36));
                 MediaMetadata mediaMetadata = bundle3 == null ? MediaMetadata.EMPTY : (MediaMetadata) MediaMetadata.CREATOR.fromBundle(bundle3);
                 Bundle bundle4 = bundle.getBundle(Integer.toString(3, 36));
-                return new MediaItem(string, bundle4 == null ? MediaItem.ClippingProperties.UNSET : (MediaItem.ClippingProperties) MediaItem.ClippingConfiguration.CREATOR.fromBundle(bundle4), null, liveConfiguration, mediaMetadata);
+                return mediaItem(string, bundle4 == null ? MediaItem.ClippingProperties.UNSET : (MediaItem.ClippingProperties) MediaItem.ClippingConfiguration.CREATOR.fromBundle(bundle4), null, liveConfiguration, mediaMetadata);
             case 9:
                 // rating type: 0 heart, 1 percentage, 2 star, 3 thumb
                 int ratingType = bundle.getInt(Integer.toString(0, 36), -1);
@@ -248,7 +248,7 @@ public final class MultiDispatcher implements DragTouchFrameLayout.DragTouchList
                                 }
                                 return new ThumbRating();
                             }
-                            String message = PlaybackEventHandler.appendStringAndInt(44, ratingType, "Encountered unknown rating type: ");
+                            String message = PlaybackEventHandler.textWithInt(44, ratingType, "Encountered unknown rating type: ");
                             throw new IllegalArgumentException(message);
                         }
                         p.l(bundle.getInt(Integer.toString(0, 36), -1) == 2);
@@ -268,7 +268,7 @@ public final class MultiDispatcher implements DragTouchFrameLayout.DragTouchList
                 }
                 return new HeartRating();
             case 10:
-                Object windowUid = Timeline.Window.r;
+                Object windowUid = Timeline.Window.SINGLE_WINDOW_UID;
                 Bundle bundle5 = bundle.getBundle(Integer.toString(1, 36));
                 MediaItem mediaItem = bundle5 != null ? (MediaItem) MediaItem.CREATOR.fromBundle(bundle5) : null;
                 // The three times default to Long.MIN_VALUE + 1 when their keys are absent.
@@ -281,7 +281,7 @@ public final class MultiDispatcher implements DragTouchFrameLayout.DragTouchList
                 Timeline.Window window = new Timeline.Window();
                 // Keys 9 to 13 are passed by position, so their order must match the parameters of
                 // set.
-                window.set(Timeline.Window.s, mediaItem, null, presentationStartTimeMs, windowStartTimeMs, elapsedRealtimeEpochOffsetMs, isSeekable, isDynamic, bundle6 != null ? (MediaItem.LiveConfiguration) MediaItem.LiveConfiguration.CREATOR.fromBundle(bundle6) : null, bundle.getLong(Integer.toString(9, 36), 0), bundle.getLong(Integer.toString(10, 36), -9223372036854775807L), bundle.getInt(Integer.toString(11, 36), 0), bundle.getInt(Integer.toString(12, 36), 0), bundle.getLong(Integer.toString(13, 36), 0));
+                window.set(Timeline.Window.SINGLE_WINDOW_UID, mediaItem, null, presentationStartTimeMs, windowStartTimeMs, elapsedRealtimeEpochOffsetMs, isSeekable, isDynamic, bundle6 != null ? (MediaItem.LiveConfiguration) MediaItem.LiveConfiguration.CREATOR.fromBundle(bundle6) : null, bundle.getLong(Integer.toString(9, 36), 0), bundle.getLong(Integer.toString(10, 36), -9223372036854775807L), bundle.getInt(Integer.toString(11, 36), 0), bundle.getInt(Integer.toString(12, 36), 0), bundle.getLong(Integer.toString(13, 36), 0));
                 // Assigned after set, so the value read from key 8 is the one that remains.
                 window.isPlaceholder = bundle.getBoolean(Integer.toString(8, 36), false);
                 return window;
@@ -304,14 +304,40 @@ public final class MultiDispatcher implements DragTouchFrameLayout.DragTouchList
                 if (longArray == null) {
                     longArray = new long[0];
                 }
-                return new AdPlaybackState.AdGroup(timeUs, count, intArray, uris, longArray, contentResumeOffsetUs, isServerSideInserted);
+                return adGroup(timeUs, count, intArray, uris, longArray, contentResumeOffsetUs, isServerSideInserted);
         }
+    }
+
+    /** A media item of the served library, which builds one only through its builder. */
+    private static MediaItem mediaItem(String mediaId, MediaItem.ClippingProperties clipping, MediaItem.LocalConfiguration local, MediaItem.LiveConfiguration live, MediaMetadata metadata) {
+        return new MediaItem.Builder().setMediaId(mediaId).setClippingConfiguration(clipping).setLiveConfiguration(live).setMediaMetadata(metadata).build();
+    }
+
+    /**
+     * An ad group of the served library, which builds one only through its with-methods: a count
+     * of -1 (unknown) keeps no ads; uris set first, as they mark their ads available.
+     */
+    private static AdPlaybackState.AdGroup adGroup(long timeUs, int count, int[] states, Uri[] uris, long[] durationsUs, long contentResumeOffsetUs, boolean isServerSideInserted) {
+        AdPlaybackState.AdGroup group = new AdPlaybackState.AdGroup(timeUs).withContentResumeOffsetUs(contentResumeOffsetUs).withIsServerSideInserted(isServerSideInserted);
+        if (count < 0) {
+            return group;
+        }
+        group = group.withAdCount(count);
+        for (int i = 0; i < uris.length && i < count; i++) {
+            if (uris[i] != null) {
+                group = group.withAdUri(uris[i], i);
+            }
+        }
+        for (int i = 0; i < states.length && i < count; i++) {
+            group = group.withAdState(states[i], i);
+        }
+        return group.withAdDurationsUs(durationsUs);
     }
 
     /**
      * Adds one action button per usable entry in actions. A null or empty array adds nothing.
      */
-    public static void showPushActions(c_2 pushConfig, Context context, Bundle extras, int notificationId, NotificationCompat.h_2 notificationBuilder, JSONArray actions) {
+    public static void showPushActions(c_2 pushConfig, Context context, Bundle extras, int notificationId, NotificationCompat.Builder notificationBuilder, JSONArray actions) {
         Class<?> cls;
         N.b(context).getClass();
         // A configured service class name is tried first. If it is null or cannot be loaded,
@@ -406,7 +432,7 @@ public final class MultiDispatcher implements DragTouchFrameLayout.DragTouchList
                         int flags = sdkInt >= 23 ? 201326592 : 134217728;
                         // From API 34, the activity route passes an options bundle built from
                         // ActivityOptions.makeBasic().
-                        notificationBuilder.a(iconId, viaService ? PendingIntent.getService(context, nextInt, intent, flags) : PendingIntent.getActivity(context, nextInt, intent, flags, sdkInt >= 34 ? androidx.privacysandbox.ads.adservices.adid.d_2.n(ActivityOptions.makeBasic()).toBundle() : null), label);
+                        notificationBuilder.addAction(iconId, label, viaService ? PendingIntent.getService(context, nextInt, intent, flags) : PendingIntent.getActivity(context, nextInt, intent, flags, sdkInt >= 34 ? androidx.privacysandbox.ads.adservices.adid.d_2.n(ActivityOptions.makeBasic()).toBundle() : null));
                     }
                 } catch (Throwable th2) {
                     th2.getLocalizedMessage();
