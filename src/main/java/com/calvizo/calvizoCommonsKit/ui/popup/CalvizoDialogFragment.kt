@@ -8,8 +8,9 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import com.application.zomato.R
+import com.application.zomato.activities.ActionClickListener
 import com.zomato.ui.atomiclib.data.action.ActionItemData
-import com.application.zomato.appicon.ActionClickListener
+import com.application.zomato.appicon.ActionClickListener as PopupActionClickListener
 import com.calvizo.calvizoCommonsKit.base.interaction.InteractionHandler
 import com.zomato.ui.atomiclib.atom.ZButton
 import com.zomato.ui.atomiclib.data.button.ButtonData
@@ -30,13 +31,14 @@ open class CalvizoDialogFragment : DialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         view.findViewById<TextView>(R.id.calvizo_dialog_title).text = arguments?.getString(ARG_TITLE)
+        view.findViewById<View>(R.id.calvizo_dialog_close).setOnClickListener(ActionClickListener(this, 16))
         bindActionButton(view.findViewById(R.id.calvizo_dialog_button), arguments?.getSerializable(ARG_BUTTON) as? ButtonData)
     }
 
     /** Shows [data] on [button]; a tap closes the popup and runs the button's action. */
     private fun bindActionButton(button: ZButton, data: ButtonData?) {
         button.setButtonData(data)
-        if (data != null) button.setOnClickListener(ActionClickListener(this, 1, data, interactionHandler))
+        if (data != null) button.setOnClickListener(PopupActionClickListener(this, 1, data, interactionHandler))
     }
 
     companion object {
