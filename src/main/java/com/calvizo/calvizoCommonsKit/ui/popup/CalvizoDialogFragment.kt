@@ -10,7 +10,6 @@ import androidx.fragment.app.DialogFragment
 import com.application.zomato.R
 import com.application.zomato.activities.ActionClickListener
 import com.zomato.ui.atomiclib.data.action.ActionItemData
-import com.application.zomato.appicon.ActionClickListener as PopupActionClickListener
 import com.calvizo.calvizoCommonsKit.base.interaction.InteractionHandler
 import com.zomato.ui.atomiclib.atom.ZButton
 import com.zomato.ui.atomiclib.data.button.ButtonData
@@ -38,7 +37,7 @@ open class CalvizoDialogFragment : DialogFragment() {
     /** Shows [data] on [button]; a tap closes the popup and runs the button's action. */
     private fun bindActionButton(button: ZButton, data: ButtonData?) {
         button.setButtonData(data)
-        if (data != null) button.setOnClickListener(PopupActionClickListener(this, 1, data, interactionHandler))
+        if (data != null) button.setOnClickListener(com.application.zomato.appicon.ActionClickListener(this, 1, data, interactionHandler))
     }
 
     companion object {

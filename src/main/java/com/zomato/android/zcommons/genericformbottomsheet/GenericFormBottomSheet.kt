@@ -20,8 +20,8 @@ import com.library.zomato.ordering.utils.ActionItemResolver
 import com.zomato.ui.atomiclib.atom.ZButton
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.button.ButtonData
-import com.application.zomato.appicon.ActionClickListener
 import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
+import com.application.zomato.appicon.ActionClickListener
 import com.zomato.ui.lib.data.bottomsheet.GenericBottomSheetData
 
 /**
