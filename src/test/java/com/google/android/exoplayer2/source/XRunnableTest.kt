@@ -6,9 +6,7 @@ import com.application.zomato.R
 import com.application.zomato.tabbed.home.HomeActivity
 import com.library.zomato.ordering.dine.suborderCart.view.DineSuborderCartFragment
 import com.library.zomato.ordering.leaderboard.LeaderBoardFragment
-import com.library.zomato.ordering.menucart.views.MenuSearchFragment
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -51,14 +49,5 @@ class XRunnableTest {
         val detached = LeaderBoardFragment()
         x(detached, 13).run()
         assertEquals(1f, detached.bottomContainerHeight)
-    }
-
-    @Test
-    fun menuSearchBackButtonClosesTheSearch() {
-        val search = show(MenuSearchFragment())
-        search.binding!!.backButtonSearch.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(View.GONE, search.binding!!.root.visibility)
-        assertFalse(search.viewModel!!.searchVisibleLD.value!!)
     }
 }

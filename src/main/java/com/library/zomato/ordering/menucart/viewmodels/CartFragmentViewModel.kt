@@ -179,7 +179,10 @@ class CartFragmentViewModel(val cartRepo: CartRepository = CartRepository()) : V
             action == null -> return
             action.actionType == "refresh_cart" -> RefreshActionListener(this, "cart").onCartPageRefresh(action.actionData as? CartRefreshPageData)
             action.actionType == "dismiss" -> dismissSheetLiveData.value = Unit
-            !action.url.isNullOrEmpty() -> openUriLiveData.value = Uri.parse(action.url)
+            !action.url.isNullOrEmpty() -> {
+                openUriLiveData.value = Uri.parse(action.url)
+                navigationEvent.value = openUriLiveData.value
+            }
         }
     }
 
@@ -206,6 +209,7 @@ class CartFragmentViewModel(val cartRepo: CartRepository = CartRepository()) : V
     /** A user with no location yet is sent to the location search from the cart. */
     fun handleNewUserLocationConfig(config: NewUserLocationInitConfig) {
         locationSearchLiveData.value = LocationSearchActivityStarterConfig(LocationSearchSource.ORDER_CART, config)
+        navigationEvent.value = locationSearchLiveData.value
     }
 
     fun handleActionItem(action: ActionItemData, source: Any?) = handleAction(action, source)
@@ -219,6 +223,7 @@ class CartFragmentViewModel(val cartRepo: CartRepository = CartRepository()) : V
     fun showCancelDialog(tag: String) {
         val callback = CancelDialogState.callback
         cancelDialogLiveData.value = CancelDialogState(CancelDialogState.dialogData?.title, tag, Runnable { callback?.onDialogAction("cancel") })
+        dialogEvent.value = cancelDialogLiveData.value
     }
 
     /** The cart shows it is loading, or, with false, that its calculation is done. */

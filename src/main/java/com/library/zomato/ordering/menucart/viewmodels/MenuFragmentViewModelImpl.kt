@@ -65,12 +65,15 @@ import com.library.zomato.ordering.menucart.rv.data.quicknavstrip.V2QuickNavStri
 import com.library.zomato.ordering.menucart.tracking.MenuTrackingHelper
 import com.library.zomato.ordering.menucart.views.PromoDetailsFragment
 import com.library.zomato.ordering.orderscheduling.OrderScheduleSelectorFragment
+import com.library.zomato.ordering.utils.OrderingEvents
 import com.zomato.android.zcommons.filters.data.FilterObject
 import com.zomato.android.zcommons.overlay.NitroOverlayData
 import com.zomato.android.zcommons.popups.CustomAlertPopupData
 import com.zomato.android.zcommons.refreshAction.data.MenuRefreshPageData
 import com.zomato.commons.common.DialogDataResult
 import com.zomato.commons.common.SingleLiveEvent
+import com.zomato.commons.events.BusEvent
+import com.zomato.commons.events.EventBus
 import com.zomato.commons.network.Resource
 import com.zomato.ui.atomiclib.data.SearchBarData
 import com.zomato.ui.atomiclib.data.action.ActionData
@@ -104,15 +107,19 @@ import kotlinx.coroutines.flow.MutableStateFlow
  * that [sharedModel] holds (a plain add counts on the dish's line of its category; a customised
  * one is a line of its own), with the counts, checkout button and events the menu's screens
  * observe. [itemActions] are the menu list's item and checkout actions
- * over the same state.
+ * over the same state. As a [CartUpdateSource] it hands out its item updates, its helper, the
+ * selected tab's list ([menuTabViewModel], which gets each row list) and the rows in view.
  */
 class MenuFragmentViewModelImpl(
     private val initModel: ResMenuInitModel,
     override val sharedModel: MenuCartSharedModelImpl = MenuCartSharedModelImpl(),
     val repository: MenuRepository = MenuRepository(initModel.resId)
-) : ViewModel(), MenuCustomisationActions {
+) : ViewModel(), MenuCustomisationActions, CartUpdateSource {
 
     private val menuObserver = Observer<Resource<ZMenu>> { onMenuResource(it) }
+
+    /** A menu refresh the cart page asks for on the event bus ([OrderingEvents.MENU_REFRESH]). */
+    private val menuRefreshObserver = Observer<Any?> { handleRefreshPage((it as? BusEvent)?.data as? MenuRefreshPageData) }
     private var showLoaderOnLoad = true
     private var appContext: Context? = null
     private var tabPosition: Int? = null
@@ -132,6 +139,10 @@ class MenuFragmentViewModelImpl(
         private set
 
     override val menuHelper = MenuHelper()
+    override val helperManager: MenuHelper get() = menuHelper
+
+    /** The selected tab's list, which holds the rows this model lists. */
+    override val menuTabViewModel = MenuTabFragmentViewModelImpl()
     override val filterHelper = MenuFilterHelper()
     override val trackingHelper: MenuTrackingHelper? = MenuTrackingHelper()
     override val trackingSession: MenuTrackingHelper? get() = trackingHelper
@@ -266,10 +277,12 @@ class MenuFragmentViewModelImpl(
     init {
         sharedModel.resId = initModel.resId
         repository.menuLiveData.observeForever(menuObserver)
+        EventBus.subscribe(OrderingEvents.MENU_REFRESH, menuRefreshObserver)
     }
 
     override fun onCleared() {
         repository.menuLiveData.removeObserver(menuObserver)
+        EventBus.unsubscribe(OrderingEvents.MENU_REFRESH, menuRefreshObserver)
         subcategoryChannel.close()
     }
 
@@ -376,6 +389,7 @@ class MenuFragmentViewModelImpl(
             category.items.filter(filterHelper::matches).forEach { item -> currentItems.add(toRow(item, category)) }
         }
         itemsLiveData.value = ArrayList(currentItems)
+        menuTabViewModel.rvItems.value = ArrayList(currentItems)
         filterVisibleLiveData.value = menu != null
         if (menu != null && currentItems.isEmpty()) showEmptyState()
     }
@@ -454,6 +468,9 @@ class MenuFragmentViewModelImpl(
 
     override val visibleItemPair: Pair<List<String>, UniversalRvData>
         get() = Pair(viewedItemIds.toList(), currentItems.firstOrNull() ?: footerLiveData.value ?: MenuItemData())
+
+    /** The dishes in view and the first row, as [visibleItemPair] has them. */
+    override val pendingItems: Pair<List<String>?, UniversalRvData?> get() = visibleItemPair
 
     override fun isFirstFoodCarouselItemVisible(): Boolean =
         (currentItems.firstOrNull() as? MenuItemData)?.id?.let(viewedItemIds::contains) == true

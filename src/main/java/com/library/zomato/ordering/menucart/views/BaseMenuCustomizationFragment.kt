@@ -18,15 +18,17 @@ import com.application.zomato.tabbed.fragment.SwitchingAnimatorListener
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.library.zomato.ordering.data.CustomizationHelperData
 import com.library.zomato.ordering.menucart.viewmodels.MenuCustomisationViewModel
+import com.library.zomato.ordering.utils.ActionItemResolver
 import com.zomato.ui.android.utils.ViewUtils
 import com.zomato.ui.atomiclib.atom.ZButton
 import com.zomato.ui.atomiclib.atom.ZTextView
+import com.zomato.ui.atomiclib.data.action.ActionItemData
 
 /**
  * The sheet where a menu item is customised. It rises to its peek height when shown and is removed
  * once the user drags it away; while its peek height animates, drags are not followed.
  */
-open class BaseMenuCustomizationFragment : Fragment() {
+open class BaseMenuCustomizationFragment : Fragment(), MiniCartSheetFragment.Listener {
     var behavior: BottomSheetBehavior<View>? = null
         private set
 
@@ -150,6 +152,11 @@ open class BaseMenuCustomizationFragment : Fragment() {
             doOnEnd { sheetBehavior.addBottomSheetCallback(scrollCallback) }
             start()
         }
+    }
+
+    /** The mini cart's right button runs its action, as the sheet's bottom snack bar does. */
+    override fun onRightButtonClicked(action: ActionItemData?) {
+        action?.let { ActionItemResolver.resolveAction(it, requireContext()) }
     }
 
     companion object

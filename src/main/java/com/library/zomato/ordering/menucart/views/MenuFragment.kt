@@ -6,8 +6,10 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.application.zomato.R
+import com.google.android.exoplayer2.source.x
 import com.library.zomato.ordering.data.MenuCombosData
 import com.library.zomato.ordering.menucart.models.ResMenuInitModel
 import com.library.zomato.ordering.menucart.viewmodels.MenuFragmentViewModelImpl
@@ -18,7 +20,8 @@ import com.zomato.ui.atomiclib.data.action.ActionItemData
 /**
  * A restaurant's menu: its header and the menu button, whose tap lays the menu's overlay over the
  * page (a second tap takes it away). Its view model loads the menu of the restaurant the page was
- * opened for (the activity's extras "res_id" and "flow") and shows the combos sheets it is asked to.
+ * opened for (the activity's extras "res_id" and "flow") and shows the combos sheets it is asked to;
+ * a search it starts opens [MenuSearchFragment] over the page, and one it ends hides that page.
  */
 class MenuFragment : Fragment(R.layout.fragment_menu), SmartMenuFragment.Communicator, FloatingViewType1.Listener {
     var viewModel: MenuFragmentViewModelImpl? = null
@@ -30,6 +33,11 @@ class MenuFragment : Fragment(R.layout.fragment_menu), SmartMenuFragment.Communi
         viewModel = model
         model.attachContext(view.context)
         model.combosLiveData.observe(viewLifecycleOwner) { showCombos(it) }
+        model.openSearchEvent.observe(viewLifecycleOwner, Observer<Void?> { openSearch() })
+        model.closeSearchEvent.observe(viewLifecycleOwner, Observer<Void?> {
+            getSearchFragment()?.let { search -> view.post(x(search, 22)) }
+            showFab()
+        })
         if (model.menuLiveData.value == null) model.loadMenuData()
         view.findViewById<View>(R.id.menu_fab).setOnClickListener {
             val overlay = view.findViewById<View>(R.id.menu_overlay)
@@ -83,9 +91,26 @@ class MenuFragment : Fragment(R.layout.fragment_menu), SmartMenuFragment.Communi
         childFragmentManager.beginTransaction().replace(R.id.menu_combos_container, sheet, "MenuCombosFragment").commit()
     }
 
+    fun getSearchFragment(): MenuSearchFragment? = childFragmentManager.findFragmentByTag("MenuSearchFragment") as? MenuSearchFragment
+
+    /** Shows the search over the menu (the one hidden before, else a new one) in place of the menu button. */
+    fun openSearch() {
+        setFabVisibility(false, false)
+        val search = getSearchFragment()
+        if (search == null) {
+            childFragmentManager.beginTransaction().add(R.id.menu_search_container, MenuSearchFragment(), "MenuSearchFragment").commitNow()
+        } else {
+            MenuSearchFragment.updateSearchVisibility(search, true, 0)
+            search.viewModel?.setSearchVisible(true)
+        }
+    }
+
     fun onUiInteraction(interaction: UiInteractionsForMenuFab) {
         when (interaction) {
-            UiInteractionsForMenuFab.CLOSE_MENU_SEARCH_FRAGMENT -> showFab()
+            UiInteractionsForMenuFab.CLOSE_MENU_SEARCH_FRAGMENT -> {
+                showFab()
+                viewModel?.clearSearch()
+            }
         }
     }
 

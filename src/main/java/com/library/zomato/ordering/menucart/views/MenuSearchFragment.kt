@@ -5,12 +5,13 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import com.application.zomato.R
-import com.google.android.exoplayer2.source.x
 import com.library.zomato.ordering.databinding.FragmentMenuSearchBinding
+import com.library.zomato.ordering.menucart.rv.viewholders.ClickDispatcher
 import com.library.zomato.ordering.menucart.viewmodels.MenuSearchViewModel
 
 /**
- * The menu's search, shown over the menu; its back button closes it once the tap has drawn.
+ * The menu's search, shown over the menu ([MenuFragment] opens it); its back button closes it and
+ * tells the menu, and a search the menu's view model ends hides it once the end has drawn.
  */
 class MenuSearchFragment : Fragment(R.layout.fragment_menu_search) {
     var binding: FragmentMenuSearchBinding? = null
@@ -20,7 +21,7 @@ class MenuSearchFragment : Fragment(R.layout.fragment_menu_search) {
         super.onViewCreated(view, savedInstanceState)
         viewModel = ViewModelProvider(this)[MenuSearchViewModel::class.java]
         binding = FragmentMenuSearchBinding.bind(view).apply {
-            backButtonSearch.setOnClickListener { view.post(x(this@MenuSearchFragment, 22)) }
+            backButtonSearch.setOnClickListener(ClickDispatcher(this@MenuSearchFragment, 12))
         }
     }
 

@@ -2,10 +2,12 @@ package com.library.zomato.ordering.menucart.viewmodels
 
 import android.app.Activity
 import android.content.Intent
+import android.net.Uri
 import com.library.zomato.ordering.data.OrderItem
 import com.library.zomato.ordering.menucart.views.MenuCartActivity
 import com.library.zomato.ordering.utils.ZUtilKT
 import com.zomato.android.zcommons.baseClasses.ActivityResultData
+import com.zomato.ui.atomiclib.data.action.ActionItemData
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
@@ -44,5 +46,10 @@ class CartFragmentViewModelTest {
         assertNull(vm.cartRepo.cartData.address)
         vm.onActivityResult(ActivityResultData(CartFragmentViewModel.LOCATION_REQUEST_CODE, Activity.RESULT_OK, picked))
         assertEquals("Home", vm.cartRepo.cartData.address)
+
+        // An action with a link opens it through the cart's host, and the contract's navigation stream carries it.
+        vm.handleAction(ActionItemData(url = "tastebud://menu/42"), null)
+        assertEquals(Uri.parse("tastebud://menu/42"), vm.navigationEvent.value)
+        assertEquals(Uri.parse("tastebud://menu/42"), shadowOf(activity).nextStartedActivity.data)
     }
 }

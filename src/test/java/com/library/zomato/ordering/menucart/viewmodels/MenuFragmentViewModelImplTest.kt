@@ -13,9 +13,13 @@ import com.library.zomato.ordering.data.MenuCombosData
 import com.library.zomato.ordering.menucart.rv.data.MenuItemData
 import com.library.zomato.ordering.menucart.views.MenuCartActivity
 import com.library.zomato.ordering.menucart.views.MenuCombosFragment
+import com.library.zomato.ordering.menucart.views.MenuFragment
+import com.zomato.android.zcommons.refreshAction.data.MenuRefreshPageData
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -40,10 +44,28 @@ class MenuFragmentViewModelImplTest {
         System.clearProperty(RetrofitHelper.BASE_URL_PROPERTY)
     }
 
+    private fun cartPage(): MenuCartActivity {
+        val intent = Intent(RuntimeEnvironment.getApplication(), MenuCartActivity::class.java).putExtra("res_id", 7)
+        return Robolectric.buildActivity(MenuCartActivity::class.java, intent).setup().get()
+    }
+
+    private fun awaitMenu(viewModel: MenuFragmentViewModelImpl) {
+        for (i in 0 until 100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (viewModel.menuLiveData.value != null) break
+            Thread.sleep(20)
+        }
+    }
+
+    /** The cart page with restaurant 7's menu opened over it, and loaded. */
+    private fun openMenu(activity: MenuCartActivity): MenuFragment {
+        activity.findViewById<View>(R.id.menu_cart_menu_button).performClick()
+        return activity.getMenuFragment()!!.also { awaitMenu(it.viewModel!!) }
+    }
+
     @Test
     fun menuButtonOpensTheMenuWhoseCombosSheetChangesTheCart() {
-        val intent = Intent(RuntimeEnvironment.getApplication(), MenuCartActivity::class.java).putExtra("res_id", 7)
-        val activity = Robolectric.buildActivity(MenuCartActivity::class.java, intent).setup().get()
+        val activity = cartPage()
         val taps = { Jumbo.pendingEvents.count { it == listOf("MenuFabTapped", "menu", "7", "", "tap") } }
         val tapsBefore = taps()
 
@@ -52,11 +74,7 @@ class MenuFragmentViewModelImplTest {
         menuButton.performClick()
         assertEquals(tapsBefore + 1, taps())
         val viewModel = activity.getMenuFragment()!!.viewModel!!
-        for (i in 0 until 100) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (viewModel.menuLiveData.value != null) break
-            Thread.sleep(20)
-        }
+        awaitMenu(viewModel)
         // Restaurant 7's menu: two categories of 7 % 3 + 2 dishes.
         assertEquals(6, viewModel.itemsLiveData.value!!.size)
         viewModel.onSearchTextChanged("dish 2.3")
@@ -78,5 +96,48 @@ class MenuFragmentViewModelImplTest {
         menuButton.performClick()
         assertNull(activity.getMenuFragment())
         assertEquals(tapsBefore + 1, taps())
+    }
+
+    @Test
+    fun aMenuRefreshTheCartAsksForReachesTheMenusViewModel() {
+        val activity = cartPage()
+        val viewModel = openMenu(activity).viewModel!!
+        val refresh = MenuRefreshPageData()
+        activity.getCartFragment()!!.getViewModel().refreshMenuPage(refresh)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertSame(refresh, viewModel.sharedModel.refreshPageLiveData.value)
+    }
+
+    @Test
+    fun menuOpensItsSearchWhichHidesOnAPickAndClosesOnItsBackButton() {
+        val menu = openMenu(cartPage())
+        val viewModel = menu.viewModel!!
+        // As the cart's update source, the view model hands out its helper and its tab's rows.
+        val source: CartUpdateSource = viewModel
+        assertSame(viewModel.menuHelper, source.helperManager)
+        assertEquals(6, source.menuTabViewModel.rvItems.value!!.size)
+
+        // Typing opens the search over the menu in place of the menu button.
+        viewModel.onSearchTextChanged("dish 2.3")
+        val search = menu.getSearchFragment()!!
+        assertEquals(View.GONE, menu.getMenuFab()!!.visibility)
+        assertEquals(1, source.menuTabViewModel.rvItems.value!!.size)
+
+        // A picked result ends the search: the search page hides once the end has drawn (x 22).
+        viewModel.scrollToSearchResult(null)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(View.GONE, search.binding!!.root.visibility)
+        assertFalse(search.viewModel!!.searchVisibleLD.value!!)
+        assertEquals(View.VISIBLE, menu.getMenuFab()!!.visibility)
+
+        // Typing again shows the same page; its back button (kind 12) closes it and the menu lists every dish.
+        viewModel.onSearchTextChanged("dish 1")
+        assertSame(search, menu.getSearchFragment())
+        assertEquals(View.VISIBLE, search.binding!!.root.visibility)
+        search.binding!!.backButtonSearch.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(menu.getSearchFragment())
+        assertEquals(View.VISIBLE, menu.getMenuFab()!!.visibility)
+        assertEquals(6, viewModel.itemsLiveData.value!!.size)
     }
 }

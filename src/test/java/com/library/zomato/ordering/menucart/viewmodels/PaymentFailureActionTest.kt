@@ -54,6 +54,7 @@ class PaymentFailureActionTest {
         assertTrue(data.isGoldEnabled)
         assertEquals("payment_failure", CancelDialogState.tag)
         assertSame(CancelDialogState, vm.cancelDialogEvent.value!!.getContent())
+        assertSame(vm.cancelDialogLiveData.value, vm.dialogEvent.value)
 
         val dialog = ShadowAlertDialog.getLatestAlertDialog() as AlertDialog
         dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
