@@ -86,7 +86,7 @@ open class ResMenuCartActivity : BaseAppCompactActivity() {
         binding.resPageSearch.onFocusChangeListener = ToolbarFocusListener(this)
         binding.appBar.addOnOffsetChangedListener(appBarOffsetListener)
         if (savedInstanceState == null) {
-            supportFragmentManager.beginTransaction().add(R.id.menu_fragment_container, MenuFragment()).commitNow()
+            supportFragmentManager.beginTransaction().add(R.id.menu_fragment_container, MenuFragment(), "MenuFragment").commitNow()
         }
 
         val viewModel = ViewModelProvider(this)[ResMenuCartViewModel::class.java]

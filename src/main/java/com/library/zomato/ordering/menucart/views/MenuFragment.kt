@@ -21,7 +21,8 @@ import com.zomato.ui.atomiclib.data.action.ActionItemData
  * A restaurant's menu: its header and the menu button, whose tap lays the menu's overlay over the
  * page (a second tap takes it away). Its view model loads the menu of the restaurant the page was
  * opened for (the activity's extras "res_id" and "flow") and shows the combos sheets it is asked to;
- * a search it starts opens [MenuSearchFragment] over the page, and one it ends hides that page.
+ * a search it starts opens [MenuSearchFragment] over the page, and one it ends hides that page;
+ * its checkout opens the cart.
  */
 class MenuFragment : Fragment(R.layout.fragment_menu), SmartMenuFragment.Communicator, FloatingViewType1.Listener {
     var viewModel: MenuFragmentViewModelImpl? = null
@@ -38,6 +39,7 @@ class MenuFragment : Fragment(R.layout.fragment_menu), SmartMenuFragment.Communi
             getSearchFragment()?.let { search -> view.post(x(search, 22)) }
             showFab()
         })
+        model.openCartEvent.observe(viewLifecycleOwner, Observer<Void?> { openCart() })
         if (model.menuLiveData.value == null) model.loadMenuData()
         view.findViewById<View>(R.id.menu_fab).setOnClickListener {
             val overlay = view.findViewById<View>(R.id.menu_overlay)
@@ -89,6 +91,16 @@ class MenuFragment : Fragment(R.layout.fragment_menu), SmartMenuFragment.Communi
         sheet.menuActions = viewModel
         sheet.setData(data)
         childFragmentManager.beginTransaction().replace(R.id.menu_combos_container, sheet, "MenuCombosFragment").commit()
+    }
+
+    /** The checkout opens the restaurant's cart: the one under the menu on the cart page, else the cart page. */
+    fun openCart() {
+        val host = activity ?: return
+        if (host is MenuCartActivity) {
+            host.handleMenuButtonClick()
+        } else {
+            startActivity(Intent(host, MenuCartActivity::class.java).putExtra("res_id", viewModel?.getMenuInfo()?.resId ?: 0))
+        }
     }
 
     fun getSearchFragment(): MenuSearchFragment? = childFragmentManager.findFragmentByTag("MenuSearchFragment") as? MenuSearchFragment

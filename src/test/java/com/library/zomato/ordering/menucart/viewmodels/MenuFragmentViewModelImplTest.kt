@@ -5,6 +5,7 @@ import android.os.Looper
 import android.view.View
 import backend.BackendServer
 import com.application.zomato.R
+import com.application.zomato.newRestaurant.view.ResMenuCartActivity
 import com.library.zomato.commonskit.RetrofitHelper
 import com.library.zomato.jumbo2.Jumbo
 import com.library.zomato.ordering.data.ItemInfoData
@@ -96,6 +97,29 @@ class MenuFragmentViewModelImplTest {
         menuButton.performClick()
         assertNull(activity.getMenuFragment())
         assertEquals(tapsBefore + 1, taps())
+    }
+
+    @Test
+    fun checkoutOpensTheCartPageFromTheRestaurantPageAndTheCartUnderTheMenuOnTheCartPage() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), ResMenuCartActivity::class.java).putExtra("res_id", 7)
+        val page = Robolectric.buildActivity(ResMenuCartActivity::class.java, intent).setup().get()
+        val menu = page.supportFragmentManager.findFragmentByTag("MenuFragment") as MenuFragment
+        val viewModel = menu.viewModel!!
+        awaitMenu(viewModel)
+        // An empty cart has nothing to check out.
+        viewModel.onCheckoutClicked()
+        assertNull(shadowOf(page).nextStartedActivity)
+        viewModel.itemActions.onItemQuantityChanged(viewModel.currentItems[0] as MenuItemData, 1)
+        viewModel.itemActions.onCheckoutClicked()
+        val started = shadowOf(page).nextStartedActivity
+        assertEquals(MenuCartActivity::class.java.name, started.component!!.className)
+        assertEquals(7, started.getIntExtra("res_id", 0))
+
+        val cartPage = cartPage()
+        val cartMenu = openMenu(cartPage).viewModel!!
+        cartMenu.itemActions.onItemQuantityChanged(cartMenu.currentItems[0] as MenuItemData, 1)
+        cartMenu.onCheckoutClicked()
+        assertNull(cartPage.getMenuFragment())
     }
 
     @Test
