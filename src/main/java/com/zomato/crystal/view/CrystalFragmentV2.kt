@@ -3,6 +3,15 @@ package com.zomato.crystal.view
 import androidx.core.os.bundleOf
 import com.zomato.crystal.data.HeaderData
 import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import android.widget.TextView
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.library.zomato.ordering.menucart.rv.viewholders.cart.CartItemClickListener
+import com.zomato.crystal.view.snippets.viewholder.CrystalHeaderData
+import com.zomato.crystal.view.snippets.viewholder.CrystalHeaderView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
@@ -46,6 +55,40 @@ class CrystalFragmentV2 : Fragment() {
         viewModel.closeEvent.observe(this) { _: Void? -> activity?.finish() }
         viewModel.closeCrystalEventLiveData.observe(this) { if (it.getContent() == true) activity?.finish() }
         viewModel.pipModeEvent.observe(this) { _: Void? -> (activity as? CrystalActivityV2)?.enterPipMode() }
+    }
+
+    /** The page's header (a tap on it, collapsed, expands the sheet) and its switch-order control. */
+    var headerView: CrystalHeaderView? = null
+    var switchOrderView: TextView? = null
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        LinearLayout(inflater.context).apply {
+            orientation = LinearLayout.VERTICAL
+            headerView = CrystalHeaderView(context).also { addView(it) }
+            switchOrderView = TextView(context).also { addView(it) }
+        }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val header = headerView ?: return
+        header.interaction = viewModel
+        viewModel.headerLiveData.observe(viewLifecycleOwner) { data ->
+            header.headerData = CrystalHeaderData(data?.subtitle, !viewModel.isBottomSheetExpanded)
+            header.text = data?.subtitle?.text
+            val current = requireArguments().getString(ARG_TAB_ID)
+            switchOrderView?.apply {
+                text = data?.switchOrderData?.title?.text
+                visibility = if (data?.activeOrders.orEmpty().any { it.tabId != null && it.tabId != current }) View.VISIBLE else View.GONE
+                setOnClickListener(data?.let { CartItemClickListener(27, this@CrystalFragmentV2, it) })
+            }
+        }
+        viewModel.bottomSheetLD.observe(viewLifecycleOwner) { header.headerData?.collapsed = it != BottomSheetBehavior.STATE_EXPANDED }
+    }
+
+    override fun onDestroyView() {
+        headerView = null
+        switchOrderView = null
+        super.onDestroyView()
     }
 
     override fun onResume() {

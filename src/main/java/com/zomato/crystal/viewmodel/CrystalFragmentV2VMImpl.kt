@@ -33,6 +33,7 @@ import com.zomato.crystal.util.DownloadInvoiceHelper
 import com.zomato.crystal.util.PollDataTrackingDTO
 import com.zomato.crystal.util.RVType
 import com.zomato.crystal.view.CrystalActivityV2
+import com.zomato.crystal.view.snippets.viewholder.CrystalHeaderView
 import com.zomato.ui.atomiclib.data.GradientColorData
 import com.zomato.ui.atomiclib.data.IconData
 import com.zomato.ui.atomiclib.data.action.ActionCallback
@@ -62,7 +63,8 @@ import java.io.File
  * Its loader shows until the first response. Click actions go to the LiveData of their kind
  * (see [handleClickAction]); the page's screen observes them.
  */
-class CrystalFragmentV2VMImpl(override val tabId: String, private val riderAssetRoot: File?) : ViewModel(), CrystalFragmentViewModel {
+class CrystalFragmentV2VMImpl(override val tabId: String, private val riderAssetRoot: File?) : ViewModel(), CrystalFragmentViewModel,
+    CrystalHeaderView.Interaction {
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main + CoroutineErrorHandler(CoroutineExceptionHandler))
     val repository = CrystalRepositoryImpl(RetrofitHelper.createService(CrystalRepository::class.java, "Zomato"), scope) { onFetchFailed() }
     val crystalResponseLD: LiveData<CrystalResponseV2> get() = repository.crystalResponseLD
@@ -612,6 +614,17 @@ class CrystalFragmentV2VMImpl(override val tabId: String, private val riderAsset
     override fun setPollingEnabled(isEnabled: Boolean?) {
         shouldPoll = isEnabled != false
         shouldEnablePollingLD.value = isEnabled
+    }
+
+    /** The header's tap expands the sheet, logged with where it came from. */
+    override fun onExpandClicked(source: String, animate: Boolean) {
+        trackEvent("CrystalHeaderExpanded", source, HashMap<String, String>())
+        updateBottomSheetState(BottomSheetBehavior.STATE_EXPANDED)
+    }
+
+    override fun onCollapseToggled(source: String, collapse: Boolean) {
+        trackEvent(if (collapse) "CrystalHeaderCollapsed" else "CrystalHeaderExpanded", source, HashMap<String, String>())
+        updateBottomSheetState(if (collapse) BottomSheetBehavior.STATE_COLLAPSED else BottomSheetBehavior.STATE_EXPANDED)
     }
 
     override fun updateBottomSheetState(sheetState: Int) {

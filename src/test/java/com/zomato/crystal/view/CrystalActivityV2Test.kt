@@ -5,7 +5,11 @@ import android.os.Looper
 import backend.BackendServer
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.library.zomato.commonskit.RetrofitHelper
+import android.view.View
 import com.zomato.crystal.data.ActiveOrder
+import com.zomato.crystal.data.HeaderData
+import com.zomato.crystal.data.SwitchOrderData
+import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.crystal.data.OrderStatus
 import com.zomato.crystal.viewmodel.CrystalFragmentViewModel
 import com.zomato.ui.atomiclib.data.action.ActionItemData
@@ -37,17 +41,23 @@ class CrystalActivityV2Test {
         System.clearProperty(RetrofitHelper.BASE_URL_PROPERTY)
     }
 
-    @Test
-    fun theTrackingScreenShowsItsOrderAndCarriesOutThePagesActions() {
+    /** The screen of order 61, once its first page has arrived. */
+    private fun openLoadedPage(): Pair<CrystalActivityV2, CrystalFragmentV2> {
         val intent = Intent(RuntimeEnvironment.getApplication(), CrystalActivityV2::class.java).putExtra(CrystalFragmentV2.ARG_TAB_ID, "61")
         val activity = Robolectric.buildActivity(CrystalActivityV2::class.java, intent).setup().get()
         val fragment = activity.supportFragmentManager.findFragmentById(android.R.id.content) as CrystalFragmentV2
-        val viewModel: CrystalFragmentViewModel = fragment.viewModel
         repeat(250) {
             shadowOf(Looper.getMainLooper()).idle()
-            if (viewModel.crystalResponseLiveData.value != null) return@repeat
+            if (fragment.viewModel.crystalResponseLiveData.value != null) return@repeat
             Thread.sleep(20)
         }
+        return Pair(activity, fragment)
+    }
+
+    @Test
+    fun theTrackingScreenShowsItsOrderAndCarriesOutThePagesActions() {
+        val (activity, fragment) = openLoadedPage()
+        val viewModel: CrystalFragmentViewModel = fragment.viewModel
         assertEquals("Order 61", viewModel.titleLD.value)
         assertEquals(OrderStatus.CREATED, viewModel.orderStatusLD.value)
         assertEquals(false, viewModel.showLoaderLiveData.value)
@@ -70,5 +80,28 @@ class CrystalActivityV2Test {
         assertFalse(activity.isFinishing)
         next.viewModel.onBackPressed()
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun theHeaderExpandsTheSheetAndItsSwitchControlOpensAnotherOrder() {
+        val (activity, fragment) = openLoadedPage()
+        val header = fragment.headerView!!
+        assertEquals("Order 61", header.text)
+        assertEquals(View.GONE, fragment.switchOrderView!!.visibility)
+
+        // A tap on the collapsed header expands the sheet; tapped again, expanded, it does nothing.
+        header.performClick()
+        assertTrue(fragment.viewModel.isBottomSheetExpanded)
+        assertFalse(header.headerData!!.collapsed)
+        header.performClick()
+        assertEquals(BottomSheetBehavior.STATE_EXPANDED, fragment.viewModel.currentBottomsheetState)
+
+        // With another running order listed, the switch control opens that order's page.
+        fragment.viewModel.headerLiveData.value = HeaderData(TextData("Order 61"), arrayListOf(ActiveOrder("61"), ActiveOrder("62")), SwitchOrderData(TextData("Switch")))
+        assertEquals(View.VISIBLE, fragment.switchOrderView!!.visibility)
+        fragment.switchOrderView!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val next = activity.supportFragmentManager.findFragmentById(android.R.id.content) as CrystalFragmentV2
+        assertEquals("62", next.viewModel.tabId)
     }
 }
