@@ -2,6 +2,7 @@ package com.zomato.ui.lib.organisms.snippets.viewpager2.indicator
 
 import android.content.Context
 import android.util.AttributeSet
+import com.zomato.dining.zomatoPayV3.statusPage.PageActionRunnable
 
 /**
  * A page indicator that draws at most [maxIndicatorShownCount] dots, however many pages there are.
@@ -14,4 +15,6 @@ class MaxCountIndicator @JvmOverloads constructor(context: Context, attrs: Attri
     val bgColor: Int get() = indicatorColor
 
     override fun shownCount(count: Int): Int = minOf(count, maxIndicatorShownCount)
+
+    override fun pillStep(): Runnable = PageActionRunnable(this, 22)
 }

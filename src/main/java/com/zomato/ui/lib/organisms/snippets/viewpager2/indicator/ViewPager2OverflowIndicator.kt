@@ -7,6 +7,7 @@ import android.util.AttributeSet
 import android.view.View
 import android.widget.LinearLayout
 import androidx.viewpager2.widget.ViewPager2
+import com.zomato.dining.smartView.SwitchRunnable
 import com.zomato.ui.atomiclib.data.overflowindicator.IndicatorConfig
 
 /**
@@ -54,9 +55,13 @@ open class ViewPager2OverflowIndicator @JvmOverloads constructor(context: Contex
         autoScrollStopped = true
     }
 
+    /** The step that draws the pill behind the dots once they are laid out. */
+    protected open fun pillStep(): Runnable = SwitchRunnable(this, 28)
+
     fun setCount(count: Int) {
         this.count = count
         refresh()
+        post(pillStep())
     }
 
     fun setSelectedIndicatorColor(color: Int) {
