@@ -74,7 +74,6 @@ class CrystalFragmentV2 : Fragment() {
         header.interaction = viewModel
         viewModel.headerLiveData.observe(viewLifecycleOwner) { data ->
             header.headerData = CrystalHeaderData(data?.subtitle, !viewModel.isBottomSheetExpanded)
-            header.text = data?.subtitle?.text
             val current = requireArguments().getString(ARG_TAB_ID)
             switchOrderView?.apply {
                 text = data?.switchOrderData?.title?.text

@@ -86,7 +86,7 @@ class CrystalActivityV2Test {
     fun theHeaderExpandsTheSheetAndItsSwitchControlOpensAnotherOrder() {
         val (activity, fragment) = openLoadedPage()
         val header = fragment.headerView!!
-        assertEquals("Order 61", header.text)
+        assertEquals("Order 61", header.headerData!!.title!!.text)
         assertEquals(View.GONE, fragment.switchOrderView!!.visibility)
 
         // A tap on the collapsed header expands the sheet; tapped again, expanded, it does nothing.
