@@ -83,6 +83,7 @@ open class ResMenuCartActivity : BaseAppCompactActivity() {
         val name = restaurant?.name ?: resId.toString()
         binding.resPageTitle.text = name
         binding.toolbarTitle.text = name
+        binding.resPageTitle.setOnClickListener(DispatchClickListener(this, 0))
         binding.resPageSearch.onFocusChangeListener = ToolbarFocusListener(this)
         binding.appBar.addOnOffsetChangedListener(appBarOffsetListener)
         if (savedInstanceState == null) {
@@ -106,6 +107,8 @@ open class ResMenuCartActivity : BaseAppCompactActivity() {
     fun openArMenuDeeplink(deeplink: String?) {
         mainHandler.post(k_2(4, this, deeplink))
     }
+
+    fun getInitModel(): ResMenuInitModel? = initData
 
     fun getMenuFragment(): MenuFragment? = supportFragmentManager.findFragmentById(R.id.menu_fragment_container) as? MenuFragment
 

@@ -129,6 +129,11 @@ open class TabsFragment : Fragment() {
         }
     }
 
+    /** A tap on the collapsed header opens the header again. */
+    fun handleHeaderClick(view: View?) {
+        appBarLayout?.setExpanded(true, true)
+    }
+
     open fun bindCollapsedViews() {
         appBarLayout = view?.findViewById(R.id.app_bar_layout)
     }

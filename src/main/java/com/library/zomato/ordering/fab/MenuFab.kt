@@ -1,5 +1,8 @@
 package com.library.zomato.ordering.fab
 
+import com.zomato.ui.atomiclib.atom.ZTextView
+import android.widget.TextView
+import android.view.View
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.FrameLayout
@@ -18,8 +21,23 @@ class MenuFab @JvmOverloads constructor(context: Context, attrs: AttributeSet? =
         post(c_2(this, position, 2))
     }
 
+    /** The menu page around the button: its list, and the button's views and state. */
     interface MenuFabListener {
         val recyclerView: RecyclerView?
+        var isExpanded: Boolean
+        val fabView: View
+        val fabText: TextView
+        val tooltipView: View?
+        val overlay: View
+        val listHeader: View
+        val listTitle: ZTextView
+        val listSubtitle: ZTextView
+        val buttonData: MenuFabButtonData?
+        val collapseClickListener: View.OnClickListener?
+
+        fun onTooltipDismissed(config: ToolTipConfigData?)
+        fun setLabelVisible(visible: Boolean)
+        fun animateList(show: Boolean, endAction: Runnable?)
 
         fun showToolTip(config: ToolTipConfigData)
     }

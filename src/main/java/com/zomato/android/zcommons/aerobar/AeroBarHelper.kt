@@ -27,6 +27,18 @@ object AeroBarHelper {
         viewHolder?.itemView?.visibility = View.VISIBLE
     }
 
+    /** Opens the menu of the restaurant [data] is for. */
+    @JvmStatic
+    fun onAeroBarClicked(data: AeroBarData) {
+        val resId = data.resID?.toIntOrNull() ?: return
+        val context = com.application.zomato.app.ZomatoApp.instance
+        context.startActivity(
+            android.content.Intent(context, com.application.zomato.newRestaurant.view.ResMenuCartActivity::class.java)
+                .putExtra("res_id", resId)
+                .addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK)
+        )
+    }
+
     /** Publishes the current bars again, so the screens showing them redraw. */
     @JvmStatic
     fun refresh() {

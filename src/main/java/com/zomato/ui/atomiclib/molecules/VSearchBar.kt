@@ -1,5 +1,6 @@
 package com.zomato.ui.atomiclib.molecules
 
+import com.application.zomato.newRestaurant.view.DispatchClickListener
 import android.content.Context
 import android.text.Editable
 import android.text.TextWatcher
@@ -23,10 +24,24 @@ class VSearchBar @JvmOverloads constructor(context: Context, attrs: AttributeSet
     /** The action a search from the bar takes, when the page gives one, and its tracking. */
     var actionItemData: ActionItemData? = null
     var trackingDataList: List<TrackingData>? = null
-    private val editText = EditText(context)
+    interface SearchListener {
+        fun onSearchCleared()
+    }
+
+    var searchListener: SearchListener? = null
+    /** The text the bar held before it was last cleared. */
+    var lastQuery: String? = null
+    @get:JvmName("editTextView")
+    val editText = EditText(context)
+    /** The bar's hint line; its clear icon empties it with the field. */
+    val textView = android.widget.TextView(context)
+    val clearView = android.widget.TextView(context).apply { text = "\u2715" }
 
     init {
-        addView(editText, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT))
+        addView(editText, LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f))
+        addView(textView)
+        addView(clearView)
+        clearView.setOnClickListener(DispatchClickListener(this, 21))
         editText.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) = Unit
@@ -37,6 +52,14 @@ class VSearchBar @JvmOverloads constructor(context: Context, attrs: AttributeSet
     }
 
     fun getEditText(): EditText = editText
+
+    fun getText(): String = editText.text.toString()
+
+    /** Empties the bar and takes its focus away. */
+    fun closeSearch() {
+        editText.setText("")
+        editText.clearFocus()
+    }
 
     fun setEditTextFocus(focus: Boolean) {
         if (focus) editText.requestFocus() else editText.clearFocus()

@@ -165,3 +165,10 @@ fun ZIconFontTextView.setZIconData(data: IconData?) {
 /** Sets the view's padding on the sides given, in pixels; the other sides keep theirs. */
 fun View.updateSpacing(start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) =
     setPaddingRelative(start ?: paddingStart, top ?: paddingTop, end ?: paddingEnd, bottom ?: paddingBottom)
+
+/** The text gravity of a backend alignment ("left", "center", "right"); left for any other. */
+fun getGravityForAlignment(alignment: String?): Int = when (alignment) {
+    "center" -> android.view.Gravity.CENTER_HORIZONTAL
+    "right" -> android.view.Gravity.END
+    else -> android.view.Gravity.START
+}

@@ -63,6 +63,7 @@ internal class LocationsAdapter constructor(val listener: LocationListener?,
         fun onLocationStateChanged(isEditEnabled: Boolean, isLoggedIn: Boolean)
         fun onActionClicked(actionItemData: ActionItemData?, isEdit: Boolean)
         fun getAddressFormSource(): AddressFormSource
+        fun onDetectLocationClicked(source: String)
     }
 
     interface HeaderListener {

@@ -1,5 +1,6 @@
 package com.zomato.library.locations.search.ui
 
+import com.zomato.ui.atomiclib.molecules.VSearchBar
 import android.content.Context
 import android.location.Location
 import android.os.Bundle
@@ -22,9 +23,23 @@ class LocationSearchFragment : Fragment() {
 
     var communicatorReference: WeakReference<Communicator>? = null
 
+    /** The page hosting the search, told when the search closes. */
+    interface SearchHost {
+        fun onSearchClosed()
+    }
+
+    interface SearchCallback {
+        fun getSearchHost(): SearchHost
+    }
+
+    /** The search bar the list searches with, and who hosts the search. */
+    var searchViewRef: WeakReference<VSearchBar>? = null
+    var callbackRef: WeakReference<SearchCallback>? = null
+
     override fun onAttach(context: Context) {
         super.onAttach(context)
         communicatorReference = (context as? Communicator)?.let { WeakReference(it) }
+        callbackRef = (context as? SearchCallback)?.let { WeakReference(it) }
     }
 
     var adapter: UniversalAdapter? = null

@@ -19,6 +19,10 @@ class ZTextData(val type: Int, val text: String?, val colorRes: Int?) : Serializ
             return ZTextData(ownType ?: type, text ?: textData?.text, textColorRes)
         }
 
+        /** [textData] in its own font's type, else [type], coloured [colorRes]. */
+        @JvmStatic
+        fun create(type: Int, textData: TextData?, colorRes: Int?): ZTextData = create(type, textData, textColorRes = colorRes)
+
         /** [textData] as [create] makes it, in [defaultColorRes]; [text] where [textData] has no text. */
         @JvmStatic
         fun createWithText(type: Int, textData: TextData?, text: String?, defaultColorRes: Int): ZTextData {

@@ -1,5 +1,6 @@
 package com.library.zomato.ordering.menucart.gold.views
 
+import com.application.zomato.newRestaurant.view.DispatchClickListener
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
@@ -18,9 +19,16 @@ class GoldElementListener @JvmOverloads constructor(context: Context, attrs: Att
     var snackBarData: GoldElementData.SnackBarData? = null
     var position = 0
     var trackingData: Any? = null
+    /** How long (ms) a tap waits before its action runs. */
+    var clickDelay = 0L
+
+    /** Hands the snackbar button's action to [actionListener], as a tap does. */
+    fun handleClick() {
+        c_2(this, 10).run()
+    }
 
     init {
-        setOnClickListener { it.post(c_2(this, 10)) }
+        setOnClickListener(DispatchClickListener(this, 8))
     }
 
     fun updateGoldElement(data: GoldElementData?) {

@@ -1,5 +1,7 @@
 package com.zomato.ui.lib.organisms.snippets.imagetext.type19
 
+import com.library.zomato.ordering.utils.ActionItemResolver
+import com.application.zomato.newRestaurant.view.DispatchClickListener
 import com.zomato.dining.zomatoPayV3.statusPage.PageActionRunnable
 import android.content.Context
 import android.widget.FrameLayout
@@ -17,6 +19,10 @@ class CarouselGalleryView(context: Context) : FrameLayout(context) {
         private set
     private val scrollToNext = TaskDispatchRunnable(this, 13)
     private var pendingImages: List<ImageData>? = null
+
+    init {
+        setOnClickListener(DispatchClickListener(this, 25))
+    }
 
     /** Shows [images] in place of the current ones on the view's next turn. */
     fun updateImages(images: List<ImageData>) {
@@ -43,6 +49,12 @@ class CarouselGalleryView(context: Context) : FrameLayout(context) {
         fun runPendingUpdate(view: CarouselGalleryView) {
             view.pendingImages?.let { view.setImages(it) }
             view.pendingImages = null
+        }
+
+        /** A tap on the gallery runs the action of the image it shows. */
+        @JvmStatic
+        fun onViewClicked(view: CarouselGalleryView) {
+            view.images.getOrNull(view.currentIndex)?.clickAction?.let { ActionItemResolver.resolveAction(it, view.context) }
         }
 
         @JvmStatic
