@@ -39,6 +39,7 @@ class LocationsAdapterTest {
         override fun onActionClicked(actionItemData: ActionItemData?, isEdit: Boolean) { seen += "action ${actionItemData?.url} $isEdit" }
         override fun getAddressFormSource() = AddressFormSource("search")
         override fun onSnippetClicked(data: Any?) {}
+        override fun onDetectLocationClicked(source: String) { seen += "detect $source" }
     }
 
     @Test
