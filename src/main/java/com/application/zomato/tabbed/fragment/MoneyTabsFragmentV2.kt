@@ -64,6 +64,7 @@ class MoneyTabsFragmentV2 : TabsFragment() {
     override fun bindCollapsedViews() {
         super.bindCollapsedViews()
         collapsedContainer = view?.findViewById(R.id.collapsed_container)
+        collapsedContainer?.setOnClickListener(com.application.zomato.newRestaurant.view.DispatchClickListener(this, 1))
         collapsedTitle = view?.findViewById(R.id.collapsed_title)
         view?.findViewById<ZSeparator>(R.id.separator)
     }
