@@ -128,6 +128,11 @@ open class TabsFragment : BaseLocationFragment() {
         }
     }
 
+    /** A tap on the collapsed header opens the header again. */
+    fun handleHeaderClick(view: View?) {
+        appBarLayout?.setExpanded(true, true)
+    }
+
     open fun bindCollapsedViews() {
         appBarLayout = view?.findViewById(R.id.app_bar_layout)
     }
