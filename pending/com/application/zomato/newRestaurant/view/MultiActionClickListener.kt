@@ -1,7 +1,7 @@
 package com.application.zomato.newRestaurant.view
 
 import android.view.View
-import androidx.appcompat.app.g_2
+import androidx.appcompat.app.AlertDialog as g_2
 import androidx.core.content.res.ResourcesCompat
 import com.application.zomato.R
 import com.application.zomato.activities.ClickActionListener
@@ -63,7 +63,7 @@ import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.action.ApiCallActionData
 import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.data.image.ImageData
-import com.zomato.ui.atomiclib.molecules.ZSwitch
+import com.zomato.ui.atomiclib.atom.ZSwitch
 import com.zomato.ui.atomiclib.uitracking.TrackableActionButton
 import com.zomato.ui.lib.data.action.AuthActionData
 import com.zomato.ui.lib.organisms.snippets.crystal.type2.CrystalSnippetDataType2
