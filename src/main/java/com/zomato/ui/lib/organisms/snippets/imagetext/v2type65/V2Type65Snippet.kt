@@ -1,0 +1,20 @@
+package com.zomato.ui.lib.organisms.snippets.imagetext.v2type65
+
+import android.content.Context
+import android.widget.FrameLayout
+import com.zomato.ui.atomiclib.data.action.ActionItemData
+
+/** A type-65 image-text snippet; a tap on its top button hands the button's action to [listener]. */
+class V2Type65Snippet(context: Context) : FrameLayout(context) {
+    interface Listener {
+        fun onV2ImageTextSnippetType65ButtonClicked(action: ActionItemData?, extras: Any?)
+    }
+
+    var listener: Listener? = null
+    var data: V2ImageTextSnippetDataType65? = null
+        private set
+
+    fun setData(item: V2ImageTextSnippetDataType65?) {
+        data = item
+    }
+}

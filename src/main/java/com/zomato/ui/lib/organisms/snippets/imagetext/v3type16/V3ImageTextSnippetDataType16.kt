@@ -1,0 +1,7 @@
+package com.zomato.ui.lib.organisms.snippets.imagetext.v3type16
+
+import com.zomato.ui.atomiclib.data.button.ButtonData
+import java.io.Serializable
+
+/** The image-text snippet (v3, type 16): its title and the button under it. */
+data class V3ImageTextSnippetDataType16(val title: String? = null, val button: ButtonData? = null) : Serializable
