@@ -1,0 +1,21 @@
+package com.zomato.ui.lib.organisms.snippets.imagetext.v3Type10
+
+import android.content.Context
+import android.widget.FrameLayout
+import com.zomato.ui.atomiclib.data.action.ActionItemData
+
+/** A v3 type-10 image-text snippet; a tap hands its right button's action to [listener]. */
+class ZV3ImageTextSnippetType10(context: Context) : FrameLayout(context) {
+    interface Listener {
+        fun onZV3ImageTextSnippetType10Clicked(action: ActionItemData?)
+    }
+
+    var listener: Listener? = null
+    var data: V3ImageTextSnippetDataType10? = null
+        private set
+
+    fun setData(item: V3ImageTextSnippetDataType10?) {
+        data = item
+        isClickable = item?.rightContainerData?.button() != null
+    }
+}
