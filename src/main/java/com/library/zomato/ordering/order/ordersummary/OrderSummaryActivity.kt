@@ -53,11 +53,12 @@ class OrderSummaryActivity : AppCompatActivity() {
         var tab: Tab? = null
     }
 
-    val presenter = Presenter(object : View {
+    private val summaryView = object : View {
         override fun showItemsPopup(title: String, items: List<String>?) {
             AlertDialog.Builder(this@OrderSummaryActivity).setTitle(title).setItems(items.orEmpty().toTypedArray(), null).show()
         }
-    })
+    }
+    val presenter = Presenter(summaryView)
     val billController = OrderSummaryBillController(Callbacks(this))
 
     override fun onCreate(savedInstanceState: Bundle?) {
