@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.Button;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.application.zomato.newRestaurant.viewmodel.ResInfoBarButtonViewModel;
@@ -20,9 +21,9 @@ public final class ResInfoBarButtonBinding extends ViewDataBinding implements It
     public final Button button;
     private ResInfoBarButtonViewModel viewModel;
 
-    public ResInfoBarButtonBinding(@NonNull View view) {
-        super(null, view, 1);
-        Object[] mapBindings = ViewDataBinding.mapBindings(null, view, 1, null, null);
+    public ResInfoBarButtonBinding(DataBindingComponent bindingComponent, @NonNull View view) {
+        super(bindingComponent, view, 1);
+        Object[] mapBindings = ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null);
         this.button = (Button) mapBindings[0];
         this.button.setTag(null);
         setRootTag(view);
@@ -31,7 +32,7 @@ public final class ResInfoBarButtonBinding extends ViewDataBinding implements It
 
     @NonNull
     public static ResInfoBarButtonBinding bind(@NonNull View view) {
-        return new ResInfoBarButtonBinding(view);
+        return new ResInfoBarButtonBinding(null, view);
     }
 
     public ResInfoBarButtonViewModel getViewModel() {

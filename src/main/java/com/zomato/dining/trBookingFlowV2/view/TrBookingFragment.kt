@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.library.zomato.ordering.orderForSomeOne.view.SwitchingObserver
 import com.zomato.android.zcommons.refreshAction.data.RefreshTrBookingPageActionData
 import com.zomato.commons.events.EventBus
-import com.zomato.dining.databinding.FragmentTrBookingBinding
+import com.application.zomato.databinding.FragmentTrBookingBinding
 import com.zomato.dining.trBookingFlowV2.viewmodel.TrBookingViewModel
 import com.application.zomato.R
 import com.zomato.chatsdk.chatuikit.rv.viewholders.MultiActionClickListener

@@ -1,0 +1,15 @@
+package com.application.zomato.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingComponent;
+
+import com.zomato.ui.atomiclib.databinding.RootOnlyBinding;
+
+/** Data binding for activity_nitro_bookmarks.xml: it binds no variables and names no view besides its root. */
+public class ActivityNitroBookmarksBinding extends RootOnlyBinding {
+    public ActivityNitroBookmarksBinding(DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root);
+    }
+}

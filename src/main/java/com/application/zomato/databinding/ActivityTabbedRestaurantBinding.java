@@ -1,0 +1,15 @@
+package com.application.zomato.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingComponent;
+
+import com.zomato.ui.atomiclib.databinding.RootOnlyBinding;
+
+/** Data binding for activity_tabbed_restaurant.xml: it binds no variables and names no view besides its root. */
+public class ActivityTabbedRestaurantBinding extends RootOnlyBinding {
+    public ActivityTabbedRestaurantBinding(DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root);
+    }
+}

@@ -1,0 +1,15 @@
+package com.application.zomato.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingComponent;
+
+import com.zomato.ui.atomiclib.databinding.RootOnlyBinding;
+
+/** Data binding for item_plan_search.xml: it binds no variables and names no view besides its root. */
+public class ItemPlanSearchBinding extends RootOnlyBinding {
+    public ItemPlanSearchBinding(DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root);
+    }
+}

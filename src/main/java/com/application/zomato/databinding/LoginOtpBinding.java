@@ -1,0 +1,15 @@
+package com.application.zomato.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingComponent;
+
+import com.zomato.ui.atomiclib.databinding.RootOnlyBinding;
+
+/** Data binding for login_otp.xml: it binds no variables and names no view besides its root. */
+public class LoginOtpBinding extends RootOnlyBinding {
+    public LoginOtpBinding(DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root);
+    }
+}

@@ -1,0 +1,15 @@
+package com.library.zomato.ordering.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingComponent;
+
+import com.zomato.ui.atomiclib.databinding.RootOnlyBinding;
+
+/** Data binding for layout_lb_month_header.xml: it binds no variables and names no view besides its root. */
+public class LayoutLbMonthHeaderBindingImpl extends RootOnlyBinding {
+    public LayoutLbMonthHeaderBindingImpl(DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root);
+    }
+}

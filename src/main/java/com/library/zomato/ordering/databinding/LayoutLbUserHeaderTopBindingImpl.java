@@ -1,0 +1,15 @@
+package com.library.zomato.ordering.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingComponent;
+
+import com.zomato.ui.atomiclib.databinding.RootOnlyBinding;
+
+/** Data binding for layout_lb_user_header_top.xml: it binds no variables and names no view besides its root. */
+public class LayoutLbUserHeaderTopBindingImpl extends RootOnlyBinding {
+    public LayoutLbUserHeaderTopBindingImpl(DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root);
+    }
+}

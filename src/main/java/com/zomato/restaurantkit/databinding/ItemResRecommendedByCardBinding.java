@@ -1,0 +1,15 @@
+package com.zomato.restaurantkit.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingComponent;
+
+import com.zomato.ui.atomiclib.databinding.RootOnlyBinding;
+
+/** Data binding for item_res_recommended_by_card.xml: it binds no variables and names no view besides its root. */
+public class ItemResRecommendedByCardBinding extends RootOnlyBinding {
+    public ItemResRecommendedByCardBinding(DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root);
+    }
+}

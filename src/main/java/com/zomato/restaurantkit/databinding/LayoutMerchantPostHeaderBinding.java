@@ -1,0 +1,15 @@
+package com.zomato.restaurantkit.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingComponent;
+
+import com.zomato.ui.atomiclib.databinding.RootOnlyBinding;
+
+/** Data binding for layout_merchant_post_header.xml: it binds no variables and names no view besides its root. */
+public class LayoutMerchantPostHeaderBinding extends RootOnlyBinding {
+    public LayoutMerchantPostHeaderBinding(DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root);
+    }
+}

@@ -1,0 +1,15 @@
+package com.zomato.ui.android.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingComponent;
+
+import com.zomato.ui.atomiclib.databinding.RootOnlyBinding;
+
+/** Data binding for item_home_footer.xml: it binds no variables and names no view besides its root. */
+public class ItemHomeFooterBinding extends RootOnlyBinding {
+    public ItemHomeFooterBinding(DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root);
+    }
+}

@@ -1,0 +1,15 @@
+package com.zomato.ui.android.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingComponent;
+
+import com.zomato.ui.atomiclib.databinding.RootOnlyBinding;
+
+/** Data binding for zlabelcellvertical.xml: it binds no variables and names no view besides its root. */
+public class ZlabelcellverticalBinding extends RootOnlyBinding {
+    public ZlabelcellverticalBinding(DataBindingComponent bindingComponent, @NonNull View[] root) {
+        super(bindingComponent, root[0]);
+    }
+}
