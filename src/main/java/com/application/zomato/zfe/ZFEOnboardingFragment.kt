@@ -5,10 +5,14 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
+import android.widget.TextView
 import androidx.fragment.app.Fragment
+import com.application.zomato.bookmarks.views.snippets.viewholders.SnippetClickListener
+import com.google.android.material.bottomsheet.BottomSheetDialog
 
 /**
  * The onboarding page shown over a screen. Its page takes every touch, so none reaches the screen behind it.
+ * The meal plan of argument "meal_plan_info" shows its title; a tap opens its info in a bottom sheet.
  */
 class ZFEOnboardingFragment : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
@@ -17,6 +21,21 @@ class ZFEOnboardingFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         view.setOnTouchListener(TouchDispatchListener(0))
+        (arguments?.getSerializable("meal_plan_info") as? MealPlanInfoBottomViewData)?.let { info ->
+            (view as FrameLayout).addView(TextView(view.context).apply {
+                text = info.title
+                setOnClickListener(SnippetClickListener(8, this@ZFEOnboardingFragment, info))
+            })
+        }
+    }
+
+    /** Shows [data]'s title and description in a bottom sheet. */
+    fun onMealPlanInfoClicked(data: MealPlanInfoBottomViewData) {
+        val context = context ?: return
+        BottomSheetDialog(context).apply {
+            setContentView(TextView(context).apply { text = listOfNotNull(data.title, data.subtitle).joinToString("\n") })
+            show()
+        }
     }
 
     companion object

@@ -1,6 +1,7 @@
 package com.library.zomato.jumbo2
 
 import com.google.gson.Gson
+import com.library.zomato.jumbo2.tables.EventTable
 import org.json.JSONObject
 import java.util.concurrent.ConcurrentLinkedQueue
 
@@ -44,6 +45,10 @@ object Jumbo {
     /** Queues a built table row, such as a deeplink's. */
     @JvmStatic
     fun sendTable(table: Any) = writeEvent(table)
+
+    /** Queues a built events-table row. */
+    @JvmStatic
+    fun trackEvent(table: EventTable) = writeEvent(table)
 
     /** Queues a built events-table row. */
     @JvmStatic

@@ -15,7 +15,7 @@ data class EventTable(val eventName: String?, val values: Map<Int, String?> = em
             values[index] = value
         }
 
-        /** Columns 1 to 3, the values most events carry. */
+        /** Columns 1 to 4, the values most events carry. */
         var var1: String?
             get() = values[1]
             set(value) = setValue(1, value)
@@ -25,6 +25,9 @@ data class EventTable(val eventName: String?, val values: Map<Int, String?> = em
         var var3: String?
             get() = values[3]
             set(value) = setValue(3, value)
+        var var4: String?
+            get() = values[4]
+            set(value) = setValue(4, value)
 
         fun build() = EventTable(eventName, LinkedHashMap(values), source)
     }

@@ -6,17 +6,37 @@ import android.content.Intent
 import android.net.Uri
 import androidx.fragment.app.Fragment
 import com.zomato.android.zcommons.clickAction.FLOW_TYPE
+import com.zomato.ui.atomiclib.data.action.ActionCallback
 import com.zomato.ui.atomiclib.data.action.ActionItemData
+import com.zomato.ui.atomiclib.data.action.ApiCallActionData
+import com.zomato.ui.atomiclib.data.action.ApiCallActionHelper
+import com.zomato.ui.atomiclib.data.action.ApiCallActionResponse
+import okhttp3.Request
 
 object ActionItemResolver {
     const val ACTION_DEEPLINK = "deeplink"
+    const val ACTION_API = "api"
 
     /**
-     * Carries out a click action: a deep link opens the screen it names. Returns whether the
-     * action was one this resolver knows.
+     * Carries out a click action: a deep link opens the screen it names; an API action posts its
+     * request and tells its data's completion listener how it ended (the action as success or
+     * as error). Returns whether the action was one this resolver knows.
      */
     @JvmStatic
     fun resolveAction(actionItemData: ActionItemData, context: Context, flowType: FLOW_TYPE? = null): Boolean {
+        if (actionItemData.actionType == ACTION_API) {
+            val apiData = actionItemData.actionData as? ApiCallActionData ?: return false
+            val url = apiData.url ?: return false
+            ApiCallActionHelper.call(url, apiData.postParamsMap(), object : ActionCallback {
+                override fun onStarted() = Unit
+
+                override fun onSuccess(response: ApiCallActionResponse?) = apiData.notifyCompleted(actionItemData, null)
+
+                override fun onFailure(response: ApiCallActionResponse?, request: Request?) =
+                    apiData.notifyCompleted(null, actionItemData)
+            })
+            return true
+        }
         val link = actionItemData.url
         if (actionItemData.actionType != ACTION_DEEPLINK || link.isNullOrEmpty()) return false
         context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(link)))

@@ -37,7 +37,7 @@ import com.daldelia.quickdelivery.ui.screens.cart.utils.CartUtils
 import com.daldelia.quickdelivery.ui.screens.cart.views.CartFragment
 import com.daldelia.quickdelivery.ui.widgets.BType115Meta
 import com.library.zomato.jumbo2.Jumbo
-import com.library.zomato.jumbo2.tables.EventsTable
+import com.library.zomato.jumbo2.tables.EventTable as EventsTable
 import com.library.zomato.ordering.data.OffersBottomSheetData
 import com.library.zomato.ordering.data.TopSnippetBottomContainerData
 import com.library.zomato.ordering.dine.checkoutCart.view.DineCheckoutCartFragment
@@ -133,7 +133,7 @@ class SnippetClickListener(
                 (first as TopSnippetBottomContainerData?)?.let {
                     val clickAction = it.buttonData?.clickAction
                     clickAction?.let {
-                        resMenuCartActivity.resolveClickAction(it)
+                        resMenuCartActivity.handleClickAction(it)
                     }
                 }
             }
@@ -145,7 +145,7 @@ class SnippetClickListener(
                 // example, three offer ids log "3" and "false", and no ids log "0" and "true".
                 val numOfOffers = (btnClickData.actionData as? OffersBottomSheetData)?.offerIdList?.size ?: 0
                 // A null init model or resId is logged as the string "null".
-                val resId = resMenuCartActivity.getResMenuInitModel()?.resId.toString()
+                val resId = resMenuCartActivity.getInitModel()?.resId.toString()
                 val numOfOffersStr = numOfOffers.toString()
                 val noOffersAbsent = (numOfOffers == 0).toString()
                 val event = EventsTable.Builder().apply {
@@ -157,7 +157,7 @@ class SnippetClickListener(
                 }.build()
                 Jumbo.trackEvent(event)
                 // The event is logged even when there is no menu fragment to handle the action.
-                resMenuCartActivity.getMenuFragment()?.handleOffersAction(btnClickData)
+                resMenuCartActivity.getMenuFragment()?.handleClickAction(btnClickData)
             }
             4 -> {
                 val btnData = first as ButtonData
@@ -174,7 +174,7 @@ class SnippetClickListener(
                     } else {
                         ActionItemResolver.resolve(
                             action,
-                            context = activity,
+                            activity = activity,
                             flowType = FLOW_TYPE.FLOW_TYPE_ACTION_ITEM_RESOLVER)
                     }
                 }
@@ -196,7 +196,7 @@ class SnippetClickListener(
                     fragment.activity?.let { activity ->
                         if (!activity.isFinishing && !activity.isDestroyed) {
                             (second as HeaderData?)?.buttonList?.let { buttonList ->
-                                ListUtils2.getSafe(0, buttonList)?.clickAction?.let { action ->
+                                ListUtils2.getSafely(0, buttonList)?.clickAction?.let { action ->
                                     resolveActionItem(
                                         activity,
                                         action
@@ -271,7 +271,7 @@ class SnippetClickListener(
 
             14 -> {
                 val holder = first as CrystalSnippetType2ViewHolder
-                holder.listener?.onLeftImageClicked(second as CrystalSnippetDataType2)
+                holder.interaction?.onLeftImageClicked(second as CrystalSnippetDataType2)
             }
 
             15 -> {
