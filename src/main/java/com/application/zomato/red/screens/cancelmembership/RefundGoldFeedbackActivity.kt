@@ -1,7 +1,5 @@
 package com.application.zomato.red.screens.cancelmembership
 
-import android.content.Context
-import android.content.Intent
 import android.os.Bundle
 import com.application.zomato.bookmarks.views.snippets.viewholders.SnippetClickListener
 import com.library.zomato.ordering.utils.ActionItemResolver
@@ -28,9 +26,5 @@ class RefundGoldFeedbackActivity : BaseAppCompactActivity() {
 
     companion object {
         const val KEY_BUTTON = "button_data"
-
-        @JvmStatic
-        fun newIntent(context: Context, button: ButtonData?): Intent =
-            Intent(context, RefundGoldFeedbackActivity::class.java).putExtra(KEY_BUTTON, button)
     }
 }

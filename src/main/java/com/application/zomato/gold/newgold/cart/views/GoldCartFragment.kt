@@ -17,7 +17,7 @@ import com.zomato.ui.atomiclib.atom.ZButton
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
 
-/** The gold membership cart: its rows in a list, and the button that retries a failed payment. */
+/** The gold membership cart: its rows in a list, and the button that retries a failed payment, hidden once a payment starts. */
 class GoldCartFragment : Fragment() {
     private val adapter = UniversalAdapter(emptyList())
     private var viewModel: GoldCartViewModel? = null
@@ -38,6 +38,8 @@ class GoldCartFragment : Fragment() {
         }
         val retryButton = view.findViewById<ZButton>(R.id.gold_cart_retry_button)
         retryButton.setOnClickListener(SnippetClickListener(1, retryButton.currentData, this))
+        // While a payment runs, there is nothing to retry.
+        viewModel?.paymentStarted?.observe(viewLifecycleOwner) { retryButton.visibility = View.GONE }
     }
 
     /** Once laid out, scrolls the horizontal row at [position] so that [item], one of its items, shows whole. */

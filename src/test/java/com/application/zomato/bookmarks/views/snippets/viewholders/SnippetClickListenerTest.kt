@@ -1,5 +1,6 @@
 package com.application.zomato.bookmarks.views.snippets.viewholders
 
+import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.os.bundleOf
@@ -33,8 +34,10 @@ class SnippetClickListenerTest {
         home.supportFragmentManager.beginTransaction().add(android.R.id.content, cart).commitNow()
         val card = PaymentInstrument(paymentMethodId = "7", paymentMethodType = "card")
         cart.getViewModel()!!.cartModel = GoldCartModel(card)
-        cart.requireView().findViewById<TextView>(R.id.gold_cart_retry_button).performClick()
+        val retryButton = cart.requireView().findViewById<TextView>(R.id.gold_cart_retry_button)
+        retryButton.performClick()
         assertSame(card, cart.getViewModel()!!.paymentStarted.value)
+        assertEquals(View.GONE, retryButton.visibility)
         val retry = Jumbo.pendingEvents.last() as EventTable
         assertEquals("ProCartPaymentRetryTapped" to mapOf(1 to "7", 2 to "card"), retry.eventName to retry.values)
 

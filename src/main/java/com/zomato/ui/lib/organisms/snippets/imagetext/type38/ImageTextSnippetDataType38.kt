@@ -4,8 +4,5 @@ import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.text.TextData
 import java.io.Serializable
 
-/** A type-38 image-text snippet (a dish): its title and its description ([subtitle4Data]). */
-data class ImageTextSnippetDataType38(
-    @SerializedName("title") val titleData: TextData? = null,
-    @SerializedName("subtitle4") val subtitle4Data: TextData? = null
-) : Serializable
+/** A type-38 image-text snippet (a dish): its description ([subtitle4Data]). */
+data class ImageTextSnippetDataType38(@SerializedName("subtitle4") val subtitle4Data: TextData? = null) : Serializable
