@@ -10,6 +10,10 @@ import com.application.zomato.R
 import com.zomato.android.zcommons.zStories.StoryClickListener
 import android.widget.LinearLayout
 import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
+import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.BaseRenderer
 import androidx.lifecycle.ViewModelProvider
 import com.library.zomato.ordering.utils.ActionItemResolver
 import com.zomato.android.zcommons.filters.bottomsheet.SwitchingClickListener
@@ -27,6 +31,12 @@ open class BaseCartFragment : Fragment() {
     var bottomView: View? = null
     var listView: View? = null
 
+    /** The cart's rows, between the header (its button, when there is one) and the bottom view ([footerView]). */
+    var recyclerView: RecyclerView? = null
+    var headerView: View? = null
+    val footerView: View? get() = bottomView
+    val adapter: UniversalAdapter? get() = recyclerView?.adapter as? UniversalAdapter
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val root = LinearLayout(inflater.context).apply { orientation = LinearLayout.VERTICAL }
         root.addView(Button(inflater.context).apply {
@@ -34,12 +44,16 @@ open class BaseCartFragment : Fragment() {
             setOnClickListener(StoryClickListener(this@BaseCartFragment, 5))
         })
         (arguments?.getSerializable(ARG_HEADER) as? HeaderData)?.let { header ->
-            root.addView(Button(inflater.context).apply {
+            headerView = Button(inflater.context).apply {
                 text = header.button?.text
                 setOnClickListener(MultiActionClickListener(headerClickKind, this@BaseCartFragment, header))
-            })
+            }.also { root.addView(it) }
         }
-        listView = FrameLayout(inflater.context).also { root.addView(it, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f)) }
+        recyclerView = RecyclerView(inflater.context).apply {
+            layoutManager = LinearLayoutManager(inflater.context)
+            adapter = UniversalAdapter(emptyList<BaseRenderer>())
+        }
+        listView = recyclerView?.also { root.addView(it, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f)) }
         bottomView = FrameLayout(inflater.context).also { root.addView(it, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT) }
         (bottomView as FrameLayout).addView(Button(inflater.context).apply {
             setText(R.string.checkout)

@@ -31,10 +31,19 @@ public final class FragmentGenericCartBinding implements ViewBinding {
   @NonNull
   public final RecyclerView recyclerView;
 
+  @NonNull
+  public final FrameLayout headerContainer;
+
+  @NonNull
+  public final FrameLayout footerContainer;
+
   private FragmentGenericCartBinding(@NonNull FrameLayout rootView,
       @NonNull FrameLayout contentContainer, @NonNull FrameLayout footerView,
-      @NonNull ZButton checkoutButton, @NonNull RecyclerView recyclerView) {
+      @NonNull ZButton checkoutButton, @NonNull RecyclerView recyclerView,
+      @NonNull FrameLayout headerContainer, @NonNull FrameLayout footerContainer) {
     this.rootView = rootView;
+    this.headerContainer = headerContainer;
+    this.footerContainer = footerContainer;
     this.contentContainer = contentContainer;
     this.footerView = footerView;
     this.checkoutButton = checkoutButton;
@@ -85,8 +94,20 @@ public final class FragmentGenericCartBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.header_container;
+      FrameLayout headerContainer = ViewBindings.findChildViewById(rootView, id);
+      if (headerContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.footer_container;
+      FrameLayout footerContainer = ViewBindings.findChildViewById(rootView, id);
+      if (footerContainer == null) {
+        break missingId;
+      }
+
       return new FragmentGenericCartBinding((FrameLayout) rootView, contentContainer, footerView,
-          checkoutButton, recyclerView);
+          checkoutButton, recyclerView, headerContainer, footerContainer);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

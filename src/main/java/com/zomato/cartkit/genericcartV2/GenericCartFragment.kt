@@ -35,6 +35,9 @@ class GenericCartFragment : Fragment() {
     var bottomInset = 0
     val defaultPadding: Int get() = resources.getDimensionPixelSize(R.dimen.sushi_spacing_base)
 
+    /** The list's base bottom padding, before the footer and the inset. */
+    val bottomPadding: Int get() = defaultPadding
+
     /** The cart's page (argument [ARG_PAGE]). */
     fun getCartViewModel(): GenericCartViewModel = ViewModelProvider(this)[GenericCartViewModel::class.java].also {
         if (it.pageResponse == null) it.pageResponse = arguments?.getSerializable(ARG_PAGE) as? GenericCartViewModel.PageResponse

@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -65,10 +66,16 @@ class CrystalFragmentV2 : Fragment() {
     var headerView: CrystalHeaderView? = null
     var switchOrderView: TextView? = null
 
+    /** What a tooltip points at (the header), and where it shows. */
+    var tooltipAnchorView: View? = null
+    var tooltipContainer: FrameLayout? = null
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         LinearLayout(inflater.context).apply {
             orientation = LinearLayout.VERTICAL
             headerView = CrystalHeaderView(context).also { addView(it) }
+            tooltipAnchorView = headerView
+            tooltipContainer = FrameLayout(context).apply { visibility = View.GONE }.also { addView(it) }
             switchOrderView = TextView(context).also { addView(it) }
         }
 
@@ -76,21 +83,26 @@ class CrystalFragmentV2 : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         val header = headerView ?: return
         header.interaction = viewModel
-        viewModel.headerLiveData.observe(viewLifecycleOwner) { data ->
-            header.headerData = CrystalHeaderData(data?.subtitle, !viewModel.isBottomSheetExpanded)
-            val current = requireArguments().getString(ARG_TAB_ID)
-            switchOrderView?.apply {
-                text = data?.switchOrderData?.title?.text
-                visibility = if (data?.activeOrders.orEmpty().any { it.tabId != null && it.tabId != current }) View.VISIBLE else View.GONE
-                setOnClickListener(data?.let { CartItemClickListener(27, this@CrystalFragmentV2, it) })
-            }
-        }
+        viewModel.headerLiveData.observe(viewLifecycleOwner) { setHeaderData(it) }
         viewModel.bottomSheetLD.observe(viewLifecycleOwner) { header.headerData?.collapsed = it != BottomSheetBehavior.STATE_EXPANDED }
+    }
+
+    /** Shows [data] in the header and offers its switch-order control when another order is running. */
+    fun setHeaderData(data: HeaderData?) {
+        headerView?.headerData = CrystalHeaderData(data?.subtitle, !viewModel.isBottomSheetExpanded)
+        val current = requireArguments().getString(ARG_TAB_ID)
+        switchOrderView?.apply {
+            text = data?.switchOrderData?.title?.text
+            visibility = if (data?.activeOrders.orEmpty().any { it.tabId != null && it.tabId != current }) View.VISIBLE else View.GONE
+            setOnClickListener(data?.let { CartItemClickListener(27, this@CrystalFragmentV2, it) })
+        }
     }
 
     override fun onDestroyView() {
         headerView = null
         switchOrderView = null
+        tooltipAnchorView = null
+        tooltipContainer = null
         super.onDestroyView()
     }
 

@@ -56,6 +56,8 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import payments.zomato.paymentkit.models.PaymentInstrument
 import java.io.File
+import com.zomato.crystal.data.DeliveryBgData
+import com.zomato.crystal.data.MastHeadConfig
 
 /**
  * The order tracking page of order [tabId]: polls the backend while [shouldPoll], caches each
@@ -128,6 +130,34 @@ class CrystalFragmentV2VMImpl(override val tabId: String, private val riderAsset
 
     /** The other running order the user picked; the screen switches to it. */
     val switchOrderEvent = SingleLiveEvent<String>()
+
+    /** The mast head carousel's items and how it behaves; none until the page sends one. */
+    val mastHeadCarouselLD = MutableLiveData<Pair<List<UniversalRvData>, MastHeadConfig?>?>()
+
+    fun getMastHeadCarouselLD(): LiveData<Pair<List<UniversalRvData>, MastHeadConfig?>?> = mastHeadCarouselLD
+
+    fun isMastHeadCollapsible(): Boolean = mastHeadCarouselLD.value?.second?.isCollapsible == true
+
+    /** The room kept free under the map, in px. */
+    val mapBottomPaddingLD = MutableLiveData<Int>()
+
+    fun setMapBottomPadding(padding: Int) {
+        mapBottomPaddingLD.value = padding
+    }
+
+    /**
+     * The header's offset from the top of the collapsed sheet: the part of the sheet's [peekHeight]
+     * that [peekHeightOffset] does not cover; null while the page has no header.
+     */
+    fun getHeaderTopOffset(peekHeight: Int, peekHeightOffset: Int): Int? = headerData?.let { peekHeight - peekHeightOffset }
+
+    /** The background behind the sheet: its height, what it shows, and the sheet's peek offset. */
+    val deliveryBgLD = MutableLiveData<Triple<Int, DeliveryBgData?, Int?>>()
+
+    /** Draws [data] behind the sheet, [height] px high, the sheet's peek moved by [peekHeightOffset]. */
+    fun updateDeliveryBackground(height: Int, data: DeliveryBgData?, peekHeightOffset: Int?) {
+        deliveryBgLD.value = Triple(height, data, peekHeightOffset)
+    }
 
     // The bottom sheet and the map.
     override val bottomSheetTopGradientData = MutableLiveData<GradientColorData>()

@@ -2,8 +2,6 @@ package androidx.camera.camera2.internal
 
 import android.app.Activity
 import android.view.Gravity
-import android.widget.PopupWindow
-import android.widget.TextView
 import androidx.appcompat.widget.r
 import com.facebook.appevents.iap.d_2
 import com.facebook.appevents.iap.e_2
@@ -11,6 +9,7 @@ import com.facebook.appevents.iap.f_2
 import com.facebook.internal.instrument.crashshield.a_2
 import com.library.zomato.ordering.db.SavedCartIdentifier
 import com.library.zomato.ordering.utils.OrderingActionListener
+import com.zomato.android.zcommons.view.nitro.nitroTooltip.NitroTooltip
 import com.zomato.android.zcommons.view.nitro.nitroTooltip.NitroTooltipHelper
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -67,8 +66,8 @@ class BillingRunnableTest {
 
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         val helper = NitroTooltipHelper()
-        helper.tooltip = PopupWindow(TextView(activity).apply { text = "Try this" }, 200, 80)
-        helper.tooltip!!.showAtLocation(activity.window.decorView, Gravity.CENTER, 0, 0)
+        helper.tooltip = NitroTooltip(activity.window.decorView, "Try this", null)
+        helper.tooltip!!.popup.showAtLocation(activity.window.decorView, Gravity.CENTER, 0, 0)
         ShadowLooper.idleMainLooper()
         assertTrue(helper.tooltip!!.isShowing)
         BillingRunnable(9).run()

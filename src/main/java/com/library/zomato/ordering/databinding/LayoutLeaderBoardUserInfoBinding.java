@@ -1,6 +1,7 @@
 package com.library.zomato.ordering.databinding;
 
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
@@ -17,11 +18,16 @@ public final class LayoutLeaderBoardUserInfoBinding implements ViewBinding {
   public final LayoutLeaderBoardBottomContainerBinding llBottomContainer;
 
   @NonNull
+  public final ImageView ivUserTag;
+
+  @NonNull
   private final LinearLayout rootView;
 
-  private LayoutLeaderBoardUserInfoBinding(@NonNull LinearLayout rootView, @NonNull LayoutLeaderBoardBottomContainerBinding llBottomContainer) {
+  private LayoutLeaderBoardUserInfoBinding(@NonNull LinearLayout rootView, @NonNull LayoutLeaderBoardBottomContainerBinding llBottomContainer,
+      @NonNull ImageView ivUserTag) {
     this.rootView = rootView;
     this.llBottomContainer = llBottomContainer;
+    this.ivUserTag = ivUserTag;
   }
 
   @Override
@@ -38,6 +44,12 @@ public final class LayoutLeaderBoardUserInfoBinding implements ViewBinding {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
-    return new LayoutLeaderBoardUserInfoBinding((LinearLayout) rootView, LayoutLeaderBoardBottomContainerBinding.bind(llBottomContainer));
+    id = R.id.iv_user_tag;
+    ImageView ivUserTag = ViewBindings.findChildViewById(rootView, id);
+    if (ivUserTag == null) {
+      String missingId = rootView.getResources().getResourceName(id);
+      throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+    return new LayoutLeaderBoardUserInfoBinding((LinearLayout) rootView, LayoutLeaderBoardBottomContainerBinding.bind(llBottomContainer), ivUserTag);
   }
 }

@@ -1,6 +1,10 @@
 package com.library.zomato.ordering.zomatoAwards
 
+import android.animation.Animator
+import android.graphics.Color
 import android.os.Bundle
+import androidx.lifecycle.ViewModelProvider
+import com.daldelia.quickdelivery.ui.screens.cart.views.TaggedRunnable
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -19,6 +23,17 @@ import com.zomato.ui.atomiclib.data.button.ButtonData
  * (argument [ARG_NAVIGATION]) run their actions, and its fab (argument [ARG_FAB]) opens the awards
  * list; other touches on it stay on it, not on the screen below. */
 class ZomatoAwardsFragment : Fragment() {
+    /** The page's content, the overlay over it while it fades in, and the bottom button's container. */
+    var contentLayout: View? = null
+    var overlayView: View? = null
+    var bottomContainer: View? = null
+    var fadeInAnimator: Animator? = null
+
+    /** Whether the content is still to fade in. */
+    var isAnimationPending = false
+
+    fun getAwardsViewModel(): ZomatoAwardsViewModel = ViewModelProvider(this)[ZomatoAwardsViewModel::class.java]
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         FrameLayout(inflater.context).apply {
             setOnTouchListener(HomeTouchListener(6))
@@ -27,6 +42,15 @@ class ZomatoAwardsFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        contentLayout = view
+        bottomContainer = (view as ViewGroup).getChildAt(0)
+        overlayView = View(view.context).apply { setBackgroundColor(Color.WHITE) }.also {
+            view.addView(it, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+        }
+        getAwardsViewModel().bottomButtonLD.value = arguments?.getSerializable(ARG_BUTTON) as? ButtonData
+        getAwardsViewModel().awardsFabDataLD.value = arguments?.getSerializable(ARG_FAB) as? ZomatoAwardsFab.Data
+        isAnimationPending = true
+        view.post(TaggedRunnable(10, this, 0f))
         (arguments?.getSerializable(ARG_NAVIGATION) as? NavigationData)?.let { navigation ->
             (view as ViewGroup).addView(ZButton(view.context).apply {
                 text = navigation.rightButton?.text
@@ -40,6 +64,14 @@ class ZomatoAwardsFragment : Fragment() {
         val button = (view as ViewGroup).getChildAt(0) as ZButton
         button.setButtonData(buttonData, R.dimen.dimen_0)
         button.setOnClickListener(CartItemClickListener(11, this, buttonData))
+    }
+
+    override fun onDestroyView() {
+        fadeInAnimator?.cancel()
+        contentLayout = null
+        overlayView = null
+        bottomContainer = null
+        super.onDestroyView()
     }
 
     companion object {

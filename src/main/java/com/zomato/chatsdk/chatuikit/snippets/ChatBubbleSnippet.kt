@@ -7,6 +7,7 @@ import android.widget.ProgressBar
 import com.zomato.android.zcommons.genericlisting.view.ClickDispatchListener
 import com.zomato.chatsdk.chatuikit.data.AudioBubbleData
 import com.zomato.chatsdk.chatuikit.data.BubbleData
+import com.zomato.chatsdk.chatuikit.helpers.BubbleHelper
 
 /**
  * A chat message bubble; an audio message shows its playback on [progressBar].
@@ -23,6 +24,10 @@ open class ChatBubbleSnippet @JvmOverloads constructor(context: Context, attrs: 
 
     var data: BubbleData? = null
     var listener: Listener? = null
+
+    /** How the bubble sits in the row, and the bubble's own view. */
+    var bubbleConfig = BubbleHelper.BubbleConfig()
+    val bubbleView = FrameLayout(context).also { addView(it) }
 
     init {
         setOnClickListener(ClickDispatchListener(this, 23))

@@ -8,6 +8,10 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.map
 import com.zomato.android.zcommons.genericForm.DispatchingCallback
+import com.zomato.commons.common.SingleEvent
+import com.zomato.ui.atomiclib.data.action.ActionItemData
+import com.zomato.ui.atomiclib.data.tooltip.TooltipActionData
+import com.zomato.ui.lib.data.action.AlertActionData
 import com.zomato.crystal.data.CrystalActionResponse
 import com.zomato.commons.network.retrofit.RetrofitHelper
 import com.zomato.crystal.repository.CrystalRepository
@@ -30,6 +34,22 @@ class CrystalFragmentV3VMImpl(val tabId: String) : ViewModel() {
     val actionResponseLD = MutableLiveData<CrystalActionResponse?>()
     val actionResultLD: LiveData<Any?> = actionResponseLD.map(DispatchingCallback(this, 6)::apply)
     val actionItemsLD = MutableLiveData<List<SnippetResponseData>>()
+
+    /** What the page's blockers ask the screen for: an alert, a tooltip, an action, a permission, a rating. */
+    val alertEventLD = MutableLiveData<SingleEvent<AlertActionData?>>()
+    val tooltipEventLD = MutableLiveData<SingleEvent<TooltipActionData?>>()
+    val clickActionLD = MutableLiveData<ActionItemData?>()
+    val notificationPermissionLD = MutableLiveData<Boolean>()
+    val appRatingLD = MutableLiveData<Boolean>()
+
+    /** Whether a tooltip may not show now, and whether one has shown. */
+    var isTooltipBlocked = false
+    var isTooltipShown = false
+
+    /** Hands [action] to the screen to carry out. */
+    fun handleClickAction(action: ActionItemData?) {
+        clickActionLD.value = action
+    }
 
     /** The snippets an action brought; none when the answer had none. */
     fun onItemsReceived(items: List<SnippetResponseData>?) {

@@ -2,6 +2,19 @@ package com.zomato.crystal.v3.views
 
 import com.zomato.crystal.data.HeaderData
 import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.LinearLayout
+import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.core.widget.NestedScrollView
+import com.daldelia.quickdelivery.ui.screens.cart.views.TaggedRunnable
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.zomato.crystal.view.snippets.viewholder.CrystalHeaderView
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
@@ -23,6 +36,69 @@ class CrystalFragmentV3 : Fragment() {
 
     /** The header the page shows. */
     var header: HeaderData? = null
+
+    /**
+     * The page's views: the scrolling top (the mast head over the header), the sheet, the footer,
+     * and the container a tooltip over the header shows in.
+     */
+    var nestedScrollView: NestedScrollView? = null
+    var mastHeadView: View? = null
+    var crystalHeaderView: CrystalHeaderView? = null
+    var footerLayout: View? = null
+    var tooltipAnchorView: View? = null
+    var tooltipContainer: FrameLayout? = null
+    var bottomSheetBehavior: BottomSheetBehavior<View>? = null
+    val handler = Handler(Looper.getMainLooper())
+
+    /** How far the sheet's peek is moved, and the collapsed header's height once worked out. */
+    var peekHeightOffset: Int? = null
+    var collapsedHeaderHeight: Int? = null
+
+    fun getBottomSheetPeekHeight(): Int = bottomSheetBehavior?.peekHeight ?: 0
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val context = inflater.context
+        val root = CoordinatorLayout(context)
+        nestedScrollView = NestedScrollView(context).also { scroll ->
+            scroll.addView(LinearLayout(context).apply {
+                orientation = LinearLayout.VERTICAL
+                mastHeadView = FrameLayout(context).also { addView(it) }
+                crystalHeaderView = CrystalHeaderView(context).also { addView(it) }
+            })
+            root.addView(scroll, CoordinatorLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
+        }
+        tooltipAnchorView = crystalHeaderView
+        tooltipContainer = FrameLayout(context).apply { visibility = View.GONE }.also { root.addView(it) }
+        val sheet = FrameLayout(context)
+        val behavior = BottomSheetBehavior<View>()
+        root.addView(sheet, CoordinatorLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT).apply {
+            this.behavior = behavior
+        })
+        bottomSheetBehavior = behavior
+        footerLayout = FrameLayout(context).also {
+            root.addView(it, CoordinatorLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT).apply {
+                gravity = Gravity.BOTTOM
+            })
+        }
+        return root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        view.post(TaggedRunnable(20, this, null))
+    }
+
+    override fun onDestroyView() {
+        handler.removeCallbacksAndMessages(null)
+        nestedScrollView = null
+        mastHeadView = null
+        crystalHeaderView = null
+        footerLayout = null
+        tooltipAnchorView = null
+        tooltipContainer = null
+        bottomSheetBehavior = null
+        super.onDestroyView()
+    }
 
     fun showHeader(data: HeaderData?) {
         header = data

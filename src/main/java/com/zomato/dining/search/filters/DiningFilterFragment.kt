@@ -5,6 +5,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
+import android.widget.FrameLayout
+import androidx.recyclerview.widget.RecyclerView
 import androidx.fragment.app.DialogFragment
 import com.zomato.android.zcommons.filters.interfaces.FilterItemsProvider
 import com.zomato.android.zcommons.genericlisting.view.ClickDispatchListener
@@ -45,8 +47,16 @@ class DiningFilterFragment : DialogFragment() {
         fun onApplyFilters()
     }
 
+    /** The list of filters, and the container under it. */
+    var recyclerView: RecyclerView? = null
+    var bottomContainer: View? = null
+
+    /** The sheet's height: [SHEET_HEIGHT_RATIO] of the screen. */
+    fun getSheetHeight(): Int = (resources.displayMetrics.heightPixels * SHEET_HEIGHT_RATIO).toInt()
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         LinearLayout(inflater.context).apply {
+            orientation = LinearLayout.VERTICAL
             addView(Button(inflater.context).apply {
                 setText(R.string.form_pick)
                 setOnClickListener(StoryClickListener(this@DiningFilterFragment, 23))
@@ -55,7 +65,15 @@ class DiningFilterFragment : DialogFragment() {
                 setText(R.string.dining_filters_clear_all)
                 setOnClickListener(ClickDispatchListener(this@DiningFilterFragment, 29))
             })
+            recyclerView = RecyclerView(inflater.context).also { addView(it) }
+            bottomContainer = FrameLayout(inflater.context).also { addView(it) }
         }
+
+    override fun onDestroyView() {
+        recyclerView = null
+        bottomContainer = null
+        super.onDestroyView()
+    }
 
     fun trackFilterAction(action: DiningFilterTracker.FilterAction) {
         DiningFilterTracker.trackFilterAction(action, arguments?.getString(ARG_SOURCE))
@@ -66,5 +84,6 @@ class DiningFilterFragment : DialogFragment() {
         const val ARG_MODEL_ID = "model_id"
         const val ARG_SYNC = "sync_with_provider"
         const val DEFAULT_MODEL_ID = "dining_filters"
+        const val SHEET_HEIGHT_RATIO = 0.7f
     }
 }

@@ -4,6 +4,9 @@ import android.os.Bundle
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import com.daldelia.quickdelivery.ui.screens.cart.views.TaggedRunnable
+import com.zomato.android.zcommons.overlay.NitroOverlayData
+import com.zomato.ui.android.overlay.NitroOverlay
 import com.google.android.material.appbar.AppBarLayout
 import com.library.zomato.ordering.orderForSomeOne.view.SwitchingObserver
 import com.zomato.commons.events.EventBus
@@ -27,6 +30,11 @@ class HCLobbyFragment : Fragment(R.layout.fragment_hc_lobby) {
     var initModel: HCLobbyInitModel? = null
     var appBarLayout: AppBarLayout? = null
     var recyclerView: ZTouchInterceptRecyclerView? = null
+
+    /** The lobby's content, the background behind its overlay, and the overlay shown while it loads. */
+    var lobbyContainer: View? = null
+    var overlayBackground: View? = null
+    var nitroOverlay: NitroOverlay<NitroOverlayData>? = null
     private val refreshObserver = SwitchingObserver(this, 12)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -38,10 +46,20 @@ class HCLobbyFragment : Fragment(R.layout.fragment_hc_lobby) {
         lobbyViewModel.postBody = initModel?.postBody
         appBarLayout = view.findViewById(R.id.hc_lobby_app_bar)
         recyclerView = view.findViewById(R.id.hc_lobby_list)
+        lobbyContainer = view.findViewById(R.id.hc_lobby_container)
+        overlayBackground = view.findViewById(R.id.hc_lobby_overlay_background)
+        nitroOverlay = view.findViewById(R.id.hc_lobby_overlay)
         EventBus.subscribe(TriviaRefreshPagesModel, refreshObserver)
         val header = view.findViewById<TextView>(R.id.hc_lobby_header)
         header.setOnClickListener(ClickDispatcher(this, 2))
-        lobbyViewModel.currentResponse.observe(viewLifecycleOwner) { header.text = it.headerData?.title }
+        // Until the lobby's page comes, a shimmer covers it over a background; the page takes it away.
+        if (lobbyViewModel.currentResponse.value == null) {
+            view.post(TaggedRunnable(27, NitroOverlayData(showProgress = true, overlayType = OVERLAY_LOADING), this))
+        }
+        lobbyViewModel.currentResponse.observe(viewLifecycleOwner) {
+            header.text = it.headerData?.title
+            view.post(TaggedRunnable(27, NitroOverlayData(overlayType = OVERLAY_CONTENT), this))
+        }
         lobbyViewModel.actionLD.observe(viewLifecycleOwner) { action ->
             activity?.let { DiningClickActions.handleClickAction(action, it) }
         }
@@ -55,5 +73,9 @@ class HCLobbyFragment : Fragment(R.layout.fragment_hc_lobby) {
 
     companion object {
         const val ARG_INIT_MODEL = "init_model"
+
+        /** The overlay kinds: the lobby's content shown, or loading over a background. */
+        const val OVERLAY_CONTENT = 1
+        const val OVERLAY_LOADING = 3
     }
 }

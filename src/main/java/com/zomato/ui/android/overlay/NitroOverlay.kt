@@ -3,6 +3,7 @@ package com.zomato.ui.android.overlay
 import android.content.Context
 import android.util.AttributeSet
 import android.view.Gravity
+import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.ProgressBar
@@ -35,9 +36,18 @@ open class NitroOverlay<T : NitroOverlayData> @JvmOverloads constructor(context:
         setItem(null)
     }
 
+    /** The shimmer layout shown while loading, when the data names one. */
+    private var shimmer: View? = null
+
     /** Shows what [data] asks for; with nothing to show the overlay is gone. */
     fun setItem(data: T?) {
-        progressBar.visibility = if (data?.showProgress == true) View.VISIBLE else View.GONE
+        shimmer?.let { removeView(it) }
+        shimmer = null
+        val shimmerLayout = data?.shimmerLayoutID ?: 0
+        if (data?.showProgress == true && shimmerLayout != 0) {
+            shimmer = LayoutInflater.from(context).inflate(shimmerLayout, this, false).also { addView(it) }
+        }
+        progressBar.visibility = if (data?.showProgress == true && shimmer == null) View.VISIBLE else View.GONE
         messageView.text = data?.message
         messageView.visibility = if (data?.message.isNullOrEmpty()) View.GONE else View.VISIBLE
         visibility = if (data?.showProgress == true || !data?.message.isNullOrEmpty()) View.VISIBLE else View.GONE

@@ -69,4 +69,23 @@ object ViewUtils {
     @JvmStatic
     fun setRoundedBorder(radius: Float, color: Int, strokeColor: Int, strokeWidth: Int, view: View) =
         ViewUtils2.setBackgroundAttributes(view, color, radius, strokeColor, strokeWidth)
+
+    @JvmStatic
+    fun getDeviceHeight(): Int = Resources.getSystem().displayMetrics.heightPixels
+
+    @JvmStatic
+    fun getDeviceWidth(): Int = Resources.getSystem().displayMetrics.widthPixels
+
+    /** Sets [view]'s height in pixels and keeps its width. */
+    @JvmStatic
+    fun setHeight(view: View?, height: Int) = setViewHeight(view, height)
+
+    /** Fills [view]'s background with [color], corners rounded by [radius] px. */
+    @JvmStatic
+    fun setRoundedBackground(radius: Int, color: Int, view: View?) {
+        view?.background = GradientDrawable().apply {
+            setColor(color)
+            cornerRadius = radius.toFloat()
+        }
+    }
 }

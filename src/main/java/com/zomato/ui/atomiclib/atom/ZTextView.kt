@@ -22,6 +22,13 @@ open class ZTextView @JvmOverloads constructor(context: Context, attrs: Attribut
             setTypeface(typeface, if (value / 10 >= 4) Typeface.BOLD else Typeface.NORMAL)
         }
 
+    /** Shows [text] cut with an ellipsis to what fits [lines] lines of [maxWidth] px. */
+    fun setTruncatedText(text: String, lines: Int, maxWidth: Int) {
+        maxLines = lines
+        ellipsize = android.text.TextUtils.TruncateAt.END
+        setText(android.text.TextUtils.ellipsize(text, paint, (maxWidth * lines).toFloat(), android.text.TextUtils.TruncateAt.END))
+    }
+
     companion object {
         private val TEXT_SIZES = intArrayOf(
             R.dimen.text_size_0, R.dimen.text_size_1, R.dimen.text_size_2, R.dimen.text_size_3, R.dimen.text_size_4,

@@ -19,5 +19,9 @@ object ListUtils {
 
     /** The item of [list] at [index], or null where there is none. */
     @JvmStatic
+    fun <T> getItemAtIndex(index: Int, list: List<T>?): T? = list?.getOrNull(index)
+
+    /** The item of [list] at [index], or null where there is none. */
+    @JvmStatic
     fun <T> getItemOrNull(index: Int, list: List<T>?): T? = list?.getOrNull(index)
 }

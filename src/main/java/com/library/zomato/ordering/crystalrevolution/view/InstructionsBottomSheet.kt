@@ -9,6 +9,7 @@ import com.application.zomato.R
 import com.application.zomato.login.ClickDispatcher
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.zomato.crystal.data.InstructionData
+import com.daldelia.quickdelivery.ui.screens.cart.views.TaggedRunnable
 import com.zomato.ui.atomiclib.atom.ZButton
 import java.io.Serializable
 
@@ -30,6 +31,11 @@ class InstructionsBottomSheet : BottomSheetDialogFragment() {
             @Suppress("DEPRECATION")
             setOnClickListener(ClickDispatcher(10, this@InstructionsBottomSheet, arguments?.getSerializable(ARG_INIT_MODEL)))
         }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        view.post(TaggedRunnable(1, this, view))
+    }
 
     companion object {
         const val ARG_INIT_MODEL = "init_model"

@@ -27,7 +27,9 @@ import com.library.zomato.ordering.menucart.rv.data.cart.CartDialogData
 import com.library.zomato.ordering.menucart.rv.data.cart.CartPaymentMethodNotApplicableDialogData
 import com.library.zomato.ordering.menucart.viewmodels.CartFragmentViewModel
 import com.zomato.android.zcommons.baseClasses.BaseBottomSheetProviderFragment
+import com.zomato.android.zcommons.view.nitro.nitroTooltip.NitroTooltip
 import com.zomato.android.zcommons.view.nitro.nitroTooltip.NitroTooltipHelper
+import com.daldelia.quickdelivery.ui.screens.cart.views.TaggedRunnable
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.tooltip.TooltipActionData
 import com.zomato.android.zcommons.overlay.NitroOverlayData
@@ -201,12 +203,13 @@ abstract class BaseCartFragment : Fragment(R.layout.fragment_cart), BaseSnippetI
             .show(requireActivity().supportFragmentManager, "CartActionBottomSheet")
     }
 
-    /** Shows [data]'s text under the cart's list; the tooltip shown before is taken away. */
+    /**
+     * Shows [data]'s text under the cart's list once the list is laid out, unless the screen is going
+     * away by then; the tooltip shown before is taken away.
+     */
     fun showTooltip(data: TooltipActionData) {
-        tooltipHelper.tooltip?.dismiss()
-        val text = TextView(requireContext()).apply { text = data.text }
-        tooltipHelper.tooltip = PopupWindow(text, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT).apply {
-            showAsDropDown(getRecyclerView())
-        }
+        tooltipHelper.tooltip?.dismiss(false)
+        tooltipHelper.tooltip = NitroTooltip(getRecyclerView(), data.text.orEmpty(), null)
+        getRecyclerView().post(TaggedRunnable(14, activity, tooltipHelper))
     }
 }

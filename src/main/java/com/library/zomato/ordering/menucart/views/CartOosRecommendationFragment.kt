@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
+import com.daldelia.quickdelivery.ui.screens.cart.views.TaggedRunnable
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.library.zomato.ordering.menucart.rv.viewholders.cart.MultiActionClickListener
 import com.library.zomato.ordering.menucart.viewmodels.CartOosRecommendationViewModel
@@ -31,6 +32,7 @@ class CartOosRecommendationFragment : BottomSheetDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        view.post(TaggedRunnable(6, view, this))
         viewModel?.clickActionLiveData?.observe(viewLifecycleOwner) { action ->
             action?.let { ActionItemResolver.resolveAction(it, view.context) }
         }

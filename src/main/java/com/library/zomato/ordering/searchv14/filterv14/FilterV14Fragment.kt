@@ -1,7 +1,12 @@
 package com.library.zomato.ordering.searchv14.filterv14
 
 import android.os.Bundle
+import android.graphics.Typeface
 import android.view.View
+import android.widget.TextView
+import com.daldelia.quickdelivery.ui.screens.cart.views.TaggedRunnable
+import com.zomato.android.zcommons.filters.data.FilterObject
+import com.zomato.ui.atomiclib.molecules.ZRangeBar
 import androidx.fragment.app.Fragment
 import com.application.zomato.R
 import com.application.zomato.tabbed.home.HomeTouchListener
@@ -20,6 +25,17 @@ class FilterV14Fragment : Fragment(R.layout.fragment_filter_v14) {
     var topImage: View? = null
     var bottomImage: View? = null
     var listener: UpdatedPrefsBridge? = null
+
+    /** The range filter (argument [ARG_RANGE_FILTER]): its title, bar and picked range's text. */
+    var rangeContainer: View? = null
+    var rangeBar: ZRangeBar? = null
+    var titleView: TextView? = null
+    var rangeTextView: TextView? = null
+
+    /** The range picked, as 1-based steps; 0 until one is picked. */
+    var startIndex = 0
+    var endIndex = 0
+    val typeface: Typeface? get() = titleView?.typeface
 
     /** Who hears that the filters were applied. */
     interface UpdatedPrefsBridge {
@@ -45,7 +61,24 @@ class FilterV14Fragment : Fragment(R.layout.fragment_filter_v14) {
         view.setOnTouchListener(HomeTouchListener(5))
         view.findViewById<View>(R.id.filter_apply_button).setOnClickListener(DispatchingClickListener(this, 11))
         view.post(DispatchRunnable(this, 10))
+        rangeContainer = view.findViewById(R.id.range_container)
+        rangeBar = view.findViewById(R.id.range_bar)
+        titleView = view.findViewById(R.id.range_title)
+        rangeTextView = view.findViewById(R.id.range_text)
+        (arguments?.getSerializable(ARG_RANGE_FILTER) as? FilterObject.FilterContainer)?.let {
+            view.post(TaggedRunnable(8, this, it))
+        }
     }
 
-    companion object
+    companion object {
+        const val ARG_RANGE_FILTER = "range_filter"
+
+        /** "first – last" of the steps of [items] at [start] and [end] (0-based); one where they are the same. */
+        @JvmStatic
+        fun getRangeText(items: List<FilterObject.FilterItem>, start: Int, end: Int): String {
+            val first = items.getOrNull(start)?.textData?.text.orEmpty()
+            val last = items.getOrNull(end)?.textData?.text.orEmpty()
+            return if (start == end) first else "$first – $last"
+        }
+    }
 }

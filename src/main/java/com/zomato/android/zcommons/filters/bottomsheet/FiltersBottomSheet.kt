@@ -5,6 +5,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
+import android.widget.FrameLayout
+import com.daldelia.quickdelivery.ui.screens.cart.views.TaggedRunnable
 import android.widget.LinearLayout
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -57,6 +59,8 @@ class FiltersBottomSheet : BottomSheetDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Once laid out, the sheet (the dialog's frame around the content) peeks at its full height.
+        (view.parent as? FrameLayout)?.let { view.post(TaggedRunnable(12, this, it)) }
         getViewModel().clearedFilterPosition.observe(viewLifecycleOwner) { adapter?.notifyItemChanged(it.first) }
     }
 

@@ -12,8 +12,19 @@ import java.io.Serializable
 /** The filters of a page as the backend sends them. */
 class FilterObject : Serializable {
 
-    /** A filter pill of a page's filter bar, by its title; [actionButton] is its sheet's bottom button. */
-    data class FilterContainer(val title: String? = null, val actionButton: ButtonData? = null) : Serializable
+    /**
+     * A filter pill of a page's filter bar, by its title; [actionButton] is its sheet's bottom button.
+     * A range filter lists its steps in [filterItemList], titled [textData], with [topLabel] and
+     * [bottomLabel] at its two ends.
+     */
+    data class FilterContainer(
+        val title: String? = null,
+        val actionButton: ButtonData? = null,
+        val textData: TextData? = null,
+        val filterItemList: List<FilterItem>? = null,
+        val topLabel: String? = null,
+        val bottomLabel: String? = null
+    ) : Serializable
 
     /**
      * A filter button: a toggle button is applied or not and has an action for each state; any

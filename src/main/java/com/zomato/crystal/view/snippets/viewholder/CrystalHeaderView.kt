@@ -22,13 +22,18 @@ class CrystalHeaderView(context: Context) : LinearLayout(context) {
         fun onCollapseToggled(source: String, collapse: Boolean)
     }
 
-    val toggleButton = TextView(context).apply {
+    val collapseButton = TextView(context).apply {
         setText(R.string.crystal_toggle_header)
         setOnClickListener(SwitchingClickListener(this@CrystalHeaderView, 25))
     }
 
+    /** Moves the header [offset] px down from where it is laid out. */
+    fun setTopOffset(offset: Int) {
+        translationY = offset.toFloat()
+    }
+
     init {
-        addView(toggleButton)
+        addView(collapseButton)
         setOnClickListener(StoryClickListener(this, 20))
     }
 }

@@ -8,6 +8,7 @@ import com.application.zomato.app.ZomatoApp
 import com.zomato.android.zcommons.zStories.StoryClickListener
 import com.zomato.library.locations.address.init.AddressFormInitModel
 import com.zomato.library.locations.address.viewmodel.AddressFormViewModel
+import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
 
 /**
  * The form where the user enters a delivery address.
@@ -15,6 +16,9 @@ import com.zomato.library.locations.address.viewmodel.AddressFormViewModel
 class AddressFormActivity : AppCompatActivity() {
     lateinit var viewModelFactory: AddressFormViewModel.Factory
     lateinit var viewModel: AddressFormViewModel
+
+    /** The adapter of the form's fields, once the form lists them. */
+    var adapter: UniversalAdapter? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         ZomatoApp.instance.activityComponent().injectAddressFormActivity(this)

@@ -267,6 +267,7 @@ class CartHandlersTest {
         vm.tooltipLiveData.value = null
         assertNull(fragment.tooltipHelper.tooltip)
         vm.tooltipLiveData.value = TooltipActionData("Tap to add a tip")
+        idle()
         assertTrue(fragment.tooltipHelper.tooltip!!.isShowing)
     }
 

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
 import com.application.zomato.activities.ActionClickListener
+import com.daldelia.quickdelivery.common.CustomAnimation
 import com.daldelia.quickdelivery.databinding.FragmentOrderCancelBottomSheetBinding
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
@@ -20,7 +21,7 @@ class OrderCancelBottomSheetFragment : BottomSheetDialogFragment() {
 
     var cancelClicked = false
     var cancelListener: CancelListener? = null
-    private var binding: FragmentOrderCancelBottomSheetBinding? = null
+    var binding: FragmentOrderCancelBottomSheetBinding? = null
 
     fun getViewBinding(): ViewBinding? = binding
 
@@ -30,10 +31,22 @@ class OrderCancelBottomSheetFragment : BottomSheetDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding?.cancelButton?.setOnClickListener(ActionClickListener(this, 29))
+        val timeLeft = arguments?.getLong(ARG_TIME_LEFT_MS) ?: 0L
+        binding?.progressView?.let { progress ->
+            if (timeLeft > 0) {
+                val runDown = CustomAnimation(progress, progress.max.toFloat(), 0f).apply { duration = timeLeft }
+                view.post(TaggedRunnable(0, this, runDown))
+            }
+        }
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
         binding = null
+    }
+
+    companion object {
+        /** How long, in ms, the order can still be cancelled; the progress bar runs down over it. */
+        const val ARG_TIME_LEFT_MS = "time_left_ms"
     }
 }

@@ -18,7 +18,7 @@ class NitroTooltipController(anchor: View, tooltip: Tooltip, helper: NitroToolti
 
     init {
         helper.controller = this
-        helper.tooltip = nitroTooltip.popup
+        helper.tooltip = nitroTooltip
         nitroTooltip.tooltipView.setOnClickListener(com.library.zomato.ordering.menucart.rv.viewholders.ClickListener(19, tooltip, helper))
         nitroTooltip.show(anchor)
     }

@@ -14,10 +14,10 @@ import com.zomato.ui.atomiclib.utils.ViewUtils2
  * Holds the tooltip a screen shows, so it can be dismissed when the screen moves.
  */
 class NitroTooltipHelper {
-    var tooltip: PopupWindow? = null
+    var tooltip: NitroTooltip? = null
         set(value) {
             field = value
-            lastTooltip = value
+            lastTooltip = value?.popup
         }
 
     /** The controller of the tooltip shown, which takes it away. */
@@ -46,10 +46,14 @@ class NitroTooltipHelper {
             })
         }
         val width = (activity.resources.displayMetrics.widthPixels * config.widthPercentage).toInt()
-        val popup = PopupWindow(content, width, ViewGroup.LayoutParams.WRAP_CONTENT, true)
+        val nitroTooltip = NitroTooltip(config.anchorView, content, null)
+        val popup = nitroTooltip.popup.apply {
+            this.width = width
+            isFocusable = true
+        }
         if (config.animationStyle != 0) popup.animationStyle = config.animationStyle
-        tooltip?.dismiss()
-        tooltip = popup
+        tooltip?.dismiss(false)
+        tooltip = nitroTooltip
         popup.showAsDropDown(config.anchorView, 0, config.yOffset.toInt(), config.gravity)
     }
 

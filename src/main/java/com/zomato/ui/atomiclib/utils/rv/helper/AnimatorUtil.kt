@@ -25,6 +25,9 @@ class AnimatorUtil {
             if (show) getFadeInAnimator(view, duration)
             else ObjectAnimator.ofFloat(view, View.ALPHA, view.alpha, 0f).also { it.duration = duration }
 
+        /** Fades [view] in when [fadeIn], else out, over [duration] ms. */
+        fun getFadeAnimator(view: View, fadeIn: Boolean, duration: Long = 300): Animator = getVisibilityAnimator(view, fadeIn, duration)
+
         /** Shows [view] and fades it in from clear. */
         fun getFadeInAnimator(view: View, duration: Long): ObjectAnimator {
             view.alpha = 0f

@@ -12,7 +12,7 @@ import com.application.zomato.R
 import com.application.zomato.newRestaurant.view.BottomSheetPeekHeightListener
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.daldelia.quickdelivery.common.CustomAnimation
-import com.daldelia.quickdelivery.databinding.OrderCancelBottomSheetBinding
+import com.daldelia.quickdelivery.databinding.FragmentOrderCancelBottomSheetBinding
 import com.library.zomato.ordering.leaderboard.LeaderBoardFragment
 import com.library.zomato.ordering.leaderboard.repo.LBBottomHeaderData
 import com.library.zomato.ordering.menucart.gold.views.GoldPlanBottomSheetFragment
@@ -100,8 +100,8 @@ class TaggedRunnable(
             0 -> {
                 // OrderCancelBottomSheetFragment: start the animation on the bound view
                 val anim = payload as CustomAnimation
-                val binding = (target as OrderCancelBottomSheetFragment).binding as OrderCancelBottomSheetBinding
-                binding.animationView.startAnimation(anim)
+                val binding = (target as OrderCancelBottomSheetFragment).binding as FragmentOrderCancelBottomSheetBinding
+                binding.progressView.startAnimation(anim)
             }
 
             1 -> {
@@ -181,7 +181,7 @@ class TaggedRunnable(
                 val bottomSheet = target as View
                 val fragment = payload as CartOosRecommendationFragment
                 val behavior = BottomSheetBehavior.from(bottomSheet.parent as View) as? BottomSheetBehavior<*>
-                behavior?.M(OosBottomSheetCallback(fragment))
+                behavior?.addBottomSheetCallback(OosBottomSheetCallback(fragment))
             }
 
             7 -> {
@@ -376,7 +376,7 @@ class TaggedRunnable(
                     // screen the cap is 1900. An index that yields no child view adds 0.
                     var totalHeight = (fragment.recyclerView?.paddingTop ?: 0) + (fragment.recyclerView?.paddingBottom ?: 0)
                     fragment.adapter?.items?.forEachIndexed { index, _ ->
-                        val child = fragment.recyclerView?.layoutManager?.C(index)
+                        val child = fragment.recyclerView?.layoutManager?.findViewByPosition(index)
                         totalHeight += child?.measuredHeight ?: 0
                     }
                     totalHeight += fragment.headerView?.measuredHeight ?: 0
@@ -416,7 +416,7 @@ class TaggedRunnable(
                     var total = (fragment.binding?.recyclerView?.paddingTop ?: 0) +
                             (fragment.binding?.recyclerView?.paddingBottom ?: 0)
                     fragment.adapter?.items?.forEachIndexed { index, _ ->
-                        val view = fragment.binding?.recyclerView?.layoutManager?.C(index)
+                        val view = fragment.binding?.recyclerView?.layoutManager?.findViewByPosition(index)
                         // A SnippetHeightProvider's snippetHeight takes priority over
                         // measuredHeight. A missing view counts as 0.
                         val height =
@@ -432,7 +432,7 @@ class TaggedRunnable(
                     val bsView = sheetContent.parent as? View
                     bsView?.let {
                         val behavior = BottomSheetBehavior.from(it)
-                        behavior.k = (UiUtils.getScreenHeight() * 0.95f).toInt()
+                        behavior.maxHeight = (UiUtils.getScreenHeight() * 0.95f).toInt()
                         if (sheetContent.height > 0) {
                             val current = sheetContent.height
                             val parentView = sheetContent.parent as? View
@@ -528,7 +528,7 @@ class TaggedRunnable(
                     }
                     // Example: screen 2000, totalHeight 600 and footer 120 give 1280.
                     val effectiveHeight = UiUtils.getScreenHeight() - totalHeight - footerHeight
-                    fragment.bottomSheetBehavior?.k = effectiveHeight
+                    fragment.bottomSheetBehavior?.maxHeight = effectiveHeight
 
                     val collapsedHeight = fragment.viewModel?.getHeaderTopOffset(peekHeight, fragment.peekHeightOffset ?: 0)
                     collapsedHeight?.let { fragment.crystalHeaderView?.setTopOffset(it) }

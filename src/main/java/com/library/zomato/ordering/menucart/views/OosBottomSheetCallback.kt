@@ -1,0 +1,13 @@
+package com.library.zomato.ordering.menucart.views
+
+import android.view.View
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+
+/** Closes [fragment] once its sheet is dragged away (hidden). */
+class OosBottomSheetCallback(private val fragment: CartOosRecommendationFragment) : BottomSheetBehavior.BottomSheetCallback() {
+    override fun onStateChanged(bottomSheet: View, newState: Int) {
+        if (newState == BottomSheetBehavior.STATE_HIDDEN && fragment.isAdded) fragment.dismissAllowingStateLoss()
+    }
+
+    override fun onSlide(bottomSheet: View, slideOffset: Float) = Unit
+}
