@@ -2,11 +2,8 @@ package com.application.zomato.newRestaurant.view
 
 import android.animation.ValueAnimator
 import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.library.zomato.ordering.menucart.views.PeekHeightAnimatorListener
 
-/** Sets [behavior]'s peek height to each animated (Int) value; [kind] tells which sheet is animated. */
-class BottomSheetPeekHeightListener(private val behavior: BottomSheetBehavior<*>, val kind: Int) :
-    ValueAnimator.AnimatorUpdateListener {
-    override fun onAnimationUpdate(animation: ValueAnimator) {
-        behavior.setPeekHeight(animation.animatedValue as Int, false)
-    }
-}
+/** Sets [behavior]'s peek height to each animated (Int) value, as [PeekHeightAnimatorListener] does. */
+class BottomSheetPeekHeightListener(behavior: BottomSheetBehavior<*>, kind: Int) :
+    ValueAnimator.AnimatorUpdateListener by PeekHeightAnimatorListener(behavior, kind)

@@ -3,7 +3,6 @@ package com.application.zomato.newRestaurant.view
 import android.content.Intent
 import android.os.Looper
 import android.widget.FrameLayout
-import android.widget.PopupWindow
 import android.text.TextUtils
 import android.view.View
 import android.widget.TextSwitcher
@@ -16,6 +15,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import com.zomato.android.zcommons.view.nitro.nitroTooltip.NitroTooltip
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -67,7 +67,7 @@ class ResPageViewsTest {
         val binding = page.binding!!
         val listener = page.appBarOffsetListener
         val base = page.baseBottomMargin
-        val tooltip = PopupWindow(View(page), 10, 10).apply { showAtLocation(binding.root, 0, 0, 0) }
+        val tooltip = NitroTooltip(binding.root, "", null).apply { popup.showAtLocation(binding.root, 0, 0, 0) }
         page.nitroTooltipHelperLazy.value.tooltip = tooltip
 
         listener.onOffsetChanged(binding.appBar, -40)

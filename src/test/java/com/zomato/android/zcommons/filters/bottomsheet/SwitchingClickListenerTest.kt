@@ -180,9 +180,9 @@ class SwitchingClickListenerTest {
                 override fun onCollapseToggled(source: String, collapse: Boolean) { asked.add("$source $collapse") }
             }
         }
-        header.toggleButton.performClick()
+        header.collapseButton.performClick()
         header.headerData = CrystalHeaderData(collapsed = true)
-        header.toggleButton.performClick()
+        header.collapseButton.performClick()
         assertEquals(listOf("button false"), asked)
     }
 

@@ -94,7 +94,7 @@ class ClickListenerTest {
         val helper = NitroTooltipHelper()
         val controller = NitroTooltipController(anchor, NitroTooltipController.Tooltip("Tap to save", Runnable { acted = true }), helper)
         assertTrue(helper.tooltip!!.isShowing)
-        helper.tooltip!!.contentView.performClick()
+        helper.tooltip!!.tooltipView.performClick()
         assertTrue(acted)
         assertFalse(helper.tooltip!!.isShowing)
         assertEquals(controller, helper.controller)
