@@ -44,7 +44,7 @@ import com.zomato.ui.lib.organisms.snippets.inputtext.ZInputType3VH
 import com.zomato.ui.lib.organisms.snippets.inputtext.type4.ZInputTextType4
 import com.zomato.ui.lib.organisms.snippets.ratingSnippet.type1.RatingSnippetType1
 import com.zomato.ui.lib.organisms.snippets.rescards.v2type15.carousel.V2Type15CarouselViewHolder
-import com.zomato.ui.lib.organisms.snippets.rescards.v2type16.V2Type16Snippet
+import com.zomato.ui.lib.organisms.snippets.imagetext.v2type16.V2Type16Snippet
 import com.zomato.ui.lib.organisms.snippets.rescards.v2type4.ZV2RestaurantCardType4
 import com.zomato.ui.lib.organisms.snippets.snackbar.type3.SnackbarSnippetType3
 import com.zomato.ui.lib.organisms.snippets.video.viewRenderer.VideoViewRenderer

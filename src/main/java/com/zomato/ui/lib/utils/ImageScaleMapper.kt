@@ -2,6 +2,7 @@ package com.zomato.ui.lib.utils
 
 import android.content.Context
 import android.graphics.drawable.GradientDrawable
+import android.util.TypedValue
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
@@ -75,5 +76,20 @@ object ImageScaleMapper {
         params.height = height
         params.width = (height * (image?.aspectRatio ?: defaultRatio)).toInt()
         view.layoutParams = params
+    }
+
+    /** Shows the platform's press ripple over [view]; nothing for a null view. */
+    @JvmStatic
+    fun addRipple(view: View?) {
+        view ?: return
+        val value = TypedValue()
+        view.context.theme.resolveAttribute(android.R.attr.selectableItemBackground, value, true)
+        view.foreground = view.context.getDrawable(value.resourceId)
+    }
+
+    /** Takes the press ripple off [view]; nothing for a null view. */
+    @JvmStatic
+    fun removeRipple(view: View?) {
+        view?.foreground = null
     }
 }

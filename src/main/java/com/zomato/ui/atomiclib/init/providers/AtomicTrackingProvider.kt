@@ -63,8 +63,10 @@ interface AtomicTrackingProvider {
             if (data != null) provider?.trackImpression(data)
         }
 
+        /** Reports a tap on [data] to [provider], as [trackClick] does. */
         @JvmStatic
-        fun track(provider: TrackingProvider?, data: Any?, extras: Map<String, String>?, clickType: Int) =
+        @JvmOverloads
+        fun track(provider: TrackingProvider?, data: Any?, extras: Map<String, String>? = null, clickType: Int = 0) =
             trackClick(provider, data, extras, clickType)
     }
 }

@@ -1,6 +1,7 @@
 package com.zomato.ui.lib.organisms.snippets.viewpager2
 
 import android.content.Context
+import android.util.AttributeSet
 import android.widget.FrameLayout
 import androidx.viewpager2.widget.ViewPager2
 import com.zomato.library.mediakit.reviews.writereview.TaskDispatchRunnable
@@ -9,7 +10,7 @@ import com.zomato.library.mediakit.reviews.writereview.TaskDispatchRunnable
  * A pager that steps on by itself while it, or the page it shows, is on screen; its positions grow
  * without end and map onto its items by [currentNormalisedPosition].
  */
-class ZViewPagerV2(context: Context) : FrameLayout(context) {
+class ZViewPagerV2 @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : FrameLayout(context, attrs) {
     val viewPager = ViewPager2(context).also { addView(it) }
     val customViewPager2Methods = CustomViewPager2Methods(viewPager)
     var pagerData: ZViewPagerV2Data? = null

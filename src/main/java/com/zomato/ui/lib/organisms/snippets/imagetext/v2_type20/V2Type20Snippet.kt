@@ -3,6 +3,7 @@ package com.zomato.ui.lib.organisms.snippets.imagetext.v2_type20
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.FrameLayout
+import com.zomato.ui.lib.organisms.snippets.imagetext.typeListAction.ActionClickListener
 
 /** A type-20 image-text snippet; a tap on it is handed with the snippet itself to [listener]. */
 class V2Type20Snippet @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : FrameLayout(context, attrs) {
@@ -16,5 +17,6 @@ class V2Type20Snippet @JvmOverloads constructor(context: Context, attrs: Attribu
 
     fun setData(item: V2ImageTextSnippetDataType20?) {
         data = item
+        setOnClickListener(ActionClickListener(this, 1))
     }
 }

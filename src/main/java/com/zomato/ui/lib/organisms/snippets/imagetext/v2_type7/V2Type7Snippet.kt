@@ -2,6 +2,7 @@ package com.zomato.ui.lib.organisms.snippets.imagetext.v2_type7
 
 import android.content.Context
 import android.widget.LinearLayout
+import com.zomato.ui.lib.organisms.snippets.imagetext.typeListAction.ActionClickListener
 
 /** A type-7 image-text snippet, its image over its title; a tap on it goes to [listener]. */
 class V2Type7Snippet(context: Context) : LinearLayout(context) {
@@ -19,5 +20,6 @@ class V2Type7Snippet(context: Context) : LinearLayout(context) {
 
     fun setData(item: V2ImageTextSnippetDataType7?) {
         data = item
+        setOnClickListener(ActionClickListener(this, 2))
     }
 }

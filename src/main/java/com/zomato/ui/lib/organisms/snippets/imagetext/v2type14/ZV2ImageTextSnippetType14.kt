@@ -3,6 +3,7 @@ package com.zomato.ui.lib.organisms.snippets.imagetext.v2type14
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.LinearLayout
+import com.zomato.ui.lib.organisms.snippets.imagetext.typeListAction.ActionClickListener
 
 /** A type-14 image-text snippet; a tap hands [listener] its tag's action, else its button's. */
 class ZV2ImageTextSnippetType14 @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : LinearLayout(context, attrs) {
@@ -16,5 +17,6 @@ class ZV2ImageTextSnippetType14 @JvmOverloads constructor(context: Context, attr
 
     fun setData(item: V2ImageTextSnippetDataType14?) {
         data = item
+        setOnClickListener(ActionClickListener(this, 5))
     }
 }

@@ -4,6 +4,7 @@ import android.content.Context
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ImageView
+import com.zomato.ui.lib.organisms.snippets.imagetext.typeListAction.ActionClickListener
 
 /**
  * A type-23 image-text snippet whose image can open to its full height and close to
@@ -22,6 +23,7 @@ class V2Type23Snippet(context: Context) : FrameLayout(context) {
 
     fun setData(item: V2ImageTextSnippetDataType23?) {
         data = item
+        setOnClickListener(ActionClickListener(this, 7))
         if (item?.imageData?.isExpanded == true) expand(false) else collapse(false)
     }
 

@@ -3,6 +3,7 @@ package com.zomato.ui.lib.organisms.snippets.imagetext.v2type33
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.FrameLayout
+import com.zomato.ui.lib.organisms.snippets.imagetext.typeListAction.ActionClickListener
 
 /** A type-33 image-text snippet; only a snippet that holds data tells [listener] of a tap. */
 class V2Type33Snippet @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : FrameLayout(context, attrs) {
@@ -16,6 +17,7 @@ class V2Type33Snippet @JvmOverloads constructor(context: Context, attrs: Attribu
 
     fun setData(item: V2ImageTextSnippetDataType33?) {
         data = item
+        setOnClickListener(ActionClickListener(this, 9))
         isClickable = item != null
     }
 }

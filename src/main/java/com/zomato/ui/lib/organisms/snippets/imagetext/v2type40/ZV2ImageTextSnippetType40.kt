@@ -2,6 +2,7 @@ package com.zomato.ui.lib.organisms.snippets.imagetext.v2type40
 
 import android.content.Context
 import android.widget.FrameLayout
+import com.zomato.ui.lib.organisms.snippets.imagetext.typeListAction.ActionClickListener
 
 /** A type-40 image-text snippet at [position] in its list; a tap goes to [listener] with that position. */
 class ZV2ImageTextSnippetType40(context: Context) : FrameLayout(context) {
@@ -17,6 +18,7 @@ class ZV2ImageTextSnippetType40(context: Context) : FrameLayout(context) {
 
     fun setData(item: V2ImageTextSnippetDataType40?, position: Int) {
         data = item
+        setOnClickListener(ActionClickListener(this, 10))
         this.position = position
     }
 }

@@ -3,6 +3,7 @@ package com.zomato.ui.lib.organisms.snippets.imagetext.v2type56
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.FrameLayout
+import com.zomato.ui.lib.organisms.snippets.imagetext.typeListAction.ActionClickListener
 
 /** A type-56 image-text snippet with a button; a tap on the snippet goes to [listener]. */
 class V2Type56Snippet @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : FrameLayout(context, attrs) {
@@ -16,5 +17,6 @@ class V2Type56Snippet @JvmOverloads constructor(context: Context, attrs: Attribu
 
     fun setData(item: V2ImageTextSnippetDataType56?) {
         data = item
+        setOnClickListener(ActionClickListener(this, 13))
     }
 }

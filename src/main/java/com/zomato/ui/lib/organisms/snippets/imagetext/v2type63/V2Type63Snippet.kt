@@ -2,6 +2,7 @@ package com.zomato.ui.lib.organisms.snippets.imagetext.v2type63
 
 import android.content.Context
 import android.widget.LinearLayout
+import com.zomato.ui.lib.organisms.snippets.imagetext.typeListAction.ActionClickListener
 
 /** A type-63 image-text snippet in a column; a tap on it goes to [listener]. */
 class V2Type63Snippet(context: Context) : LinearLayout(context) {
@@ -19,5 +20,6 @@ class V2Type63Snippet(context: Context) : LinearLayout(context) {
 
     fun setData(item: V2ImageTextSnippetDataType63?) {
         data = item
+        setOnClickListener(ActionClickListener(this, 16))
     }
 }

@@ -3,6 +3,7 @@ package com.zomato.ui.lib.organisms.snippets.imagetext.v3Type10
 import android.content.Context
 import android.widget.FrameLayout
 import com.zomato.ui.atomiclib.data.action.ActionItemData
+import com.zomato.ui.lib.organisms.snippets.imagetext.typeListAction.ActionClickListener
 
 /** A v3 type-10 image-text snippet; a tap hands its right button's action to [listener]. */
 class ZV3ImageTextSnippetType10(context: Context) : FrameLayout(context) {
@@ -16,6 +17,7 @@ class ZV3ImageTextSnippetType10(context: Context) : FrameLayout(context) {
 
     fun setData(item: V3ImageTextSnippetDataType10?) {
         data = item
+        setOnClickListener(ActionClickListener(this, 21))
         isClickable = item?.rightContainerData?.button() != null
     }
 }

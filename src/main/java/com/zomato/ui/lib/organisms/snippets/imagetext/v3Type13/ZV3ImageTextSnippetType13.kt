@@ -5,6 +5,7 @@ import android.widget.Button
 import android.widget.FrameLayout
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.button.ButtonData
+import com.zomato.ui.lib.organisms.snippets.imagetext.typeListAction.ActionClickListener
 
 /** A v3 type-13 image-text snippet; a tap on its [button] hands the shown button's action to [listener]. */
 class ZV3ImageTextSnippetType13(context: Context) : FrameLayout(context) {
@@ -29,5 +30,6 @@ class ZV3ImageTextSnippetType13(context: Context) : FrameLayout(context) {
 
     fun setData(item: V3ImageTextSnippetDataType13?) {
         button?.setButtonData(item?.button)
+        button?.setOnClickListener(ActionClickListener(this, 22))
     }
 }

@@ -3,6 +3,7 @@ package com.zomato.ui.lib.organisms.snippets.imagetext.v3Type57
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.LinearLayout
+import com.zomato.ui.lib.organisms.snippets.imagetext.typeListAction.ActionClickListener
 
 /** A v3 type-57 image-text snippet; [handleClick] hands a tap's action to [listener]. */
 class ZV3ImageTextSnippetType57 @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : LinearLayout(context, attrs) {
@@ -16,6 +17,7 @@ class ZV3ImageTextSnippetType57 @JvmOverloads constructor(context: Context, attr
 
     fun setData(item: V3ImageTextSnippetDataType57?) {
         data = item
+        setOnClickListener(ActionClickListener(this, 26))
     }
 
     companion object {

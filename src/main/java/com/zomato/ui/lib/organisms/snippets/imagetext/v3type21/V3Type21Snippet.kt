@@ -3,6 +3,7 @@ package com.zomato.ui.lib.organisms.snippets.imagetext.v3type21
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.FrameLayout
+import com.zomato.ui.lib.organisms.snippets.imagetext.typeListAction.ActionClickListener
 
 /** A v3 type-21 image-text snippet; [listener] hears of a tap, and whether it came from a long press. */
 class V3Type21Snippet @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : FrameLayout(context, attrs) {
@@ -16,6 +17,7 @@ class V3Type21Snippet @JvmOverloads constructor(context: Context, attrs: Attribu
 
     fun setData(item: V3ImageTextSnippetDataType21?) {
         data = item
+        setOnClickListener(ActionClickListener(this, 29))
         contentDescription = item?.title
     }
 }

@@ -1,15 +1,32 @@
-package com.zomato.ui.lib.organisms.snippets.rescards.v2type16
+package com.zomato.ui.lib.organisms.snippets.imagetext.v2type16
 
 import android.content.Context
 import android.widget.FrameLayout
 import android.widget.ImageView
 import com.zomato.dining.smartView.SwitchRunnable
+import com.zomato.ui.lib.organisms.snippets.imagetext.typeListAction.ActionClickListener
 
-/** A type-16 card whose image is as tall as its width divided by [aspectRatio], once laid out. */
+/**
+ * A type-16 image-text snippet whose image is as tall as its width divided by [aspectRatio], once
+ * laid out; a tap on it goes to [listener].
+ */
 class V2Type16Snippet(context: Context) : FrameLayout(context) {
+    interface Listener {
+        fun handleV2ImageTextSnippetType16Tap(data: V2ImageTextSnippetDataType16?)
+    }
+
     val imageView = ImageView(context).also { addView(it, LayoutParams(LayoutParams.MATCH_PARENT, 0)) }
     var aspectRatio = 1f
         private set
+    var listener: Listener? = null
+    var data: V2ImageTextSnippetDataType16? = null
+        private set
+
+    fun setData(item: V2ImageTextSnippetDataType16?) {
+        data = item
+        item?.aspectRatio?.let { setAspectRatio(it) }
+        setOnClickListener(ActionClickListener(this, 6))
+    }
 
     fun setAspectRatio(ratio: Float) {
         aspectRatio = ratio
