@@ -36,4 +36,11 @@ object CommonsKitInstance {
 
     @JvmStatic
     fun getSerializer(): JsonSerializer = serializer
+
+    /** The installed app's version code. */
+    @JvmStatic
+    fun getAppVersionCode(): Int {
+        val context = com.application.zomato.app.ZomatoApp.instance
+        return context.packageManager.getPackageInfo(context.packageName, 0).longVersionCode.toInt()
+    }
 }

@@ -33,4 +33,8 @@ object BasePreferencesManager {
     /** The signed-in user's id, 0 without one. */
     @JvmStatic
     fun getUserId(): Int = prefs.getInt("uid", 0)
+
+    /** Stores [value] under [key], as [putInt] does. */
+    @JvmStatic
+    fun putIntValue(value: Int, key: String?) = putInt(value, key)
 }

@@ -49,4 +49,8 @@ object ResourceUtils {
         ZomatoApp.instance.theme.resolveAttribute(attrRes, value, true)
         return value.data
     }
+
+    /** The screen's display metrics. */
+    @JvmStatic
+    fun getDisplayMetrics(): android.util.DisplayMetrics = ZomatoApp.instance.resources.displayMetrics
 }

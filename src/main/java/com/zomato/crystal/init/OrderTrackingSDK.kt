@@ -22,4 +22,8 @@ object OrderTrackingSDK {
     fun log(message: String) {
         Log.i("OrderTrackingSDK", message)
     }
+
+    /** The JSON parser of the order tracking kit. */
+    @JvmStatic
+    fun getGson(): com.google.gson.Gson = com.library.zomato.commonskit.CommonsKitInstance.getGson()
 }

@@ -33,6 +33,7 @@ class InputTextBottomSheet : BottomSheetDialogFragment() {
     var overlay: BaseNitroOverlay? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        if (sheetData == null) sheetData = arguments?.getSerializable("model_data") as? InputBottomSheetData
         val context = inflater.context
         val content = LinearLayout(context).apply { orientation = LinearLayout.VERTICAL }
         val input = EditText(context)

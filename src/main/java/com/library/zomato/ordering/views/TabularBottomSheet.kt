@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.application.zomato.R
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.library.zomato.ordering.data.tableBottomSheet.TabularBottomSheetData
 import com.library.zomato.ordering.menucart.rv.viewholders.cart.CartItemClickListener
 import com.zomato.ui.atomiclib.atom.ZButton
 import com.zomato.ui.atomiclib.data.button.ButtonData
@@ -22,5 +23,9 @@ class TabularBottomSheet : BottomSheetDialogFragment() {
 
     companion object {
         const val ARG_BUTTON = "button"
+
+        @JvmStatic
+        fun newInstance(data: TabularBottomSheetData): TabularBottomSheet =
+            TabularBottomSheet().apply { arguments = Bundle().apply { putSerializable(ARG_BUTTON, data.button) } }
     }
 }

@@ -51,6 +51,25 @@ object ActionUtils {
         handler?.handleClickAction(action, activity ?: context as? Activity, flowType)
     }
 
+    /** The fields of the JSON object [postBody] as strings (null for a JSON null); empty when it is no JSON object. */
+    @JvmStatic
+    fun getPostBodyMap(postBody: String?, tag: String?): Map<String, String?> {
+        if (postBody.isNullOrEmpty()) return emptyMap()
+        val json = try {
+            com.google.gson.JsonParser.parseString(postBody)
+        } catch (e: com.google.gson.JsonParseException) {
+            return emptyMap()
+        }
+        if (!json.isJsonObject) return emptyMap()
+        return json.asJsonObject.entrySet().associate { (key, value) ->
+            key to when {
+                value.isJsonNull -> null
+                value.isJsonPrimitive -> value.asString
+                else -> value.toString()
+            }
+        }
+    }
+
     /** The answer nobody waits for: a failure is only logged. */
     private object IgnoredAnswer : ResponseCallback<Any> {
         override fun onFailure(throwable: Throwable?) {

@@ -142,5 +142,9 @@ class ZStoriesActivity : BaseAppCompactActivity() {
         @JvmStatic
         fun newIntent(context: Context, wrapper: ZStoriesPiggybackWrapper, source: String): Intent =
             Intent(context, ZStoriesActivity::class.java).putExtra("piggyback", wrapper).putExtra("source", source)
+
+        @JvmStatic
+        fun start(context: Context, wrapper: ZStoriesPiggybackWrapper, source: String) =
+            context.startActivity(newIntent(context, wrapper, source))
     }
 }

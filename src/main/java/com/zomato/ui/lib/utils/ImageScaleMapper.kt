@@ -92,4 +92,9 @@ object ImageScaleMapper {
     fun removeRipple(view: View?) {
         view?.foreground = null
     }
+
+    /** The activity [context] is, or wraps; null when there is none. */
+    @JvmStatic
+    fun getActivityFromContext(context: Context?): android.app.Activity? =
+        com.zomato.ui.atomiclib.utils.ViewUtils2.getActivityFromContext(context)
 }

@@ -40,5 +40,9 @@ class GenericBottomSheetV2 : BottomSheetDialogFragment() {
 
     companion object : EventKey {
         const val ARG_DATA = "data"
+
+        @JvmStatic
+        fun newInstance(data: GenericBottomSheetData): GenericBottomSheetV2 =
+            GenericBottomSheetV2().apply { arguments = Bundle().apply { putSerializable(ARG_DATA, data) } }
     }
 }

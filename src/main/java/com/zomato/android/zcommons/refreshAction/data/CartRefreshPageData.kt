@@ -6,5 +6,7 @@ package com.zomato.android.zcommons.refreshAction.data
  */
 class CartRefreshPageData(
     val additionalPostbackParams: String? = null,
-    val postParams: Map<String, String>? = null
-)
+    val postParams: Map<String, String>? = null,
+    /** The service of the cart ("delivery"...). */
+    val serviceType: String? = null
+) : java.io.Serializable

@@ -11,4 +11,14 @@ class ZStoryPiggybackData(
     val extras: HashMap<String, Any?>,
     val trackingData: Serializable?,
     val apiCallActionData: ApiCallActionData?
-) : Serializable
+) : Serializable {
+    /** A source opened by a story tap: [clickActionData]'s url fetches the stories, posting [postBody]. */
+    constructor(
+        position: Int,
+        id: String?,
+        postBody: String?,
+        extras: HashMap<String, Any?>?,
+        data: Serializable?,
+        clickActionData: OpenStoryClickActionData?
+    ) : this(position, id ?: "", data, extras ?: HashMap(), null, ApiCallActionData(clickActionData?.url, null, postBody))
+}

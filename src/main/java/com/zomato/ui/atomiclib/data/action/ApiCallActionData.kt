@@ -3,7 +3,13 @@ package com.zomato.ui.atomiclib.data.action
 import java.io.Serializable
 
 /** A backend request an action makes, by its [url], with the params and JSON body it posts. */
-class ApiCallActionData(val url: String?, val postParams: String? = null, var postBody: String? = null) : Serializable {
+class ApiCallActionData(
+    val url: String?,
+    val postParams: String? = null,
+    var postBody: String? = null,
+    /** How the body is sent: "application/json", else form encoded. */
+    val requestEncodingType: String? = null
+) : Serializable {
     /** [postParams] ("key=value&key2=value2") as a map; pieces without "=" are left out. */
     fun postParamsMap(): Map<String, String> = postParams?.split("&")?.filter { it.contains("=") }
         ?.associate { it.substringBefore("=") to it.substringAfter("=") }.orEmpty()

@@ -17,7 +17,7 @@ data class ButtonData(
     @SerializedName("secondary_click_actions") val secondaryClickActions: List<ActionItemData>? = null,
     @SerializedName("type") var type: String? = null,
     @SerializedName("size") var size: String? = null,
-    @SerializedName("color") val color: ColorData? = null,
+    @SerializedName("color") var color: ColorData? = null,
     @SerializedName("bg_color") val bgColor: ColorData? = null,
     @SerializedName("suffix_icon") val suffixIcon: IconData? = null,
     @SerializedName("prefix_icon") val prefixIcon: IconData? = null,

@@ -11,7 +11,7 @@ import java.io.Serializable
 data class TextData(
     val text: String? = null,
     val alignment: String? = null,
-    val font: TextSizeData? = null,
+    var font: TextSizeData? = null,
     val leftIcon: IconData? = null,
     val color: ColorData? = null,
     /** Whether the text's links take taps. */

@@ -20,7 +20,7 @@ class ZCustomDialog(
     val message: CharSequence? = null
 ) : AppCompatDialog(context) {
     /** Collects the dialog's texts and listener; [show] opens it. */
-    class Builder(val context: Context) {
+    class Builder(val context: Context?) {
         var title: CharSequence = ""
         var message: CharSequence? = null
         var positiveButtonText: CharSequence = ""
@@ -33,7 +33,7 @@ class ZCustomDialog(
 
                 override fun onNegativeButtonClicked(zCustomDialog: ZCustomDialog) = zCustomDialog.dismiss()
             }
-            return ZCustomDialog(context, title, positiveButtonText, negativeButtonText, listener, message).also { it.show() }
+            return ZCustomDialog(requireNotNull(context) { "no context to show the dialog in" }, title, positiveButtonText, negativeButtonText, listener, message).also { it.show() }
         }
     }
 

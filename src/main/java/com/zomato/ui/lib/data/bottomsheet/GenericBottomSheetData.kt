@@ -6,7 +6,7 @@ import com.zomato.ui.atomiclib.data.text.TextData
 import java.io.Serializable
 
 /** A bottom sheet as the backend sends it: its title and the action of its button. */
-data class GenericBottomSheetData(val title: TextData? = null, val buttonAction: ActionItemData? = null) : Serializable {
+open class GenericBottomSheetData(val title: TextData? = null, val buttonAction: ActionItemData? = null) : Serializable {
     /**
      * The sheet's row of two buttons; the right one takes [proportionateWidth] of the row and the
      * left one the rest.

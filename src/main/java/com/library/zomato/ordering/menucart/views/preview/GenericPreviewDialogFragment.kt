@@ -21,4 +21,12 @@ class GenericPreviewDialogFragment : DialogFragment() {
                 setOnClickListener(ClickDispatcher(this@GenericPreviewDialogFragment, 14))
             })
         }
+
+    companion object {
+        const val ARG_DATA = "data"
+
+        @JvmStatic
+        fun newInstance(data: GenericPreviewDialogFragmentData): GenericPreviewDialogFragment =
+            GenericPreviewDialogFragment().apply { arguments = Bundle().apply { putSerializable(ARG_DATA, data) } }
+    }
 }

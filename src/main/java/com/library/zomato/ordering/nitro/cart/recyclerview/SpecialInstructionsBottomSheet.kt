@@ -11,6 +11,7 @@ import android.widget.Button
 import android.widget.TextView
 import androidx.core.os.bundleOf
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.library.zomato.ordering.nitro.cart.instruction.OpenSpecialInstructionData
 import com.application.zomato.R
 import com.library.zomato.ordering.menucart.rv.viewholders.ClickDispatcher
 import com.library.zomato.ordering.menucart.rv.viewholders.cart.CartItemClickListener
@@ -42,6 +43,11 @@ class SpecialInstructionsBottomSheet : BottomSheetDialogFragment() {
         })
         textBoxSnippet = TextBoxSnippet(inflater.context)
         root.addView(textBoxSnippet)
+        (arguments?.getSerializable(ARG_DATA) as? OpenSpecialInstructionData)?.let { data ->
+            textBoxSnippet.hint = data.placeholderText
+            textBoxSnippet.setText(data.defaultText)
+            textBoxSnippet.filters = arrayOf(android.text.InputFilter.LengthFilter(data.maxTextLength))
+        }
         arguments?.getStringArrayList(ARG_SUGGESTIONS)?.forEach { suggestion ->
             root.addView(TextView(inflater.context).apply {
                 text = suggestion
@@ -67,6 +73,11 @@ class SpecialInstructionsBottomSheet : BottomSheetDialogFragment() {
         }
 
         const val RESULT_KEY = "special_instructions"
+        const val ARG_DATA = "open_special_instruction_data"
+
+        @JvmStatic
+        fun newInstance(data: OpenSpecialInstructionData): SpecialInstructionsBottomSheet =
+            SpecialInstructionsBottomSheet().apply { arguments = Bundle().apply { putSerializable(ARG_DATA, data) } }
         const val ARG_SUGGESTIONS = "suggestions"
     }
 }

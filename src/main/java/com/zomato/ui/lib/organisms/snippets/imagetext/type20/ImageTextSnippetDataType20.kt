@@ -9,4 +9,7 @@ class ImageTextSnippetDataType20(
     val video: BaseVideoData? = null,
     val trackingDataList: List<TrackingData>? = null,
     val cleverTapTrackingDataList: List<TrackingData>? = null
-) : Serializable
+) : Serializable {
+    /** A snippet of just [videoData]. */
+    constructor(videoData: BaseVideoData?) : this(video = videoData)
+}

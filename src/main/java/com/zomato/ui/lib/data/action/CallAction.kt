@@ -1,0 +1,6 @@
+package com.zomato.ui.lib.data.action
+
+import java.io.Serializable
+
+/** An action that dials [number]. */
+data class CallAction(val number: String? = null) : Serializable
