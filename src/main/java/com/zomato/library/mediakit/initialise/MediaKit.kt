@@ -4,5 +4,5 @@ import com.application.zomato.app.MediaKitSetup
 
 /** The media kit's entry: [communicator] is the app's setup of the kit. */
 object MediaKit {
-    var communicator: MediaKitCommunicator = MediaKitSetup()
+    var communicator: Any = MediaKitSetup()
 }
