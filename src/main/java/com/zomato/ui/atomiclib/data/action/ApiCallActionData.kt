@@ -6,7 +6,13 @@ import java.io.Serializable
  * A backend request an action makes, by its [url], with the params and JSON body it posts; the
  * listener set with [setCompletionListener] is told when the request ends.
  */
-class ApiCallActionData(val url: String?, val postParams: String? = null, var postBody: String? = null) : ActionData, Serializable {
+class ApiCallActionData(
+    val url: String?,
+    val postParams: String? = null,
+    var postBody: String? = null,
+    /** How the body is sent: "application/json", else form encoded. */
+    val requestEncodingType: String? = null
+) : ActionData, Serializable {
     @Transient
     private var completionListener: ApiCallActionCompletionListener? = null
 
