@@ -76,9 +76,51 @@ class BackendServer private constructor(private val server: HttpServer) {
         server.createContext("/scratch_card/details") { exchange -> scratchCard(exchange) }
         server.createContext("/scratch_card/redeem") { exchange -> redeemScratchCard(exchange) }
         server.createContext("/users/tags") { exchange -> userTags(exchange) }
+        server.createContext("/brand_referral/page") { exchange -> brandReferralPage(exchange) }
+        server.createContext("/zpl/match") { exchange -> zplMatch(exchange) }
+        server.createContext("/gifting/page") { exchange -> giftingPage(exchange) }
+        server.createContext("/order/history") { exchange -> orderHistory(exchange) }
+        server.createContext("/gold/refund_membership") { exchange ->
+            respond(exchange, """{"title":"Refund on your membership"}""")
+        }
     }
 
     /** The taggable people whose name starts with the query q, ignoring case. */
+    /** The referral page of brand_id, its reward Rs 50 to 250 by the id; a brand that is no number has an empty page. */
+    private fun brandReferralPage(exchange: HttpExchange) {
+        val brandId = queryFields(exchange)["brand_id"]?.toLongOrNull() ?: return respond(exchange, "{}")
+        respond(exchange, """{"page_content":{"title":"Refer brand $brandId",""" +
+            """"subtitle":"Invite a friend and both get Rs ${brandId % 5 * 50 + 50}"}}""")
+    }
+
+    /** Match match_id: titled with it, its score (id × 7) % 200 runs; an unknown id has no match. */
+    private fun zplMatch(exchange: HttpExchange) {
+        val matchId = formFields(exchange)["match_id"]?.toLongOrNull() ?: return respond(exchange, "{}")
+        respond(exchange, """{"response":{"title":"Match $matchId","score":"${matchId * 7 % 200} runs"}}""")
+    }
+
+    /**
+     * The gifting page: a GET gives its banner (of occasion, none without one) and its button,
+     * disabled until an amount is given; a POST (the button's) accepts the gift.
+     */
+    private fun giftingPage(exchange: HttpExchange) {
+        if (exchange.requestMethod == "POST") return respond(exchange, """{"status":"success"}""")
+        val query = queryFields(exchange)
+        val banner = query["occasion"]?.let { ""","header_banner":{"url":"file:///gifting/$it.png"}""" }.orEmpty()
+        val disabled = if (query["amount"].isNullOrEmpty()) 1 else 0
+        respond(exchange, """{"postback_params":"amount=${query["amount"].orEmpty()}",""" +
+            """"bottom_button":{"text":"Send gift","is_action_disabled":$disabled}$banner}""")
+    }
+
+    /** The user's orders, with their status; postback params "status=X" keep those of status X. */
+    val historyOrders = mutableListOf("Order 1" to "delivered", "Order 2" to "cancelled", "Order 3" to "delivered")
+
+    private fun orderHistory(exchange: HttpExchange) {
+        val status = parseFields(queryFields(exchange)["postback_params"].orEmpty())["status"]
+        val orders = historyOrders.filter { status == null || it.second == status }.joinToString(",") { "\"${it.first}\"" }
+        respond(exchange, """{"orders":[$orders]}""")
+    }
+
     private fun userTags(exchange: HttpExchange) {
         val query = queryFields(exchange)["q"].orEmpty()
         val users = taggableUsers.withIndex().filter { it.value.startsWith(query, ignoreCase = true) }
@@ -321,13 +363,24 @@ class BackendServer private constructor(private val server: HttpServer) {
         java.security.MessageDigest.getInstance("SHA-256").digest(phone.toByteArray())
             .take(8).joinToString("") { "%02x".format(it) }
 
-    /** A phone number passes when it has ten digits; a number with an account names it. */
+    /** Phone verification requests so far; a request's id is its place in the list, from 1. */
+    val verificationRequests = mutableListOf<String>()
+
+    /**
+     * A phone number passes when it has ten digits; a number with an account names it and is
+     * verified at once, any other gets a verification request (error code 2: not a number).
+     */
     private fun verifyPhone(exchange: HttpExchange) {
         val phone = formFields(exchange)["phone"].orEmpty()
         val known = synchronized(issuedTokens) { issuedTokens.values.any { it.first == phone } }
         val userDetails = if (known) ""","user_details":{"identifier_hash":"${identifierHash(phone)}"}""" else ""
-        if (isPhoneNumber(phone)) respond(exchange, """{"success":true,"message":"verified $phone"$userDetails}""")
-        else respond(exchange, """{"success":false,"message":"Enter a valid phone number"}""")
+        if (!isPhoneNumber(phone)) {
+            respond(exchange, """{"success":false,"message":"Enter a valid phone number","error_code":2}""")
+            return
+        }
+        val requestId = synchronized(verificationRequests) { verificationRequests.add(phone); verificationRequests.size }
+        respond(exchange, """{"success":true,"message":"verified $phone","status":"sent","verified":${if (known) 1 else 0},""" +
+            """"verification_request_id":$requestId,"verification_code":"${identifierHash(phone).take(6)}"$userDetails}""")
     }
 
     /** Sends (records) a four-digit OTP for a valid phone number; status 0 rejects the number. */

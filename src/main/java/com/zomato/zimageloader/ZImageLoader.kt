@@ -51,4 +51,18 @@ object ZImageLoader {
             imageView.animate().alpha(1f).setDuration(it.durationMs.toLong()).start()
         }
     }
+
+    /** Shows the image at [url] in [imageView], [placeholder] until it is set, telling [listener] how the load goes. */
+    @JvmStatic
+    fun loadImage(imageView: ImageView?, url: String?, listener: ImageLoadingListener?, placeholder: Drawable?) {
+        imageView ?: return
+        listener?.onLoadingStarted()
+        imageView.setImageDrawable(placeholder)
+        if (url.isNullOrEmpty()) {
+            listener?.onLoadingFailed(imageView, IllegalArgumentException("no image url"), null)
+            return
+        }
+        imageView.setImageURI(Uri.parse(url))
+        listener?.onLoadingComplete(imageView, null)
+    }
 }

@@ -11,6 +11,8 @@ import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.MutableLiveData
+import com.application.zomato.brandreferral.view.ObserverDispatcher
 import androidx.media3.exoplayer.d0
 import com.application.zomato.R
 import com.application.zomato.app.CommonLib
@@ -49,6 +51,9 @@ class ZomatoActivity : AppCompatActivity() {
     /** The preferences the backend saved last. */
     var savePreferencesResponseData: SavePreferencesResponseData? = null
     private val scope = MainScope()
+
+    /** The languages the app can be shown in, once asked for: the language sheet opens with them. */
+    val languagesLiveData = MutableLiveData<List<String>>()
 
     /** Set by the screen that opens sign-in when the other sign-in options are turned off. */
     var isLoginOptionDisabled = false
@@ -92,6 +97,10 @@ class ZomatoActivity : AppCompatActivity() {
                     DietaryPreferenceSaveCallback(Runnable { box.isEnabled = true }, onResult, data)
                 )
             }
+        }
+        languagesLiveData.observe(this, ObserverDispatcher(this, 1))
+        findViewById<Button>(R.id.change_language_button).setOnClickListener {
+            languagesLiveData.value = resources.getStringArray(R.array.app_languages).toList()
         }
         val skipLogin = findViewById<Button>(R.id.skip_login)
         skipLogin.setOnTouchListener(TouchDispatchListener(this, 0))

@@ -9,6 +9,10 @@ import android.widget.FrameLayout
 import com.application.zomato.R
 import com.zomato.android.zcommons.zStories.StoryClickListener
 import android.widget.LinearLayout
+import android.widget.ProgressBar
+import android.widget.TextView
+import com.application.zomato.brandreferral.view.ObserverDispatcher
+import com.zomato.android.zcommons.anim.ActionProgressHelper
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import com.library.zomato.ordering.utils.ActionItemResolver
@@ -26,6 +30,7 @@ import com.library.zomato.ordering.menucart.rv.viewholders.cart.MultiActionClick
 open class BaseCartFragment : Fragment() {
     var bottomView: View? = null
     var listView: View? = null
+    lateinit var actionProgressHelper: ActionProgressHelper
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val root = LinearLayout(inflater.context).apply { orientation = LinearLayout.VERTICAL }
@@ -45,12 +50,18 @@ open class BaseCartFragment : Fragment() {
             setText(R.string.checkout)
             setOnClickListener(SwitchingClickListener(this@BaseCartFragment, 11))
         })
+        val progressBar = ProgressBar(inflater.context).apply { visibility = View.GONE }
+        val progressMessage = TextView(inflater.context).apply { visibility = View.GONE }
+        (bottomView as FrameLayout).addView(progressBar)
+        (bottomView as FrameLayout).addView(progressMessage)
+        actionProgressHelper = ActionProgressHelper(progressBar, progressMessage)
         return root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         view.post(ViewActionRunnable(this, 9))
+        cartViewModel()?.actionProgress?.observe(viewLifecycleOwner, ObserverDispatcher(this, 28))
     }
 
     /** The kind of the header button's click listener. */

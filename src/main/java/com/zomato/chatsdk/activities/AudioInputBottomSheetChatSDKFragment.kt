@@ -6,6 +6,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
+import android.widget.LinearLayout
+import android.widget.TextView
+import com.application.zomato.brandreferral.view.ObserverDispatcher
 import androidx.lifecycle.ViewModelProvider
 import com.application.zomato.R
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -25,12 +28,25 @@ class AudioInputBottomSheetChatSDKFragment : BottomSheetDialogFragment() {
         audioViewModel = ViewModelProvider(this)[AudioInputViewModel::class.java]
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        Button(inflater.context).apply {
+    var textView: TextView? = null
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        textView = TextView(inflater.context)
+        recordButton = Button(inflater.context).apply {
             setText(R.string.chat_record_audio)
             setOnClickListener(SwitchingClickListener(this@AudioInputBottomSheetChatSDKFragment, 12))
-            recordButton = this
         }
+        return LinearLayout(inflater.context).apply {
+            orientation = LinearLayout.VERTICAL
+            addView(textView)
+            addView(recordButton)
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        audioViewModel?.recordingLabel?.observe(viewLifecycleOwner, ObserverDispatcher(this, RECORDING_LABEL))
+    }
 
     /** Shows whether a recording runs; a stopped recording leaves the state at 0, ready for the next. */
     fun setRecordingState(recording: Boolean) {
@@ -45,5 +61,8 @@ class AudioInputBottomSheetChatSDKFragment : BottomSheetDialogFragment() {
 
     companion object {
         const val REQUEST_RECORD_AUDIO = 101
+
+        /** The observer kind past the dispatcher's listed ones, which shows the recording's name. */
+        const val RECORDING_LABEL = 29
     }
 }

@@ -13,6 +13,9 @@ class AudioInputViewModel(application: Application) : AndroidViewModel(applicati
     var audioRecorder: MediaRecorder? = null
     var outputFile: File? = null
 
+    /** The name of the file being recorded into, for the sheet to show. */
+    val recordingLabel = MutableLiveData<String?>()
+
     fun startRecording() {
         audioRecorder?.release()
         val file = File.createTempFile("chat_audio", ".m4a", getApplication<Application>().cacheDir)
@@ -26,6 +29,7 @@ class AudioInputViewModel(application: Application) : AndroidViewModel(applicati
             start()
         }
         outputFile = file
+        recordingLabel.value = file.name
         recordingState.value = STATE_RECORDING
     }
 

@@ -4,6 +4,9 @@ import androidx.lifecycle.ViewModelProvider
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
+import com.application.zomato.brandreferral.view.ObserverDispatcher
+import com.zomato.commons.events.EventBus
+import com.zomato.ui.lib.data.action.TriviaRefreshPagesModel
 import com.application.zomato.R
 import com.google.android.exoplayer2.source.x
 import com.library.zomato.ordering.databinding.FragmentLeaderBoardBinding
@@ -16,15 +19,26 @@ class LeaderBoardFragment : Fragment(R.layout.fragment_leader_board) {
     var binding: FragmentLeaderBoardBinding? = null
     var bottomContainerHeight = 0f
 
+    /** A trivia refresh on the event bus loads the board again. */
+    private val refreshObserver = ObserverDispatcher(this, 17)
+
     fun getViewModel(): LeaderBoardViewModel = ViewModelProvider(this)[LeaderBoardViewModel::class.java]
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding = FragmentLeaderBoardBinding.bind(view)
         view.post(x(this, 13))
+        EventBus.subscribe(TriviaRefreshPagesModel, refreshObserver)
+    }
+
+    /** Loads the board again from the endpoint it was last loaded from. */
+    fun refreshData() {
+        val (url, postParams) = getViewModel().endpointLiveData.value ?: return
+        getViewModel().requestFromStartWithEndpoint(url, postParams)
     }
 
     override fun onDestroyView() {
+        EventBus.unsubscribe(TriviaRefreshPagesModel, refreshObserver)
         binding = null
         super.onDestroyView()
     }

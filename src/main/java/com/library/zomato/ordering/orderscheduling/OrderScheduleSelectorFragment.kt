@@ -12,6 +12,8 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.MutableLiveData
 import com.library.zomato.ordering.orderForSomeOne.view.SwitchingObserver
 import com.application.zomato.R
+import com.application.zomato.brandreferral.view.ObserverDispatcher
+import com.zomato.ui.atomiclib.molecules.ShimmerView
 import com.library.zomato.ordering.utils.ActionItemResolver
 import com.zomato.ui.atomiclib.data.button.ButtonData
 
@@ -24,6 +26,10 @@ class OrderScheduleSelectorFragment : Fragment() {
     class ScheduleSelection
 
     lateinit var tabsLayout: LinearLayout
+    lateinit var shimmerView: ShimmerView
+
+    /** Whether the days are on their way; the shimmer runs meanwhile. */
+    val isLoading = MutableLiveData<Boolean>()
     val adapter = OrderScheduleAdapter()
     private var tabTextSize: Float? = null
 
@@ -36,11 +42,14 @@ class OrderScheduleSelectorFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         tabsLayout = view.findViewById(R.id.order_schedule_tabs)
+        shimmerView = view.findViewById(R.id.order_schedule_shimmer)
         scheduleSelection.observe(viewLifecycleOwner, SwitchingObserver(this, 1))
+        isLoading.observe(viewLifecycleOwner, ObserverDispatcher(this, 23))
     }
 
     /** Shows [days] as tabs once the tab strip is laid out; [textSize] (sp) sizes their labels. */
     fun showDays(days: ArrayList<*>, textSize: Float?) {
+        isLoading.value = true
         tabsLayout.post(s(this, adapter, days, textSize, 5))
     }
 
@@ -56,6 +65,7 @@ class OrderScheduleSelectorFragment : Fragment() {
 
     fun bindTabs(adapter: OrderScheduleAdapter, days: ArrayList<*>, textSize: Float?) {
         tabTextSize = textSize
+        isLoading.value = false
         adapter.setDays(days)
         tabsLayout.removeAllViews()
         for (day in adapter.days) {

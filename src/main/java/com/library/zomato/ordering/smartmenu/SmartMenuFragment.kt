@@ -6,6 +6,15 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.application.zomato.brandreferral.view.ObserverDispatcher
+import com.library.zomato.ordering.home.BaseSnippetInteractionProvider
+import com.library.zomato.ordering.home.TextSnippetData
+import com.library.zomato.ordering.home.getSnippetRenderers
+import com.zomato.ui.atomiclib.data.text.TextData
+import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
+import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
@@ -18,7 +27,7 @@ import com.library.zomato.ordering.nitro.menu.MenuButton
  * backdrop first collapses the menu button of the page ([communicator]) if it is open, else closes
  * the menu.
  */
-class SmartMenuFragment : Fragment() {
+class SmartMenuFragment : Fragment(), BaseSnippetInteractionProvider {
     interface Listener {
         fun onSmartMenuEvent()
     }
@@ -35,6 +44,12 @@ class SmartMenuFragment : Fragment() {
     class SmartMenuViewModel : ViewModel() {
         val menuOpenLiveData = MutableLiveData(true)
 
+        /** An update of the menu's rows: a row, or the name of the dish it is for. */
+        val itemUpdate = MutableLiveData<Any?>()
+        private val updateHelper = MenuItemUpdateHelper()
+
+        fun getMenuItemUpdateHelper(): MenuItemUpdateHelper = updateHelper
+
         fun closeMenu() {
             menuOpenLiveData.value = false
         }
@@ -42,23 +57,47 @@ class SmartMenuFragment : Fragment() {
 
     fun getViewModel(): SmartMenuViewModel = ViewModelProvider(this)[SmartMenuViewModel::class.java]
 
+    val menuViewModel: SmartMenuViewModel? get() = if (isAdded) getViewModel() else null
+    val adapter: UniversalAdapter? = UniversalAdapter(getSnippetRenderers(this))
+
+    /** How many times the menu's rows were updated. */
+    var updatesShown = 0
+        private set
+
     override fun onAttach(context: android.content.Context) {
         super.onAttach(context)
         communicator = parentFragment as? Communicator ?: context as? Communicator
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        FrameLayout(inflater.context)
+        FrameLayout(inflater.context).apply {
+            addView(RecyclerView(inflater.context).apply {
+                layoutManager = LinearLayoutManager(inflater.context)
+                adapter = this@SmartMenuFragment.adapter
+            })
+        }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         view.post(x(this, SHOWN))
         view.setOnClickListener(DispatchingClickListener(this, 12))
         getViewModel().menuOpenLiveData.observe(viewLifecycleOwner) { view.visibility = if (it == true) View.VISIBLE else View.GONE }
+        getViewModel().itemUpdate.observe(viewLifecycleOwner, ObserverDispatcher(this, 25))
+        arguments?.getStringArrayList(ARG_DISHES)?.let { dishes -> adapter?.setItems(dishes.map { TextSnippetData(TextData(it)) }) }
+    }
+
+    /** A dish picked from the smart menu closes it. */
+    override fun onSnippetClicked(item: UniversalRvData) {
+        getViewModel().closeMenu()
+    }
+
+    fun onItemsUpdated() {
+        updatesShown++
     }
 
     companion object {
         /** The runnable's kind past its own cases, which reaches this fragment. */
         const val SHOWN = 29
+        const val ARG_DISHES = "dishes"
     }
 }

@@ -5,6 +5,8 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import com.library.zomato.ordering.data.MakeOnlineOrderResponse
+import com.zomato.commons.events.BusEvent
+import com.zomato.commons.events.EventBus
 import java.util.Locale
 
 /** The ordering kit's helpers. */
@@ -19,6 +21,7 @@ object ZUtil {
     /** Opens the page that [response] names for the placed order, telling it the [source] that placed it. */
     @JvmStatic
     fun handleOrderSuccess(context: Context, response: MakeOnlineOrderResponse, source: String?) {
+        EventBus.post(BusEvent(OrderingEventKeys.ORDER_PLACED, response))
         val url = response.orderSuccessData?.url?.takeIf { it.isNotEmpty() } ?: return
         val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url)).putExtra("source", source)
         if (context !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
@@ -36,4 +39,8 @@ object ZUtil {
         val text = if (isCurrencySuffix) "$amount$symbol" else "$symbol$amount"
         return if (showPlus) "+$text" else text
     }
+
+    /** Whether a user is signed in. */
+    @JvmStatic
+    fun isLoggedIn(): Boolean = com.application.zomato.app.CommonLib.isUserLoggedIn()
 }

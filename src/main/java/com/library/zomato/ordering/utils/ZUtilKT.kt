@@ -18,6 +18,14 @@ object ZUtilKT {
         return map
     }
 
+    /** The fields of post body [json] (a JSON object), each value as text; empty for none. */
+    @JvmStatic
+    fun getPostBodyMap(json: String?): HashMap<String, String> {
+        val map = HashMap<String, String>()
+        jsonToMap(json).forEach { (key, value) -> map[key] = value.toString() }
+        return map
+    }
+
     /** The first saved cart of [identifier], null when none is kept. */
     @JvmStatic
     fun getSavedCart(identifier: SavedCartIdentifier): SavedCartEntity? =

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.widget.CheckedTextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.MutableLiveData
+import com.application.zomato.brandreferral.view.ObserverDispatcher
 import com.library.zomato.ordering.orderForSomeOne.view.SwitchingObserver
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.library.zomato.ordering.zomatoAwards.fab.ViewClickDispatcher
@@ -18,6 +19,9 @@ open class BaseGenericFormActivity : AppCompatActivity() {
     /** An action the form asks to run on this page. */
     val actionItem = MutableLiveData<ActionItemData?>()
 
+    /** The form is done with: the page closes. */
+    val closePageEvent = MutableLiveData<Boolean>()
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         compoundButton = CheckedTextView(this).apply {
@@ -26,5 +30,6 @@ open class BaseGenericFormActivity : AppCompatActivity() {
         }
         setContentView(compoundButton)
         actionItem.observe(this, SwitchingObserver(this, 5))
+        closePageEvent.observe(this, ObserverDispatcher(this, 26))
     }
 }

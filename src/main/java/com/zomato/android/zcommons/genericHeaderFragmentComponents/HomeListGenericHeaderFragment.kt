@@ -5,6 +5,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.MutableLiveData
+import com.application.zomato.brandreferral.view.ObserverDispatcher
+import com.zomato.commons.network.Resource
 import com.application.zomato.R
 import com.library.zomato.ordering.menucart.rv.viewholders.cart.CartItemClickListener
 import com.library.zomato.ordering.utils.ActionItemResolver
@@ -18,11 +21,34 @@ class HomeListGenericHeaderFragment : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         ZButton(inflater.context)
 
+    /** The header's button as it loads: the button once it comes, or an error when there is none. */
+    val headerResource = MutableLiveData<Resource<ButtonData>>()
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val buttonData = arguments?.getSerializable(ARG_BUTTON) as? ButtonData ?: return
-        (view as ZButton).setButtonData(buttonData, R.dimen.dimen_0)
-        view.setOnClickListener(CartItemClickListener(14, buttonData, this))
+        headerResource.observe(viewLifecycleOwner, ObserverDispatcher(this, 27))
+        headerResource.value = Resource.loading(null)
+        val buttonData = arguments?.getSerializable(ARG_BUTTON) as? ButtonData
+        headerResource.value = if (buttonData != null) Resource.success(buttonData) else Resource.error()
+    }
+
+    /** Shows the button that came; its tap runs its action. */
+    fun handleSuccess(resource: Resource<*>) {
+        val button = view as? ZButton ?: return
+        val buttonData = resource.data as? ButtonData
+        button.setButtonEnabled(true)
+        button.setButtonData(buttonData, R.dimen.dimen_0)
+        button.setOnClickListener(buttonData?.let { CartItemClickListener(14, it, this) })
+    }
+
+    /** No button came: the header shows none. */
+    fun handleError() {
+        view?.visibility = View.GONE
+    }
+
+    /** While the button loads it takes no taps. */
+    fun showLoading() {
+        (view as? ZButton)?.setButtonEnabled(false)
     }
 
     fun performClickAction(action: ActionItemData, flowType: FLOW_TYPE) {

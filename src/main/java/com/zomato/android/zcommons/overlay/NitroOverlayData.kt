@@ -3,4 +3,28 @@ package com.zomato.android.zcommons.overlay
 /**
  * What the overlay over a list shows: a progress bar while loading, or a message.
  */
-data class NitroOverlayData(val showProgress: Boolean = false, val message: String? = null)
+data class NitroOverlayData(val showProgress: Boolean = false, val message: String? = null) {
+    /** 0: the content shows; 1: the no-content view, which says what [ncvType] names. */
+    @JvmField
+    var overlayType: Int = 0
+
+    /** How much of the screen the overlay covers (5: all of it). */
+    @JvmField
+    var sizeType: Int = 0
+
+    /** The no-content view's reason: 0, no connection; 1, something went wrong. */
+    @JvmField
+    var ncvType: Int = 0
+
+    fun setOverlayType(type: Int) {
+        overlayType = type
+    }
+
+    fun setSizeType(type: Int) {
+        sizeType = type
+    }
+
+    fun setNcvType(type: Int) {
+        ncvType = type
+    }
+}

@@ -7,6 +7,7 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.ProgressBar
 import android.widget.TextView
+import com.application.zomato.R
 import com.zomato.android.zcommons.overlay.NitroOverlayData
 
 /**
@@ -37,10 +38,15 @@ open class NitroOverlay<T : NitroOverlayData> @JvmOverloads constructor(context:
 
     /** Shows what [data] asks for; with nothing to show the overlay is gone. */
     fun setItem(data: T?) {
+        val message = if (data?.overlayType == 1) {
+            data.message ?: context.getString(if (data.ncvType == 0) R.string.no_internet_message else R.string.something_went_wrong)
+        } else {
+            data?.message
+        }
         progressBar.visibility = if (data?.showProgress == true) View.VISIBLE else View.GONE
-        messageView.text = data?.message
-        messageView.visibility = if (data?.message.isNullOrEmpty()) View.GONE else View.VISIBLE
-        visibility = if (data?.showProgress == true || !data?.message.isNullOrEmpty()) View.VISIBLE else View.GONE
+        messageView.text = message
+        messageView.visibility = if (message.isNullOrEmpty()) View.GONE else View.VISIBLE
+        visibility = if (data?.showProgress == true || !message.isNullOrEmpty()) View.VISIBLE else View.GONE
     }
 
     /** Asks for the overlay kind [type]; 0, none, clears what it shows. */

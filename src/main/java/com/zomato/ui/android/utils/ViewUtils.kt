@@ -69,4 +69,7 @@ object ViewUtils {
     @JvmStatic
     fun setRoundedBorder(radius: Float, color: Int, strokeColor: Int, strokeWidth: Int, view: View) =
         ViewUtils2.setBackgroundAttributes(view, color, radius, strokeColor, strokeWidth)
+
+    @JvmStatic
+    fun getScreenWidth(): Int = Resources.getSystem().displayMetrics.widthPixels
 }

@@ -57,6 +57,8 @@ open class ZButton @JvmOverloads constructor(context: Context, attrs: AttributeS
 
     fun showLoader(show: Boolean) = setLoading(show)
 
+    fun showProgress(show: Boolean) = setLoading(show)
+
     /** While [loading], the button takes no taps and shows dimmed. */
     fun setLoading(loading: Boolean) {
         isEnabled = !loading

@@ -416,4 +416,26 @@ object ViewUtils2 {
         textView.text = data?.text
         resolveColor(textView.context, data?.color)?.let { textView.setTextColor(it) }
     }
+
+    /**
+     * A listener of [imageView]'s load that shows [progressView] while it loads; a failed load hides
+     * [imageView] when [hideOnFailure].
+     */
+    @JvmStatic
+    fun createImageLoadListener(progressView: View?, imageView: ImageView, hideOnFailure: Boolean): ZImageLoader.ImageLoadingListener =
+        object : ZImageLoader.ImageLoadingListener {
+            override fun onLoadingStarted() {
+                progressView?.visibility = View.VISIBLE
+            }
+
+            override fun onLoadingComplete(view: View?, bitmap: android.graphics.Bitmap?) {
+                progressView?.visibility = View.GONE
+                imageView.visibility = View.VISIBLE
+            }
+
+            override fun onLoadingFailed(view: View?, e: Exception?, errors: List<Throwable>?) {
+                progressView?.visibility = View.GONE
+                if (hideOnFailure) imageView.visibility = View.GONE
+            }
+        }
 }

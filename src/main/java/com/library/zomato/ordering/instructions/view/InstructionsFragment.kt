@@ -10,6 +10,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.LinearLayout
+import android.widget.TextView
+import com.application.zomato.brandreferral.view.ObserverDispatcher
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import com.application.zomato.R
@@ -25,6 +27,7 @@ import com.zomato.ui.atomiclib.atom.ZButton
 class InstructionsFragment : Fragment() {
     companion object {
         const val RESULT_INSTRUCTIONS = "instructions"
+        const val ARG_SUGGESTIONS = "suggestions"
 
         /** Runs [action] from the page. */
         @JvmStatic
@@ -41,6 +44,7 @@ class InstructionsFragment : Fragment() {
     }
 
     lateinit var input: EditText
+    lateinit var suggestionsView: LinearLayout
     val viewModel: InstructionsViewModel? by lazy { ViewModelProvider(this)[InstructionsViewModel::class.java] }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -57,6 +61,24 @@ class InstructionsFragment : Fragment() {
             })
             addView(input)
             addView(button)
+            suggestionsView = LinearLayout(inflater.context).also { addView(it) }
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        viewModel?.suggestions?.observe(viewLifecycleOwner, ObserverDispatcher(this, 16))
+        arguments?.getStringArrayList(ARG_SUGGESTIONS)?.let { viewModel?.suggestions?.value = it }
+    }
+
+    /** Offers [suggestions], one chip each; a tapped one becomes the instructions. */
+    fun setData(suggestions: List<Any?>) {
+        suggestionsView.removeAllViews()
+        suggestions.forEach { suggestion ->
+            suggestionsView.addView(TextView(requireContext()).apply {
+                text = suggestion.toString()
+                setOnClickListener { input.setText(text) }
+            })
         }
     }
 }

@@ -8,6 +8,9 @@ import com.zomato.ui.atomiclib.data.action.ActionItemData
 class InstructionsViewModel : ViewModel() {
     val clickActionEvent = MutableLiveData<ActionItemData?>()
 
+    /** The instructions offered to pick from. */
+    val suggestions = MutableLiveData<List<String>>()
+
     fun handleClickAction(action: ActionItemData?) {
         clickActionEvent.value = action
     }

@@ -13,7 +13,8 @@ import com.zomato.ui.atomiclib.data.action.ActionItemData
 class EDVFragmentViewModel(val repo: Repo?, val tracker: Tracker?, private val secondaryAction: ActionItemData? = null) : ViewModel() {
     class FlowData(val isPickupFlow: Boolean)
 
-    class Repo(val flowData: FlowData)
+    /** [hasOtherOfferCart]: the cart holds items of another offer, which must go before this one's. */
+    class Repo(val flowData: FlowData, var hasOtherOfferCart: Boolean = false)
 
     class Tracker {
         fun trackContinueTapped(count: Int, value: String, isPickupFlow: Boolean) {
@@ -32,7 +33,14 @@ class EDVFragmentViewModel(val repo: Repo?, val tracker: Tracker?, private val s
 
     fun isPrimaryActionEnabled(): Boolean = (selectedCount.value ?: 0) > 0
 
+    /** Asks whether the cart of another offer is to be discarded. */
+    val discardCartEvent = MutableLiveData<Boolean>()
+
     fun performPrimaryAction(isTapped: Boolean) {
+        if (repo?.hasOtherOfferCart == true) {
+            discardCartEvent.value = true
+            return
+        }
         primaryActionEvent.value = Pair(selectedCount.value ?: 0, isTapped)
     }
 

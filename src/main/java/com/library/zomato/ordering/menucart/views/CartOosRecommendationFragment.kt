@@ -5,11 +5,16 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
+import android.widget.LinearLayout
+import androidx.lifecycle.MutableLiveData
+import com.application.zomato.brandreferral.view.ObserverDispatcher
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.library.zomato.ordering.menucart.rv.viewholders.cart.MultiActionClickListener
 import com.library.zomato.ordering.menucart.viewmodels.CartOosRecommendationViewModel
 import com.library.zomato.ordering.utils.ActionItemResolver
+import com.zomato.ui.atomiclib.atom.ZTextView
 import com.zomato.ui.atomiclib.data.button.ButtonData
+import com.zomato.ui.lib.data.action.HeaderData
 
 /**
  * The sheet of dishes recommended for the cart's out-of-stock ones. Its button (argument
@@ -21,11 +26,32 @@ class CartOosRecommendationFragment : BottomSheetDialogFragment() {
     var shouldUpdateCart = true
     var viewModel: CartOosRecommendationViewModel? = null
 
+    lateinit var button: Button
+    lateinit var header: LinearLayout
+    lateinit var title: ZTextView
+    lateinit var subtitle: ZTextView
+
+    /** The sheet's header (argument [ARG_HEADER]); the header shows once it comes. */
+    val headerData = MutableLiveData<HeaderData>()
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val button = arguments?.getSerializable(ARG_BUTTON) as? ButtonData
-        return Button(inflater.context).apply {
-            text = button?.text
-            setOnClickListener(MultiActionClickListener(1, button, this@CartOosRecommendationFragment))
+        val buttonData = arguments?.getSerializable(ARG_BUTTON) as? ButtonData
+        title = ZTextView(inflater.context)
+        subtitle = ZTextView(inflater.context)
+        header = LinearLayout(inflater.context).apply {
+            orientation = LinearLayout.VERTICAL
+            visibility = View.GONE
+            addView(title)
+            addView(subtitle)
+        }
+        button = Button(inflater.context).apply {
+            text = buttonData?.text
+            setOnClickListener(MultiActionClickListener(1, buttonData, this@CartOosRecommendationFragment))
+        }
+        return LinearLayout(inflater.context).apply {
+            orientation = LinearLayout.VERTICAL
+            addView(header)
+            addView(button)
         }
     }
 
@@ -34,9 +60,12 @@ class CartOosRecommendationFragment : BottomSheetDialogFragment() {
         viewModel?.clickActionLiveData?.observe(viewLifecycleOwner) { action ->
             action?.let { ActionItemResolver.resolveAction(it, view.context) }
         }
+        headerData.observe(viewLifecycleOwner, ObserverDispatcher(this, 18))
+        (arguments?.getSerializable(ARG_HEADER) as? HeaderData)?.let { headerData.value = it }
     }
 
     companion object {
         const val ARG_BUTTON = "button"
+        const val ARG_HEADER = "header"
     }
 }

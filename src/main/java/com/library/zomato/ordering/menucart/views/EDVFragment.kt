@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.media3.exoplayer.c_2
 import androidx.viewpager2.widget.ViewPager2
 import com.application.zomato.R
+import com.application.zomato.brandreferral.view.ObserverDispatcher
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.library.zomato.ordering.menucart.rv.viewholders.ClickDispatcher
@@ -39,6 +40,7 @@ class EDVFragment : Fragment() {
         TabLayoutMediator(tabLayout, viewPager) { tab, position -> tab.text = pages[position] }.attach()
         tooltip = arguments?.getString(ARG_TOOLTIP)?.let { NitroTooltip(tabLayout, it, null) }
         view.post(c_2(this, arguments?.getInt(ARG_TAB) ?: 0, 3))
+        viewModel?.discardCartEvent?.observe(viewLifecycleOwner, ObserverDispatcher(this, 20))
     }
 
     companion object {

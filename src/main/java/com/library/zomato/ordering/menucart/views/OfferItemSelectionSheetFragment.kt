@@ -2,7 +2,11 @@ package com.library.zomato.ordering.menucart.views
 
 import android.os.Bundle
 import android.view.View
-import androidx.fragment.app.Fragment
+import androidx.lifecycle.MutableLiveData
+import com.application.zomato.brandreferral.view.ObserverDispatcher
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.library.zomato.ordering.home.TextSnippetData
+import com.zomato.ui.atomiclib.data.text.TextData
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.application.zomato.R
@@ -13,8 +17,12 @@ import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 
 /** The sheet that picks the item of an offer; once laid out, its list clears the sheet's buttons. */
-class OfferItemSelectionSheetFragment : Fragment(R.layout.fragment_item_list_with_buttons), BaseSnippetInteractionProvider {
+class OfferItemSelectionSheetFragment : BottomSheetDialogFragment(R.layout.fragment_item_list_with_buttons), BaseSnippetInteractionProvider {
     var listAdapter: UniversalAdapter? = null
+    val adapter: UniversalAdapter? get() = listAdapter
+
+    /** The offer's items to pick from (argument [ARG_ITEMS] at first); with none left the sheet closes. */
+    val offerItems = MutableLiveData<List<UniversalRvData>?>()
     var recyclerView: RecyclerView? = null
     var buttonContainer: View? = null
     var addOnCarouselContainer: View? = null
@@ -28,6 +36,8 @@ class OfferItemSelectionSheetFragment : Fragment(R.layout.fragment_item_list_wit
             adapter = listAdapter
             post(DispatchRunnable(this@OfferItemSelectionSheetFragment, 9))
         }
+        offerItems.observe(viewLifecycleOwner, ObserverDispatcher(this, 21))
+        offerItems.value = arguments?.getStringArrayList(ARG_ITEMS)?.map { TextSnippetData(TextData(it)) }
     }
 
     /** A tapped item is scrolled fully into view. */
@@ -35,5 +45,7 @@ class OfferItemSelectionSheetFragment : Fragment(R.layout.fragment_item_list_wit
         listAdapter?.items?.indexOf(item)?.takeIf { it >= 0 }?.let { recyclerView?.smoothScrollToPosition(it) }
     }
 
-    companion object
+    companion object {
+        const val ARG_ITEMS = "items"
+    }
 }

@@ -20,20 +20,22 @@ class ZCustomDialog(
     val message: CharSequence? = null
 ) : AppCompatDialog(context) {
     /** Collects the dialog's texts and listener; [show] opens it. */
-    class Builder(val context: Context) {
-        var title: CharSequence = ""
+    class Builder(val context: Context?) {
+        var title: CharSequence? = null
         var message: CharSequence? = null
-        var positiveButtonText: CharSequence = ""
-        var negativeButtonText: CharSequence = ""
+        var positiveButtonText: CharSequence? = null
+        var negativeButtonText: CharSequence? = null
         var dialogClickListener: DialogListener? = null
 
-        fun show(): ZCustomDialog {
+        /** Opens the dialog; without a context (a page already gone) there is none to open. */
+        fun show(): ZCustomDialog? {
+            val context = context ?: return null
             val listener = dialogClickListener ?: object : DialogListener {
                 override fun onPositiveButtonClicked(zCustomDialog: ZCustomDialog) = zCustomDialog.dismiss()
 
                 override fun onNegativeButtonClicked(zCustomDialog: ZCustomDialog) = zCustomDialog.dismiss()
             }
-            return ZCustomDialog(context, title, positiveButtonText, negativeButtonText, listener, message).also { it.show() }
+            return ZCustomDialog(context, title ?: "", positiveButtonText ?: "", negativeButtonText ?: "", listener, message).also { it.show() }
         }
     }
 

@@ -101,7 +101,7 @@ class SwitchingClickListenerTest {
     fun recordButtonAsksForTheMicrophoneThenStartsAndStopsRecording() {
         val sheet = AudioInputBottomSheetChatSDKFragment()
         sheet.showNow(screen.supportFragmentManager, "audio")
-        val button = sheet.requireView() as Button
+        val button = sheet.recordButton!!
         button.performClick()
         assertEquals(Manifest.permission.RECORD_AUDIO, shadowOf(screen).lastRequestedPermission.requestedPermissions.single())
         assertNull(sheet.audioViewModel!!.audioRecorder)

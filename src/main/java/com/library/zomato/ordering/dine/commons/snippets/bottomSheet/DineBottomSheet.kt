@@ -10,13 +10,22 @@ import com.daldelia.quickdelivery.ui.screens.feed.views.ClickDispatcher
 import com.zomato.ui.atomiclib.data.button.ButtonData
 
 /** A dine sheet with one button ([buttonData]); a tap hands the button's action to [actionListener] and closes. */
-class DineBottomSheet : BottomSheetDialogFragment() {
+class DineBottomSheet : BottomSheetDialogFragment {
     interface ActionListener {
         fun onButtonClicked(actionData: Any?)
     }
 
     var actionListener: ActionListener? = null
     var buttonData: ButtonData? = null
+
+    constructor() : super()
+
+    /** The sheet of [buttonData], telling [actionListener]; only a [cancelable] sheet closes on a tap outside. */
+    constructor(buttonData: ButtonData?, actionListener: ActionListener?, cancelable: Boolean) : super() {
+        this.buttonData = buttonData
+        this.actionListener = actionListener
+        isCancelable = cancelable
+    }
     val actionData: Any? get() = buttonData?.clickAction
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =

@@ -86,7 +86,7 @@ class MultiActionClickListenerTest {
         sheet.show(activity.supportFragmentManager, "oos")
         idle()
 
-        sheet.requireView().performClick()
+        sheet.button.performClick()
         idle()
         assertEquals(listOf(replacement), cart.selectedItems.getValue("paneer"))
         assertEquals(3, replacement.quantity)
@@ -104,7 +104,7 @@ class MultiActionClickListenerTest {
         other.viewModel!!.recommendedSelection.addItem(orderItem("dal", 1), 1)
         other.show(activity.supportFragmentManager, "oos2")
         idle()
-        other.requireView().performClick()
+        other.button.performClick()
         assertEquals(action, other.viewModel!!.clickActionLiveData.value)
         assertEquals("tastebud://menu", shadowOf(activity).nextStartedActivity.data.toString())
         assertTrue(other.viewModel!!.repo.cart.selectedItems.isEmpty())

@@ -457,7 +457,7 @@ class ObserverDispatcher(val target: Any, val caseId: Int) : ValueObserver {
             }
 
             19 -> {
-                val indexedData = value as EDVIndexedData?
+                val indexedData = value as EDVIndexedData<*>?
                 val typedTarget = target as EDVCustomisationFragment
                 // Several pages can observe the same stream. Only the page whose pageIndex equals
                 // the emitted index shows the dialog, and a null emission is ignored.

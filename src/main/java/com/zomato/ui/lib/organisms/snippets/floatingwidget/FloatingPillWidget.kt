@@ -1,0 +1,18 @@
+package com.zomato.ui.lib.organisms.snippets.floatingwidget
+
+import com.google.gson.annotations.SerializedName
+import com.zomato.ui.atomiclib.data.ColorData
+import com.zomato.ui.atomiclib.data.IconData
+import com.zomato.ui.atomiclib.data.action.ActionItemData
+import com.zomato.ui.atomiclib.data.text.TextData
+import com.zomato.ui.atomiclib.uitracking.BaseTrackingData
+import java.io.Serializable
+
+/** A pill floating over a page, as the backend sends it: two lines, an icon, a border and what a tap does. */
+class FloatingPillWidget(
+    @SerializedName("title") val title: TextData? = null,
+    @SerializedName("subtitle") val subtitle: TextData? = null,
+    @SerializedName("icon") val icon: IconData? = null,
+    @SerializedName("click_action") val clickAction: ActionItemData? = null,
+    @SerializedName("border_color") val borderColor: ColorData? = null
+) : BaseTrackingData(), Serializable

@@ -1,0 +1,72 @@
+package com.application.zomato.brandreferral.view
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import backend.BackendServer
+import com.application.zomato.R
+import com.application.zomato.qrScanner.view.QrCaptureActivity
+import com.library.zomato.commonskit.RetrofitHelper
+import com.library.zomato.ordering.dine.commons.snippets.bottomSheet.DineBottomSheet
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class ObserverDispatcherTest {
+    private lateinit var backend: BackendServer
+
+    @Before
+    fun startBackend() {
+        backend = BackendServer.start()
+        System.setProperty(RetrofitHelper.BASE_URL_PROPERTY, backend.url)
+    }
+
+    @After
+    fun stopBackend() {
+        backend.stop()
+        System.clearProperty(RetrofitHelper.BASE_URL_PROPERTY)
+    }
+
+    private fun referralPage(brandId: String): BrandReferralActivity {
+        val intent = Intent(RuntimeEnvironment.getApplication(), BrandReferralActivity::class.java)
+            .putExtra(BrandReferralActivity.EXTRA_BRAND_ID, brandId)
+        val page = Robolectric.buildActivity(BrandReferralActivity::class.java, intent).setup().get()
+        repeat(250) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (page.viewModel!!.pageData.value != null) return page
+            Thread.sleep(20)
+        }
+        return page
+    }
+
+    @Test
+    fun referralPageShowsItsContentOrTheOverlayAndAFailedCodeOpensItsSheet() {
+        val page = referralPage("3")
+        assertEquals("Refer brand 3", page.titleView.text.toString())
+        assertEquals(View.GONE, page.overlay!!.visibility)
+
+        // A brand that is no number has an empty page: the overlay says so over it.
+        val empty = referralPage("abc")
+        assertEquals(View.VISIBLE, empty.overlay!!.visibility)
+        assertEquals(empty.getString(R.string.something_went_wrong), empty.overlay!!.messageView.text.toString())
+
+        // A code that is no link of the app offers to open it outside, under a message.
+        val intent = QrCaptureActivity.newIntent(RuntimeEnvironment.getApplication(), "", "https://example.com/menu")
+        val scanner = Robolectric.buildActivity(QrCaptureActivity::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = scanner.supportFragmentManager.findFragmentByTag("DineBottomSheet") as DineBottomSheet
+        assertEquals(scanner.getString(R.string.qr_open_link), sheet.buttonData?.text)
+        assertTrue(scanner.isBottomSheetShown)
+        assertFalse(scanner.isResolving)
+        assertEquals(View.GONE, scanner.hintView.visibility)
+    }
+}
