@@ -9,6 +9,10 @@ import android.widget.FrameLayout
 import com.application.zomato.R
 import com.zomato.android.zcommons.zStories.StoryClickListener
 import android.widget.LinearLayout
+import android.widget.ProgressBar
+import android.widget.TextView
+import com.application.zomato.brandreferral.view.ObserverDispatcher
+import com.zomato.android.zcommons.anim.ActionProgressHelper
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -30,6 +34,7 @@ import com.library.zomato.ordering.menucart.rv.viewholders.cart.MultiActionClick
 open class BaseCartFragment : Fragment() {
     var bottomView: View? = null
     var listView: View? = null
+    lateinit var actionProgressHelper: ActionProgressHelper
 
     /** The cart's rows, between the header (its button, when there is one) and the bottom view ([footerView]). */
     var recyclerView: RecyclerView? = null
@@ -59,12 +64,18 @@ open class BaseCartFragment : Fragment() {
             setText(R.string.checkout)
             setOnClickListener(SwitchingClickListener(this@BaseCartFragment, 11))
         })
+        val progressBar = ProgressBar(inflater.context).apply { visibility = View.GONE }
+        val progressMessage = TextView(inflater.context).apply { visibility = View.GONE }
+        (bottomView as FrameLayout).addView(progressBar)
+        (bottomView as FrameLayout).addView(progressMessage)
+        actionProgressHelper = ActionProgressHelper(progressBar, progressMessage)
         return root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         view.post(ViewActionRunnable(this, 9))
+        cartViewModel()?.actionProgress?.observe(viewLifecycleOwner, ObserverDispatcher(this, 28))
     }
 
     /** The kind of the header button's click listener. */

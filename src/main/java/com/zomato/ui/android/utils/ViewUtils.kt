@@ -88,4 +88,7 @@ object ViewUtils {
             cornerRadius = radius.toFloat()
         }
     }
+
+    @JvmStatic
+    fun getScreenWidth(): Int = Resources.getSystem().displayMetrics.widthPixels
 }
