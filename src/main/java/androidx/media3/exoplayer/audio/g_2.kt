@@ -4,7 +4,8 @@ import android.os.Handler
 
 /**
  * The audio renderer's event listener: [P] hears the system time at which audio playout started
- * advancing, and keeps it in [playoutStartSystemTimeMs].
+ * advancing, and keeps it in [playoutStartSystemTimeMs]; [y] hears that an audio decoder was
+ * released, kept in [releasedDecoderName].
  */
 open class g_2 {
     var playoutStartSystemTimeMs: Long? = null
@@ -12,6 +13,13 @@ open class g_2 {
 
     open fun P(playoutStartSystemTimeMs: Long) {
         this.playoutStartSystemTimeMs = playoutStartSystemTimeMs
+    }
+
+    var releasedDecoderName: String? = null
+        private set
+
+    open fun y(decoderName: String?) {
+        releasedDecoderName = decoderName
     }
 
     /** Hands the renderer's events to the listener [b] on [a]'s thread. */

@@ -27,7 +27,8 @@ import com.library.zomato.ordering.uikit.CurtainVisualFilterHelper
 import com.zomato.android.zcommons.search.data.LocationHeaderPillData
 import com.zomato.android.zcommons.tabbed.data.CurtainData
 import com.zomato.android.zcommons.tabbed.data.SearchHeaderData
-import com.zomato.android.zcommons.tabbed.location.BaseLocationFragment
+import com.zomato.library.locations.fragment.LocationFragment
+import androidx.asynclayoutinflater.view.DispatchRunnable
 import com.zomato.ui.android.baseClasses.StatusBarConfig
 import com.zomato.ui.android.baseClasses.StatusBarConfigProvider
 import com.zomato.ui.atomiclib.animation.ZLottieAnimationView
@@ -38,7 +39,7 @@ import com.zomato.ui.lib.utils.SwipeRefreshLayout
  * A tab of the home screen: a header (location, banner, collapsing app bar) over a pager of
  * pages, with the curtain that can rise over its bottom. The header follows the home data.
  */
-open class TabsFragment : BaseLocationFragment() {
+open class TabsFragment : LocationFragment() {
     open val layoutResourceId: Int
         get() = R.layout.fragment_tabs
 
@@ -161,7 +162,21 @@ open class TabsFragment : BaseLocationFragment() {
         }
         data?.curtainData?.let { showCurtain(it) }
         refreshStatusBarColor()
+        // The location row takes the header's colours once the page is laid out.
+        if (data != null) view?.post(DispatchRunnable(7, data, this)) else applyDefaultLocationHeader()
+        data?.locationHeaderData?.tooltipData?.let { postLocationTooltip(it) }
     }
+
+    /** The location row without a header of its own: the texts' own colours and no left image. */
+    fun applyDefaultLocationHeader() {
+        val snippet = locationSnippet ?: return
+        snippet.setTitleColor(null)
+        snippet.setSubtitleColor(null)
+        snippet.setLeftImage(null)
+    }
+
+    /** A tooltip closed with its cross button is not shown again. */
+    override fun canShowTooltip(): Boolean = super.canShowTooltip() && !isLocationTooltipClosed
 
     fun setSize(size: Pair<Int, Int>) = setViewSize(bannerImageView, size)
 

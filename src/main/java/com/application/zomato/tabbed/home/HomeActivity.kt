@@ -8,6 +8,8 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.app.ActionBarDrawerToggle
 import androidx.appcompat.app.AppCompatActivity
+import androidx.asynclayoutinflater.view.DispatchRunnable
+import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowCompat
 import androidx.core.view.WindowInsetsCompat
@@ -17,6 +19,7 @@ import androidx.drawerlayout.widget.DrawerLayout
 import com.application.zomato.R
 import com.application.zomato.app.HomeLocationCallback
 import com.application.zomato.app.orderkit.SavedCartAerobarProviderImpl
+import com.application.zomato.databinding.HomePipBinding
 import com.application.zomato.user.drawer.DrawerActionListener
 import com.application.zomato.user.drawer.DrawerFragment
 import com.application.zomato.tabbed.data.HomeTab
@@ -38,15 +41,21 @@ import com.zomato.ui.android.baseClasses.StatusBarConfigProvider
 /**
  * The app's home screen, the first screen the launcher opens: the location the home data is for,
  * the tab (money, or dining when the intent's tab_id asks for it) and the aerobar of saved carts at
- * the bottom.
+ * the bottom, which slides away once no saved cart is left; a video the home asks for plays in its
+ * picture-in-picture player.
  */
-class HomeActivity : AppCompatActivity(), TabsData, StatusBarConfigProvider, DrawerActionListener {
+class HomeActivity : AppCompatActivity(), TabsData, StatusBarConfigProvider, DrawerActionListener, HomePipBindingProvider {
     val savedCartAerobarProvider = SavedCartAerobarProviderImpl()
     private lateinit var drawerToggle: ActionBarDrawerToggle
+    private var pipBinding: HomePipBinding? = null
+
+    override fun getPipBinding(): HomePipBinding =
+        pipBinding ?: HomePipBinding.bind(findViewById(R.id.home_pip)).also { pipBinding = it }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_home)
+        lifecycle.addObserver(HomePipLifecycleObserver(this))
         PerfTracker.startTrace(TAB_RENDERED_TRACE)
         if (savedInstanceState == null) {
             val tab = if (intent.getStringExtra(EXTRA_TAB_ID) == DiningTabsFragment.TAB_ID) DiningTabsFragment.newInstance()
@@ -88,6 +97,14 @@ class HomeActivity : AppCompatActivity(), TabsData, StatusBarConfigProvider, Dra
         drawerToggle.onOptionsItemSelected(item) || super.onOptionsItemSelected(item)
 
     private fun showAeroBars(bars: List<AeroBarData>) {
+        val bottomContainer = findViewById<ConstraintLayout>(R.id.home_bottom_container)
+        if (bars.isEmpty()) {
+            if (bottomContainer.visibility == View.VISIBLE) bottomContainer.post(DispatchRunnable(8, bottomContainer, this))
+        } else {
+            bottomContainer.animate().cancel()
+            bottomContainer.translationY = 0f
+            bottomContainer.visibility = View.VISIBLE
+        }
         val container = findViewById<LinearLayout>(R.id.aerobar_container)
         container.removeAllViews()
         for (bar in bars) {
@@ -98,6 +115,13 @@ class HomeActivity : AppCompatActivity(), TabsData, StatusBarConfigProvider, Dra
             }
             container.addView(row)
         }
+    }
+
+    /** The bottom container has slid out of sight: it is hidden and put back in place for its next showing. */
+    fun onBottomContainerSlidDown() {
+        val bottomContainer = findViewById<View>(R.id.home_bottom_container)
+        bottomContainer.visibility = View.GONE
+        bottomContainer.translationY = 0f
     }
 
     /** An action done in the drawer closes it. */

@@ -1,9 +1,11 @@
 package com.application.zomato.tabbed.home
 
 import android.view.View
+import androidx.asynclayoutinflater.view.DispatchRunnable
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import com.zomato.commons.events.EventBus
+import com.zomato.ui.lib.data.video.NetworkVideoData
 import com.zomato.ui.lib.organisms.snippets.video.baseViewModels.helpers.VideoInteractionListener
 
 /** Shows and hides the home's picture-in-picture player, in the binding [bindingProvider] holds. */
@@ -12,6 +14,26 @@ class HomePipLifecycleObserver(val bindingProvider: HomePipBindingProvider) : De
 
     var isPipHidden = true
     var isLoaderShown = false
+
+    /** The home screen holding the player, when the binding's holder is one. */
+    val homeActivity: HomeActivity? get() = bindingProvider as? HomeActivity
+
+    /** The video the player holds; null while it holds none. */
+    var currentVideo: NetworkVideoData? = null
+        private set
+
+    /** Plays [video] in the player, which slides in; a video without a url hides the player. */
+    fun playVideo(video: NetworkVideoData?) {
+        if (video?.url.isNullOrEmpty()) {
+            currentVideo = null
+            isPipHidden = true
+            bindingProvider.getPipBinding().pipContainer.visibility = View.GONE
+            return
+        }
+        currentVideo = video
+        bindingProvider.getPipBinding().pipContainer.contentDescription = video?.url
+        showPip(false) { isLoaderShown = false }
+    }
 
     private val pipStateObserver = HomeEventObserver(this, 0)
 
@@ -34,6 +56,10 @@ class HomePipLifecycleObserver(val bindingProvider: HomePipBindingProvider) : De
 
     override fun onCreate(owner: LifecycleOwner) {
         EventBus.subscribe(PIP_STATE_EVENT, pipStateObserver)
+        val activity = homeActivity ?: return
+        activity.homeViewModel().pipVideoData.observe(owner) { video ->
+            activity.window.decorView.post(DispatchRunnable(9, this, video))
+        }
     }
 
     override fun onDestroy(owner: LifecycleOwner) {

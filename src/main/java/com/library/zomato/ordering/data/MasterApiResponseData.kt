@@ -10,12 +10,13 @@ import com.zomato.ui.lib.data.action.BlockerItemData
  */
 class MasterApiResponseData(
     @SerializedName("res_metadata") private val resMetadata: ResMetadata? = null,
-    @SerializedName("tabs_metadata") private val tabsMetadata: TabsMetadata? = null,
+    @SerializedName("tabs_metadata") val tabsMetadata: TabsMetadata? = null,
     @SerializedName("page_header") val pageHeaderData: PageHeaderData? = null,
     @SerializedName("navigation_header") val navigationHeader: NavigationHeaderData? = null,
     @SerializedName("blocker_items") val blockerItems: List<BlockerItemData>? = null,
     @SerializedName("navigation_actions") val navigationActions: NavigationActions? = null
 ) {
+    @JvmName("tabsMetadataOrNull")
     fun getTabsMetadata(): TabsMetadata? = tabsMetadata
     fun getResMetadata(): ResMetadata? = resMetadata
 }

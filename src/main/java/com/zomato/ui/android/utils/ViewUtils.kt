@@ -69,4 +69,18 @@ object ViewUtils {
     @JvmStatic
     fun setRoundedBorder(radius: Float, color: Int, strokeColor: Int, strokeWidth: Int, view: View) =
         ViewUtils2.setBackgroundAttributes(view, color, radius, strokeColor, strokeWidth)
+
+    /**
+     * Fills [view]'s background with [color], corners rounded by [radius] px, inside a 1 dp border of
+     * [borderColor]; a press ripples in [strokeColor].
+     */
+    @JvmStatic
+    fun setRoundedBackground(radius: Float, color: Int, strokeColor: Int, borderColor: Int, view: View) {
+        val shape = android.graphics.drawable.GradientDrawable().apply {
+            setColor(color)
+            cornerRadius = radius
+            setStroke(view.resources.displayMetrics.density.toInt().coerceAtLeast(1), borderColor)
+        }
+        view.background = android.graphics.drawable.RippleDrawable(android.content.res.ColorStateList.valueOf(strokeColor), shape, null)
+    }
 }

@@ -1,7 +1,12 @@
 package com.zomato.ui.atomiclib.atom
 
 import android.content.Context
+import android.graphics.Canvas
+import android.graphics.ColorFilter
+import android.graphics.Paint
+import android.graphics.PixelFormat
 import android.graphics.Typeface
+import android.graphics.drawable.Drawable
 import android.util.AttributeSet
 import android.util.TypedValue
 import androidx.appcompat.widget.AppCompatTextView
@@ -10,7 +15,7 @@ import com.application.zomato.R
 /**
  * The app's text view. Its [textViewType] is a two-digit text style: the tens digit is the weight
  * (1 light to 5 heaviest; 4 and up are bold), the units digit the size step (0 is 10sp, each step
- * 2sp more).
+ * 2sp more). An icon code set at its start or end is drawn there at the text's size.
  */
 open class ZTextView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     AppCompatTextView(context, attrs) {
@@ -21,6 +26,60 @@ open class ZTextView @JvmOverloads constructor(context: Context, attrs: Attribut
             setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(getTextSizeDimen(value)))
             setTypeface(typeface, if (value / 10 >= 4) Typeface.BOLD else Typeface.NORMAL)
         }
+
+    /** Draws icon [code] before the text; null or empty removes it. */
+    fun setTextDrawableStart(code: String?) {
+        val drawables = compoundDrawablesRelative
+        setCompoundDrawablesRelative(iconDrawable(code), drawables[1], drawables[2], drawables[3])
+    }
+
+    /** Draws icon [code] after the text; null or empty removes it. */
+    fun setTextDrawableEnd(code: String?) {
+        val drawables = compoundDrawablesRelative
+        setCompoundDrawablesRelative(drawables[0], drawables[1], iconDrawable(code), drawables[3])
+    }
+
+    /** Tints the icons drawn beside the text. */
+    fun setCompoundDrawableColor(color: Int) {
+        compoundDrawablesRelative.forEach { it?.setTint(color) }
+    }
+
+    private fun iconDrawable(code: String?): Drawable? =
+        if (code.isNullOrEmpty()) null else IconDrawable(code, textSize, currentTextColor)
+
+    /** An icon font glyph [code] drawn in a square of [size] px. */
+    class IconDrawable(val code: String, size: Float, color: Int) : Drawable() {
+        private val paint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
+            textSize = size
+            textAlign = Paint.Align.CENTER
+            this.color = color
+        }
+
+        init {
+            setBounds(0, 0, size.toInt(), size.toInt())
+        }
+
+        override fun draw(canvas: Canvas) {
+            val box = bounds
+            canvas.drawText(code, box.exactCenterX(), box.exactCenterY() - (paint.descent() + paint.ascent()) / 2, paint)
+        }
+
+        override fun setTint(tintColor: Int) {
+            paint.color = tintColor
+            invalidateSelf()
+        }
+
+        override fun setAlpha(alpha: Int) {
+            paint.alpha = alpha
+        }
+
+        override fun setColorFilter(colorFilter: ColorFilter?) {
+            paint.colorFilter = colorFilter
+        }
+
+        @Deprecated("Deprecated in Java")
+        override fun getOpacity(): Int = PixelFormat.TRANSLUCENT
+    }
 
     companion object {
         private val TEXT_SIZES = intArrayOf(

@@ -5,12 +5,14 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
+import androidx.asynclayoutinflater.view.DispatchRunnable
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.application.zomato.R
 import com.google.android.exoplayer2.source.x
 import com.library.zomato.ordering.data.MenuCombosData
+import com.library.zomato.ordering.menucart.gold.views.GoldFabViewHelper
 import com.library.zomato.ordering.menucart.models.ResMenuInitModel
 import com.library.zomato.ordering.menucart.viewmodels.MenuFragmentViewModelImpl
 import com.library.zomato.ordering.nitro.menu.MenuButton
@@ -22,10 +24,14 @@ import com.zomato.ui.atomiclib.data.action.ActionItemData
  * page (a second tap takes it away). Its view model loads the menu of the restaurant the page was
  * opened for (the activity's extras "res_id" and "flow") and shows the combos sheets it is asked to;
  * a search it starts opens [MenuSearchFragment] over the page, and one it ends hides that page;
- * its checkout opens the cart.
+ * its checkout opens the cart. The gold element its view model publishes shows the gold button
+ * ([goldFabHelper]) when it asks for one.
  */
 class MenuFragment : Fragment(R.layout.fragment_menu), SmartMenuFragment.Communicator, FloatingViewType1.Listener {
     var viewModel: MenuFragmentViewModelImpl? = null
+        private set
+
+    var goldFabHelper: GoldFabViewHelper? = null
         private set
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -40,6 +46,8 @@ class MenuFragment : Fragment(R.layout.fragment_menu), SmartMenuFragment.Communi
             showFab()
         })
         model.openCartEvent.observe(viewLifecycleOwner, Observer<Void?> { openCart() })
+        goldFabHelper = GoldFabViewHelper(view.findViewById(R.id.menu_gold_fab), view.findViewById(R.id.menu_gold_fab_title))
+        model.goldElementLiveData.observe(viewLifecycleOwner) { view.post(DispatchRunnable(16, this, it)) }
         if (model.menuLiveData.value == null) model.loadMenuData()
         view.findViewById<View>(R.id.menu_fab).setOnClickListener {
             val overlay = view.findViewById<View>(R.id.menu_overlay)

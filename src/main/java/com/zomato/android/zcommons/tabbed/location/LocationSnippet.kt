@@ -1,18 +1,20 @@
 package com.zomato.android.zcommons.tabbed.location
 
 import android.content.Context
+import android.content.res.ColorStateList
 import android.util.AttributeSet
 import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
+import com.application.zomato.R
 import com.zomato.ui.atomiclib.atom.ZIconFontTextView
 import com.zomato.ui.atomiclib.atom.ZTextView
 import com.zomato.ui.atomiclib.data.image.ImageData
 
 /**
  * The location row of a tabs header: an image on the left, the title and subtitle, and three
- * action icons on the right.
+ * action icons on the right. A colour of null puts the text's own colour back.
  */
 class LocationSnippet @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : LinearLayout(context, attrs) {
     val leftImage = ImageView(context)
@@ -20,7 +22,14 @@ class LocationSnippet @JvmOverloads constructor(context: Context, attrs: Attribu
     val subtitle = ZTextView(context)
     val actions = List(3) { ZIconFontTextView(context) }
 
+    private val defaultTitleColors: ColorStateList
+    private val defaultSubtitleColors: ColorStateList
+
     init {
+        title.id = R.id.location_title
+        subtitle.id = R.id.location_subtitle
+        defaultTitleColors = title.textColors
+        defaultSubtitleColors = subtitle.textColors
         orientation = HORIZONTAL
         addView(leftImage)
         addView(LinearLayout(context).apply {
@@ -31,9 +40,9 @@ class LocationSnippet @JvmOverloads constructor(context: Context, attrs: Attribu
         actions.forEach { addView(it) }
     }
 
-    fun setTitleColor(color: Int) = title.setTextColor(color)
+    fun setTitleColor(color: Int?) = if (color != null) title.setTextColor(color) else title.setTextColor(defaultTitleColors)
 
-    fun setSubtitleColor(color: Int) = subtitle.setTextColor(color)
+    fun setSubtitleColor(color: Int?) = if (color != null) subtitle.setTextColor(color) else subtitle.setTextColor(defaultSubtitleColors)
 
     /** Shows the left image only when there is one. */
     fun setLeftImage(image: ImageData?) {

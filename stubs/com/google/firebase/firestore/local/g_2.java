@@ -1,0 +1,67 @@
+package com.google.firebase.firestore.local;
+
+import android.util.SparseArray;
+import com.google.firebase.database.collection.ImmutableSortedSet;
+import com.google.protobuf.ByteString;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
+
+/**
+ * Stand-in for Firestore's local store (short name {@code g_2}; Firestore is not served here): its
+ * persistence {@code a} (whose reference delegate {@code e()} is told of removed references by
+ * {@code o}), its mutation queue {@code c} (keeps the last stream token, {@code i}), its local view
+ * references {@code h}, target cache {@code i} and targets by id {@code j}.
+ */
+public final class g_2 {
+    /** Persists a target's data only when its limbo-free version moved on. */
+    public static boolean d(b0 oldData, b0 newData, Object change) {
+        return newData.lastLimboFreeSnapshotVersion != oldData.lastLimboFreeSnapshotVersion;
+    }
+
+    public static final class ReferenceDelegate {
+        public final List<com.google.firebase.firestore.model.h_2> removed = new ArrayList<>();
+
+        public void o(com.google.firebase.firestore.model.h_2 key) {
+            removed.add(key);
+        }
+    }
+
+    public static final class Persistence {
+        private final ReferenceDelegate delegate = new ReferenceDelegate();
+
+        public ReferenceDelegate e() {
+            return delegate;
+        }
+    }
+
+    public static final class MutationQueue {
+        public ByteString lastStreamToken = ByteString.EMPTY;
+
+        public void i(ByteString token) {
+            lastStreamToken = token == null ? ByteString.EMPTY : token;
+        }
+    }
+
+    /** References of documents by key ({@code a}) and by target id ({@code b}). */
+    public static final class ReferenceSet {
+        public ImmutableSortedSet<b_2> a = new ImmutableSortedSet<>(
+                Comparator.<b_2, String>comparing(r -> r.a.getPath()).thenComparingInt(r -> r.b));
+        public ImmutableSortedSet<b_2> b = new ImmutableSortedSet<>(
+                Comparator.<b_2>comparingInt(r -> r.b).thenComparing(r -> r.a.getPath()));
+    }
+
+    public static final class TargetCache {
+        public final List<b0> written = new ArrayList<>();
+
+        public void e(b0 data) {
+            written.add(data);
+        }
+    }
+
+    public final Persistence a = new Persistence();
+    public final MutationQueue c = new MutationQueue();
+    public final ReferenceSet h = new ReferenceSet();
+    public final TargetCache i = new TargetCache();
+    public final SparseArray<b0> j = new SparseArray<>();
+}
