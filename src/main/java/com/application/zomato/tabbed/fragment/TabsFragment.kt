@@ -162,8 +162,8 @@ open class TabsFragment : LocationFragment() {
         }
         data?.curtainData?.let { showCurtain(it) }
         refreshStatusBarColor()
-        // The location row takes the header's colours once the page is laid out.
-        if (data != null) view?.post(DispatchRunnable(7, data, this)) else applyDefaultLocationHeader()
+        // The location row takes the header's colours now, so a tab that sets its own after this keeps them.
+        if (data != null) DispatchRunnable(7, data, this).run() else applyDefaultLocationHeader()
         data?.locationHeaderData?.tooltipData?.let { postLocationTooltip(it) }
     }
 
