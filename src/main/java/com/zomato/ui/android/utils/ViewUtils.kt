@@ -91,4 +91,18 @@ object ViewUtils {
 
     @JvmStatic
     fun getScreenWidth(): Int = Resources.getSystem().displayMetrics.widthPixels
+
+    /**
+     * Fills [view]'s background with [color], corners rounded by [radius] px, inside a 1 dp border of
+     * [borderColor]; a press ripples in [strokeColor].
+     */
+    @JvmStatic
+    fun setRoundedBackground(radius: Float, color: Int, strokeColor: Int, borderColor: Int, view: View) {
+        val shape = android.graphics.drawable.GradientDrawable().apply {
+            setColor(color)
+            cornerRadius = radius
+            setStroke(view.resources.displayMetrics.density.toInt().coerceAtLeast(1), borderColor)
+        }
+        view.background = android.graphics.drawable.RippleDrawable(android.content.res.ColorStateList.valueOf(strokeColor), shape, null)
+    }
 }
