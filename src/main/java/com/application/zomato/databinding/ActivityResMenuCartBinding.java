@@ -1,5 +1,6 @@
 package com.application.zomato.databinding;
 
+import com.zomato.ui.lib.organisms.snippets.media.MediaSnippetType1VideoView;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -62,6 +63,7 @@ public class ActivityResMenuCartBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.bottom_banner_container, 28);
         sViewsWithIds.put(R.id.bottom_container, 29);
         sViewsWithIds.put(R.id.bottom_button_container, 30);
+        sViewsWithIds.put(R.id.video_snippet_view, 31);
     }
 
     /** The page's root, which the layout names root_layout. */
@@ -127,11 +129,13 @@ public class ActivityResMenuCartBinding extends ViewDataBinding {
     public final FrameLayout bottomContainer;
     @NonNull
     public final FrameLayout bottomButtonContainer;
+    @NonNull
+    public final MediaSnippetType1VideoView videoSnippetView;
 
     private long dirtyFlags = -1;
 
     public ActivityResMenuCartBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 31, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 32, null, sViewsWithIds));
     }
 
     private ActivityResMenuCartBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -167,6 +171,7 @@ public class ActivityResMenuCartBinding extends ViewDataBinding {
         this.bottomBannerContainer = (FrameLayout) bindings[28];
         this.bottomContainer = (FrameLayout) bindings[29];
         this.bottomButtonContainer = (FrameLayout) bindings[30];
+        this.videoSnippetView = (MediaSnippetType1VideoView) bindings[31];
         this.rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -337,6 +337,7 @@ class LegendsResMenuCartActivity : ResMenuCartActivity() {
                     cornerRadii
                 )
             }
+            headerBottomContainer?.setOnClickListener(MultiActionClickListener(0, bottomContainerData, this))
 
             val outlineRadius = 5 * baseSpacing.toFloat()
             applyRoundedOutline(outlineRadius, 0, recyclerView)

@@ -89,6 +89,7 @@ open class ResMenuCartActivity : BaseAppCompactActivity() {
         binding.resPageTitle.text = name
         binding.toolbarTitle.text = name
         binding.resPageTitle.setOnClickListener(DispatchClickListener(this, 0))
+        binding.videoSnippetView.setOnClickListener(MultiActionClickListener(1, binding.videoSnippetView, this))
         binding.resPageSearch.onFocusChangeListener = ToolbarFocusListener(this)
         binding.appBar.addOnOffsetChangedListener(appBarOffsetListener)
         if (savedInstanceState == null) {
@@ -173,6 +174,20 @@ open class ResMenuCartActivity : BaseAppCompactActivity() {
                 appBar.setExpanded(false, true)
             }
         }
+    }
+
+    fun handleActionItem(action: ActionItemData) = handleClickAction(action)
+
+    /** Shows the page's video snippet and plays its video. */
+    fun showVideoSnippet() {
+        binding?.videoSnippetView?.visibility = View.VISIBLE
+        binding?.videoSnippetView?.play()
+    }
+
+    /** Hides the page's video snippet, its video paused. */
+    fun hideVideoSnippet() {
+        binding?.videoSnippetView?.pause()
+        binding?.videoSnippetView?.visibility = View.GONE
     }
 
     /** A nudge shows only while no other tooltip of the page is up. */

@@ -29,4 +29,10 @@ object ActionManager {
             CommonsKit.getClickActionHandler(null)?.handleClickAction(action, ViewUtils2.getActivity(context))
         }
     }
+
+    /** Runs [action] from [context]; without a context there is nothing to run it from. */
+    @JvmStatic
+    fun performAction(context: Context?, action: ActionItemData) {
+        context?.let { handleAction(it, action) }
+    }
 }

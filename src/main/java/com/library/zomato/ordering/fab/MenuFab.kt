@@ -8,6 +8,7 @@ import android.util.AttributeSet
 import android.widget.FrameLayout
 import androidx.media3.exoplayer.c_2
 import androidx.recyclerview.widget.RecyclerView
+import com.application.zomato.newRestaurant.view.MultiActionClickListener
 
 /** The menu's floating button; a category picked from its list scrolls the listener's menu there. */
 class MenuFab @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : FrameLayout(context, attrs) {
@@ -19,6 +20,13 @@ class MenuFab @JvmOverloads constructor(context: Context, attrs: AttributeSet? =
     /** Once the list has closed, the menu scrolls to the category at [position]. */
     fun onFabItemSelected(position: Int) {
         post(c_2(this, position, 2))
+    }
+
+    /** Has the listener show [config]'s tooltip; a tap on the tooltip goes back to the listener. */
+    fun showToolTip(config: ToolTipConfigData) {
+        val listener = listener ?: return
+        listener.showToolTip(config)
+        listener.tooltipView?.setOnClickListener(MultiActionClickListener(19, listener, config))
     }
 
     /** The menu page around the button: its list, and the button's views and state. */
@@ -40,5 +48,7 @@ class MenuFab @JvmOverloads constructor(context: Context, attrs: AttributeSet? =
         fun animateList(show: Boolean, endAction: Runnable?)
 
         fun showToolTip(config: ToolTipConfigData)
+
+        fun onToolTipClicked(config: ToolTipConfigData)
     }
 }

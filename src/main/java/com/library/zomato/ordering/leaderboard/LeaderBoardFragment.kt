@@ -7,6 +7,9 @@ import androidx.fragment.app.Fragment
 import com.application.zomato.R
 import com.google.android.exoplayer2.source.x
 import com.library.zomato.ordering.databinding.FragmentLeaderBoardBinding
+import com.library.zomato.ordering.utils.ActionItemResolver
+import com.zomato.android.zcommons.baseClasses.RequestType
+import com.zomato.ui.atomiclib.data.action.ActionItemData
 
 /**
  * The leaderboard; [bottomContainerHeight] is the height of the user's row pinned at the bottom,
@@ -17,6 +20,18 @@ class LeaderBoardFragment : Fragment(R.layout.fragment_leader_board) {
     var bottomContainerHeight = 0f
 
     fun getViewModel(): LeaderBoardViewModel = ViewModelProvider(this)[LeaderBoardViewModel::class.java]
+
+    /** What loads the board. */
+    val apiService: LeaderBoardViewModel get() = getViewModel()
+
+    /** Back to the board's first load: its next request starts it afresh. */
+    fun resetState() {
+        apiService.setRequestType(RequestType.INITIAL)
+    }
+
+    fun handleClickAction(action: ActionItemData) {
+        context?.let { ActionItemResolver.handleClickAction(action, it) }
+    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -4,7 +4,9 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import com.application.zomato.app.CommonLib
 import com.library.zomato.ordering.data.MakeOnlineOrderResponse
+import com.zomato.android.zcommons.loginless.UserLoggedInAction
 import java.util.Locale
 
 /** The ordering kit's helpers. */
@@ -35,5 +37,15 @@ object ZUtil {
         val symbol = currency.orEmpty()
         val text = if (isCurrencySuffix) "$amount$symbol" else "$symbol$amount"
         return if (showPlus) "+$text" else text
+    }
+
+    /** True while a login's session is kept. */
+    @JvmStatic
+    fun isUserLoggedIn(): Boolean = CommonLib.isUserLoggedIn()
+
+    /** Asks for a login, the page at [context] waiting for it; [action] tells where it was asked for. */
+    @JvmStatic
+    fun openLoginPage(context: Context?, action: UserLoggedInAction) {
+        CommonLib.openLoginPage(false, context, action.name, null)
     }
 }

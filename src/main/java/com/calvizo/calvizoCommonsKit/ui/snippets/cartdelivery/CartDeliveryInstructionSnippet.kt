@@ -6,12 +6,13 @@ import android.view.View
 import android.widget.Button
 import android.widget.LinearLayout
 import android.widget.TextView
+import com.application.zomato.newRestaurant.view.MultiActionClickListener
 import com.calvizo.calvizoCommonsKit.models.CartDeliveryInstructionData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 
 /**
  * A cart's delivery instruction: its text and a button; the button shows only with an action,
- * and a tap hands the row and that action to [interaction].
+ * and a tap hands the row and that action to [interaction]; a tap on the text hands it the row.
  */
 class CartDeliveryInstructionSnippet @JvmOverloads constructor(
     context: Context,
@@ -20,7 +21,11 @@ class CartDeliveryInstructionSnippet @JvmOverloads constructor(
 ) : LinearLayout(context, attrs) {
     interface Interaction {
         fun onCartDeliveryInstructionButtonClicked(data: CartDeliveryInstructionData, action: ActionItemData)
+
+        fun onCartDeliveryInstructionSnippetClicked(data: CartDeliveryInstructionData)
     }
+
+    val listener: Interaction? get() = interaction
 
     val titleView = TextView(context)
     val button = Button(context)
@@ -33,6 +38,7 @@ class CartDeliveryInstructionSnippet @JvmOverloads constructor(
 
     fun setData(data: CartDeliveryInstructionData?) {
         titleView.text = data?.title
+        titleView.setOnClickListener(data?.let { MultiActionClickListener(8, this, it) })
         val buttonData = data?.button
         val action = buttonData?.clickAction
         if (action == null) {

@@ -4,17 +4,23 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.application.zomato.activities.ClickActionListener
+import com.application.zomato.newRestaurant.view.MultiActionClickListener
 import com.zomato.ui.atomiclib.atom.ZButton
 import com.zomato.ui.lib.organisms.snippets.crystal.type2.CrystalSnippetDataType2
 
-/** A row of a type-2 crystal snippet: its title and first button, whose tap goes to [interaction]. */
+/** A row of a type-2 crystal snippet: its title and its first and second buttons, whose taps go to [interaction]. */
 class CrystalSnippetType2ViewHolder(val root: LinearLayout, val interaction: Interaction?) : RecyclerView.ViewHolder(root) {
     interface Interaction {
         fun onCrystalSnippetType2FirstButtonClicked(data: CrystalSnippetDataType2)
+
+        fun onCrystalSnippetType2SecondButtonClicked(data: CrystalSnippetDataType2)
     }
+
+    val listener: Interaction? get() = interaction
 
     val title = TextView(root.context).also { root.addView(it) }
     val firstButton = ZButton(root.context).also { root.addView(it) }
+    val secondButton = ZButton(root.context).also { root.addView(it) }
 
     fun bind(data: CrystalSnippetDataType2) {
         title.text = data.title
@@ -22,5 +28,8 @@ class CrystalSnippetType2ViewHolder(val root: LinearLayout, val interaction: Int
         firstButton.text = button?.text
         firstButton.visibility = if (button == null) android.view.View.GONE else android.view.View.VISIBLE
         firstButton.setOnClickListener(if (button == null) null else ClickActionListener(this, 2, data, button))
+        secondButton.text = data.rightButton?.text
+        secondButton.visibility = if (data.rightButton == null) android.view.View.GONE else android.view.View.VISIBLE
+        secondButton.setOnClickListener(MultiActionClickListener(10, this, data))
     }
 }

@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.application.zomato.R
 import com.library.zomato.ordering.menucart.rv.data.itemscard.ItemsCardRVData
 import com.zomato.ui.atomiclib.atom.ZButton
+import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.button.ButtonData
 
 /** A card of an order's items: its header's title, and the header's right button, whose tap goes to [interaction]. */
@@ -18,7 +19,11 @@ class ItemsCardViewHolder(
 
     interface Interaction {
         fun orderItemRightAction(button: ButtonData?, position: Int)
+
+        fun orderItemHeaderImageClicked(action: ActionItemData?)
     }
+
+    val listener: Interaction get() = interaction
 
     fun bind(data: ItemsCardRVData) {
         title.text = data.header?.title

@@ -3,13 +3,18 @@ package com.library.zomato.ordering.menucart.rv.viewholders
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.application.zomato.login.ClickDispatcher
+import com.library.zomato.ordering.menucart.rv.data.customisation.MenuCustomisationHeaderData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 
 /** The customisation page's header; a tap on its restaurant card runs the card's action. */
 class MenuCustomisationHeaderViewHolder(itemView: View, val interaction: Interaction) : RecyclerView.ViewHolder(itemView) {
     interface Interaction {
         fun onRestaurantCardClicked(action: ActionItemData)
+
+        fun onHeaderClicked(data: MenuCustomisationHeaderData)
     }
+
+    val listener: Interaction get() = interaction
 
     fun bind(restaurantCardAction: ActionItemData) {
         itemView.setOnClickListener(ClickDispatcher(21, this, restaurantCardAction))

@@ -1,8 +1,9 @@
 package com.library.zomato.ordering.menucart.rv.data.cart
 
 import com.zomato.ui.atomiclib.data.action.ActionItemData
+import com.zomato.ui.atomiclib.data.button.ButtonData
 
 /**
- * The full-page cart's header: the delivery location it names, the header's state and what a tap on it does.
+ * The full-page cart's header: the delivery location it names, the header's state, what a tap on it does and its bottom button.
  */
-data class CartHeaderData(val title: String?, val state: Int?, val clickAction: ActionItemData? = null)
+data class CartHeaderData(val title: String?, val state: Int?, val clickAction: ActionItemData? = null, val bottomButton: ButtonData = ButtonData())

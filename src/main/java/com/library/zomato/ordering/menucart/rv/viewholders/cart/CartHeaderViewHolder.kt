@@ -7,8 +7,14 @@ import com.library.zomato.ordering.menucart.rv.viewholders.ClickListener
 import com.library.zomato.ordering.utils.ActionItemResolver
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 
-/** The cart's header: the location it names; a tap runs the header's click action. */
+/** The cart's header: the location it names; a tap runs the header's click action. A tap on its bottom button goes to [listener]. */
 class CartHeaderViewHolder(private val title: TextView) : RecyclerView.ViewHolder(title) {
+    interface Listener {
+        fun onBottomButtonClicked(action: ActionItemData?)
+    }
+
+    var listener: Listener? = null
+
     fun bind(data: CartHeaderData) {
         title.text = data.title
         title.setOnClickListener(ClickListener(5, this, data))
