@@ -3,10 +3,15 @@ package com.library.zomato.ordering.leaderboard
 import androidx.lifecycle.ViewModelProvider
 import android.os.Bundle
 import android.view.View
+import android.widget.CheckBox
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.application.zomato.R
+import com.application.zomato.newRestaurant.view.MultiActionClickListener
 import com.google.android.exoplayer2.source.x
 import com.library.zomato.ordering.databinding.FragmentLeaderBoardBinding
+import com.library.zomato.ordering.leaderboard.repo.LBBottomHeaderData
+import com.library.zomato.ordering.leaderboard.repo.LBTopHeaderData
 import com.library.zomato.ordering.utils.ActionItemResolver
 import com.zomato.android.zcommons.baseClasses.RequestType
 import com.zomato.ui.atomiclib.data.action.ActionItemData
@@ -37,6 +42,19 @@ class LeaderBoardFragment : Fragment(R.layout.fragment_leader_board) {
         super.onViewCreated(view, savedInstanceState)
         binding = FragmentLeaderBoardBinding.bind(view)
         view.post(x(this, 13))
+    }
+
+    /** Shows the board's headers: the top header's right icon and the bottom header's checkbox run their actions. */
+    fun bindHeaders(top: LBTopHeaderData?, bottom: LBBottomHeaderData?) {
+        val root = view ?: return
+        root.findViewById<TextView>(R.id.lb_top_right_icon).apply {
+            text = top?.rightIcon?.code
+            setOnClickListener(MultiActionClickListener(22, top, this@LeaderBoardFragment))
+        }
+        root.findViewById<CheckBox>(R.id.lb_bottom_checkbox).apply {
+            text = bottom?.container3?.checkBoxdata?.title
+            setOnClickListener(MultiActionClickListener(21, bottom, this@LeaderBoardFragment))
+        }
     }
 
     override fun onDestroyView() {

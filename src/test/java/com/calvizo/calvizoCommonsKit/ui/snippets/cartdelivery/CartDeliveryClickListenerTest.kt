@@ -40,6 +40,8 @@ class CartDeliveryClickListenerTest {
             override fun onCartDeliveryInstructionButtonClicked(data: CartDeliveryInstructionData, action: ActionItemData) {
                 clicked.add(data to action)
             }
+
+            override fun onCartDeliveryInstructionSnippetClicked(data: CartDeliveryInstructionData) {}
         })
         val action = ActionItemData("edit_instructions")
         val data = CartDeliveryInstructionData("Leave at the door", ButtonData("Edit", clickAction = action))
