@@ -3,8 +3,8 @@ package com.daldelia.quickdelivery.ui.widgets
 import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
-/** What a type-115 widget sets on the cart when tapped: the cart meta entry [key] and its [value]. */
+/** What the type-115 cart widget asks the cart to change: the item and the quantity it should have. */
 data class BType115Meta(
-    @SerializedName("key") val key: String? = null,
-    @SerializedName("value") val value: String? = null
+    @SerializedName("product_id") val productId: String? = null,
+    @SerializedName("quantity") val quantity: Int? = null
 ) : Serializable

@@ -2,12 +2,14 @@ package com.daldelia.quickdelivery.ui.screens.cart.utils
 
 import com.daldelia.quickdelivery.ui.widgets.BType115Meta
 
-/** Turns what the cart's widgets set into the entries of the cart's meta. */
+/** Turns what the cart's widgets ask for into the entries of the cart's update. */
 object CartMetaUtils {
-    /** [meta]'s entry, none without a key; a missing value clears the key. */
+    /** [meta]'s item ("product_id") and quantity ("quantity"); what it lacks is left out. */
     @JvmStatic
-    fun mapMeta(meta: BType115Meta): Map<String, String?> {
-        val key = meta.key?.takeIf { it.isNotEmpty() } ?: return emptyMap()
-        return mapOf(key to meta.value)
+    fun mapMeta(meta: BType115Meta): Map<String, String> {
+        val entries = LinkedHashMap<String, String>()
+        meta.productId?.let { entries["product_id"] = it }
+        meta.quantity?.let { entries["quantity"] = it.toString() }
+        return entries
     }
 }

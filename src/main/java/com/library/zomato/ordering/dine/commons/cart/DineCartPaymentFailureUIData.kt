@@ -1,4 +1,7 @@
 package com.library.zomato.ordering.dine.commons.cart
 
-/** A dine-in cart's failed payment as shown: its message and what retrying the payment runs. */
-data class DineCartPaymentFailureUIData(val message: String? = null, val retryPaymentLambda: (() -> Unit)? = null)
+/** A failed dining payment as the cart shows it: its message and how to try the payment again. */
+class DineCartPaymentFailureUIData(
+    val message: String? = null,
+    val retryPaymentLambda: (() -> Unit)? = null
+)

@@ -1,30 +1,31 @@
 package com.library.zomato.ordering.dine.commons.snippets.checkoutCartBillItemType1
 
 import android.content.Context
-import android.util.AttributeSet
 import android.view.View
-import android.widget.Button
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.application.zomato.newRestaurant.view.MultiActionClickListener
+import com.zomato.ui.atomiclib.atom.ZButton
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 
-/** A dine-in checkout bill row: its title and second button, whose tap goes to [listener] with the row. */
-class DineCheckoutBillItemSnippet @JvmOverloads constructor(
-    context: Context,
-    attrs: AttributeSet? = null,
-    var listener: Listener? = null
-) : LinearLayout(context, attrs) {
+/** A dining bill line: title, amount and its buttons, whose actions go to [listener] with the line. */
+class DineCheckoutBillItemSnippet(context: Context, val listener: Listener?) : LinearLayout(context) {
     interface Listener {
-        fun onButtonClicked(action: ActionItemData?, data: ZDineCheckoutBillItemType1Data)
+        fun onBillItemButtonClick(clickAction: ActionItemData?, data: ZDineCheckoutBillItemType1Data)
+
+        fun onButtonClicked(clickAction: ActionItemData?, data: ZDineCheckoutBillItemType1Data)
     }
 
-    val titleView = TextView(context).also { addView(it) }
-    val buttonTwo = Button(context).also { addView(it) }
+    val title = TextView(context).also { addView(it) }
+    val amount = TextView(context).also { addView(it) }
+    val button = ZButton(context).also { addView(it) }
+    val buttonTwo = ZButton(context).also { addView(it) }
 
     fun setData(data: ZDineCheckoutBillItemType1Data) {
-        titleView.text = data.title
-        buttonTwo.text = data.buttonTwoData?.text
+        title.text = data.title
+        amount.text = data.amount
+        button.setButtonData(data.buttonOneData)
+        buttonTwo.setButtonData(data.buttonTwoData)
         buttonTwo.visibility = if (data.buttonTwoData == null) View.GONE else View.VISIBLE
         buttonTwo.setOnClickListener(MultiActionClickListener(17, this, data))
     }

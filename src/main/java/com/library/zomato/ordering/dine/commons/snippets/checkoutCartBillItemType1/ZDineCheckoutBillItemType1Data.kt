@@ -2,12 +2,12 @@ package com.library.zomato.ordering.dine.commons.snippets.checkoutCartBillItemTy
 
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.button.ButtonData
-import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import java.io.Serializable
 
-/** A dine-in checkout bill row: its title and its two buttons. */
+/** A line of the dining bill: its title, amount and the button beside it, and a second button. */
 data class ZDineCheckoutBillItemType1Data(
     @SerializedName("title") val title: String? = null,
-    @SerializedName("button_one") val buttonOneData: ButtonData = ButtonData(),
+    @SerializedName("amount") val amount: String? = null,
+    @SerializedName("button") val buttonOneData: ButtonData,
     @SerializedName("button_two") val buttonTwoData: ButtonData? = null
-) : UniversalRvData, Serializable
+) : Serializable
