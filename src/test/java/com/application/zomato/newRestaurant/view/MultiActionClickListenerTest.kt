@@ -46,7 +46,7 @@ class MultiActionClickListenerTest {
         val cart = DineSuborderCartFragment()
         home.supportFragmentManager.beginTransaction().add(android.R.id.content, cart).commitNow()
         var retries = 0
-        cart.showPaymentFailure(DineCartPaymentFailureUIData("Payment failed") { retries++ })
+        cart.showPaymentFailure(DineCartPaymentFailureUIData { retries++ })
         cart.pgFailure.performClick()
         assertEquals(1, retries)
         assertEquals(View.GONE, cart.pgFailure.visibility)

@@ -1,7 +1,4 @@
 package com.library.zomato.ordering.dine.commons.cart
 
-/** A failed dining payment as the cart shows it: its message and how to try the payment again. */
-class DineCartPaymentFailureUIData(
-    val message: String? = null,
-    val retryPaymentLambda: (() -> Unit)? = null
-)
+/** A failed dining payment as the cart shows it: how to try the payment again. */
+class DineCartPaymentFailureUIData(val retryPaymentLambda: (() -> Unit)? = null)
