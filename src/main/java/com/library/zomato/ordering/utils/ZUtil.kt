@@ -4,9 +4,11 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import com.application.zomato.app.CommonLib
 import com.library.zomato.ordering.data.MakeOnlineOrderResponse
 import com.zomato.commons.events.BusEvent
 import com.zomato.commons.events.EventBus
+import com.zomato.android.zcommons.loginless.UserLoggedInAction
 import java.util.Locale
 
 /** The ordering kit's helpers. */
@@ -86,4 +88,10 @@ object ZUtil {
     /** Whether a user is signed in. */
     @JvmStatic
     fun isLoggedIn(): Boolean = com.application.zomato.app.CommonLib.isUserLoggedIn()
+
+    /** Asks for a login, the page at [context] waiting for it; [action] tells where it was asked for. */
+    @JvmStatic
+    fun openLoginPage(context: Context?, action: UserLoggedInAction) {
+        CommonLib.openLoginPage(false, context, action.name, null)
+    }
 }

@@ -24,6 +24,9 @@ class CartFragment : Fragment() {
             setOnClickListener(SnippetClickListener(21, this@CartFragment, arguments?.getSerializable("widget_meta") as? BType115Meta))
         }
 
+    /** The same as [updateCart]: the restaurant page's widget listener names it so. */
+    fun updateCartMeta(meta: Map<String, String>) = updateCart(meta)
+
     /** Writes the quantity of [meta] ("product_id", "quantity") to the cart; a meta without both changes nothing. */
     fun updateCart(meta: Map<String, String>) {
         val productId = meta["product_id"] ?: return
