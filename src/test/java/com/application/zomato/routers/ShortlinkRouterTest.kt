@@ -6,6 +6,9 @@ import com.application.zomato.R
 import com.application.zomato.gallery.ZGallery
 import com.application.zomato.newRestaurant.view.ResMenuCartActivity
 import com.application.zomato.tabbed.home.HomeActivity
+import com.library.zomato.ordering.dine.checkoutCart.view.DineCheckoutCartFragment
+import com.library.zomato.ordering.dine.paymentStatus.view.DinePaymentStatusFragment
+import com.library.zomato.ordering.dine.welcome.view.DineWelcomeFragment
 import com.library.zomato.ordering.menucart.models.ResMenuInitModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -13,6 +16,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import androidx.fragment.app.FragmentActivity
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -56,6 +60,19 @@ class ShortlinkRouterTest {
         val gotoIntent = next(goto)
         assertEquals(ShortlinkRouter::class.java.name, gotoIntent.component?.className)
         assertEquals("tastebud://open/pv/7", gotoIntent.dataString)
+    }
+
+    @Test
+    fun dineLinksShowTheirPages() {
+        val pages = mapOf("welcome" to DineWelcomeFragment::class.java, "cart" to DineCheckoutCartFragment::class.java,
+            "payment_status" to DinePaymentStatusFragment::class.java)
+        for ((path, page) in pages) {
+            val intent = next(open("tastebud://open/dine/$path?table=4"))
+            @Suppress("UNCHECKED_CAST")
+            val screen = Class.forName(intent.component!!.className) as Class<FragmentActivity>
+            val activity = Robolectric.buildActivity(screen, intent).setup().get()
+            assertTrue(page.isInstance(activity.supportFragmentManager.findFragmentById(android.R.id.content)))
+        }
     }
 
     @Test
