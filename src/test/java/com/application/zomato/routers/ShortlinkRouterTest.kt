@@ -9,6 +9,7 @@ import com.application.zomato.tabbed.home.HomeActivity
 import com.library.zomato.ordering.dine.checkoutCart.view.DineCheckoutCartFragment
 import com.library.zomato.ordering.dine.paymentStatus.view.DinePaymentStatusFragment
 import com.library.zomato.ordering.dine.welcome.view.DineWelcomeFragment
+import com.zomato.reviewsFeed.reviewv2.views.ReviewDisplayFragment
 import com.library.zomato.ordering.menucart.models.ResMenuInitModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -63,11 +64,11 @@ class ShortlinkRouterTest {
     }
 
     @Test
-    fun dineLinksShowTheirPages() {
-        val pages = mapOf("welcome" to DineWelcomeFragment::class.java, "cart" to DineCheckoutCartFragment::class.java,
-            "payment_status" to DinePaymentStatusFragment::class.java)
+    fun dineAndReviewLinksShowTheirPages() {
+        val pages = mapOf("dine/welcome" to DineWelcomeFragment::class.java, "dine/cart" to DineCheckoutCartFragment::class.java,
+            "dine/payment_status" to DinePaymentStatusFragment::class.java, "review/12" to ReviewDisplayFragment::class.java)
         for ((path, page) in pages) {
-            val intent = next(open("tastebud://open/dine/$path?table=4"))
+            val intent = next(open("tastebud://open/$path?table=4"))
             @Suppress("UNCHECKED_CAST")
             val screen = Class.forName(intent.component!!.className) as Class<FragmentActivity>
             val activity = Robolectric.buildActivity(screen, intent).setup().get()
