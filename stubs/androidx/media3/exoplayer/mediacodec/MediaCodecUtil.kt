@@ -8,6 +8,18 @@ import android.media.MediaCodecList
  * of a type that have the secure and tunneled playback asked for.
  */
 object MediaCodecUtil {
+    /** Scores a codec candidate for a format. */
+    fun interface f_2 {
+        fun d(candidate: Any?): Int
+    }
+
+    /** The other MIME type a decoder of [format] may be listed under, if any. */
+    @JvmStatic
+    fun b(format: androidx.media3.common.Format): String? = b(format.l)
+
+    @JvmStatic
+    fun b(mimeType: String?): String? = if (mimeType == "audio/eac3-joc") "audio/eac3" else null
+
     class DecoderQueryException(cause: Throwable) : Exception(cause)
 
     @JvmStatic

@@ -7,6 +7,9 @@ package com.google.firebase.remoteconfig
 class FirebaseRemoteConfig private constructor() {
     fun getBoolean(key: String): Boolean = false
 
+    /** Activates the fetched values: none are fetched here, so nothing is activated. */
+    fun a(): Boolean = false
+
     companion object {
         private val remoteConfig by lazy { FirebaseRemoteConfig() }
 

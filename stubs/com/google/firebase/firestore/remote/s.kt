@@ -20,6 +20,11 @@ class s(private val onChange: (OnlineState) -> Unit) {
         warnings.add(message)
     }
 
+    /** Work run on the tracker's queue. */
+    fun interface a_2 {
+        fun c(): Any?
+    }
+
     fun b(state: OnlineState) {
         if (state == a) return
         a = state

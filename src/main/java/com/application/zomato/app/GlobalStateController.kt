@@ -3,6 +3,9 @@ package com.application.zomato.app
 import com.library.zomato.ordering.utils.GlobalStateHandler
 
 object GlobalStateController {
+    @JvmStatic
+    val instance: GlobalStateController get() = this
+
     /**
      * Overwrites any earlier id, so the last call wins.
      */

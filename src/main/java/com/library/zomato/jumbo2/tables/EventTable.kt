@@ -3,10 +3,11 @@ package com.library.zomato.jumbo2.tables
 /**
  * A row of the app events table: the event's name and its numbered values.
  */
-data class EventTable(val eventName: String?, val values: Map<Int, String?> = emptyMap(), val source: String? = null) {
+data class EventTable(val eventName: String?, val values: Map<Int, String?> = emptyMap(), val source: String? = null, val actionName: String? = null) {
     class Builder {
         var eventName: String? = null
         var source: String? = null
+        var actionName: String? = null
 
         private val values = LinkedHashMap<Int, String?>()
 
@@ -29,7 +30,7 @@ data class EventTable(val eventName: String?, val values: Map<Int, String?> = em
             get() = values[4]
             set(value) = setValue(4, value)
 
-        fun build() = EventTable(eventName, LinkedHashMap(values), source)
+        fun build() = EventTable(eventName, LinkedHashMap(values), source, actionName)
     }
 
     companion object {

@@ -69,6 +69,7 @@ import payments.zomato.paymentkit.premiumcheckout.PremiumCheckoutConfig
  */
 class CartFragmentViewModel(val cartRepo: CartRepository = CartRepository()) : ViewModel(), CartFragmentContract {
     var configMode: CartConfigMode = CartConfigMode.full_page
+    val orderItemDataProvider = OrderItemDataProvider()
     var fetchPending: Boolean = false
     private var cartHeaderState: Int? = null
 

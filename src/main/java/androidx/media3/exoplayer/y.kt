@@ -7,6 +7,7 @@ import androidx.media3.common.Format
 import androidx.media3.common.Player
 import androidx.media3.exoplayer.mediacodec.MediaCodecUtil
 import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory
+import androidx.sqlite.db.framework.a
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.application.zomato.R
 import com.application.zomato.app.GlobalStateController
@@ -17,7 +18,7 @@ import com.google.firebase.crashlytics.internal.analytics.BreadcrumbAnalyticsEve
 import com.google.firebase.perf.config.RemoteConfigManager
 import com.library.zomato.jumbo2.Jumbo
 import com.library.zomato.jumbo2.tables.EventTable
-import com.library.zomato.ordering.menucart.repo.CartRepoImpl
+import com.library.zomato.ordering.menucart.repo.CartRepository
 import com.library.zomato.ordering.menucart.rv.data.cart.CartOrderUpdateItemData
 import com.library.zomato.ordering.menucart.rv.data.cart.CartUpdateItemData
 import com.library.zomato.ordering.menucart.viewmodels.CartFragmentViewModel
@@ -37,7 +38,7 @@ import java.util.concurrent.TimeUnit
 class y(
     val target: Any,
     val kind: Int
-) : androidx.media3.common.util.l_2.a_2,
+) : androidx.media3.common.util.l_2.a_2<Any>,
     MediaCodecUtil.f_2,
     androidx.sqlite.db.e_2.c_2,
     SwipeRefreshLayout.OnRefreshListener,
@@ -48,10 +49,10 @@ class y(
     com.google.android.gms.tasks.e_2,
     com.google.android.gms.tasks.f_2,
     DVTokenClient.InitResultListener,
-    androidx.arch.core.util.a_2,
+    androidx.arch.core.util.a_2<Any?, Any?>,
     ViewClickListener,
     com.google.android.gms.tasks.c_2,
-    EventListener.c_2 {
+    EventListener.Factory {
 
     constructor(client: DVTokenClient) : this(GlobalStateController.instance, 13)
 
@@ -67,10 +68,10 @@ class y(
         )
     }
 
-    override fun apply(input: Any?): DialogDataResult<CartOrderUpdateItemData> {
+    override fun apply_2(input: Any?): DialogDataResult<CartOrderUpdateItemData> {
         val updateItemData = input as CartUpdateItemData
         val cartFragmentViewModel = target as CartFragmentViewModel
-        val cartRepoImpl: CartRepoImpl = cartFragmentViewModel.cartRepo
+        val cartRepoImpl: CartRepository = cartFragmentViewModel.cartRepo
         return DialogDataResult(
             CartOrderUpdateItemData(
                 updateItemData.cartUpdateState,
@@ -106,7 +107,7 @@ class y(
      * the same as a bundle that has none of the keys read below.
      */
     override fun f(task: Task<*>): String? {
-        val bundle = task.m(IOException::class.java) as Bundle?
+        val bundle = task.getResult(IOException::class.java) as Bundle?
             ?: throw IOException("SERVICE_NOT_AVAILABLE")
         // Lookup order is "registration_id", then "unregistered", then "error". The first non-null
         // token is returned.
@@ -131,7 +132,7 @@ class y(
         return token
     }
 
-    override fun h(call: okhttp3.d_2): EventListener {
+    override fun create(call: okhttp3.Call): EventListener {
         return target as EventListener
     }
 
@@ -140,7 +141,7 @@ class y(
         val jumboInput = EventTable.Builder()
         jumboInput.eventName = "ENAME_FIREBASE_CONFIG_HELPER_FETCH"
         // Remote config is only touched when the task succeeded. The event is sent in both cases.
-        if (task.p()) {
+        if (task.isSuccessful()) {
             targetFirebaseConfigHelper.getRemoteConfig().a()
             jumboInput.actionName = "FIREBASE_HELPER_FETCH_TASK_SUCCESS"
         } else {
@@ -153,7 +154,7 @@ class y(
         (listener as Player.Listener).onTracksChanged((target as g0).i.d)
     }
 
-    override fun j(provider: com.google.firebase.inject.b_2) {
+    override fun j(provider: com.google.firebase.inject.b_2<Any?>) {
         // The kind given at construction picks the provider: 5 wires breadcrumbs, 6 and 7 wire
         // remote config, and every other kind sets the app check provider.
         when (this.kind) {
@@ -247,7 +248,7 @@ class y(
      * First tries to register the listener with the "clx" origin and falls back to "crash". Level
      * 5 is logged when the fallback succeeds and when neither registers.
      */
-    private fun registerBreadcrumbs(provider: com.google.firebase.inject.b_2) {
+    private fun registerBreadcrumbs(provider: com.google.firebase.inject.b_2<Any?>) {
         val crashlyticsCore = target as com.google.firebase.crashlytics.a_2
         val logger = com.google.firebase.crashlytics.internal.f_2.c
         logger.a(3)

@@ -1,0 +1,6 @@
+package com.library.zomato.ordering.utils
+
+/** The screens whose load failures are tracked. */
+enum class SCREEN_FAILURE_TYPE {
+    ORP_SCREEN_FAILURE
+}
