@@ -9,6 +9,7 @@ import androidx.asynclayoutinflater.view.DispatchRunnable
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
+import androidx.media3.exoplayer.y
 import com.application.zomato.R
 import com.google.android.exoplayer2.source.x
 import com.library.zomato.ordering.data.MenuCombosData
@@ -48,6 +49,9 @@ class MenuFragment : Fragment(R.layout.fragment_menu), SmartMenuFragment.Communi
         model.openCartEvent.observe(viewLifecycleOwner, Observer<Void?> { openCart() })
         goldFabHelper = GoldFabViewHelper(view.findViewById(R.id.menu_gold_fab), view.findViewById(R.id.menu_gold_fab_title))
         model.goldElementLiveData.observe(viewLifecycleOwner) { view.post(DispatchRunnable(16, this, it)) }
+        val retry = view.findViewById<View>(R.id.menu_retry)
+        retry.setOnClickListener(y(model, 0))
+        model.retryEventLiveData.observe(viewLifecycleOwner, Observer<Void?> { retry.visibility = View.VISIBLE })
         if (model.menuLiveData.value == null) model.loadMenuData()
         view.findViewById<View>(R.id.menu_fab).setOnClickListener {
             val overlay = view.findViewById<View>(R.id.menu_overlay)
