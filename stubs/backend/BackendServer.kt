@@ -145,7 +145,7 @@ class BackendServer private constructor(private val server: HttpServer) {
         respond(
             exchange,
             """{"location":{"entity_name":"$name","place_id":"$placeId","place_type":"3","latitude":$lat,"longitude":$lon,""" +
-                """"city":"City ${lat.toInt()}","pois":[${pois(placeId, lat, lon)}]},""" +
+                """"city":{"name":"City ${lat.toInt()}"},"pois":[${pois(placeId, lat, lon)}]},""" +
                 """"search_header":{"collapsed_navigation_header":{"title":{"text":"$name"},"corner_radius":12}}}"""
         )
     }

@@ -62,6 +62,7 @@ class ZomatoApp : Application() {
         com.library.zomato.ordering.common.OrderSDK.getInstance().communicator = com.application.zomato.app.orderkit.OrderSDKCommunicatorImpl()
         ConfigHolder.config = Config(featureFlags.shouldRunNavigateToHomeOnUIThread())
         com.zomato.mqtt.init.MqttTrackerHolder.tracker = com.zomato.crystal.viewmodel.JumboEventTracker()
+        com.library.zomato.jumbo2.Jumbo.sessionFactory = { AppDataProvider() }
     }
 
     /**

@@ -21,6 +21,18 @@ object Jumbo {
     @JvmField
     val config = HashMap<String, String>()
 
+    private val debugQueue = ConcurrentLinkedQueue<Any>()
+
+    /** The session events are sent under, made by [sessionFactory] on first need ([ensureInitialized]). */
+    @JvmStatic
+    var session: JumboSession? = null
+
+    @JvmStatic
+    var sessionFactory: (() -> JumboSession)? = null
+
+    /** The debug events sent at once, outside the batches, oldest first. */
+    val debugEvents: List<Any> get() = debugQueue.toList()
+
     /** The failures logged, oldest first. */
     val loggedExceptions: List<Throwable> get() = exceptions.toList()
 
@@ -73,6 +85,25 @@ object Jumbo {
     /** Queues event [name] under [key] with its [properties]. */
     @JvmStatic
     fun logEvent(name: String?, key: String?, properties: JSONObject) = writeEvent(listOf(name, key, properties.toString()))
+
+    @JvmStatic
+    fun ensureInitialized() {
+        if (session == null) session = sessionFactory?.invoke()
+    }
+
+    /** Queues [event], under [tag] when one is given. */
+    @JvmStatic
+    fun sendEventWithTag(event: Any, tag: String) = writeEvent(if (tag.isEmpty()) event else tag to event)
+
+    /** Queues the row of table [tableName] as [payload], under [key] if one is given. */
+    @JvmStatic
+    fun queueEvent(tableName: String, key: String?, payload: JSONObject) = sendTableEvent(tableName, key, payload.toString())
+
+    /** Sends the row of table [tableName] at once rather than in a batch. */
+    @JvmStatic
+    fun sendDebugEvent(tableName: String, key: String?, payload: JSONObject) {
+        debugQueue.add(listOf(tableName, key, payload.toString()))
+    }
 
     @JvmStatic
     fun logException(error: Throwable) {

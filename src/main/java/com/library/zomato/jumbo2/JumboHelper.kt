@@ -2,11 +2,32 @@ package com.library.zomato.jumbo2
 
 import com.google.gson.Gson
 import com.google.gson.JsonObject
+import org.json.JSONArray
 import org.json.JSONObject
 import com.library.zomato.jumbo2.tables.LiveOrderTracking
 import com.library.zomato.jumbo2.tables.RiderPingTracking
 
 object JumboHelper {
+    /** A request to the events server: its [body]. */
+    class Request(val body: JSONObject)
+
+    /** The JSON of a table row. */
+    @JvmStatic
+    fun toJson(table: Any): JSONObject = JSONObject(Jumbo.serializer.toJson(table))
+
+    /** The header every request carries: [session]'s data, empty without a session. */
+    @JvmStatic
+    fun buildHeader(session: JumboSession?): JSONObject = JSONObject(session?.getHeaderData() ?: emptyMap<String, String>())
+
+    /** One event of table [tableName], under [key] if one is given. */
+    @JvmStatic
+    fun buildEventPayload(tableName: String, key: String?, payload: JSONObject): JSONObject =
+        JSONObject().put("table", tableName).put("key", key).put("payload", payload)
+
+    @JvmStatic
+    fun buildRequest(header: JSONObject, payload: JSONObject, sessionData: JSONObject): Request =
+        Request(JSONObject().put("header", header).put("events", JSONArray().put(payload)).put("session", sessionData))
+
     /** The JSON of [table] that a table event carries. */
     @JvmStatic
     fun toTablePayload(table: Any, serializer: Gson): String = serializer.toJson(table)

@@ -123,9 +123,9 @@ class LocationCallbacksTest {
 
     @Test
     fun communicatorCallbackForcesLocationOrFailsWithoutOne() {
-        LocationUtils.currentLocation = ZomatoLocation(placeId = "old")
+        LocationUtils.currentLocation = ZomatoLocation(null, "old", null, null, null)
         val callback = LocationCommunicatorCallback(communicator)
-        callback.onSuccess(HomeData(ZomatoLocation(entityName = "Indiranagar", placeId = "new")))
+        callback.onSuccess(HomeData(ZomatoLocation("Indiranagar", "new", null, null, null)))
         assertEquals("new", LocationUtils.currentLocation?.placeId)
         callback.onSuccess(HomeData(null))
         assertEquals(listOf("new", null), fetched.map { it?.placeId })

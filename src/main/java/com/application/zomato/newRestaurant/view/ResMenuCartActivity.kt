@@ -10,6 +10,7 @@ import android.os.Handler
 import android.os.Looper
 import android.view.View
 import android.widget.PopupWindow
+import androidx.activity.ActionRunnable
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
@@ -21,6 +22,7 @@ import com.google.android.material.appbar.AppBarLayout
 import com.library.zomato.ordering.data.PageHeaderData
 import com.library.zomato.ordering.menucart.models.MenuCartInitModel
 import com.library.zomato.ordering.menucart.models.ResMenuInitModel
+import com.library.zomato.ordering.menucart.viewmodels.MenuCartViewModelImpl
 import com.library.zomato.ordering.menucart.views.MenuFragment
 import com.zomato.android.zcommons.tabbed.home.base.BaseAppCompactActivity
 import com.zomato.android.zcommons.tooltip.TooltipManager
@@ -46,6 +48,15 @@ open class ResMenuCartActivity : BaseAppCompactActivity() {
     var initData: ResMenuInitModel? = null
         private set
     val resMenuInitModel: ResMenuInitModel? get() = initData
+    val resMenuViewModel: ResMenuCartViewModel? get() = viewModel
+
+    /** The page's cart, kept when the page is left. */
+    val menuCartViewModel: MenuCartViewModelImpl by lazy { ViewModelProvider(this)[MenuCartViewModelImpl::class.java] }
+
+    /** True while the page has no menu yet; a new page puts its menu on its next turn. */
+    val shouldLoadMenu: Boolean
+        get() = !isFinishing && supportFragmentManager.findFragmentById(R.id.menu_fragment_container) == null
+    private val newMenuFragment by lazy { MenuFragment() }
 
     /** The part of the page the user last moved into, such as "toolbar" for the menu search. */
     var focusedSection: String? = null
@@ -93,7 +104,7 @@ open class ResMenuCartActivity : BaseAppCompactActivity() {
         binding.resPageSearch.onFocusChangeListener = ToolbarFocusListener(this)
         binding.appBar.addOnOffsetChangedListener(appBarOffsetListener)
         if (savedInstanceState == null) {
-            supportFragmentManager.beginTransaction().add(R.id.menu_fragment_container, MenuFragment(), "MenuFragment").commitNow()
+            mainHandler.post(ActionRunnable(this, 3))
         }
 
         val viewModel = ViewModelProvider(this)[ResMenuCartViewModel::class.java]
@@ -116,7 +127,14 @@ open class ResMenuCartActivity : BaseAppCompactActivity() {
 
     fun getInitModel(): ResMenuInitModel? = initData
 
-    fun getMenuFragment(): MenuFragment? = supportFragmentManager.findFragmentById(R.id.menu_fragment_container) as? MenuFragment
+    /** The page's menu; before it is put on the page, the one that will be. */
+    fun getMenuFragment(): MenuFragment =
+        supportFragmentManager.findFragmentById(R.id.menu_fragment_container) as? MenuFragment ?: newMenuFragment
+
+    override fun onPause() {
+        super.onPause()
+        mainHandler.post(ActionRunnable(menuCartViewModel, 14))
+    }
 
     fun getToolbarSectionHelper(): ToolbarSectionHelper = ToolbarSectionHelper(
         binding?.toolbarTitle, binding?.toolbarButton, binding?.bottomContainer, binding?.resPageSearch, getMenuFragment()

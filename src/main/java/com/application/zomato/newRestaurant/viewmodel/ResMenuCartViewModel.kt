@@ -26,6 +26,9 @@ class ResMenuCartViewModel : ViewModel(), BaseSnippetInteractionProvider {
     var activeRepo: ResMenuInitModel? = null
         private set
 
+    /** The menu tab the page opens on: the kind of page asked for, if any. */
+    fun getSelectedTabId(): String? = (activeRepo as? MenuCartInitModel)?.pageType
+
     fun loadPageHeader(initModel: ResMenuInitModel) {
         activeRepo = initModel
         val pageType = (initModel as? MenuCartInitModel)?.pageType

@@ -1,6 +1,9 @@
 package com.application.zomato.tabbed.fragment
 
+import android.animation.Animator
+import android.animation.AnimatorListenerAdapter
 import android.animation.AnimatorSet
+import android.animation.ValueAnimator
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -10,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ImageView
+import androidx.activity.ActionRunnable
 import androidx.fragment.app.Fragment
 import androidx.media3.exoplayer.V
 import androidx.viewbinding.ViewBinding
@@ -79,6 +83,19 @@ open class TabsFragment : LocationFragment() {
     @get:JvmName("getReportedTabsHeight")
     var tabsHeight = 0
 
+    /** The cover over the tab while its sub-tab strip first grows in, and that growth. */
+    var overlayView: View? = null
+    var overlayAnimator: ValueAnimator? = null
+    var hasAnimatedTabs = false
+
+    /** Ends the sub-tabs' first growth: the cover goes. */
+    class TabsAnimatorListener(private val fragment: TabsFragment) : AnimatorListenerAdapter() {
+        override fun onAnimationEnd(animation: Animator) {
+            fragment.hasAnimatedTabs = true
+            fragment.overlayView?.visibility = View.GONE
+        }
+    }
+
     /** True once the location pill's tooltip was closed with its cross button. */
     var isLocationTooltipClosed = false
 
@@ -118,6 +135,8 @@ open class TabsFragment : LocationFragment() {
         progressView = view.findViewById(R.id.progress)
         curtainContainer = view.findViewById(R.id.curtain_container)
         curtainAnimationView = view.findViewById(R.id.curtain_animation_view)
+        overlayView = view.findViewById(R.id.tabs_overlay)
+        if (!hasAnimatedTabs) view.post(ActionRunnable(this, 4))
         view.findViewById<View>(R.id.language_prompt)?.let { it.setOnClickListener(LoginActionClickListener(1, it, this)) }
         bindCollapsedViews()
         refreshAppBarListener()

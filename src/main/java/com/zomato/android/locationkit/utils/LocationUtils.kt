@@ -11,9 +11,13 @@ import com.zomato.android.locationkit.data.ZomatoLocation
  */
 class LocationUtils {
     companion object {
-        /** The place the app is set to, null before one is known. */
+        /** The place the app is set to, null before one is known; each place set is cached. */
         @JvmStatic
         var currentLocation: ZomatoLocation? = null
+            set(value) {
+                field = value
+                value?.let { LocationCacheHelper.cacheLocation(it) }
+            }
 
         @JvmStatic
         fun currentPlace(): ZomatoLocation? = currentLocation

@@ -7,5 +7,5 @@ object ZomatoLocationDataMapper {
     /** The place of [address], or one named by its title when it has no place. */
     @JvmStatic
     fun toZomatoLocation(address: UserAddress?): ZomatoLocation =
-        address?.location ?: ZomatoLocation(entityName = address?.displayTitle)
+        address?.location ?: ZomatoLocation(address?.displayTitle)
 }

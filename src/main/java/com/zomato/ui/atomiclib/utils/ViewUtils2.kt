@@ -204,12 +204,13 @@ object ViewUtils2 {
 
     /** Sets the margins given, in pixels, and keeps the others. */
     @JvmStatic
-    fun setMargins(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) {
+    fun setMargins(view: View?, start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null, right: Int? = null) {
         val params = view?.layoutParams as? ViewGroup.MarginLayoutParams ?: return
         start?.let { params.marginStart = it }
         top?.let { params.topMargin = it }
         end?.let { params.marginEnd = it }
         bottom?.let { params.bottomMargin = it }
+        right?.let { params.rightMargin = it }
         view.layoutParams = params
     }
 

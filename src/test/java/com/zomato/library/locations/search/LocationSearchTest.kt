@@ -75,7 +75,7 @@ class LocationSearchTest {
         assertEquals(listOf("North gate", "East gate"), nearby.map { it.displayTitle })
         assertEquals("near 12.97_77.59", nearby[0].displaySubtitle)
         assertEquals(12.9726, nearby[0].entityLatitude!!, 1e-9)
-        assertEquals("City 12", nearby[1].city)
+        assertEquals("City 12", nearby[1].city?.name)
     }
 
     @Test

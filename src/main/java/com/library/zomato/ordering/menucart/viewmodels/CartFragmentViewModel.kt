@@ -312,16 +312,7 @@ class CartFragmentViewModel(val cartRepo: CartRepository = CartRepository()) : V
 
     /** Keeps the cart for later beside the other restaurants' carts; an empty cart is no longer kept. */
     override fun saveCart() {
-        if (cartRepo.selectedItems.isEmpty()) {
-            ZUtilKT.removeSavedCartForRes(cartRepo.resId, cartRepo.cartIdentifier)
-            saveEvent.value = DialogDataResult(null)
-            return
-        }
-        val order = Order().apply { dishes = cartRepo.selectedItems.values.flatten() }
-        val saved = SavedCartEntity(cartRepo.resId, cartIdentifier = cartRepo.cartIdentifier, orderJson = CommonsKitInstance.getGson().toJson(order))
-        saved.timestamp = System.currentTimeMillis()
-        ZUtilKT.saveCartForRes(saved)
-        saveEvent.value = DialogDataResult(saved)
+        saveEvent.value = DialogDataResult(cartRepo.saveCart())
     }
 
     override fun reloadCart() {

@@ -61,7 +61,7 @@ class LocationSearchFragmentObserverTest {
     @Test
     fun aSavedAddressIsHandedBackAndItsLocationSavedForQuickGrocery() {
         val activity = open(LocationSearchSource.QUICK_GROCERY)
-        val location = ZomatoLocation("Home", latitude = 12.9, longitude = 77.6)
+        val location = ZomatoLocation("Home", null, null, 12.9, 77.6)
         val result = AddressResultModel(location)
         activity.model.addressSavedEvent.value = result
 

@@ -40,7 +40,7 @@ class LocationSearchLocationObserverTest {
 
     @Test
     fun selectedLocationIsSavedAndHandedBack() {
-        val location = ZomatoLocation(entityName = "Gate 2", latitude = 12.9, longitude = 77.6)
+        val location = ZomatoLocation("Gate 2", null, null, 12.9, 77.6)
         activity.model.locationSelectedEvent.value = location
         assertSame(location, LocationUtils.currentLocation)
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)

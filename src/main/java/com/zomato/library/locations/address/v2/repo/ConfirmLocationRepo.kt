@@ -2,10 +2,12 @@ package com.zomato.library.locations.address.v2.repo
 
 import android.os.Handler
 import android.os.Looper
+import androidx.activity.ActionRunnable
 import androidx.lifecycle.MutableLiveData
 import com.google.android.gms.maps.model.LatLng
 import com.library.zomato.commonskit.CommonsKitInstance
 import com.library.zomato.jumbo2.DispatchRunnable
+import com.zomato.android.locationkit.data.UserAddress
 import com.zomato.android.locationkit.data.ZomatoLocation
 import com.zomato.android.locationkit.utils.LocationSearchActivityStarterConfig
 import com.zomato.commons.network.LoadState
@@ -38,11 +40,37 @@ class ConfirmLocationRepo(
     val mapLoaded = MutableLiveData(false)
     val pinShown = MutableLiveData(false)
 
+    /** The pin snapping found for the GPS fix, once checked; null when none applies. */
+    val snappingConfigLiveData = MutableLiveData<ZomatoLocation.SnappingConfig?>()
+    var snappingChecked = false
+        private set
+    val locationData = LocationData()
+
     /** [loadState], as the callbacks name it. */
     val loadStateLiveData: MutableLiveData<LoadState> get() = loadState
 
     fun onMapSettled() {
         handler.post(DispatchRunnable(this, 25))
+        if (!snappingChecked) handler.post(ActionRunnable(this, 16))
+    }
+
+    fun clearSnappingState() {
+        snappingConfigLiveData.value = null
+    }
+
+    fun onSnappingChecked() {
+        snappingChecked = true
+    }
+
+    /** A pin predicted from a saved address stays where it is; only a fix is snapped. */
+    fun isSnappingEnabled(): Boolean = !isPredicted
+
+    /** The saved address the map was opened at, if any. */
+    fun getSelectedAddress(): UserAddress? = initModel.starterConfig.mapConfig?.userAddress
+
+    inner class LocationData {
+        /** Whether the user picked the place shown, rather than it being predicted for them. */
+        fun isConfirmedByUser(): Boolean = locationLiveData.value != null && !isPredicted
     }
 
     /** Back to loading, before the place is asked for again. */

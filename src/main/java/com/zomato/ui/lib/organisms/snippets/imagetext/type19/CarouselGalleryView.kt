@@ -57,6 +57,12 @@ class CarouselGalleryView(context: Context) : FrameLayout(context) {
             view.images.getOrNull(view.currentIndex)?.clickAction?.let { ActionItemResolver.resolveAction(it, view.context) }
         }
 
+        /** The timed move on: only while the gallery is on screen. */
+        @JvmStatic
+        fun autoScrollToNext(view: CarouselGalleryView) {
+            if (view.isShown) scrollToNext(view)
+        }
+
         @JvmStatic
         fun scrollToNext(view: CarouselGalleryView) {
             if (view.images.isNotEmpty()) view.showImage((view.currentIndex + 1) % view.images.size)

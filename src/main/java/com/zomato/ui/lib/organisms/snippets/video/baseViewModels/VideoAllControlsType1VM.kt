@@ -3,31 +3,63 @@ package com.zomato.ui.lib.organisms.snippets.video.baseViewModels
 import android.view.GestureDetector
 import android.view.MotionEvent
 import android.view.View
+import androidx.activity.ActionRunnable
+import androidx.lifecycle.MutableLiveData
 import com.application.zomato.login.TouchDispatchListener
 
 /**
  * The state of a video's controls: a tap on the video shows or hides them, unless touch is
- * disabled.
+ * disabled; with [autoHideControls], controls shown by a tap fade out after [AUTO_HIDE_MS].
  */
 class VideoAllControlsType1VM {
     var touchDisabled = false
-    var controlsShown = true
+    private var shown = true
+    val controlsShown: Boolean get() = shown
+    var autoHideControls = false
+
+    /** False each time the controls are hidden on their own. */
+    val controlsVisibility = MutableLiveData<Boolean>()
     private var gestureDetector: GestureDetector? = null
+    private var controlsVisibilityHelper: ControlsVisibilityHelper? = null
 
     fun isTouchDisabled() = touchDisabled
 
     fun getGestureDetector(): GestureDetector? = gestureDetector
 
+    fun getControlsVisibilityHelper(): ControlsVisibilityHelper? = controlsVisibilityHelper
+
+    fun setControlsShown(shown: Boolean) {
+        this.shown = shown
+    }
+
+    fun notifyControlsHidden() {
+        controlsVisibility.value = false
+    }
+
     /**
-     * Takes the touches of the video's [view].
+     * Takes the touches of the video's [view], whose alpha shows the controls.
      */
     fun attachTo(view: View) {
+        controlsVisibilityHelper = ControlsVisibilityHelper(view)
         gestureDetector = GestureDetector(view.context, object : GestureDetector.SimpleOnGestureListener() {
             override fun onSingleTapUp(e: MotionEvent): Boolean {
-                controlsShown = !controlsShown
+                shown = !shown
+                controlsVisibilityHelper?.animateAlpha(if (shown) 1f else 0f)
+                if (shown && autoHideControls) view.postDelayed(ActionRunnable(this@VideoAllControlsType1VM, 22), AUTO_HIDE_MS)
                 return true
             }
         })
         view.setOnTouchListener(TouchDispatchListener(this, 1))
+    }
+
+    /** Fades the controls' [view] in or out. */
+    class ControlsVisibilityHelper(private val view: View) {
+        fun animateAlpha(alpha: Float) {
+            view.animate().alpha(alpha).setDuration(200).start()
+        }
+    }
+
+    companion object {
+        const val AUTO_HIDE_MS = 3000L
     }
 }
