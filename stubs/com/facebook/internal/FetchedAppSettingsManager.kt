@@ -5,7 +5,8 @@ import java.util.concurrent.ConcurrentLinkedQueue
 /**
  * Stand-in for the Facebook SDK's app-settings fetcher (no settings server here): [e] holds the
  * listeners waiting for the settings, [c] treats the settings as fetched and runs them, in order;
- * [f] asks for an app's settings (recorded in [requested]), which are then treated as fetched.
+ * [f] asks for an app's settings (recorded in [requested]), which are then treated as fetched;
+ * [a_2] is that request as a task.
  */
 object FetchedAppSettingsManager {
     @JvmField
@@ -24,5 +25,9 @@ object FetchedAppSettingsManager {
         while (true) {
             (e.poll() ?: return).run()
         }
+    }
+
+    class a_2(private val applicationId: String) : Runnable {
+        override fun run() = f(applicationId, false)
     }
 }

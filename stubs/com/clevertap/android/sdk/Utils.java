@@ -5,12 +5,15 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
+import android.os.Handler;
+import android.os.Looper;
 
 import java.util.List;
 
 /**
  * Stand-in for the analytics SDK's utilities: {@link #i} says whether the app declares a service
- * class, {@link #k} keeps an intent inside the app when one of its activities can take it.
+ * class, {@link #k} keeps an intent inside the app when one of its activities can take it,
+ * {@link #j} runs a task on the main thread.
  */
 public final class Utils {
     private Utils() {
@@ -32,6 +35,14 @@ public final class Utils {
                 intent.setPackage(context.getPackageName());
                 return;
             }
+        }
+    }
+
+    public static void j(Runnable task) {
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            task.run();
+        } else {
+            new Handler(Looper.getMainLooper()).post(task);
         }
     }
 }

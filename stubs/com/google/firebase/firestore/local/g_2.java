@@ -10,7 +10,7 @@ import java.util.List;
 /**
  * Stand-in for Firestore's local store (short name {@code g_2}; Firestore is not served here): its
  * persistence {@code a} (whose reference delegate {@code e()} is told of removed references by
- * {@code o}), its mutation queue {@code c} (keeps the last stream token, {@code i}), its local view
+ * {@code o}), its index manager {@code b} (started once the user is known), its mutation queue {@code c} (keeps the last stream token, {@code i}), its local view
  * references {@code h}, target cache {@code i} and targets by id {@code j}.
  */
 public final class g_2 {
@@ -59,7 +59,16 @@ public final class g_2 {
         }
     }
 
+    public static final class IndexManager {
+        public boolean started;
+
+        public void start() {
+            started = true;
+        }
+    }
+
     public final Persistence a = new Persistence();
+    public final IndexManager b = new IndexManager();
     public final MutationQueue c = new MutationQueue();
     public final ReferenceSet h = new ReferenceSet();
     public final TargetCache i = new TargetCache();

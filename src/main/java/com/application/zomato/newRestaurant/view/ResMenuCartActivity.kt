@@ -1,6 +1,7 @@
 package com.application.zomato.newRestaurant.view
 
 import androidx.media3.exoplayer.audio.k_2
+import androidx.activity.l_2
 import android.animation.ValueAnimator
 import android.content.Context
 import android.content.Intent
@@ -25,6 +26,7 @@ import com.library.zomato.ordering.menucart.views.MenuFragment
 import com.zomato.android.zcommons.tabbed.home.base.BaseAppCompactActivity
 import com.zomato.android.zcommons.tooltip.TooltipManager
 import com.zomato.android.zcommons.view.nitro.nitroTooltip.NitroTooltipHelper
+import com.zomato.restaurantkit.newRestaurant.v14respage.utils.RestaurantActivityListenerImpl
 import com.zomato.ui.atomiclib.atom.AppBarStateChangeListener
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.image.ImageData
@@ -76,8 +78,12 @@ open class ResMenuCartActivity : BaseAppCompactActivity() {
     var isAppBarFullyExpanded: Boolean = false
         private set
 
+    /** Set on the activity's first turn after it is created. */
+    var restaurantActivityListener: RestaurantActivityListenerImpl? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        mainHandler.post(l_2(this, 5))
         val binding = ActivityResMenuCartBinding.inflate(layoutInflater)
         this.binding = binding
         setContentView(binding.root)

@@ -7,6 +7,7 @@ import android.widget.Button
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.app.ActionBarDrawerToggle
+import androidx.activity.l_2
 import androidx.appcompat.app.AppCompatActivity
 import androidx.asynclayoutinflater.view.DispatchRunnable
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -37,23 +38,27 @@ import com.zomato.commons.perftrack.PerfTracker
 import com.zomato.library.locations.LocationsManager
 import com.zomato.ui.android.baseClasses.StatusBarConfig
 import com.zomato.ui.android.baseClasses.StatusBarConfigProvider
+import com.zomato.ui.atomiclib.data.action.ActionItemData
 
 /**
  * The app's home screen, the first screen the launcher opens: the location the home data is for,
  * the tab (money, or dining when the intent's tab_id asks for it) and the aerobar of saved carts at
  * the bottom, which slides away once no saved cart is left; a video the home asks for plays in its
- * picture-in-picture player.
+ * picture-in-picture player. An action the intent carries as [EXTRA_PENDING_ACTION] runs once the
+ * home is up, and only once.
  */
 class HomeActivity : AppCompatActivity(), TabsData, StatusBarConfigProvider, DrawerActionListener, HomePipBindingProvider {
     val savedCartAerobarProvider = SavedCartAerobarProviderImpl()
     private lateinit var drawerToggle: ActionBarDrawerToggle
     private var pipBinding: HomePipBinding? = null
+    var isPendingActionHandled = false
 
     override fun getPipBinding(): HomePipBinding =
         pipBinding ?: HomePipBinding.bind(findViewById(R.id.home_pip)).also { pipBinding = it }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        isPendingActionHandled = savedInstanceState?.getBoolean(EXTRA_PENDING_ACTION) ?: false
         setContentView(R.layout.activity_home)
         lifecycle.addObserver(HomePipLifecycleObserver(this))
         PerfTracker.startTrace(TAB_RENDERED_TRACE)
@@ -87,7 +92,19 @@ class HomeActivity : AppCompatActivity(), TabsData, StatusBarConfigProvider, Dra
         InstantCartManagerImpl.inventoryChecker.inventoryLiveData.observe(this, HomeEventObserver2(1))
         window.decorView.post(HomeCartRestoreTask(0))
         window.decorView.post(HomeStartupTask(0))
+        window.decorView.post(l_2(this, 6))
         homeViewModel().clickActionEvent.observe(this) { ActionItemResolver.resolveAction(it, this) }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean(EXTRA_PENDING_ACTION, isPendingActionHandled)
+    }
+
+    fun handlePendingAction() {
+        isPendingActionHandled = true
+        val action = intent.getSerializableExtra(EXTRA_PENDING_ACTION) as? ActionItemData ?: return
+        ActionItemResolver.resolveAction(action, this)
     }
 
     fun homeViewModel(): HomeViewModel = ViewModelProvider(this)[HomeViewModel::class.java]
@@ -146,6 +163,7 @@ class HomeActivity : AppCompatActivity(), TabsData, StatusBarConfigProvider, Dra
 
     companion object {
         const val EXTRA_TAB_ID = "tab_id"
+        const val EXTRA_PENDING_ACTION = "pending_action"
 
         /** Timed from the home's creation until its first tab is drawn. */
         const val TAB_RENDERED_TRACE = "TAB_RENDERED"

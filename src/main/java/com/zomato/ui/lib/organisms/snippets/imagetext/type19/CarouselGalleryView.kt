@@ -1,5 +1,6 @@
 package com.zomato.ui.lib.organisms.snippets.imagetext.type19
 
+import androidx.activity.l_2
 import com.library.zomato.ordering.utils.ActionItemResolver
 import com.application.zomato.newRestaurant.view.DispatchClickListener
 import com.zomato.dining.zomatoPayV3.statusPage.PageActionRunnable
@@ -10,7 +11,10 @@ import com.zomato.library.mediakit.reviews.writereview.TaskDispatchRunnable
 import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.utils.ViewUtils2
 
-/** A gallery that moves on to its next image every [AUTO_SCROLL_MS], back to the first after the last. */
+/**
+ * A gallery that moves on to its next image every [AUTO_SCROLL_MS], back to the first after the
+ * last; taken off the screen it stops, and put back it shows its image again and goes on.
+ */
 class CarouselGalleryView(context: Context) : FrameLayout(context) {
     val imageView = ImageView(context).also { addView(it) }
     var images: List<ImageData> = emptyList()
@@ -35,6 +39,16 @@ class CarouselGalleryView(context: Context) : FrameLayout(context) {
         showImage(0)
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        post(l_2(this, 26))
+    }
+
+    override fun onDetachedFromWindow() {
+        removeCallbacks(scrollToNext)
+        super.onDetachedFromWindow()
+    }
+
     private fun showImage(index: Int) {
         removeCallbacks(scrollToNext)
         currentIndex = index
@@ -49,6 +63,11 @@ class CarouselGalleryView(context: Context) : FrameLayout(context) {
         fun runPendingUpdate(view: CarouselGalleryView) {
             view.pendingImages?.let { view.setImages(it) }
             view.pendingImages = null
+        }
+
+        @JvmStatic
+        fun refreshGallery(view: CarouselGalleryView) {
+            if (view.images.isNotEmpty()) view.showImage(view.currentIndex)
         }
 
         /** A tap on the gallery runs the action of the image it shows. */

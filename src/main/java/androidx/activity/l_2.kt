@@ -4,7 +4,7 @@ import android.os.Trace
 import android.view.View
 
 import androidx.appcompat.widget.Toolbar
-import androidx.emoji2.text.FontRequestEmojiCompatConfig
+import androidx.emoji2.text.FontRequestLoaders as FontRequestEmojiCompatConfig
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.x
 
@@ -66,7 +66,7 @@ class l_2(
             }
             1 -> {
                 val toolbar = target as Toolbar
-                toolbar.n()
+                toolbar.showOverflowMenu()
             }
             2 -> {
                 val helper = target as FontRequestEmojiCompatConfig.a_2
@@ -79,11 +79,11 @@ class l_2(
                 // can lead to ON_STOP in the same run.
                 if (controller.b == 0) {
                     controller.c = true
-                    lifecycleRegistry.f(Lifecycle.Event.ON_PAUSE)
+                    lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE)
                 }
                 // ON_STOP needs a at zero and c set, so a stop always comes after a pause.
                 if (controller.a == 0 && controller.c) {
-                    lifecycleRegistry.f(Lifecycle.Event.ON_STOP)
+                    lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_STOP)
                     controller.d = true
                 }
             }
@@ -144,8 +144,8 @@ class l_2(
             16 -> {
                 val messaging = target as FirebaseMessaging
                 // h() runs only while g.b() reports true.
-                if (messaging.g.b()) {
-                    messaging.h()
+                if (messaging.isAutoInitEnabled) {
+                    messaging.getToken()
                 }
             }
             17 -> {
@@ -171,11 +171,11 @@ class l_2(
                 ZCommonsUtils.getInstance().animateBounce(itemView.element as View, 200L, 0.85f, 0.1f, 0.05f)
             }
             20 -> {
-                (target as com.library.zomato.ordering.menucart.rv.viewholders.cart.CartAnimationViewHolder).lottieView?.f()
+                (target as com.library.zomato.ordering.menucart.rv.viewholders.cart.CartAnimationViewHolder).lottieView?.playAnimation()
             }
             21 -> {
                 val pillView = target as HorizontalPillView
-                pillView.findViewById<ZTouchInterceptRecyclerView>(R.id.pillRv)?.A0(0)
+                pillView.findViewById<ZTouchInterceptRecyclerView>(R.id.pillRv)?.smoothScrollToPosition(0)
             }
             22 -> {
                 setCornerRadius(target as AnimatedDotDashPagerIndicator)
@@ -215,21 +215,21 @@ class l_2(
     }
 
     private fun runStateSafeAnimation(observer: RecyclerViewAnimationObserver) {
-        val anim = observer.recyclerView.Q
+        val anim = observer.recyclerView.itemAnimator
         // With nothing pending, the listener is told straight away.
-        if (anim == null || !anim.l()) {
+        if (anim == null || !anim.isRunning) {
             observer.listener?.onAnimationsFinished()
         } else {
             val animator = observer.recyclerView.itemAnimator
             if (animator != null) {
-                val running = animator.l()
+                val running = animator.isRunning
                 observer.finishedListener?.let {
                     // If the animator is idle, the callback runs now. Otherwise it is added to the
                     // animator's list b.
                     if (!running) {
-                        it.a()
+                        it.onAnimationsFinished()
                     } else {
-                        animator.b.add(it)
+                        animator.isRunning(it)
                     }
                 }
             }
@@ -331,9 +331,9 @@ class l_2(
     private fun sendLocationData(metrics: LocationMetrics) {
         // Errors go to Jumbo.e instead of leaving run().
         try {
-            Jumbo.u("app_location_metrics", null, JumboHelper.p(metrics, Jumbo.a))
+            Jumbo.sendTableEvent("app_location_metrics", null, JumboHelper.toTablePayload(metrics, Jumbo.serializer))
         } catch (th: Throwable) {
-            Jumbo.e(th)
+            Jumbo.logException(th)
         }
     }
 }
