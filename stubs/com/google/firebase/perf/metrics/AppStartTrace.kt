@@ -2,11 +2,14 @@ package com.google.firebase.perf.metrics
 
 import com.google.firebase.perf.transport.e_2
 import com.google.firebase.perf.util.Timer
+import com.google.firebase.perf.v1.j_2
 
 /**
- * Stand-in for Firebase Performance's app-start trace (not served here): [a] is the process start;
- * [j], [k] and [l] when the first activity was created, started (if seen) and resumed; [b] takes
- * the finished trace; [r] gives the session ([Session.a]) it belongs to.
+ * Stand-in for Firebase Performance's app-start trace (not served here): [a] and [c] are the
+ * process start; [j], [k] and [l] when the first activity was created, started (if seen) and
+ * resumed; [b] takes the finished trace; [r] gives the session ([Session.a]) it belongs to. Its
+ * trace [e] gets the first frame's pre-draw as [p] (androidx.activity.l_2 kind 17); [e] (the call)
+ * records the trace built so far in [recorded].
  */
 class AppStartTrace(
     @JvmField val b: e_2,
@@ -16,7 +19,19 @@ class AppStartTrace(
     @JvmField val k: Timer?,
     @JvmField val l: Timer
 ) {
+    @JvmField
+    var p: Timer? = null
+
+    @JvmField
+    val e: j_2.a_2 = j_2.d0().G("_as")
+
+    val recorded = ArrayList<j_2>()
+
     fun a(): Timer = processStart
+
+    fun c(): Timer = processStart
+
+    fun e(trace: j_2.a_2) = synchronized(recorded) { recorded.add(trace.w()) }
 
     class Session(private val id: String) {
         fun a(): String = id

@@ -3,7 +3,7 @@ package com.google.firebase.perf.v1
 /**
  * Stand-in for Firebase Performance's short-named trace metric message (not served here): its
  * name, start (µs), duration (µs), subtraces and session. [d0] starts a builder; [N] and [P] set
- * the subtraces and session of a builder's message [Builder.b].
+ * the subtraces and session of a builder's message [a_2.b]; [a_2.w] gives a copy of it.
  */
 class j_2 {
     var name: String? = null
@@ -12,7 +12,7 @@ class j_2 {
     var subtraces: List<j_2> = emptyList()
     var session: Any? = null
 
-    class Builder {
+    class a_2 {
         @JvmField
         var b = j_2()
 
@@ -22,15 +22,23 @@ class j_2 {
 
         fun F(durationMicros: Long) = apply { b.durationMicros = durationMicros }
 
+        fun C(subtrace: j_2) = apply { b.subtraces = b.subtraces + subtrace }
+
         /** Readies the message for changes. */
         fun y() {}
 
-        fun w(): j_2 = b
+        fun w(): j_2 = j_2().also {
+            it.name = b.name
+            it.startMicros = b.startMicros
+            it.durationMicros = b.durationMicros
+            it.subtraces = b.subtraces.toList()
+            it.session = b.session
+        }
     }
 
     companion object {
         @JvmStatic
-        fun d0(): Builder = Builder()
+        fun d0(): a_2 = a_2()
 
         @JvmStatic
         fun N(message: j_2, subtraces: List<j_2>) {

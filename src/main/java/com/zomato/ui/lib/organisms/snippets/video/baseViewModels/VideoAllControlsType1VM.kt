@@ -4,12 +4,14 @@ import android.view.GestureDetector
 import android.view.MotionEvent
 import android.view.View
 import androidx.activity.ActionRunnable
+import androidx.activity.l_2
 import androidx.lifecycle.MutableLiveData
 import com.application.zomato.login.TouchDispatchListener
 
 /**
  * The state of a video's controls: a tap on the video shows or hides them, unless touch is
- * disabled; with [autoHideControls], controls shown by a tap fade out after [AUTO_HIDE_MS].
+ * disabled; controls shown by a tap hide again after [AUTO_HIDE_MS] (with [autoHideControls], fading
+ * out and telling [controlsVisibility]).
  */
 class VideoAllControlsType1VM {
     var touchDisabled = false
@@ -21,6 +23,7 @@ class VideoAllControlsType1VM {
     val controlsVisibility = MutableLiveData<Boolean>()
     private var gestureDetector: GestureDetector? = null
     private var controlsVisibilityHelper: ControlsVisibilityHelper? = null
+    private val autoHide = l_2(this, 27)
 
     fun isTouchDisabled() = touchDisabled
 
@@ -45,11 +48,17 @@ class VideoAllControlsType1VM {
             override fun onSingleTapUp(e: MotionEvent): Boolean {
                 shown = !shown
                 controlsVisibilityHelper?.animateAlpha(if (shown) 1f else 0f)
-                if (shown && autoHideControls) view.postDelayed(ActionRunnable(this@VideoAllControlsType1VM, 22), AUTO_HIDE_MS)
+                view.removeCallbacks(autoHide)
+                if (shown) view.postDelayed(if (autoHideControls) ActionRunnable(this@VideoAllControlsType1VM, 22) else autoHide, AUTO_HIDE_MS)
                 return true
             }
         })
         view.setOnTouchListener(TouchDispatchListener(this, 1))
+    }
+
+    fun hideControls() {
+        shown = false
+        controlsVisibilityHelper?.animateAlpha(0f)
     }
 
     /** Fades the controls' [view] in or out. */
