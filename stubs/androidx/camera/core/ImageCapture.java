@@ -6,20 +6,87 @@ import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.graphics.ImageFormat;
 import android.net.Uri;
 
+import androidx.camera.core.impl.CameraCaptureCallback;
+import androidx.camera.core.impl.CameraControlInternal;
+import androidx.camera.core.impl.CaptureConfig;
+import androidx.camera.core.impl.DeferrableSurface;
+import androidx.camera.core.impl.ImageReaderProxy;
 import androidx.camera.core.impl.L;
+import androidx.camera.core.impl.SessionConfig;
+import androidx.camera.core.impl.r;
+import androidx.camera.core.impl.utils.executor.a_2;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.util.concurrent.Executor;
+import java.util.concurrent.atomic.AtomicReference;
 
 public final class ImageCapture {
     public final L options;
     /** The lens this capture is bound to, or -1 while unbound (set by ProcessCameraProvider). */
     public int boundLens = -1;
+
+    // The internals a picture request goes through, under their short names: the image reader
+    // (f, read through z), the flash mode locked for the request (o, from H()), the processing
+    // pipeline A and processor w (none set), the most stages a bundle may have (v), the bundle
+    // set for captures (F gives it, or the default), the still-capture settings t, the session
+    // settings y, the reader's surface E_2, the capture callback D, capture mode n and flash type
+    // p, the executor s_2 the request's outcome is handled on, and the camera control b().
+    public final ImageReaderProxy f = new ImageReaderProxy(ImageFormat.JPEG);
+    public final ImageReaderProxy z = f;
+    public final AtomicReference<Integer> o = new AtomicReference<>();
+    public int flashMode = FLASH_MODE_OFF;
+    public CaptureProcessorPipeline A;
+    public Object w;
+    public int v = 1;
+    public r captureBundle;
+    public final CaptureConfig t = new CaptureConfig(TEMPLATE_STILL_CAPTURE);
+    public final SessionConfig.Builder y = new SessionConfig.Builder();
+    public final DeferrableSurface E_2 = new DeferrableSurface();
+    /** Captures that ended, and picture requests whose captures were all submitted. */
+    public int completedCaptures;
+    public int submittedPictures;
+    public final CameraCaptureCallback D = new CameraCaptureCallback() {
+        @Override
+        public void b() {
+            completedCaptures++;
+        }
+    };
+    public int n = 1;
+    public int p = 0;
+    public final Executor s_2 = a_2.a();
+    private final CameraControlInternal control = new CameraControlInternal(f, () -> boundLens >= 0);
+
+    static final int FLASH_MODE_OFF = 2;
+    static final int TEMPLATE_STILL_CAPTURE = 2;
+
+    public int H() {
+        return flashMode;
+    }
+
+    public r F(r defaultBundle) {
+        return captureBundle != null ? captureBundle : defaultBundle;
+    }
+
+    public CameraControlInternal b() {
+        return control;
+    }
+
+    /** A picture request: its JPEG rotation [a] and quality [b]. */
+    public static final class g_2 {
+        public final int a;
+        public final int b;
+
+        public g_2(int rotation, int jpegQuality) {
+            this.a = rotation;
+            this.b = jpegQuality;
+        }
+    }
 
     ImageCapture(L options) {
         this.options = options;

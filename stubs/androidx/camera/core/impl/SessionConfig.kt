@@ -2,12 +2,17 @@ package androidx.camera.core.impl
 
 /**
  * Stand-in for CameraX's session configuration (CameraX is not served here): a [Builder]'s
- * capture settings [Builder.b] carry a tag bundle `f` whose tags `a` go with each capture.
+ * capture settings [Builder.b] carry a tag bundle `f` whose tags `a` go with each capture; its
+ * `f` holds the single captures' callbacks.
  */
 class SessionConfig {
     class Builder {
         @JvmField
         val b = CaptureBuilder()
+
+        /** The callbacks told of each single capture. */
+        @JvmField
+        val f = ArrayList<CameraCaptureCallback>()
     }
 
     class CaptureBuilder {

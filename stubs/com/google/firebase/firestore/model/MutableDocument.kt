@@ -5,6 +5,9 @@ package com.google.firebase.firestore.model
  * (path) and the time, in microseconds, it was last read from the server.
  */
 class MutableDocument(val key: String, val readTime: Long) {
+    /** The key under its short name. */
+    val a: String get() = key
+
     companion object {
         /** A document known only by its [key], never read. */
         @JvmStatic

@@ -9,6 +9,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.camera.camera2.internal.H
+import androidx.core.widget.NestedScrollView
 import com.application.zomato.R
 import com.application.zomato.tabbed.home.HomeTouchListener
 import androidx.fragment.app.Fragment
@@ -28,6 +32,19 @@ class ZomatoAwardsFragment : Fragment() {
     var overlayView: View? = null
     var bottomContainer: View? = null
     var fadeInAnimator: Animator? = null
+
+    /**
+     * The toolbar over the page (its container, overlay, icons and title) and the anchor in the
+     * scrolled content whose place on screen says whether the header is still expanded.
+     */
+    var toolbarContainer: View? = null
+    var toolbarOverlay: View? = null
+    var toolbarIconStart: TextView? = null
+    var toolbarIconEnd: TextView? = null
+    var toolbarTitle: TextView? = null
+    var toolbarAnchorView: View? = null
+    val expandedIconColor = Color.WHITE
+    val collapsedIconColor = Color.BLACK
 
     /** Whether the content is still to fade in. */
     var isAnimationPending = false
@@ -50,6 +67,17 @@ class ZomatoAwardsFragment : Fragment() {
         getAwardsViewModel().bottomButtonLD.value = arguments?.getSerializable(ARG_BUTTON) as? ButtonData
         getAwardsViewModel().awardsFabDataLD.value = arguments?.getSerializable(ARG_FAB) as? ZomatoAwardsFab.Data
         isAnimationPending = true
+        val scrollView = NestedScrollView(view.context).apply {
+            addView(TextView(view.context).also { toolbarAnchorView = it })
+        }
+        view.addView(scrollView)
+        toolbarOverlay = View(view.context).also { view.addView(it) }
+        toolbarContainer = LinearLayout(view.context).apply {
+            toolbarIconStart = TextView(view.context).also { addView(it) }
+            toolbarTitle = TextView(view.context).also { addView(it) }
+            toolbarIconEnd = TextView(view.context).also { addView(it) }
+        }.also { view.addView(it) }
+        scrollView.setOnScrollChangeListener(H(0, this, arguments?.getSerializable(ARG_NAVIGATION) as? NavigationData))
         view.post(TaggedRunnable(10, this, 0f))
         (arguments?.getSerializable(ARG_NAVIGATION) as? NavigationData)?.let { navigation ->
             (view as ViewGroup).addView(ZButton(view.context).apply {
@@ -71,6 +99,12 @@ class ZomatoAwardsFragment : Fragment() {
         contentLayout = null
         overlayView = null
         bottomContainer = null
+        toolbarContainer = null
+        toolbarOverlay = null
+        toolbarIconStart = null
+        toolbarIconEnd = null
+        toolbarTitle = null
+        toolbarAnchorView = null
         super.onDestroyView()
     }
 

@@ -1,5 +1,8 @@
 package com.zomato.crystal.v3.views
 
+import android.os.Handler
+import android.os.Looper
+import androidx.camera.camera2.internal.H
 import androidx.fragment.app.Fragment
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
@@ -13,6 +16,12 @@ class CrystalMapFragmentV3 : Fragment() {
     var googleMap: GoogleMap? = null
     var orderCamera: CameraPosition? = null
     var followsOrder = true
+    val handler = Handler(Looper.getMainLooper())
+
+    /** Runs [callback] once the map's camera next settles (while the page is alive). */
+    fun runOnCameraIdle(callback: Runnable) {
+        googleMap?.setOnCameraIdleListener(H(0, this, callback))
+    }
 
     fun resetCamera() {
         followsOrder = true

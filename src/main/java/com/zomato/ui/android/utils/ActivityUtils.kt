@@ -1,5 +1,6 @@
 package com.zomato.ui.android.utils
 
+import android.app.Activity
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 
@@ -14,5 +15,11 @@ object ActivityUtils {
     @JvmStatic
     fun replaceFragment(fragment: Fragment, containerId: Int, fragmentManager: FragmentManager, tag: String?) {
         fragmentManager.beginTransaction().replace(containerId, fragment, tag).commitNow()
+    }
+
+    /** Redraws [activity]'s toolbar menu, after its colours changed. */
+    @JvmStatic
+    fun refresh(activity: Activity) {
+        activity.invalidateOptionsMenu()
     }
 }

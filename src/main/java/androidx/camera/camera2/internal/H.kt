@@ -157,7 +157,7 @@ class H(val kind: Int, val owner: Any?, val payload: Any?) :
                 val captureConfigs = ArrayList<Any?>()
                 // Each rejected bundle returns a failed future from this block, so no capture
                 // configs are submitted for it.
-                val future: com.google.common.util.concurrent.q = run submit@{
+                val future: com.google.common.util.concurrent.ListenableFuture<*> = run submit@{
                     val bundle: androidx.camera.core.impl.r
                     val tagBundleKey: String?
                     if (imageCapture.A != null) {

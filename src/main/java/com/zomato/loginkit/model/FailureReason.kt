@@ -1,0 +1,7 @@
+package com.zomato.loginkit.model
+
+/** Why a sign-in failed. */
+enum class FailureReason {
+    NULL_GRAPH_REQUEST_RESPONSE,
+    NULL_GRAPH_REQUEST_JSON
+}

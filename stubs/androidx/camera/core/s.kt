@@ -1,0 +1,16 @@
+package androidx.camera.core
+
+import androidx.camera.core.impl.CaptureConfig
+import androidx.camera.core.impl.CaptureStage
+import androidx.camera.core.impl.r
+
+/**
+ * Stand-in for CameraX's capture bundles under their short names (CameraX is not served here):
+ * [a] gives the default bundle, one stage with no settings of its own; [a_2] holds its stages.
+ */
+object s {
+    @JvmStatic
+    fun a(): r = a_2(listOf(CaptureStage { CaptureConfig(0) }))
+
+    class a_2(@JvmField val a: List<CaptureStage>) : r
+}
