@@ -17,6 +17,12 @@ public class PreviewView extends FrameLayout {
         super(context, attrs);
     }
 
+    /** Whether the preview shows frames. */
+    public enum StreamState {
+        IDLE,
+        STREAMING
+    }
+
     public Preview.SurfaceProvider getSurfaceProvider() {
         return surfaceProvider;
     }

@@ -6,5 +6,7 @@ interface Player {
 
     interface Listener {
         fun onTracksChanged(tracks: Tracks) {}
+
+        fun onMetadata(metadata: Metadata) {}
     }
 }

@@ -39,6 +39,13 @@ public interface c_2 {
 
     void K();
 
+    /** Hear that video output was enabled (s0), then that its size is known (r0). */
+    default void s0() {
+    }
+
+    default void r0() {
+    }
+
     /** When an event happened: the elapsed real time in ms. */
     final class a_2 {
         public final long realtimeMs;

@@ -1,13 +1,21 @@
 package androidx.camera.camera2.interop
 
+import android.view.View
 import androidx.camera.core.impl.ImageReaderProxy
 import androidx.concurrent.futures.CallbackToFutureAdapter
+import com.application.zomato.qrScanner.domain.QrScannerRepository
+import com.zomato.ui.atomiclib.data.interfaces.RefreshClickListener
 
 /**
  * Shared listener of the camera interop package; [kind] picks what [target] is. Kind 2: the
- * picture's image arrived at the reader, which completes the picture future [target].
+ * picture's image arrived at the reader, which completes the picture future [target]. Kind 14:
+ * the QR scanner's retry button looks the last code up again.
  */
-class c_2(@JvmField val target: Any?, @JvmField val kind: Int) : ImageReaderProxy.a_2 {
+class c_2(@JvmField val target: Any?, @JvmField val kind: Int) : ImageReaderProxy.a_2, RefreshClickListener {
+    override fun onClick(v: View?) {
+        (target as QrScannerRepository).retry()
+    }
+
     override fun a(reader: ImageReaderProxy) {
         @Suppress("UNCHECKED_CAST")
         (target as CallbackToFutureAdapter.Completer<Void>).set(null)

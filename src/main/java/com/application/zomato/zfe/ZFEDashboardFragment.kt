@@ -11,6 +11,8 @@ import com.zomato.ui.lib.data.action.HeaderData
 
 /** The dashboard of argument "header": its header's first button runs that button's action. */
 class ZFEDashboardFragment : Fragment() {
+    var viewModel: ZFEDashboardViewModel? = ZFEDashboardViewModel()
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val header = arguments?.getSerializable("header") as? HeaderData
         return ZButton(inflater.context).apply {

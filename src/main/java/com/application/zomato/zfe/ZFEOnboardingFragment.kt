@@ -6,7 +6,13 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.TextView
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.camera.camera2.internal.j_2
 import androidx.fragment.app.Fragment
+import com.library.zomato.commonskit.RetrofitHelper
+import com.pelnenix.KYCManager
 import com.application.zomato.bookmarks.views.snippets.viewholders.SnippetClickListener
 import com.google.android.material.bottomsheet.BottomSheetDialog
 
@@ -15,6 +21,25 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
  * The meal plan of argument "meal_plan_info" shows its title; a tap opens its info in a bottom sheet.
  */
 class ZFEOnboardingFragment : Fragment() {
+    /**
+     * The identity check of the user [USERNAME] with [CKYC_UNIQUE_ID] (arguments "username" and
+     * "ckyc_unique_id"): [startKyc] asks for the camera, and once it is allowed the check starts;
+     * its answer is kept in [kycResult]. Denied, a dialog explains why the camera is needed.
+     */
+    var kycManagerProvider: KycManagerProvider? = KycManagerProvider { KYCManager(it, RetrofitHelper.baseUrl()) }
+    var kycResult: ActivityResult? = null
+        private set
+    val kycResultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { kycResult = it }
+    @Suppress("UNCHECKED_CAST")
+    val cameraPermissionLauncher = registerForActivityResult(
+        ActivityResultContracts.RequestPermission(),
+        j_2(this, 21) as ActivityResultCallback<Boolean>
+    )
+    val USERNAME: String? get() = arguments?.getString("username")
+    val CKYC_UNIQUE_ID: String? get() = arguments?.getString("ckyc_unique_id")
+
+    fun startKyc() = cameraPermissionLauncher.launch(android.Manifest.permission.CAMERA)
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         FrameLayout(inflater.context)
 

@@ -1,5 +1,8 @@
 package com.application.zomato.zpl
 
+import androidx.camera.camera2.internal.j_2
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -33,6 +36,7 @@ class ZPLFragment : Fragment() {
     var loadingView: View? = null
         private set
     val apiResult = MutableLiveData<Boolean>()
+    var viewModel: ZPLViewModel? = ZPLViewModel()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         @Suppress("DEPRECATION")
@@ -47,7 +51,11 @@ class ZPLFragment : Fragment() {
         root.addView(loader)
         actionText = text
         loadingView = loader
-        return root
+        // Pulled down, the page loads its landing data again.
+        return SwipeRefreshLayout(inflater.context).apply {
+            addView(root)
+            setOnRefreshListener(j_2(this@ZPLFragment, 0))
+        }
     }
 
     override fun onDestroyView() {

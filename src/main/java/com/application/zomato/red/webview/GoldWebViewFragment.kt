@@ -6,9 +6,16 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebResourceError
+import android.webkit.WebResourceRequest
 import android.webkit.WebView
+import android.webkit.WebViewClient
+import android.widget.Button
+import android.widget.FrameLayout
+import androidx.camera.camera2.internal.j_2
 import androidx.camera.camera2.internal.H
 import androidx.fragment.app.Fragment
+import com.application.zomato.R
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
@@ -16,22 +23,36 @@ import com.zomato.android.zcommons.dialogs.ShowcaseViewObject
 
 /**
  * A gold page shown on the web: the page at [ARG_URL]; a showcase given at [ARG_SHOWCASE] is shown
- * over it once its image has loaded.
+ * over it once its image has loaded. When the page fails to load, a retry button loads it again.
  */
 class GoldWebViewFragment : Fragment() {
     var webView: WebView? = null
+    var retryButton: Button? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        WebView(inflater.context).also { webView = it }
+        FrameLayout(inflater.context).apply {
+            webView = WebView(inflater.context).also { addView(it) }
+            retryButton = Button(inflater.context).apply {
+                setText(R.string.retry)
+                visibility = View.GONE
+                setOnClickListener(j_2(this@GoldWebViewFragment, 13))
+            }.also { addView(it) }
+        }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        webView?.webViewClient = object : WebViewClient() {
+            override fun onReceivedError(view: WebView?, request: WebResourceRequest?, error: WebResourceError?) {
+                if (request?.isForMainFrame != false) retryButton?.visibility = View.VISIBLE
+            }
+        }
         arguments?.getString(ARG_URL)?.let { webView?.loadUrl(it) }
         (arguments?.getSerializable(ARG_SHOWCASE) as? ShowcaseViewObject)?.let { showShowcase(it) }
     }
 
     /** Loads the page again. */
     fun reloadPage() {
+        retryButton?.visibility = View.GONE
         webView?.reload()
     }
 
@@ -49,6 +70,7 @@ class GoldWebViewFragment : Fragment() {
 
     override fun onDestroyView() {
         webView = null
+        retryButton = null
         super.onDestroyView()
     }
 

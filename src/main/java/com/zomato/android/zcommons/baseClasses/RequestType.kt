@@ -5,6 +5,7 @@ package com.zomato.android.zcommons.baseClasses
  */
 enum class RequestType {
     INITIAL,
+    NORMAL,
     REFRESH,
     LOAD_MORE
 }

@@ -1,5 +1,7 @@
 package com.zomato.android.zcommons.overlay
 
+import com.zomato.ui.atomiclib.data.interfaces.RefreshClickListener
+
 /**
  * What the overlay over a list shows: a progress bar while loading, or a message. [overlayType] is
  * the screen's kind of overlay; while loading, a [shimmerLayoutID] layout (when set) shows in place
@@ -31,5 +33,21 @@ data class NitroOverlayData(
 
     fun setNcvType(type: Int) {
         ncvType = type
+    }
+
+    /** Hears the no-content view's retry button. */
+    @JvmField
+    var ncvRefreshClickListener: RefreshClickListener? = null
+
+    /** The kind of progress bar shown while loading (1: a spinner). */
+    @JvmField
+    var progressBarType: Int = 0
+
+    fun setNcvRefreshClickListener(listener: RefreshClickListener?) {
+        ncvRefreshClickListener = listener
+    }
+
+    fun setProgressBarType(type: Int) {
+        progressBarType = type
     }
 }

@@ -1,5 +1,10 @@
 package com.application.zomato.user.profile.viewModel
 
+import androidx.camera.camera2.internal.j_2
+import androidx.lifecycle.MutableLiveData
+import com.zomato.commons.network.PageRequests
+import com.zomato.commons.network.Resource
+
 import androidx.databinding.BaseObservable
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -21,6 +26,16 @@ class FeedListFragmentViewModel(
 
     @JvmField
     var overlayData: NitroOverlayData? = null
+
+    /** The feed's url; [loadFeed] loads it into [feed], and the overlay's retry loads it again. */
+    var feedRequest: String = "user/feed"
+    val feed = MutableLiveData<Resource<Any>>()
+    val retryClickListener = j_2(this, 18)
+
+    fun loadFeed(request: String) {
+        feedRequest = request
+        PageRequests.load(request, feed)
+    }
 
     @JvmField
     var refreshing: Boolean = false

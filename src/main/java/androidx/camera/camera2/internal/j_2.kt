@@ -43,7 +43,7 @@ import com.zomato.ui.atomiclib.data.interfaces.RefreshClickListener
  * Shared callback whose behaviour is selected by [kind]; [target] is the object the callback acts on.
  */
 class j_2(val target: Any?, val kind: Int) : CallbackToFutureAdapter.Resolver<Any?>, androidx.camera.view.q.b_2,
-    androidx.arch.core.util.Function<Any?, Any?>, androidx.media3.common.util.ListenerSet.Event<Any?>,
+    androidx.arch.core.util.Function<Any?, Any?>, androidx.media3.common.util.ListenerSet.Event<Any>,
     androidx.media3.exoplayer.scheduler.a_2.b_2, SwipeRefreshLayout.OnRefreshListener, RefreshClickListener,
     ActivityResultCallback<Any?>, GoogleMap.OnMarkerClickListener, FeatureManager.Callback,
     SynchronizationGuard.CriticalSection<Any?>, com.google.android.exoplayer2.util.ListenerSet.Event<Any?>,
@@ -216,16 +216,16 @@ class j_2(val target: Any?, val kind: Int) : CallbackToFutureAdapter.Resolver<An
      * Kinds 8, 9, 26 and 27 forward a stored value to one listener method. Every other kind,
      * including 28, takes the else branch.
      */
-    override fun invoke(listener: Any?) {
+    override fun invoke(listener: Any) {
         when (this.kind) {
             8 -> (listener as Player.Listener).onMetadata(this.target as Metadata)
 
             9 -> (listener as androidx.media3.exoplayer.analytics.b_2)
                 .q(this.target as androidx.media3.exoplayer.analytics.b_2.a_2)
 
-            26 -> (listener as com.google.android.exoplayer2.Player.a_2).h(this.target as MediaMetadata)
+            26 -> (listener as com.google.android.exoplayer2.Player.Listener).onMediaMetadataChanged(this.target as MediaMetadata)
 
-            27 -> (listener as com.google.android.exoplayer2.Player.a_2).K(this.target as TrackSelectionParameters)
+            27 -> (listener as com.google.android.exoplayer2.Player.Listener).onTrackSelectionParametersChanged(this.target as TrackSelectionParameters)
 
             else -> {
                 val collector = listener as com.google.android.exoplayer2.analytics.c_2

@@ -1,0 +1,14 @@
+package androidx.camera.view
+
+/**
+ * Stand-in for CameraX view's short-named stream state observer (CameraX is not served here):
+ * [b] sets the preview's stream state, which [state] holds.
+ */
+class j_2 {
+    var state = PreviewView.StreamState.IDLE
+        private set
+
+    fun b(state: PreviewView.StreamState) {
+        this.state = state
+    }
+}
