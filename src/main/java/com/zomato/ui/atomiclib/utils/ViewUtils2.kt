@@ -30,6 +30,10 @@ import com.zomato.zimageloader.ZImageLoader
 import kotlin.math.roundToInt
 
 object ViewUtils2 {
+    /** [value] as a boxed float, the form object-typed callers hold it in. */
+    @JvmStatic
+    fun box(value: Float?): Float? = value
+
     /** The activity [context] is, or wraps; null when there is none. */
     @JvmStatic
     fun getActivityFromContext(context: Context?): Activity? = when (context) {

@@ -21,7 +21,7 @@ class TvShowDetailViewModel(val repository: TvShowDetailRepository) : ViewModel(
 
     val subtitleLiveData = LiveDataMapper.map(repository.pageDataLiveData, com.google.android.exoplayer2.text.a_2(20))
 
-    val bannerLiveData = LiveDataMapper.map(repository.pageDataLiveData, com.google.android.exoplayer2.mediacodec.j_2(27))
+    val bannerLiveData = LiveDataMapper.map(repository.pageDataLiveData, com.google.android.exoplayer2.mediacodec.TypeSwitchHandler(27))
 
     val tabsLiveData = LiveDataMapper.map(repository.pageDataLiveData, com.google.android.exoplayer2.analytics.a_2(29))
 
@@ -29,7 +29,7 @@ class TvShowDetailViewModel(val repository: TvShowDetailRepository) : ViewModel(
 
     val episodesLiveData = LiveDataMapper.map(repository.pageDataLiveData, com.google.android.exoplayer2.text.a_2(21))
 
-    val ratingLiveData = LiveDataMapper.map(repository.pageDataLiveData, com.google.android.exoplayer2.mediacodec.j_2(28))
+    val ratingLiveData = LiveDataMapper.map(repository.pageDataLiveData, com.google.android.exoplayer2.mediacodec.TypeSwitchHandler(28))
 
     val bottomSheetLiveData = LiveDataMapper.map(repository.pageDataLiveData, TvShowDetailMappers(0))
 

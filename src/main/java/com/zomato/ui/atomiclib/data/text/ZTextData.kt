@@ -45,6 +45,18 @@ class ZTextData(val type: Int, val text: String?, val colorRes: Int?) : Serializ
             prefixText: Any?, suffixText: Any?, defaultColorAttr: Int, defaultColorRes: Int
         ): ZTextData = create(type, textData, textColorRes = textColorRes ?: defaultColorRes)
 
+        /** [create$default] as Kotlin callers ask it, through this builder. */
+        @JvmStatic
+        fun create(
+            type: Int, textData: TextData?, textColorRes: Int?, prefixIcon: Any?, suffixIcon: Any?,
+            prefixText: Any?, suffixText: Any?, defaultColorAttr: Int, defaultColorRes: Int,
+            p9: Any?, p10: Int, p11: Int, p12: Any?, p13: Any?, p14: Int, p15: Int, p16: Int, p17: Int, p18: Int,
+            p19: Any?, p20: Any?, p21: Any?, p22: Any?, p23: Any?, mask: Int
+        ): ZTextData = `create$default`(
+            this, type, textData, textColorRes, prefixIcon, suffixIcon, prefixText, suffixText, defaultColorAttr,
+            defaultColorRes, p9, p10, p11, p12, p13, p14, p15, p16, p17, p18, p19, p20, p21, p22, p23, mask
+        )
+
         /**
          * [create] with its first nine arguments, as Java callers ask with [mask] marking each argument
          * left at its default (bit n for argument n); the looks after them are not drawn by this kit.

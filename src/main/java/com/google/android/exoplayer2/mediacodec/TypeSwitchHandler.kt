@@ -160,32 +160,32 @@ class TypeSwitchHandler(val type: Int) : MediaCodecSelector,
         }
     }
 
-    override fun fromBundle(bundle: Bundle): Bundleable? {
+    override fun fromBundle(bundle: Bundle): Bundleable {
         return when (type) {
             1 -> {
                 // The list is read under key Integer.toString(0, 36), which is "0"; a missing list
                 // falls back to the empty default.
                 val formats = com.google.android.exoplayer2.util.a_2.b(
-                    Format.H,
+                    Format.CREATOR,
                     bundle.getParcelableArrayList<Bundle>(Integer.toString(0, 36)), ImmutableList.of<Format>()
                 ) as List<Format>
-                com.google.android.exoplayer2.source.I(*formats.toTypedArray())
+                com.google.android.exoplayer2.source.TrackGroup(*formats.toTypedArray())
             }
             else -> {
                 // Any type other than 1 reads track selection overrides from the same key.
                 val overrides = com.google.android.exoplayer2.util.a_2.b(
-                    TrackSelectionOverrides.a_2.c,
+                    TrackSelectionOverrides.TrackSelectionOverride.CREATOR,
                     bundle.getParcelableArrayList<Bundle>(Integer.toString(0, 36)),
-                    ImmutableList.of<TrackSelectionOverrides.a_2>()
-                ) as List<TrackSelectionOverrides.a_2>
-                val mapBuilder: ImmutableMap.Builder<com.google.android.exoplayer2.source.I, TrackSelectionOverrides.a_2> =
-                    ImmutableMap.Builder<com.google.android.exoplayer2.source.I, TrackSelectionOverrides.a_2>()
+                    ImmutableList.of<TrackSelectionOverrides.TrackSelectionOverride>()
+                ) as List<TrackSelectionOverrides.TrackSelectionOverride>
+                val mapBuilder: ImmutableMap.Builder<com.google.android.exoplayer2.source.TrackGroup, TrackSelectionOverrides.TrackSelectionOverride> =
+                    ImmutableMap.Builder<com.google.android.exoplayer2.source.TrackGroup, TrackSelectionOverrides.TrackSelectionOverride>()
                 for (i in overrides.indices) {
-                    val override: TrackSelectionOverrides.a_2 = overrides[i]
-                    // Each override is keyed by its own a field.
-                    mapBuilder.e(override.a, override)
+                    val override: TrackSelectionOverrides.TrackSelectionOverride = overrides[i]
+                    // Each override is keyed by its own track group.
+                    mapBuilder.put(override.trackGroup, override)
                 }
-                TrackSelectionOverrides(mapBuilder.b(true))
+                TrackSelectionOverrides(mapBuilder.buildOrThrow())
             }
         }
     }
@@ -263,12 +263,12 @@ class TypeSwitchHandler(val type: Int) : MediaCodecSelector,
         closedCaptionFormats: List<Format>,
         playerTrackEmsgHandler: TrackOutput?
     ): BundledChunkExtractor? {
-        // trackFormat.k is used as the container MIME type.
-        val containerMimeType = trackFormat.k
+        // trackFormat.containerMimeType picks the extractor.
+        val containerMimeType = trackFormat.containerMimeType
         val extractor: Extractor = when {
             // In this group only raw CC gets an extractor; any other MIME type there returns null
             // and no chunk extractor is built.
-            com.google.android.exoplayer2.util.k_2.k(containerMimeType) -> when (containerMimeType) {
+            com.google.android.exoplayer2.util.MimeTypes.isText(containerMimeType) -> when (containerMimeType) {
                 "application/x-rawcc" -> {
                     RawCcExtractor(trackFormat)
                 }
@@ -325,7 +325,7 @@ class TypeSwitchHandler(val type: Int) : MediaCodecSelector,
 
     @Throws(GeneralSecurityException::class)
     override fun g(t1: t): Key {
-        val serializedKey = t1 as ProtoKeySerialization
+        val serializedKey = t1 as com.google.crypto.tink.internal.r
         // The type URL is checked before any key bytes are parsed.
         if (serializedKey.a != "type.googleapis.com/google.crypto.tink.ChaCha20Poly1305Key") {
             throw IllegalArgumentException(
@@ -334,13 +334,13 @@ class TypeSwitchHandler(val type: Int) : MediaCodecSelector,
         }
         return try {
             val format =
-                ChaCha20Poly1305Key.I(com.google.crypto.tink.shaded.protobuf.k_2.a(), serializedKey.c)
+                ChaCha20Poly1305Key.parseFrom(serializedKey.c, com.google.crypto.tink.shaded.protobuf.k_2.a())
             // Only key version 0 is accepted.
-            if (format.G() != 0) {
+            if (format.version != 0) {
                 throw GeneralSecurityException("Only version 0 keys are accepted")
             }
             val parametersVariant = com.google.crypto.tink.aead.t.a(serializedKey.e)
-            val keyBytes = format.F().toByteArray()
+            val keyBytes = format.keyValue.toByteArray()
             com.google.crypto.tink.aead.q.a(
                 parametersVariant,
                 TaggedWrapper(com.google.crypto.tink.util.a_2.a(keyBytes), 7),
