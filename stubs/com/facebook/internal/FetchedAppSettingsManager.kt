@@ -6,11 +6,7 @@ import java.util.concurrent.ConcurrentLinkedQueue
  * Stand-in for the Facebook SDK's app-settings fetcher (no settings server here): [e] holds the
  * listeners waiting for the settings, [c] treats the settings as fetched and runs them, in order;
  * [f] asks for an app's settings (recorded in [requested]), which are then treated as fetched;
-<<<<<<< HEAD
  * [a_2] hears that settings were fetched.
-=======
- * [a_2] is that request as a task.
->>>>>>> h3
  */
 object FetchedAppSettingsManager {
     @JvmField
@@ -31,12 +27,7 @@ object FetchedAppSettingsManager {
         }
     }
 
-<<<<<<< HEAD
     fun interface a_2 {
         fun onSuccess()
-=======
-    class a_2(private val applicationId: String) : Runnable {
-        override fun run() = f(applicationId, false)
->>>>>>> h3
     }
 }
