@@ -14,6 +14,8 @@ import java.util.concurrent.atomic.AtomicReference;
 public class ScreenUtility {
     private static AtomicReference<ScreenUtility> screenUtility;
     private final AtomicBoolean isDisabled = new AtomicBoolean(false);
+    private int screenWidth;
+    private int screenHeight;
 
     private ScreenUtility() {
     }
@@ -48,6 +50,23 @@ public class ScreenUtility {
         if (!isDisabled.get()) {
             ((Activity) context).runOnUiThread(() -> applyDisableScreenShot(context));
         }
+    }
+
+    /**
+     * Takes the size of the screen [context] shows on (after a rotation or a window resize).
+     */
+    public static void updateScreenSize(ScreenUtility screenUtility, Context context) {
+        android.util.DisplayMetrics metrics = context.getResources().getDisplayMetrics();
+        screenUtility.screenWidth = metrics.widthPixels;
+        screenUtility.screenHeight = metrics.heightPixels;
+    }
+
+    public int getScreenWidth() {
+        return screenWidth;
+    }
+
+    public int getScreenHeight() {
+        return screenHeight;
     }
 
     public void enableScreenShot(Context context) {

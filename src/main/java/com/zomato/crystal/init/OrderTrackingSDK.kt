@@ -18,6 +18,11 @@ object OrderTrackingSDK {
     @JvmStatic
     fun getInstance() = this
 
+    private val communicator = OrderTrackingCommunicator()
+
+    @JvmStatic
+    fun getCommunicator(): OrderTrackingCommunicator = communicator
+
     /** Writes [message] to the kit's log. */
     fun log(message: String) {
         Log.i("OrderTrackingSDK", message)

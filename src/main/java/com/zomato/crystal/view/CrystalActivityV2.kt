@@ -16,7 +16,12 @@ class CrystalActivityV2 : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         if (savedInstanceState == null) {
-            val fragment = CrystalFragmentV2().apply { arguments = bundleOf(CrystalFragmentV2.ARG_TAB_ID to intent.getStringExtra(CrystalFragmentV2.ARG_TAB_ID)) }
+            val fragment = CrystalFragmentV2().apply {
+                arguments = bundleOf(
+                    CrystalFragmentV2.ARG_TAB_ID to intent.getStringExtra(CrystalFragmentV2.ARG_TAB_ID),
+                    CrystalFragmentV2.ARG_ACTION to intent.getSerializableExtra(CrystalFragmentV2.ARG_ACTION)
+                )
+            }
             supportFragmentManager.beginTransaction().replace(android.R.id.content, fragment).commitNow()
         }
     }

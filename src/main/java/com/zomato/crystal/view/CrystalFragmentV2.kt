@@ -3,6 +3,10 @@ package com.zomato.crystal.view
 import androidx.core.os.bundleOf
 import com.zomato.crystal.data.HeaderData
 import android.os.Bundle
+import com.zomato.ui.atomiclib.data.action.ActionItemData
+import android.transition.Fade
+import android.transition.TransitionSet
+import com.library.zomato.ordering.home.bounceback.DeferredTaskRunnable
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -70,9 +74,15 @@ class CrystalFragmentV2 : Fragment() {
     var tooltipAnchorView: View? = null
     var tooltipContainer: FrameLayout? = null
 
+    /** The page's layout, and the overlay over it until the order's data first comes. */
+    var rootLayout: ViewGroup? = null
+    var overlayView: View? = null
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         LinearLayout(inflater.context).apply {
             orientation = LinearLayout.VERTICAL
+            rootLayout = this
+            overlayView = View(context).also { addView(it, LinearLayout.LayoutParams.MATCH_PARENT, 0) }
             headerView = CrystalHeaderView(context).also { addView(it) }
             tooltipAnchorView = headerView
             tooltipContainer = FrameLayout(context).apply { visibility = View.GONE }.also { addView(it) }
@@ -85,6 +95,10 @@ class CrystalFragmentV2 : Fragment() {
         header.interaction = viewModel
         viewModel.headerLiveData.observe(viewLifecycleOwner) { setHeaderData(it) }
         viewModel.bottomSheetLD.observe(viewLifecycleOwner) { header.headerData?.collapsed = it != BottomSheetBehavior.STATE_EXPANDED }
+        viewModel.crystalResponseLD.observe(viewLifecycleOwner) {
+            if (overlayView?.visibility == View.VISIBLE) view.post(DeferredTaskRunnable(20, this, TransitionSet().addTransition(Fade())))
+        }
+        (arguments?.getSerializable(ARG_ACTION) as? ActionItemData)?.let { view.post(DeferredTaskRunnable(22, viewModel, it)) }
     }
 
     /** Shows [data] in the header and offers its switch-order control when another order is running. */
@@ -100,6 +114,8 @@ class CrystalFragmentV2 : Fragment() {
 
     override fun onDestroyView() {
         headerView = null
+        rootLayout = null
+        overlayView = null
         switchOrderView = null
         tooltipAnchorView = null
         tooltipContainer = null
@@ -118,5 +134,8 @@ class CrystalFragmentV2 : Fragment() {
 
     companion object {
         const val ARG_TAB_ID = "tab_id"
+
+        /** An action the page was opened to carry out (a notification's...), run once it is laid out. */
+        const val ARG_ACTION = "action"
     }
 }

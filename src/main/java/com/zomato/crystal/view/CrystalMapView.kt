@@ -1,5 +1,7 @@
 package com.zomato.crystal.view
 
+import android.graphics.Point
+import com.zomato.ui.lib.data.map.MapData
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.FrameLayout
@@ -16,6 +18,26 @@ class CrystalMapView @JvmOverloads constructor(context: Context, attrs: Attribut
 
     var interaction: Interaction? = null
     val button = ZButton(context).also { addView(it) }
+    val camera = MapCamera()
+
+    /** The button that opens directions to the order, and the pill of the order's offers. */
+    val directionButton = ZButton(context).apply { visibility = GONE }.also { addView(it) }
+    val offerPill = ZButton(context).apply { visibility = GONE }.also { addView(it) }
+
+    fun setDirectionButtonVisibility(visible: Boolean) {
+        directionButton.visibility = if (visible) VISIBLE else GONE
+    }
+
+    /** Shows the offers' pill with [data], for the timeline snippet [snippetId]; a tap goes to [listener]. */
+    fun setupOfferPill(snippetId: String?, listener: OnClickListener, data: ButtonData?) {
+        offerPill.setButtonData(data)
+        offerPill.tag = snippetId
+        offerPill.visibility = if (data == null) GONE else VISIBLE
+        offerPill.setOnClickListener(listener)
+    }
+
+    /** Where [marker] is on the map, once the map is laid out. */
+    fun getMarkerPoint(marker: MapData.MarkerData): Point? = camera.toPoint(this, marker)
 
     /** Shows [data] on the button; a button with no click action takes no taps. */
     fun setButtonData(data: ButtonData?) {

@@ -3,6 +3,7 @@ package com.zomato.dining.smartView
 import android.widget.LinearLayout
 import com.zomato.android.zcommons.filters.bottomsheet.SwitchingClickListener
 import android.os.Bundle
+import com.library.zomato.ordering.home.bounceback.DeferredTaskRunnable
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -40,6 +41,13 @@ class SmartViewFragment : Fragment() {
         }
 
     fun handleActionItem(action: ActionItemData) {
+        startPendingTask(action.actionType.orEmpty())
         ActionItemResolver.resolveAction(action, requireContext())
+    }
+
+    /** Counts the task [key] as running until the view has drawn what it started. */
+    fun startPendingTask(key: String) {
+        getViewModel().pendingTaskKeys.add(key)
+        view?.post(DeferredTaskRunnable(26, this, key))
     }
 }

@@ -7,4 +7,7 @@ import com.zomato.ui.atomiclib.data.action.ActionItemData
 class SmartViewViewModel : ViewModel() {
     var actionItems: List<ActionItemData>? = null
     var selectedPosition = 0
+
+    /** The keys of the smart view's tasks still running; each is removed once it is done. */
+    val pendingTaskKeys = HashSet<String>()
 }

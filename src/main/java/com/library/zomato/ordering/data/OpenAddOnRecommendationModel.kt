@@ -1,4 +1,4 @@
 package com.library.zomato.ordering.data
 
 /** What opens the add-on recommendations. */
-class OpenAddOnRecommendationModel
+class OpenAddOnRecommendationModel : java.io.Serializable

@@ -1,6 +1,9 @@
 package com.library.zomato.ordering.home
 
+import com.library.zomato.ordering.home.bounceback.BounceBackData
+import com.zomato.ui.atomiclib.data.interfaces.IdProvider
 import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
+import com.zomato.ui.lib.data.action.AddBounceBackSnippetActionData
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import com.zomato.ui.lib.organisms.snippets.rescards.BookmarkableSnippetData
 
@@ -14,4 +17,21 @@ object BounceBackHelper {
     @JvmStatic
     fun findItemById(adapter: UniversalAdapter?, id: String): UniversalRvData? =
         adapter?.items?.firstOrNull { (it as? BookmarkableSnippetData)?.id == id }
+
+    /** The page's bounce back record [action] is to add to; none once the action was carried out. */
+    @JvmStatic
+    fun getBounceBackRailData(data: BounceBackData?, action: AddBounceBackSnippetActionData): BounceBackData? =
+        data?.takeUnless { action.actionConsumed }
+
+    /** The position in [items] of the item whose id is [id], or [androidx.recyclerview.widget.RecyclerView.NO_POSITION]. */
+    @JvmStatic
+    fun getSnippetPosition(id: String, items: List<UniversalRvData>?): Int? =
+        items?.indexOfFirst { (it as? IdProvider)?.getId() == id }
+
+    /** Records [id] among the snippets added after [anchorId] in [map]. */
+    @JvmStatic
+    fun addToBounceBackRailMap(anchorId: String?, id: String?, map: HashMap<String, ArrayList<String?>>?) {
+        if (anchorId == null || map == null) return
+        map.getOrPut(anchorId) { ArrayList() }.add(id)
+    }
 }

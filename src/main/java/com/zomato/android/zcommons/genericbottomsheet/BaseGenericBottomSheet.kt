@@ -4,6 +4,9 @@ import android.content.DialogInterface
 import com.application.zomato.R
 import android.os.Bundle
 import android.view.LayoutInflater
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.library.zomato.ordering.home.bounceback.DeferredTaskRunnable
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
@@ -51,11 +54,23 @@ class BaseGenericBottomSheet : BottomSheetDialogFragment() {
                 dismiss()
             }
         }
+        recyclerView = RecyclerView(context).apply { layoutManager = LinearLayoutManager(context) }
         return LinearLayout(context).apply {
             orientation = LinearLayout.VERTICAL
             addView(title)
+            addView(recyclerView)
             addView(button)
         }
+    }
+
+    private var recyclerView: RecyclerView? = null
+
+    /** The sheet's list. */
+    fun getRecyclerView(): RecyclerView = checkNotNull(recyclerView) { "The sheet's view is not made yet" }
+
+    /** Scrolls the list to [position] once the sheet has laid it out. */
+    fun scrollToPosition(position: Int) {
+        view?.post(DeferredTaskRunnable(14, this, position))
     }
 
     /** What to do once the sheet shows; it runs once. */

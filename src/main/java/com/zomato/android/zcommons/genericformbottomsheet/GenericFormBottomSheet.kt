@@ -2,6 +2,7 @@ package com.zomato.android.zcommons.genericformbottomsheet
 
 import android.os.Bundle
 import android.view.LayoutInflater
+import com.library.zomato.ordering.home.bounceback.DeferredTaskRunnable
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
@@ -89,6 +90,12 @@ class GenericFormBottomSheet : BottomSheetDialogFragment(), GenericFormActionLis
         button.setButtonData(data)
         val action = data?.clickAction
         button.setOnClickListener(action?.let { ActionClickListener(data, this, it, 4) })
+    }
+
+    /** Redraws the tapped form row at [position] as selected, once the tap's own redraw is over. */
+    fun onItemSelected(position: Int) {
+        val clickPosition = kotlin.jvm.internal.Ref.IntRef().apply { element = position }
+        view?.post(DeferredTaskRunnable(15, this, clickPosition))
     }
 
     /** Carries out the action of a tapped form button. */

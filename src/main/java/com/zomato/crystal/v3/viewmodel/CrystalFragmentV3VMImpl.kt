@@ -1,5 +1,7 @@
 package com.zomato.crystal.v3.viewmodel
 
+import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
+import com.zomato.ui.atomiclib.data.action.ActionCallback
 import android.os.Handler
 import android.os.Looper
 import androidx.camera.camera2.internal.o0
@@ -50,6 +52,10 @@ class CrystalFragmentV3VMImpl(val tabId: String) : ViewModel() {
     fun handleClickAction(action: ActionItemData?) {
         clickActionLD.value = action
     }
+
+    /** As [handleClickAction], for an action of a snippet ([universalRvData]) that may answer through [actionCallback]. */
+    fun handleClickAction(action: ActionItemData?, universalRvData: UniversalRvData?, actionCallback: ActionCallback?) =
+        handleClickAction(action)
 
     /** The snippets an action brought; none when the answer had none. */
     fun onItemsReceived(items: List<SnippetResponseData>?) {

@@ -1,6 +1,9 @@
 package com.zomato.crystal.v3.views
 
 import android.content.Context
+import android.graphics.Point
+import com.zomato.crystal.view.MapCamera
+import com.zomato.ui.lib.data.map.MapData
 import android.view.MotionEvent
 import android.view.View
 import android.widget.Button
@@ -38,6 +41,10 @@ class CrystalMapViewV3(context: Context) : FrameLayout(context) {
     }
 
     var actionListener: ActionListener? = null
+    val camera = MapCamera()
+
+    /** Where [marker] is on the map, once the map is laid out. */
+    fun getMarkerPoint(marker: MapData.MarkerData): Point? = camera.toPoint(this, marker)
     val actionButton = ZButton(context).apply { visibility = View.GONE }
 
     /** Shows [data] over the map; a tap hands its action to [actionListener]. */

@@ -3,6 +3,8 @@ package com.zomato.dining.maps.view
 import com.zomato.android.zcommons.zStories.StoryClickListener
 
 import android.os.Bundle
+import com.library.zomato.ordering.home.bounceback.DeferredTaskRunnable
+import com.zomato.ui.atomiclib.data.action.ActionItemData
 import android.view.View
 import com.library.zomato.ordering.utils.ViewActionRunnable
 import android.widget.ImageView
@@ -47,6 +49,11 @@ class DiningMapsFragment : Fragment(R.layout.fragment_dining_maps) {
         currentLocationButton = view.findViewById(R.id.dining_maps_current_location)
         locationPromptView = view.findViewById(R.id.dining_maps_location_prompt)
         view.findViewById<View>(R.id.dining_maps_back).setOnClickListener(StoryClickListener(this, 22))
+    }
+
+    /** Carries out [action] of a tap on the map once the tap is over. */
+    fun onMapAction(action: ActionItemData) {
+        view?.post(DeferredTaskRunnable(23, action, this))
     }
 
     fun setHeaderImage(image: ImageData?) {

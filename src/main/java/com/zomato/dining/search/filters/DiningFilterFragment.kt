@@ -1,6 +1,11 @@
 package com.zomato.dining.search.filters
 
+import android.graphics.Typeface
 import android.os.Bundle
+import android.widget.TextView
+import com.library.zomato.ordering.home.bounceback.DeferredTaskRunnable
+import com.zomato.android.zcommons.filters.data.FilterObject
+import com.zomato.ui.atomiclib.molecules.ZRangeBar
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -65,9 +70,34 @@ class DiningFilterFragment : DialogFragment() {
                 setText(R.string.dining_filters_clear_all)
                 setOnClickListener(ClickDispatchListener(this@DiningFilterFragment, 29))
             })
+            rangeContainer = LinearLayout(inflater.context).apply {
+                orientation = LinearLayout.VERTICAL
+                visibility = View.GONE
+                titleText = TextView(inflater.context).also { addView(it) }
+                rangeBar = ZRangeBar(inflater.context).also { addView(it) }
+                rangeValueText = TextView(inflater.context).also { addView(it) }
+            }.also { addView(it) }
             recyclerView = RecyclerView(inflater.context).also { addView(it) }
             bottomContainer = FrameLayout(inflater.context).also { addView(it) }
         }
+
+    /** The range filter (argument [ARG_RANGE_FILTER]): its title, bar and the picked range's text. */
+    var rangeContainer: View? = null
+    var titleText: TextView? = null
+    var rangeBar: ZRangeBar? = null
+    var rangeValueText: TextView? = null
+    val typeface: Typeface? get() = titleText?.typeface
+
+    /** The range picked, as 1-based steps; 0 until one is picked. */
+    var rangeStart = 0
+    var rangeEnd = 0
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        (arguments?.getSerializable(ARG_RANGE_FILTER) as? FilterObject.FilterContainer)?.let {
+            view.post(DeferredTaskRunnable(24, this, it))
+        }
+    }
 
     override fun onDestroyView() {
         recyclerView = null
@@ -85,5 +115,13 @@ class DiningFilterFragment : DialogFragment() {
         const val ARG_SYNC = "sync_with_provider"
         const val DEFAULT_MODEL_ID = "dining_filters"
         const val SHEET_HEIGHT_RATIO = 0.7f
+        const val ARG_RANGE_FILTER = "range_filter"
+
+        /** The text of the range ending on step [end] (0-based) of [items], [count] steps in all. */
+        @JvmStatic
+        fun getRangeText(items: List<FilterObject.FilterItem>?, end: Int, count: Int): String {
+            if (count <= 0) return ""
+            return items?.getOrNull(end.coerceIn(0, count - 1))?.textData?.text.orEmpty()
+        }
     }
 }

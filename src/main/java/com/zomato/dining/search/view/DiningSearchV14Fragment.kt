@@ -5,6 +5,13 @@ import android.view.View
 import android.widget.Button
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
+import com.library.zomato.ordering.home.BaseSnippetInteractionProvider
+import com.library.zomato.ordering.home.TextSnippetData
+import com.library.zomato.ordering.home.bounceback.DeferredTaskRunnable
+import com.library.zomato.ordering.home.getSnippetRenderers
+import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
+import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import com.application.zomato.R
 import com.zomato.chatsdk.chatuikit.rv.viewholders.MultiActionClickListener
 import com.zomato.dining.clickAction.DiningClickActions
@@ -17,7 +24,16 @@ import com.zomato.ui.atomiclib.uitracking.TrackingData
  * The dining search: its header button runs the action the page gives it; a suggestion searches
  * its text, or runs the search bar's action when the bar has one.
  */
-class DiningSearchV14Fragment : Fragment(R.layout.fragment_dining_search_v14) {
+class DiningSearchV14Fragment : Fragment(R.layout.fragment_dining_search_v14), BaseSnippetInteractionProvider {
+    private val recentListAdapter by lazy { UniversalAdapter(getSnippetRenderers(this)) }
+
+    /** The list of the queries searched before; a tapped one is searched again. */
+    fun getUniversalAdapter(): UniversalAdapter = recentListAdapter
+
+    override fun onSnippetClicked(item: UniversalRvData) {
+        (item as? TextSnippetData)?.title?.text?.let { submitSearch(null, null, it, false) }
+    }
+
     var headerButton: Button? = null
     var searchBar: VSearchBar? = null
     val searchViewModel by lazy { ViewModelProvider(this)[DiningSearchViewModel::class.java] }
@@ -26,6 +42,8 @@ class DiningSearchV14Fragment : Fragment(R.layout.fragment_dining_search_v14) {
         super.onViewCreated(view, savedInstanceState)
         headerButton = view.findViewById(R.id.dining_search_header_button)
         searchBar = view.findViewById(R.id.dining_search_bar)
+        view.findViewById<RecyclerView>(R.id.dining_search_recent_list).adapter = recentListAdapter
+        searchViewModel.recentSearches.observe(viewLifecycleOwner) { view.post(DeferredTaskRunnable(25, searchViewModel, this)) }
         searchViewModel.actionLD.observe(viewLifecycleOwner) { action -> activity?.let { DiningClickActions.handleClickAction(action, it) } }
     }
 

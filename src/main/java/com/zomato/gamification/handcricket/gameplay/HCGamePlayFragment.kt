@@ -1,5 +1,6 @@
 package com.zomato.gamification.handcricket.gameplay
 
+import com.library.zomato.ordering.home.bounceback.DeferredTaskRunnable
 import com.zomato.dining.zomatoPayV3.statusPage.PageActionRunnable
 import com.zomato.ui.lib.organisms.snippets.video.ztorohelper.ZExoPlayerViewHelper
 import com.zomato.dining.maps.view.DispatchClickListener
@@ -53,10 +54,19 @@ class HCGamePlayFragment : Fragment() {
         val model = ViewModelProvider(this)[HCGamePlayViewModel::class.java]
         viewModel = model
         model.repo.stateLiveData.observe(viewLifecycleOwner) { stateView.text = it }
+        (arguments?.getSerializable(ARG_MATCH_STATE) as? HCGamePlayMatchState)?.let {
+            view.post(DeferredTaskRunnable(27, this, it))
+        }
     }
 
     fun updateMatchState(state: HCGamePlayMatchState) {
         matchState = state
+    }
+
+    /** Keeps [state] and shows it, the row fading in when [animate]. */
+    fun updateMatchState(state: HCGamePlayMatchState, animate: Boolean) {
+        updateMatchState(state)
+        renderMatchState(state, animate)
     }
 
     /**
@@ -101,5 +111,10 @@ class HCGamePlayFragment : Fragment() {
         super.onPause()
         playHelper?.player?.pause()
         view?.post(DispatchRunnable(this, 23))
+    }
+
+    companion object {
+        /** The match as it stands when the page opens; it shows, faded in, once laid out. */
+        const val ARG_MATCH_STATE = "match_state"
     }
 }

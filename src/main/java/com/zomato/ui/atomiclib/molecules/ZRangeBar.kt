@@ -27,7 +27,49 @@ class ZRangeBar @JvmOverloads constructor(context: Context, attrs: AttributeSet?
     var realStartValue = 1
         private set
     var realEndValue = 1
+        @JvmName("realEndTick") get
         private set
+
+    /** Told the tick picked, 1-based, when the bar has one thumb (see [setSelectedIndex]). */
+    interface SingleRangeListener {
+        fun onIndexSelected(index: Int)
+    }
+
+    /** Whether a tap away from the thumbs moves the nearer thumb there. */
+    var clickOnRangeEnable = false
+    private var singleThumb = false
+    private var minRestrictedValue = 1
+    private var tickColors: Map<Int, Int> = emptyMap()
+    private var singleRangeListener: SingleRangeListener? = null
+
+    fun getRealEndValue(): Int = realEndValue
+
+    /** As [resetState], back to two thumbs with no tick colours and no least tick. */
+    fun resetView() {
+        resetState()
+        singleThumb = false
+        minRestrictedValue = 1
+        tickColors = emptyMap()
+    }
+
+    fun setPitstopsEnabled(enabled: Boolean) = setPitstopsVisible(enabled)
+    fun setLabelsEnabled(enabled: Boolean) { showPitstopLabels = enabled }
+    fun setPitstopCount(count: Int) = setTickCount(count)
+
+    /** The lowest tick the end thumb may be put on. */
+    fun setMinRestrictedValue(tick: Int) { minRestrictedValue = tick }
+
+    /** The range's colour for each end tick. */
+    fun setRangeColor(colors: Map<Int, Int>) { tickColors = HashMap(colors) }
+
+    /** One thumb, on tick [index]: the range runs from the first tick to it. */
+    fun setSelectedIndex(index: Int) {
+        singleThumb = true
+        setRangeIndices(1, index)
+    }
+
+    fun setSelectedRange(start: Int, end: Int) = setRangeIndices(start, end)
+    fun setSingleRangeListener(listener: SingleRangeListener?) { singleRangeListener = listener }
 
     private var tickCount = 2
     private var lineThickness = 4
@@ -93,11 +135,11 @@ class ZRangeBar @JvmOverloads constructor(context: Context, attrs: AttributeSet?
         paint.strokeWidth = lineThickness.toFloat()
         paint.color = disabledLineColor
         canvas.drawLine(tickX(1), y, tickX(tickCount), y, paint)
-        paint.color = rangeColor ?: thumbColor
+        paint.color = tickColors[realEndValue] ?: rangeColor ?: thumbColor
         canvas.drawLine(tickX(realStartValue), y, tickX(realEndValue), y, paint)
         if (pitstopsVisible) (1..tickCount).forEach { canvas.drawCircle(tickX(it), y, lineThickness.toFloat(), paint) }
         paint.color = thumbColor
-        canvas.drawCircle(tickX(realStartValue), y, thumbSize / 2f, paint)
+        if (!singleThumb) canvas.drawCircle(tickX(realStartValue), y, thumbSize / 2f, paint)
         canvas.drawCircle(tickX(realEndValue), y, thumbSize / 2f, paint)
         paint.textAlign = Paint.Align.CENTER
         if (showPitstopLabels) pitstopLabels.forEach { (tick, label) -> canvas.drawText(label, tickX(tick), y + thumbSize + paint.textSize, paint) }
@@ -108,13 +150,18 @@ class ZRangeBar @JvmOverloads constructor(context: Context, attrs: AttributeSet?
     override fun onTouchEvent(event: MotionEvent): Boolean {
         val tick = nearestTick(event.x)
         when (event.actionMasked) {
-            MotionEvent.ACTION_DOWN ->
-                draggingStart = abs(tickX(realStartValue) - event.x) <= abs(tickX(realEndValue) - event.x)
+            MotionEvent.ACTION_DOWN -> {
+                val startDistance = if (singleThumb) Float.MAX_VALUE else abs(tickX(realStartValue) - event.x)
+                val endDistance = abs(tickX(realEndValue) - event.x)
+                draggingStart = if (!clickOnRangeEnable && minOf(startDistance, endDistance) > thumbSize) null
+                else startDistance <= endDistance
+            }
             MotionEvent.ACTION_MOVE -> draggingStart?.let { moveThumb(it, tick) }
             MotionEvent.ACTION_UP -> {
-                draggingStart?.let { moveThumb(it, tick) }
+                val moved = draggingStart?.let { moveThumb(it, tick) } != null
                 draggingStart = null
-                listener?.onRangeChanged(realStartValue, realEndValue)
+                if (moved && singleThumb) singleRangeListener?.onIndexSelected(realEndValue)
+                else if (moved) listener?.onRangeChanged(realStartValue, realEndValue)
             }
             MotionEvent.ACTION_CANCEL -> draggingStart = null
         }
@@ -123,7 +170,7 @@ class ZRangeBar @JvmOverloads constructor(context: Context, attrs: AttributeSet?
 
     private fun moveThumb(start: Boolean, tick: Int) {
         if (start) setRangeIndices(tick.coerceAtMost(realEndValue), realEndValue)
-        else setRangeIndices(realStartValue, tick.coerceAtLeast(realStartValue))
+        else setRangeIndices(realStartValue, tick.coerceAtLeast(realStartValue).coerceAtLeast(minRestrictedValue))
     }
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {

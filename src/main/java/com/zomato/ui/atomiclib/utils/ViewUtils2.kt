@@ -194,6 +194,13 @@ object ViewUtils2 {
         view.elevation = elevation.toFloat()
     }
 
+    /** Lets [view]'s children draw outside it, and [view] outside its parent. */
+    @JvmStatic
+    fun disableClipping(view: ViewGroup) {
+        view.clipChildren = false
+        (view.parent as? ViewGroup)?.clipChildren = false
+    }
+
     @JvmStatic
     fun setViewSize(view: View, width: Int, height: Int) {
         val params = view.layoutParams ?: ViewGroup.LayoutParams(width, height)

@@ -1,6 +1,7 @@
 package com.library.zomato.ordering.home.bounceback
 
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import com.google.android.exoplayer2.source.x
 
 /**
@@ -9,6 +10,10 @@ import com.google.android.exoplayer2.source.x
  */
 class BounceBackManagerImpl(private val onBounceBack: Runnable) {
     private var isBounceBackPending = false
+
+    /** The page's list, and what bounce backs added to it. */
+    var recyclerView: RecyclerView? = null
+    val bounceBackData = BounceBackData()
 
     fun onUserReturned(home: View) {
         isBounceBackPending = true

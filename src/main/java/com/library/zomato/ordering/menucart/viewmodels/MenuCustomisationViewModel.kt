@@ -51,6 +51,13 @@ open class MenuCustomisationViewModel(
 
     fun getModifierMenuHelper(): ModifierMenuHelper = modifierMenuHelper
 
+    /** The id of the customisation tab shown, and what selected it (a tap on the tab, a scroll...). */
+    val selectedTabLiveData = MutableLiveData<Pair<String, String>>()
+
+    fun selectTab(tabId: String, source: String) {
+        selectedTabLiveData.value = tabId to source
+    }
+
     /** Whether the sheet should grow to fit a long list once the list is ready. */
     fun getExpandSheetLiveData(): MutableLiveData<Boolean> = expandSheetLiveData
 

@@ -3,6 +3,8 @@ package com.library.zomato.ordering.menucart.views
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import com.library.zomato.ordering.data.OpenAddOnRecommendationModel
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -42,6 +44,11 @@ class AddOnRecommendationFragment : Fragment(R.layout.fragment_item_list_with_bu
         }
     }
 
+    /** Shows the sheet in the add-on container of [manager]'s host ([R.id.add_on_recommendation_container]). */
+    fun show(manager: FragmentManager, tag: String) {
+        manager.beginTransaction().add(R.id.add_on_recommendation_container, this, tag).commit()
+    }
+
     fun dismiss() {
         parentFragmentManager.beginTransaction().remove(this).commit()
     }
@@ -53,5 +60,10 @@ class AddOnRecommendationFragment : Fragment(R.layout.fragment_item_list_with_bu
 
     companion object {
         const val GRID = "grid"
+        const val ARG_MODEL = "add_on_recommendation_model"
+
+        @JvmStatic
+        fun newInstance(model: OpenAddOnRecommendationModel): AddOnRecommendationFragment =
+            AddOnRecommendationFragment().apply { arguments = Bundle().apply { putSerializable(ARG_MODEL, model) } }
     }
 }

@@ -5,6 +5,7 @@ import android.view.View
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.application.zomato.R
+import com.library.zomato.ordering.home.bounceback.DeferredTaskRunnable
 import com.library.zomato.ordering.menucart.viewmodels.CartFragmentViewModel
 
 /**
@@ -15,6 +16,11 @@ class CartFragment : BaseCartFragment() {
     var viewModel: CartFragmentViewModel? = null
 
     override fun cartViewModel(): CartFragmentViewModel? = viewModel
+
+    /** The share of the screen the cart takes when shown as a sheet (argument [ARG_HEIGHT_FRACTION]). */
+    val heightFraction: Float get() = arguments?.getFloat(ARG_HEIGHT_FRACTION, 1f) ?: 1f
+
+    fun getContentView(): View = contentView()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -93,5 +99,10 @@ class CartFragment : BaseCartFragment() {
         vm.orderSuccessLiveData.observe(owner) { orderSuccess.invoke(it) }
         vm.bundleArgs = arguments ?: Bundle()
         vm.start()
+        if (arguments?.containsKey(ARG_HEIGHT_FRACTION) == true) view.post(DeferredTaskRunnable(2, this, view))
+    }
+
+    companion object {
+        const val ARG_HEIGHT_FRACTION = "height_fraction"
     }
 }

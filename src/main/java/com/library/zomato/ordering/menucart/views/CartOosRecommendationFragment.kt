@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import com.daldelia.quickdelivery.ui.screens.cart.views.TaggedRunnable
+import com.library.zomato.ordering.home.bounceback.DeferredTaskRunnable
 import android.widget.LinearLayout
 import androidx.lifecycle.MutableLiveData
 import com.application.zomato.brandreferral.view.ObserverDispatcher
@@ -59,6 +60,7 @@ class CartOosRecommendationFragment : BottomSheetDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         view.post(TaggedRunnable(6, view, this))
+        view.post(DeferredTaskRunnable(3, this, view))
         viewModel?.clickActionLiveData?.observe(viewLifecycleOwner) { action ->
             action?.let { ActionItemResolver.resolveAction(it, view.context) }
         }

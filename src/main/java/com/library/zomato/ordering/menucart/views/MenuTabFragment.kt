@@ -8,7 +8,10 @@ import android.widget.FrameLayout
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.media3.exoplayer.c_2
+import com.application.zomato.R
+import com.library.zomato.ordering.data.OpenAddOnRecommendationModel
 import com.library.zomato.ordering.data.ZMenuItem
+import com.library.zomato.ordering.home.bounceback.DeferredTaskRunnable
 import com.library.zomato.ordering.menucart.helpers.MenuCartHelper
 import com.library.zomato.ordering.menucart.viewmodels.MenuTabFragmentViewModelImpl
 
@@ -22,11 +25,16 @@ class MenuTabFragment : Fragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        FrameLayout(inflater.context)
+        FrameLayout(inflater.context).apply { id = R.id.add_on_recommendation_container }
 
     /** The dish in the row at [position], or null when that row is none. */
     fun getMenuItemData(position: Int): ZMenuItem? =
         MenuCartHelper.getMenuItemData(viewModel?.rvItems?.value?.getOrNull(position))
+
+    /** The add-ons suggested for a dish open once the tap that added it is over. */
+    fun openAddOnRecommendations(model: OpenAddOnRecommendationModel) {
+        view?.post(DeferredTaskRunnable(6, this, model))
+    }
 
     /** A dish liked in the row at [position] goes into the cart once the tap is over. */
     fun onDishLiked(position: Int) {

@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment
 import com.application.zomato.R
 import com.application.zomato.tabbed.home.HomeTouchListener
 import com.library.zomato.jumbo2.DispatchRunnable
+import com.library.zomato.ordering.home.bounceback.DeferredTaskRunnable
 import com.library.zomato.ordering.menucart.views.DispatchingClickListener
 import com.library.zomato.ordering.searchv14.tracking.FilterV14Tracker
 import com.zomato.ui.android.utils.ViewUtils
@@ -26,11 +27,24 @@ class FilterV14Fragment : Fragment(R.layout.fragment_filter_v14) {
     var bottomImage: View? = null
     var listener: UpdatedPrefsBridge? = null
 
-    /** The range filter (argument [ARG_RANGE_FILTER]): its title, bar and picked range's text. */
+    /** The range filter (argument [ARG_RANGE_FILTER] or [ARG_SINGLE_RANGE_FILTER]): its title, bar and picked range's text. */
     var rangeContainer: View? = null
     var rangeBar: ZRangeBar? = null
     var titleView: TextView? = null
     var rangeTextView: TextView? = null
+    var titleText: TextView?
+        get() = titleView
+        set(value) {
+            titleView = value
+        }
+    var rangeValueText: TextView?
+        get() = rangeTextView
+        set(value) {
+            rangeTextView = value
+        }
+
+    /** The step picked on a one-thumb range filter. */
+    var selectedItem: FilterObject.FilterItem? = null
 
     /** The range picked, as 1-based steps; 0 until one is picked. */
     var startIndex = 0
@@ -68,10 +82,16 @@ class FilterV14Fragment : Fragment(R.layout.fragment_filter_v14) {
         (arguments?.getSerializable(ARG_RANGE_FILTER) as? FilterObject.FilterContainer)?.let {
             view.post(TaggedRunnable(8, this, it))
         }
+        (arguments?.getSerializable(ARG_SINGLE_RANGE_FILTER) as? FilterObject.FilterContainer)?.let {
+            view.post(DeferredTaskRunnable(9, this, it))
+        }
     }
 
     companion object {
         const val ARG_RANGE_FILTER = "range_filter"
+
+        /** A range filter of one thumb: the step picked and those above it (a least rating...). */
+        const val ARG_SINGLE_RANGE_FILTER = "single_range_filter"
 
         /** "first – last" of the steps of [items] at [start] and [end] (0-based); one where they are the same. */
         @JvmStatic

@@ -1,5 +1,6 @@
 package com.zomato.android.zcommons.filters.data
 
+import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.IconData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.button.ButtonData
@@ -39,7 +40,10 @@ class FilterObject : Serializable {
         val modalKey: String? = null
     ) : Serializable
 
-    /** One filter: its texts, image and icon, what a tap does, whether it is applied or disabled. */
+    /**
+     * One filter: its texts, image and icon, what a tap does, whether it is applied or disabled;
+     * as a step of a range filter, [activeColorData] colours the range ending on it.
+     */
     data class FilterItem(
         val id: String? = null,
         val sectionId: String? = null,
@@ -54,6 +58,7 @@ class FilterObject : Serializable {
         val colorConfig: FilterItemColorConfig? = null,
         val comparisonHash: String? = null,
         val cornerRadius: Float? = null,
-        val trackingDataList: List<TrackingData>? = null
+        val trackingDataList: List<TrackingData>? = null,
+        val activeColorData: ColorData? = null
     ) : Serializable
 }

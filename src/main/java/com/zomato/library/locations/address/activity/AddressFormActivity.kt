@@ -1,5 +1,7 @@
 package com.zomato.library.locations.address.activity
 
+import com.library.zomato.ordering.home.bounceback.DeferredTaskRunnable
+import com.zomato.library.locations.address.viewmodel.AddressFieldUpdate
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -15,7 +17,15 @@ import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
  */
 class AddressFormActivity : AppCompatActivity() {
     lateinit var viewModelFactory: AddressFormViewModel.Factory
+    @get:JvmName("viewModelOrThrow")
     lateinit var viewModel: AddressFormViewModel
+
+    fun getViewModel(): AddressFormViewModel = viewModel
+
+    /** Fills the form's fields from [update] once the form is laid out. */
+    fun onFieldsUpdated(update: AddressFieldUpdate) {
+        window.decorView.post(DeferredTaskRunnable(28, this, update))
+    }
 
     /** The adapter of the form's fields, once the form lists them. */
     var adapter: UniversalAdapter? = null

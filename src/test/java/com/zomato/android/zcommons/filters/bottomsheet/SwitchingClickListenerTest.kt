@@ -138,7 +138,7 @@ class SwitchingClickListenerTest {
         fun navigate(data: CrystalMapData): String? {
             val top = CrystalTopFragmentV3().apply { arguments = bundleOf(CrystalTopFragmentV3.ARG_MAP_DATA to data) }
             screen.supportFragmentManager.beginTransaction().add(android.R.id.content, top).commitNow()
-            top.requireView().performClick()
+            top.navigateButton!!.performClick()
             return shadowOf(screen).nextStartedActivity.dataString
         }
         assertEquals("google.navigation:q=12.9,77.6", navigate(CrystalMapData(CrystalMapData.CustomerDetails(12.9, 77.6))))

@@ -10,7 +10,9 @@ import android.widget.LinearLayout
 import android.widget.Button
 import android.widget.TextView
 import androidx.core.os.bundleOf
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.library.zomato.ordering.home.bounceback.DeferredTaskRunnable
 import com.library.zomato.ordering.nitro.cart.instruction.OpenSpecialInstructionData
 import com.application.zomato.R
 import com.library.zomato.ordering.menucart.rv.viewholders.ClickDispatcher
@@ -61,12 +63,28 @@ class SpecialInstructionsBottomSheet : BottomSheetDialogFragment() {
         return root
     }
 
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        view.post(DeferredTaskRunnable(7, this, view))
+    }
+
     fun submitInstructions() {
         parentFragmentManager.setFragmentResult(RESULT_KEY, bundleOf(RESULT_KEY to textBoxSnippet.text.toString()))
         dismiss()
     }
 
     companion object {
+        /** Opens the sheet fully: its peek is the whole height of [contentView]. */
+        @JvmStatic
+        fun setupBottomSheet(sheet: SpecialInstructionsBottomSheet, contentView: View) {
+            val parent = contentView.parent as? View ?: return
+            if (!sheet.isAdded) return
+            BottomSheetBehavior.from(parent).apply {
+                peekHeight = contentView.height
+                state = BottomSheetBehavior.STATE_EXPANDED
+            }
+        }
+
         @JvmStatic
         fun closeSheet(sheet: SpecialInstructionsBottomSheet) {
             if (sheet.isAdded) sheet.dismissAllowingStateLoss()

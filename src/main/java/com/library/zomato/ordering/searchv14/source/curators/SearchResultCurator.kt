@@ -9,6 +9,10 @@ class SearchResultCurator {
         @JvmStatic
         fun curateSnippets(snippets: List<Any?>?): List<UniversalRvData> = snippets.orEmpty().filterIsInstance<UniversalRvData>()
 
+        /** The rows among [items], as [curateSnippets] picks them. */
+        @JvmStatic
+        fun curateItems(items: List<Any?>?): List<UniversalRvData> = curateSnippets(items)
+
         /**
          * The rows among [results], as Java callers ask with [mask] marking the arguments left at
          * their defaults; the page's other parts ([p1] to [p6]) add no rows.

@@ -28,7 +28,7 @@ class UniversalAdapter(private val renderers: List<BaseRenderer>) : HelperAdapte
     }
 
     /** Shows [newItems] in place of the current items. */
-    fun setData(newItems: List<UniversalRvData>) = updateItems(newItems)
+    fun setData(newItems: List<UniversalRvData?>) = updateItems(newItems.filterNotNull())
 
     fun clearItems() {
         items.clear()
@@ -39,6 +39,13 @@ class UniversalAdapter(private val renderers: List<BaseRenderer>) : HelperAdapte
         val start = items.size
         items.addAll(newItems.filter { item -> renderers.any { it.type.isInstance(item) } })
         notifyItemRangeInserted(start, items.size - start)
+    }
+
+    /** Puts [newItems] in at [position], before the item there. */
+    fun addItems(position: Int, newItems: List<UniversalRvData>) {
+        val added = newItems.filter { item -> renderers.any { it.type.isInstance(item) } }
+        items.addAll(position, added)
+        notifyItemRangeInserted(position, added.size)
     }
 
     fun getItemAt(position: Int): UniversalRvData? = items.getOrNull(position)

@@ -1,7 +1,16 @@
 package com.zomato.ui.lib.organisms.snippets.crystal.data
 
+import com.zomato.ui.atomiclib.data.interfaces.IdProvider
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import java.io.Serializable
 
 /** A blank gap of [height] pixels between snippets. */
-data class EmptySnippetData(val height: Int = 0) : Serializable, UniversalRvData
+data class EmptySnippetData(val height: Int = 0) : Serializable, UniversalRvData, IdProvider {
+    private var id: String? = null
+
+    override fun getId(): String? = id
+
+    fun setId(id: String?) {
+        this.id = id
+    }
+}

@@ -154,7 +154,7 @@ class DeferredTaskRunnable(val type: Int, val target: Any?, val payload: Any?) :
                         universalAdapter?.addItems(dataPosition, updatedItems)
                         addBounceBackSnippetActionData.actionConsumed = true
                     }
-                    recyclerView?.W()
+                    recyclerView?.invalidateItemDecorations()
                 }
             }
 
@@ -199,8 +199,8 @@ class DeferredTaskRunnable(val type: Int, val target: Any?, val payload: Any?) :
                 parentView?.let { view ->
                     BottomSheetBehavior.from(view).apply {
                         setPeekHeight(remainingVerticalSpace, false)
-                        O(true)
-                        M(CartBottomSheetCallback(cartFragment))
+                        setHideable(true)
+                        addBottomSheetCallback(CartBottomSheetCallback(cartFragment))
                     }
                 }
                 ViewUtils.setHeight(containerView, remainingVerticalSpace)
@@ -362,8 +362,8 @@ class DeferredTaskRunnable(val type: Int, val target: Any?, val payload: Any?) :
                 // The payload must be a boxed Int. position - 1 goes to the first list call,
                 // position to the second.
                 val position = payload as Int
-                videoPlayerActivity.rv.v0(position - 1)
-                videoPlayerActivity.rv.A0(position)
+                videoPlayerActivity.rv.scrollToPosition(position - 1)
+                videoPlayerActivity.rv.smoothScrollToPosition(position)
                 videoPlayerActivity.updateCurrentPosition(position)
             }
 
@@ -410,7 +410,7 @@ class DeferredTaskRunnable(val type: Int, val target: Any?, val payload: Any?) :
                 if (activity != null
                     && !activity.isFinishing
                     && !activity.isDestroyed
-                    && !genericBottomSheet.getRecyclerView().X()
+                    && !genericBottomSheet.getRecyclerView().isComputingLayout
                 ) {
                     genericBottomSheet.adapter?.notifyItemChanged(clickPosition.element, SelectSnippetPayload(true))
                 }
@@ -542,7 +542,7 @@ class DeferredTaskRunnable(val type: Int, val target: Any?, val payload: Any?) :
                         val snippetData = crystalOffersData.timelineDataV2?.orderStatusTimelineData?.let {
                             ListUtils2.getOrNull(0, it) as SnippetResponseData?
                         }?.snippetData
-                        val itemData = (snippetData as? SnippetItemListResponse<*>)?.itemList?.let {
+                        val itemData = (snippetData as? SnippetItemListResponse)?.itemList?.let {
                             ListUtils2.getOrNull(0, it) as UniversalRvData?
                         }
                         val type79Data = itemData as? V2ImageTextSnippetType79Data
