@@ -30,6 +30,13 @@ object f_2 {
     @JvmField
     var o = false
 
+    /** The app's Facebook id, set at start-up; [b] gives it. */
+    @Volatile
+    var applicationId: String? = null
+
+    @JvmStatic
+    fun b(): String? = applicationId
+
     private val executor: Executor by lazy { Executors.newSingleThreadExecutor() }
 
     @JvmStatic

@@ -95,4 +95,26 @@ public final class ImageCapture {
             return new ImageCapture(a);
         }
     }
+
+    /** Hears a picture taken to memory, or why it failed. */
+    public abstract static class OnImageCapturedCallback {
+        public void onCaptureSuccess(V image) {
+        }
+
+        public void onError(ImageCaptureException exception) {
+        }
+    }
+
+    /** Short-named capture request: its callback {@link #e} is handed the image taken. */
+    public static final class g_2 {
+        public final Callback e;
+
+        public g_2(Callback e) {
+            this.e = e;
+        }
+
+        public interface Callback {
+            void a(V image);
+        }
+    }
 }

@@ -14,6 +14,9 @@ class f0(@JvmField val h: Listener) {
     interface Listener : DrmSessionEventListener {
         /** A load started. */
         fun k(windowIndex: Int, mediaPeriodId: p.b_2?, loadEventInfo: j_2?, mediaLoadData: n?)
+
+        /** A DRM session was released; like media3's listener events, ignored unless overridden. */
+        fun m(windowIndex: Int, mediaPeriodId: p.b_2?) {}
     }
 
     class a(@JvmField val `this$0`: f0)

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
 import com.application.zomato.bookmarks.views.snippets.viewholders.SnippetClickListener
 import com.google.android.material.bottomsheet.BottomSheetDialog
 
@@ -15,6 +16,9 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
  * The meal plan of argument "meal_plan_info" shows its title; a tap opens its info in a bottom sheet.
  */
 class ZFEOnboardingFragment : Fragment() {
+    /** The onboarding's rows, once a list shows them. */
+    var adapter: UniversalAdapter? = null
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         FrameLayout(inflater.context)
 

@@ -560,6 +560,10 @@ class LegendsResMenuCartActivity : ResMenuCartActivity() {
         }
     }
 
+    fun attachAppBarListener(listener: AppBarLayout.OnOffsetChangedListener) {
+        binding?.appBar?.addOnOffsetChangedListener(listener)
+    }
+
     override fun showShimmer(display: Boolean) {
         binding?.shimmerView?.run { setShimmerLayout(R.layout.shimmer_intercity_header) }
         binding?.appBar?.addOnOffsetChangedListener(appBarOffsetListener)

@@ -15,6 +15,14 @@ open class g_2 {
         this.playoutStartSystemTimeMs = playoutStartSystemTimeMs
     }
 
+    var audioCodecError: Exception? = null
+        private set
+
+    /** Hears that the audio codec failed; the error is kept in [audioCodecError]. */
+    open fun J(error: Exception) {
+        audioCodecError = error
+    }
+
     /** Hands the renderer's events to the listener [b] on [a]'s thread. */
     class a_2(@JvmField val a: Handler, @JvmField val b: g_2) {
         fun positionAdvancing(playoutStartSystemTimeMs: Long) {

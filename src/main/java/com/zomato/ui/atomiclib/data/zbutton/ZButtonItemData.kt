@@ -11,4 +11,12 @@ data class ZButtonItemData(
     val buttonData: ButtonData? = null,
     val action: ActionItemData? = null,
     val identifier: ZButtonItemDataIdentifier? = null
-) : BaseTrackingData(), UniversalRvData
+) : BaseTrackingData(), UniversalRvData {
+    /** Whether the button takes taps; null until a screen sets it. */
+    var buttonEnabled: Boolean? = null
+        private set
+
+    fun setEnabled(enabled: Boolean?) {
+        buttonEnabled = enabled
+    }
+}

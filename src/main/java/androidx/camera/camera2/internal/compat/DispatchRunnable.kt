@@ -77,7 +77,7 @@ public final class DispatchRunnable(
         when (type) {
             0 -> (target as v.b_2).a.onClosed(payload as CameraDevice)
 
-            1 -> (target as androidx.camera.camera2.interop.d_2).b(payload as CallbackToFutureAdapter.a_2<Void>)
+            1 -> (target as androidx.camera.camera2.interop.d_2).b(payload as CallbackToFutureAdapter.Completer<Void>)
 
             2 -> {
                 val camera = target as androidx.camera.core.c_2
@@ -98,7 +98,7 @@ public final class DispatchRunnable(
 
             5 -> (target as Preview.b_2).b(payload as SurfaceRequest)
 
-            6 -> (target as androidx.core.util.a_2<Any?>).accept(
+            6 -> (target as androidx.core.util.Consumer<Any?>).accept(
                 androidx.camera.core.h_2(payload as Surface, 3)
             )
 
@@ -157,7 +157,7 @@ public final class DispatchRunnable(
                 // back to a plain main-looper Handler.
                 val handler =
                     if (Build.VERSION.SDK_INT >= 28) {
-                        ProfileInstallerInitializer.Handler28Impl.createAsync(Looper.getMainLooper())
+                        Handler.createAsync(Looper.getMainLooper())
                     } else {
                         Handler(Looper.getMainLooper())
                     }
@@ -173,11 +173,11 @@ public final class DispatchRunnable(
             13 -> {
                 val activity = target as LegendsResMenuCartActivity
                 val state = payload as TopSnippetState
-                val layoutParams = activity.binding?.appBarLayout?.layoutParams
+                val layoutParams = activity.binding?.appBar?.layoutParams
                 val behavior = (layoutParams as? CoordinatorLayout.LayoutParams)?.behavior as? AppBarLayout.Behavior
                 // Without a binding, CoordinatorLayout params or an AppBarLayout.Behavior, the
                 // offset passed is 0. The listener is attached only after the animation call.
-                LegendsResMenuCartActivity.animateToState(activity, state, behavior?.C() ?: 0)
+                LegendsResMenuCartActivity.animateToState(activity, state, behavior?.topAndBottomOffset ?: 0)
                 activity.attachAppBarListener(activity.appBarStateListener)
             }
 
@@ -388,9 +388,9 @@ public final class DispatchRunnable(
                 val source = payload as TaskCompletionSource<Any?>
                 val task = target as com.google.firebase.messaging.n
                 try {
-                    source.b(task.a())
+                    source.setResult(task.a())
                 } catch (e: Exception) {
-                    source.a(e)
+                    source.setException(e)
                 }
             }
         }
