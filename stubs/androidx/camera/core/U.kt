@@ -6,7 +6,7 @@ import androidx.camera.core.impl.H
  * Stand-in for CameraX's forwarding image proxy under its short name (CameraX is not served
  * here): on [close] it tells the listeners [a] added that it closed.
  */
-class U : H {
+class U : H() {
     private val listeners = ArrayList<H.a_2>()
 
     fun a(listener: H.a_2) {

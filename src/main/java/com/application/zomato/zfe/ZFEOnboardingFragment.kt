@@ -13,6 +13,7 @@ import androidx.camera.camera2.internal.j_2
 import androidx.fragment.app.Fragment
 import com.library.zomato.commonskit.RetrofitHelper
 import com.pelnenix.KYCManager
+import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
 import com.application.zomato.bookmarks.views.snippets.viewholders.SnippetClickListener
 import com.google.android.material.bottomsheet.BottomSheetDialog
 
@@ -39,6 +40,9 @@ class ZFEOnboardingFragment : Fragment() {
     val CKYC_UNIQUE_ID: String? get() = arguments?.getString("ckyc_unique_id")
 
     fun startKyc() = cameraPermissionLauncher.launch(android.Manifest.permission.CAMERA)
+
+    /** The onboarding's rows, once a list shows them. */
+    var adapter: UniversalAdapter? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         FrameLayout(inflater.context)
