@@ -31,8 +31,7 @@ class L2Test {
     fun homeRunsItsPendingActionOnceAndRoundsIndicatorsAndHidesVideoControls() {
         val link = "zomato://restaurant/7"
         val intent = Intent().putExtra(HomeActivity.EXTRA_PENDING_ACTION, ActionItemData(ActionItemResolver.ACTION_DEEPLINK, link))
-        val controller = Robolectric.buildActivity(HomeActivity::class.java, intent).setup()
-        val home = controller.get()
+        val home = Robolectric.buildActivity(HomeActivity::class.java, intent).setup().get()
         idle()
         // Kind 6: the pending action opens its link, once.
         assertTrue(home.isPendingActionHandled)
@@ -43,7 +42,7 @@ class L2Test {
 
         // Kind 23: the indicator's pill gets ends of half its height once laid out.
         val indicator = OverflowPagerIndicatorV2(home).apply { bgColor = Color.RED }
-        home.findViewById<ViewGroup>(android.R.id.content).addView(indicator)
+        home.findViewById<ViewGroup>(android.R.id.content).addView(indicator, ViewGroup.LayoutParams(100, 30))
         indicator.layout(0, 0, 100, 30)
         idle()
         assertEquals(15f, (indicator.background as GradientDrawable).cornerRadius)
@@ -51,6 +50,7 @@ class L2Test {
         // Kind 27: a tap shows the video's controls, which hide again after a while.
         val vm = VideoAllControlsType1VM().apply { controlsShown = false }
         val video = View(home)
+        home.findViewById<ViewGroup>(android.R.id.content).addView(video)
         vm.attachTo(video)
         video.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5f, 5f, 0))
         video.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, 5f, 5f, 0))
