@@ -77,14 +77,31 @@ public final class ImageCapture {
         return control;
     }
 
-    /** A picture request: its JPEG rotation [a] and quality [b]. */
+    /** A picture request: its JPEG rotation [a] and quality [b], or its callback [e], handed the image taken. */
     public static final class g_2 {
         public final int a;
         public final int b;
+        /** Told of the picture taken, for a request made with a callback. */
+        public final Callback e;
 
         public g_2(int rotation, int jpegQuality) {
             this.a = rotation;
             this.b = jpegQuality;
+            this.e = null;
+        }
+
+        public g_2(Callback e) {
+            this(0, 100, e);
+        }
+
+        private g_2(int rotation, int jpegQuality, Callback e) {
+            this.a = rotation;
+            this.b = jpegQuality;
+            this.e = e;
+        }
+
+        public interface Callback {
+            void a(V image);
         }
     }
 
@@ -172,16 +189,4 @@ public final class ImageCapture {
         }
     }
 
-    /** Short-named capture request: its callback {@link #e} is handed the image taken. */
-    public static final class g_2 {
-        public final Callback e;
-
-        public g_2(Callback e) {
-            this.e = e;
-        }
-
-        public interface Callback {
-            void a(V image);
-        }
-    }
 }

@@ -86,7 +86,7 @@ class j_2(val target: Any?, val kind: Int) : CallbackToFutureAdapter.Resolver<An
 
             4 -> {
                 val options = this.target as androidx.camera.camera2.interop.d_2
-                options.d.execute(androidx.camera.camera2.internal.compat.w(1, options, completer))
+                options.d.execute(androidx.camera.camera2.internal.compat.DispatchRunnable(1, options, completer))
                 "addCaptureRequestOptions"
             }
 

@@ -15,12 +15,6 @@ object d_2 {
     fun <T> x(component: ZomatoAppComponent, id: Int): Provider<T> =
         a_2.b(ZomatoAppComponent.SwitchingProvider<T>(component, id))
 
-    /** Sets the peek height of the sheet behaviour of [view] ([message] names the lookup). */
-    @JvmStatic
-    fun z(view: android.view.View, message: String, peekHeight: Int, animate: Boolean) {
-        com.google.android.material.bottomsheet.BottomSheetBehavior.from(view).setPeekHeight(peekHeight, animate)
-    }
-
     /** A new transaction of [fragmentManager] (the second argument is the same manager). */
     @JvmStatic
     fun n(fragmentManager: FragmentManager, host: FragmentManager): androidx.fragment.app.a_2 =

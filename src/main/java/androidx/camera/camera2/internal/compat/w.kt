@@ -3,9 +3,9 @@ package androidx.camera.camera2.internal.compat
 import com.google.firebase.concurrent.i_2
 
 /**
- * The short name callers give the camera compat dispatcher (still in pending/ as
- * DispatchRunnable), of which only kind 27 is built here: it runs [target] and, when it throws an
- * Exception, fails the future [payload] with it and throws it on.
+ * The short name a caller gives kind 27 of the camera compat dispatcher ([DispatchRunnable], whose
+ * kind 27 fails a future of another type): it runs [target] and, when it throws an Exception,
+ * fails the future [payload] with it and throws it on.
  */
 class w(@JvmField val type: Int, @JvmField val target: Any?, @JvmField val payload: Any?) : Runnable {
     init {
