@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.TextView
-import org.robolectric.RuntimeEnvironment
+import androidx.test.core.app.ApplicationProvider
 import com.daldelia.quickdelivery.common.custom.ZoomHelper
 import com.zomato.android.zcommons.legacyViews.IconFontTextViewWithCountBadgeVH
 import com.zomato.chatsdk.chatuikit.chatwindow.ChatWindow
@@ -20,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class SwitchDispatchRunnableTest {
-    private val context: Context = RuntimeEnvironment.getApplication()
+    private val context: Context = ApplicationProvider.getApplicationContext()
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
