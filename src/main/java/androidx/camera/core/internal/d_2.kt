@@ -3,8 +3,6 @@ package androidx.camera.core.internal
 import com.application.zomato.app.ZomatoAppComponent
 import dagger.internal.a_2
 import androidx.fragment.app.FragmentManager
-import android.view.View
-import com.google.android.material.bottomsheet.BottomSheetBehavior
 import javax.inject.Provider
 
 object d_2 {
@@ -19,11 +17,4 @@ object d_2 {
     @JvmStatic
     fun n(fragmentManager: FragmentManager, host: FragmentManager): androidx.fragment.app.a_2 =
         androidx.fragment.app.a_2(fragmentManager)
-
-    /** Gives the bottom sheet [sheet] the peek height [height], animated when [animate]; [message] names the lookup. */
-    @JvmStatic
-    fun z(sheet: View, message: String, height: Int, animate: Boolean) {
-        val behavior = checkNotNull(BottomSheetBehavior.from(sheet)) { message }
-        behavior.setPeekHeight(height, animate)
-    }
 }

@@ -21,10 +21,6 @@ object Jumbo {
     @JvmField
     val config = HashMap<String, String>()
 
-    /** This run of the app's id, which session-scoped rows carry. */
-    @JvmField
-    val session: String = java.util.UUID.randomUUID().toString()
-
     /** The failures logged, oldest first. */
     val loggedExceptions: List<Throwable> get() = exceptions.toList()
 

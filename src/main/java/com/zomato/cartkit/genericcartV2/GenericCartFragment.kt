@@ -1,6 +1,5 @@
 package com.zomato.cartkit.genericcartV2
 
-import com.google.android.exoplayer2.source.hls.SwitchDispatchRunnable
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -60,7 +59,6 @@ class GenericCartFragment : Fragment() {
             insets
         }
         view.post(c_2(this, 25))
-        view.post(SwitchDispatchRunnable(this, 26))
     }
 
     override fun onDestroyView() {

@@ -21,15 +21,11 @@ public final class LayoutLeaderBoardUserInfoBinding implements ViewBinding {
   public final ImageView ivUserTag;
 
   @NonNull
-  public final LayoutLeaderBoardTopContainerBinding llTopContainer;
-
-  @NonNull
   private final LinearLayout rootView;
 
   private LayoutLeaderBoardUserInfoBinding(@NonNull LinearLayout rootView, @NonNull LayoutLeaderBoardBottomContainerBinding llBottomContainer,
-      @NonNull ImageView ivUserTag, @NonNull LayoutLeaderBoardTopContainerBinding llTopContainer) {
+      @NonNull ImageView ivUserTag) {
     this.rootView = rootView;
-    this.llTopContainer = llTopContainer;
     this.llBottomContainer = llBottomContainer;
     this.ivUserTag = ivUserTag;
   }
@@ -54,13 +50,6 @@ public final class LayoutLeaderBoardUserInfoBinding implements ViewBinding {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
-    id = R.id.ll_top_container;
-    View llTopContainer = ViewBindings.findChildViewById(rootView, id);
-    if (llTopContainer == null) {
-      String missingId = rootView.getResources().getResourceName(id);
-      throw new NullPointerException("Missing required view with ID: ".concat(missingId));
-    }
-    return new LayoutLeaderBoardUserInfoBinding((LinearLayout) rootView, LayoutLeaderBoardBottomContainerBinding.bind(llBottomContainer), ivUserTag,
-        LayoutLeaderBoardTopContainerBinding.bind(llTopContainer));
+    return new LayoutLeaderBoardUserInfoBinding((LinearLayout) rootView, LayoutLeaderBoardBottomContainerBinding.bind(llBottomContainer), ivUserTag);
   }
 }

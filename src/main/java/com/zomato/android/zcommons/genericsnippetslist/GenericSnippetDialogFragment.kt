@@ -8,9 +8,6 @@ import android.widget.Button
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
-import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.RecyclerView
-import com.google.android.exoplayer2.source.hls.SwitchDispatchRunnable
 import com.library.zomato.ordering.menucart.views.DispatchingClickListener
 import com.zomato.android.zcommons.filters.bottomsheet.SwitchingClickListener
 import com.zomato.ui.atomiclib.data.action.ActionItemData
@@ -18,8 +15,7 @@ import com.zomato.ui.atomiclib.data.action.ActionItemData
 /**
  * A dialog of snippets (argument [ARG_DATA]); its footer's button closes it on a "dismiss" action
  * and hands any other action to [listener]. Its second footer button does the same with
- * [interaction] (the page or activity that opened it). A dialog taller than its height ratio of the
- * screen scrolls its list.
+ * [interaction] (the page or activity that opened it).
  */
 class GenericSnippetDialogFragment : DialogFragment() {
     var listener: Listener? = null
@@ -40,16 +36,11 @@ class GenericSnippetDialogFragment : DialogFragment() {
         interaction = parentFragment as? Interaction ?: context as? Interaction
     }
 
-    /** The dialog's snippets. */
-    lateinit var recyclerView: RecyclerView
-    /** The footer's buttons. */
-    lateinit var footerContainer: LinearLayout
-
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val context = inflater.context
-        recyclerView = RecyclerView(context).apply { layoutManager = LinearLayoutManager(context) }
-        footerContainer = LinearLayout(context).apply {
+        return LinearLayout(context).apply {
             orientation = LinearLayout.VERTICAL
+            addView(TextView(context).apply { text = dialogData?.title })
             addView(Button(context).apply {
                 text = dialogData?.footer?.bottomButton?.text
                 setOnClickListener(SwitchingClickListener(this@GenericSnippetDialogFragment, 1))
@@ -60,13 +51,6 @@ class GenericSnippetDialogFragment : DialogFragment() {
                     setOnClickListener(DispatchingClickListener(this@GenericSnippetDialogFragment, 22))
                 })
             }
-        }
-        return LinearLayout(context).apply {
-            orientation = LinearLayout.VERTICAL
-            addView(TextView(context).apply { text = dialogData?.title })
-            addView(recyclerView)
-            addView(footerContainer)
-            post(SwitchDispatchRunnable(this@GenericSnippetDialogFragment, 20))
         }
     }
 

@@ -50,8 +50,6 @@ class DiningFilterFragment : DialogFragment() {
     /** The list of filters, and the container under it. */
     var recyclerView: RecyclerView? = null
     var bottomContainer: View? = null
-    /** The sheet's content. */
-    var containerView: View? = null
 
     /** The sheet's height: [SHEET_HEIGHT_RATIO] of the screen. */
     fun getSheetHeight(): Int = (resources.displayMetrics.heightPixels * SHEET_HEIGHT_RATIO).toInt()
@@ -59,7 +57,6 @@ class DiningFilterFragment : DialogFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         LinearLayout(inflater.context).apply {
             orientation = LinearLayout.VERTICAL
-            containerView = this
             addView(Button(inflater.context).apply {
                 setText(R.string.form_pick)
                 setOnClickListener(StoryClickListener(this@DiningFilterFragment, 23))

@@ -7,8 +7,6 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.application.zomato.R
-import com.google.android.exoplayer2.source.hls.SwitchDispatchRunnable
-import com.zomato.ui.android.utils.ViewUtils
 import com.library.zomato.jumbo2.DispatchRunnable
 import com.library.zomato.ordering.home.BaseSnippetInteractionProvider
 import com.library.zomato.ordering.home.getSnippetRenderers
@@ -30,18 +28,8 @@ class AddOnRecommendationFragment : Fragment(R.layout.fragment_item_list_with_bu
     var viewModel: AddOnRecommendationViewModel? = null
     var onProceedClicked: (() -> Unit)? = null
     var isProceedClicked = false
-    /** The share of the screen the sheet may take unless it is full height (argument [FULL_HEIGHT]). */
-    var heightRatio = DEFAULT_HEIGHT_RATIO
-    var containerView: View? = null
 
     fun isGridLayout(): Boolean = arguments?.getBoolean(GRID) == true
-
-    fun isFullHeight(): Boolean = arguments?.getBoolean(FULL_HEIGHT) == true
-
-    /** Gives the sheet that holds this page the height [height] in pixels. */
-    fun updateSheetHeight(height: Int) {
-        (view?.parent as? View)?.let { ViewUtils.setHeight(it, height) }
-    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         buttonContainer = view.findViewById<View>(R.id.button_container).apply { setOnClickListener(ClickDispatcher(this@AddOnRecommendationFragment, 5)) }
@@ -52,8 +40,6 @@ class AddOnRecommendationFragment : Fragment(R.layout.fragment_item_list_with_bu
             adapter = listAdapter
             post(DispatchRunnable(this@AddOnRecommendationFragment, 6))
         }
-        containerView = recyclerView
-        view.post(SwitchDispatchRunnable(this, 15))
     }
 
     fun dismiss() {
@@ -67,7 +53,5 @@ class AddOnRecommendationFragment : Fragment(R.layout.fragment_item_list_with_bu
 
     companion object {
         const val GRID = "grid"
-        const val FULL_HEIGHT = "full_height"
-        const val DEFAULT_HEIGHT_RATIO = 0.8f
     }
 }
