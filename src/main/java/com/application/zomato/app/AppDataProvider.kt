@@ -4,12 +4,11 @@ import com.library.zomato.jumbo2.JumboSession
 import com.zomato.commons.helpers.BasePreferencesManager
 import org.json.JSONObject
 
-/** The app's analytics session: its id, the user and when the session started. */
+/** The app's analytics session: the user and when the session started. */
 class AppDataProvider : JumboSession {
     val startedAt = System.currentTimeMillis()
-    val sessionId = java.util.UUID.randomUUID().toString()
 
     override fun getHeaderData(): Map<String, String> = mapOf("user_id" to BasePreferencesManager.getUserId().toString())
 
-    override fun getAppSessionData(): JSONObject = JSONObject(getHeaderData()).put("session_start", startedAt).put("session_id", sessionId)
+    override fun getAppSessionData(): JSONObject = JSONObject(getHeaderData()).put("session_start", startedAt)
 }
