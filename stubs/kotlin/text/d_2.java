@@ -3,7 +3,7 @@ package kotlin.text;
 /**
  * Stand-in for a short-named class of the Kotlin standard library's string helpers (the served
  * library has no such name): {@link #s} gives the first characters of a text, trimmed, and
- * {@link #w} compares two texts.
+ * {@link #w} compares two texts, {@link #c0} drops a text's surrounding blanks (trim).
  */
 public final class d_2 {
     private d_2() {
@@ -18,5 +18,9 @@ public final class d_2 {
     public static boolean w(String a, String b, boolean ignoreCase) {
         if (a == null || b == null) return a == b;
         return ignoreCase ? a.equalsIgnoreCase(b) : a.equals(b);
+    }
+
+    public static String c0(String text) {
+        return text.trim();
     }
 }

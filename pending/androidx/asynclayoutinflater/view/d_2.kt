@@ -17,7 +17,7 @@ import androidx.work.impl.utils.futures.AbstractFuture
 import com.application.zomato.R
 import com.application.zomato.tabbed.home.HomeActivity
 import com.application.zomato.tabbed.home.HomeAnimationListener
-import com.google.common.util.concurrent.q
+import com.google.common.util.concurrent.ListenableFuture as q
 import com.google.firebase.components.m
 import com.google.firebase.concurrent.`i_2$a`
 import com.google.firebase.firestore.remote.Stream.State
@@ -34,7 +34,7 @@ import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.utils.ViewUtils2
 import com.zomato.ui.atomiclib.utils.rv.helper.AnimatorUtil
-import com.zomato.ui.lib.organisms.snippets.snackbar.type4.SnackbarType4
+import com.zomato.ui.lib.organisms.snippets.snackbar.type4.SnackbarType4Controller as SnackbarType4
 import com.zomato.ui.lib.organisms.snippets.textsnippet.type15.ZTextSnippetType15
 import io.grpc.ManagedChannel
 import io.grpc.Status
@@ -217,7 +217,7 @@ class d_2(val a: Int, val b: Any?, val c: Any?) : Runnable {
                     // Apply the end text color to the view currently shown
                     ((it.textSwitcher?.currentView) as? ZTruncatedTextView)?.let {
                         it.context?.apply {
-                            ViewUtils2.resolveColorData(this, endTextColor)?.toInt()?.let { color ->
+                            ViewUtils2.resolveColor(this, endTextColor)?.toInt()?.let { color ->
                                 it.setTextColor(color)
                             }
                         }

@@ -25,7 +25,7 @@ import com.google.firebase.firestore.remote.w
 import com.google.firebase.firestore.util.Assert
 import com.google.firebase.firestore.util.Logger
 import com.google.firebase.perf.util.Timer
-import com.daldelia.quickdelivery.quickDeliveryCrystalPage.view.CrystalBottomSheetFragmentV2
+import com.zomato.crystal.view.CrystalBottomSheetFragmentV2
 import com.library.zomato.ordering.dine.paymentStatus.view.DinePaymentStatusFragment
 import com.library.zomato.ordering.home.BounceBackHelper
 import com.library.zomato.ordering.menucart.rv.data.cart.MakeOrderCancelDialogV2
@@ -60,7 +60,7 @@ import com.zomato.crystal.v3.views.CrystalTopFragmentV3
 import com.zomato.crystal.viewmodel.CrystalFragmentV2VMImpl
 import com.zomato.ui.android.utils.ViewUtils
 import com.zomato.ui.atomiclib.data.action.ActionItemData
-import com.zomato.ui.atomiclib.data.interfaces.IdProvider
+import com.zomato.ui.atomiclib.data.interfaces.IdentifiableData as IdProvider
 import com.zomato.ui.atomiclib.data.interfaces.TooltipDataProvider
 import com.zomato.ui.atomiclib.snippets.SnippetConfigSeparatorType
 import com.zomato.ui.atomiclib.utils.ListUtils2
@@ -98,7 +98,7 @@ class c_2(@JvmField val a: Int, @JvmField val b: Any?, @JvmField val c: Any?) : 
                 try {
                     command.run()
                 } catch (e: Exception) {
-                    (c as i_2.a).`this$0`.k(e)
+                    (c as `i_2$a`).`this$0`.k(e)
                 }
             }
 
@@ -119,7 +119,7 @@ class c_2(@JvmField val a: Int, @JvmField val b: Any?, @JvmField val c: Any?) : 
                     val entries = pendingWrites.entries.iterator()
                     while (entries.hasNext()) {
                         for (source in entries.next().value as List<TaskCompletionSource<*>>) {
-                            source.a(
+                            source.setException(
                                 FirebaseFirestoreException(
                                     "'waitForPendingWrites' task is cancelled due to User change.",
                                     FirebaseFirestoreException.Code.CANCELLED
@@ -179,7 +179,7 @@ class c_2(@JvmField val a: Int, @JvmField val b: Any?, @JvmField val c: Any?) : 
                 // The current channel is shut down before a new task is created and stored in
                 // channelProvider.a.
                 managedChannel.l()
-                channelProvider.a = com.google.android.gms.tasks.h_2.c(
+                channelProvider.a = com.google.android.gms.tasks.Tasks.call(
                     com.google.firebase.firestore.util.c_2.c,
                     n(channelProvider, 0)
                 )
@@ -217,7 +217,7 @@ class c_2(@JvmField val a: Int, @JvmField val b: Any?, @JvmField val c: Any?) : 
             }
 
             6 -> {
-                val dialog = c as androidx.appcompat.app.g_2
+                val dialog = c as androidx.appcompat.app.AppCompatDialog
                 // The activity is held weakly. Nothing happens if it was collected, is finishing
                 // or destroyed, or if the dialog is no longer showing.
                 val activity = (b as WeakReference<*>).get() as Activity?
@@ -350,8 +350,8 @@ class c_2(@JvmField val a: Int, @JvmField val b: Any?, @JvmField val c: Any?) : 
                 val parentView = parent as? View
                 if (parentView != null) {
                     val behavior = BottomSheetBehavior.from(parentView)
-                    behavior.P(sheetHeight, false)
-                    behavior.O(true)
+                    behavior.setPeekHeight(sheetHeight, false)
+                    behavior.setSkipCollapsed(true)
                 }
                 ViewUtils.setHeight(mediaContainer, sheetHeight)
             }
@@ -415,7 +415,7 @@ class c_2(@JvmField val a: Int, @JvmField val b: Any?, @JvmField val c: Any?) : 
                     val layoutManager = fragment.getRecyclerView().layoutManager
                     val linearLayoutManager = layoutManager as? LinearLayoutManager
                     if (linearLayoutManager != null) {
-                        linearLayoutManager.v1(
+                        linearLayoutManager.scrollToPositionWithOffset(
                             targetPosition,
                             ViewUtils2.scaleDimension(ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_alone), context)
                         )
@@ -425,20 +425,20 @@ class c_2(@JvmField val a: Int, @JvmField val b: Any?, @JvmField val c: Any?) : 
 
             16 -> {
                 val fragment = b as MenuTabFragment
-                fragment.recyclerView.k(fragment.scrollListener)
+                fragment.recyclerView.addOnScrollListener(fragment.scrollListener)
                 val smoothScroller = fragment.smoothScroller
                 // The target position is set on the shared smoothScroller before it is started.
-                smoothScroller.a = c as Int
+                smoothScroller.targetPosition = c as Int
                 val layoutManager = fragment.recyclerView.layoutManager
                 if (layoutManager != null) {
-                    layoutManager.R0(fragment.smoothScroller)
+                    layoutManager.startSmoothScroll(fragment.smoothScroller)
                 }
             }
 
             17 -> {
                 val sheet = b as SpecialInstructionsBottomSheetV2
                 val view = c as View
-                val dialogHeight = sheet.getDialogHeight()
+                val dialogHeight = sheet.dialogHeight
                 // Animates the view from its current height to the dialog height over 600 ms. The
                 // content container takes the final height immediately.
                 val animator = ValueAnimator.ofInt(view.getHeight(), dialogHeight)
@@ -447,7 +447,7 @@ class c_2(@JvmField val a: Int, @JvmField val b: Any?, @JvmField val c: Any?) : 
                 animator.addUpdateListener(IntValueUpdateListener(view, 1))
                 animator.start()
                 ViewUtils.setHeight(view, dialogHeight)
-                SpecialInstructionsBottomSheetV2.applyDialogHeight(view, dialogHeight)
+                SpecialInstructionsBottomSheetV2.setSheetHeight(view, dialogHeight)
             }
 
             18 -> {
@@ -460,9 +460,9 @@ class c_2(@JvmField val a: Int, @JvmField val b: Any?, @JvmField val c: Any?) : 
                 val parentView = parent as? View
                 if (parentView != null) {
                     val behavior = BottomSheetBehavior.from(parentView)
-                    behavior.P(peekHeight, false)
-                    behavior.O(true)
-                    behavior.M(SheetCallback(fragment))
+                    behavior.setPeekHeight(peekHeight, false)
+                    behavior.setSkipCollapsed(true)
+                    behavior.addBottomSheetCallback(SheetCallback(fragment))
                 }
                 ViewUtils.setHeight(view, peekHeight)
             }
@@ -489,7 +489,7 @@ class c_2(@JvmField val a: Int, @JvmField val b: Any?, @JvmField val c: Any?) : 
                 val maxHeight = Math.min(height, (ViewUtils.getScreenHeight() * sheet.maxHeightRatio).toInt())
                 val parent = rootView.getParent()
                 val behavior = BottomSheetBehavior.from(parent as View)
-                behavior.P(maxHeight, false)
+                behavior.setPeekHeight(maxHeight, false)
                 rootView.getLayoutParams().height = maxHeight
             }
 
@@ -497,7 +497,7 @@ class c_2(@JvmField val a: Int, @JvmField val b: Any?, @JvmField val c: Any?) : 
                 val callback = b as SelfieValidationView.ImageSavedCallback
                 val selfieView = callback.`this$0`
                 SelfieValidationView.callStopCameraAfterImageTaken(selfieView)
-                val savedUri = (c as ImageCapture.k_2).a
+                val savedUri = (c as ImageCapture.OutputFileResults).savedUri
                 // ImageView ignores setImageURI for a URI equal to the current one. Clearing it
                 // first forces the newly saved file to load, even when the capture reuses the same
                 // path.
@@ -541,7 +541,7 @@ class c_2(@JvmField val a: Int, @JvmField val b: Any?, @JvmField val c: Any?) : 
                 if (parentView != null) {
                     androidx.camera.core.internal.d_2.z(parentView, "from(...)", height, false)
                 }
-                com.zomato.android.zcommons.legacyViews.utils.ViewUtils.setHeight(view, height)
+                com.zomato.android.zcommons.legacyViews.utils.ViewUtils.setViewHeight(view, height)
             }
 
             26 -> {

@@ -1,5 +1,6 @@
 package com.google.firebase.firestore.local
 
+import com.google.firebase.database.collection.ImmutableSortedSet
 import com.google.firebase.firestore.model.MutableDocument
 import com.google.firebase.firestore.model.h_2
 import com.google.firebase.firestore.model.mutation.Overlay
@@ -15,4 +16,7 @@ class LocalDocumentsView(@JvmField val a: RemoteDocumentCache, @JvmField val c: 
     /** [documents] as the app sees them once [overlays] apply, but for [exclude]. */
     fun a(documents: Map<h_2, MutableDocument>, overlays: Map<h_2, Overlay>, exclude: Set<h_2>): d_2.DocumentMap =
         d_2.DocumentMap(documents.filterKeys { it !in exclude })
+
+    /** The documents at [keys], as the server last gave them. */
+    fun b(keys: ImmutableSortedSet<h_2>): d_2.DocumentMap = d_2.DocumentMap(keys.associateWith { a.a(it) })
 }

@@ -10,8 +10,10 @@ import java.util.List;
 /**
  * Stand-in for Firestore's local store (short name {@code g_2}; Firestore is not served here): its
  * persistence {@code a} (whose reference delegate {@code e()} is told of removed references by
- * {@code o}), its mutation queue {@code c} (keeps the last stream token, {@code i}), its local view
- * references {@code h}, target cache {@code i} and targets by id {@code j}.
+ * {@code o}; it runs named steps, {@code j}), the signed-in user's mutation queue {@code c} (keeps
+ * the last stream token, {@code i}; its batches, {@code j}; switched with the user by {@code c(user)}),
+ * its documents view {@code f}, local view references {@code h}, target cache {@code i} and targets
+ * by id {@code j}.
  */
 public final class g_2 {
     /** Persists a target's data only when its limbo-free version moved on. */
@@ -29,17 +31,45 @@ public final class g_2 {
 
     public static final class Persistence {
         private final ReferenceDelegate delegate = new ReferenceDelegate();
+        private final java.util.Map<String, MutationQueue> queues = new java.util.HashMap<>();
+        public final List<String> ranSteps = new ArrayList<>();
 
         public ReferenceDelegate e() {
             return delegate;
+        }
+
+        public MutationQueue queueFor(com.google.firebase.firestore.auth.c_2 user) {
+            String uid = user == null ? null : user.getUid();
+            MutationQueue queue = queues.get(uid);
+            if (queue == null) {
+                queue = new MutationQueue();
+                queues.put(uid, queue);
+            }
+            return queue;
+        }
+
+        public void j(String name, Runnable step) {
+            step.run();
+            ranSteps.add(name);
         }
     }
 
     public static final class MutationQueue {
         public ByteString lastStreamToken = ByteString.EMPTY;
 
+        public final List<com.google.firebase.firestore.model.mutation.MutationBatch> batches = new ArrayList<>();
+        public boolean started;
+
         public void i(ByteString token) {
             lastStreamToken = token == null ? ByteString.EMPTY : token;
+        }
+
+        public List<com.google.firebase.firestore.model.mutation.MutationBatch> j() {
+            return new ArrayList<>(batches);
+        }
+
+        public void start() {
+            started = true;
         }
     }
 
@@ -60,8 +90,13 @@ public final class g_2 {
     }
 
     public final Persistence a = new Persistence();
-    public final MutationQueue c = new MutationQueue();
+    public MutationQueue c = a.queueFor(null);
+    public final LocalDocumentsView f = new LocalDocumentsView(new RemoteDocumentCache(), new DocumentOverlayCache());
     public final ReferenceSet h = new ReferenceSet();
     public final TargetCache i = new TargetCache();
     public final SparseArray<b0> j = new SparseArray<>();
+
+    public void c(com.google.firebase.firestore.auth.c_2 user) {
+        c = a.queueFor(user);
+    }
 }

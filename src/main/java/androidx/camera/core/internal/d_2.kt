@@ -13,6 +13,12 @@ object d_2 {
     fun <T> x(component: ZomatoAppComponent, id: Int): Provider<T> =
         a_2.b(ZomatoAppComponent.SwitchingProvider<T>(component, id))
 
+    /** Has the bottom sheet [sheet] peek [height] px high ([message] names the lookup that must find its behaviour). */
+    @JvmStatic
+    fun z(sheet: android.view.View, message: String, height: Int, animate: Boolean) {
+        com.google.android.material.bottomsheet.BottomSheetBehavior.from(sheet).setPeekHeight(height, animate)
+    }
+
     /** A new transaction of [fragmentManager] (the second argument is the same manager). */
     @JvmStatic
     fun n(fragmentManager: FragmentManager, host: FragmentManager): androidx.fragment.app.a_2 =

@@ -1,11 +1,13 @@
 package androidx.media3.exoplayer.audio
 
 import android.os.Handler
+import androidx.media3.exoplayer.DecoderCounters
 
 /**
  * The audio renderer's event listener: [P] hears the system time at which audio playout started
  * advancing, and keeps it in [playoutStartSystemTimeMs]; [y] hears that an audio decoder was
- * released, kept in [releasedDecoderName].
+ * released, kept in [releasedDecoderName]; [e1] hears that the audio decoder was enabled, with
+ * its counters, kept in [enabledCounters].
  */
 open class g_2 {
     var playoutStartSystemTimeMs: Long? = null
@@ -20,6 +22,13 @@ open class g_2 {
 
     open fun y(decoderName: String?) {
         releasedDecoderName = decoderName
+    }
+
+    var enabledCounters: DecoderCounters? = null
+        private set
+
+    open fun e1(counters: DecoderCounters) {
+        enabledCounters = counters
     }
 
     /** Hands the renderer's events to the listener [b] on [a]'s thread. */

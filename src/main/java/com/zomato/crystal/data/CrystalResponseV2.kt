@@ -1,6 +1,7 @@
 package com.zomato.crystal.data
 
 import com.google.gson.annotations.SerializedName
+import com.zomato.ui.lib.data.action.BlockerData
 import com.zomato.ui.atomiclib.data.text.TextData
 
 /** The order tracking page: the order, its header, its stage's configuration and offline rows. */
@@ -9,5 +10,6 @@ data class CrystalResponseV2(
     @SerializedName("header_data") val headerData: HeaderData? = null,
     @SerializedName("state_config") val stateConfigData: StateConfigData? = null,
     @SerializedName("offline_items") val offline_items: List<TextData>? = null,
-    @SerializedName("rider_asset") val riderAssetData: RiderAssetData? = null
+    @SerializedName("rider_asset") val riderAssetData: RiderAssetData? = null,
+    @SerializedName("blocker_data") val blockerData: BlockerData? = null
 )

@@ -79,6 +79,16 @@ class CrystalFragmentV2VMImpl(override val tabId: String, private val riderAsset
     private var pollingTask: Runnable? = null
     private var pollingSource: String? = null
     val pollState = PollState()
+
+    /** What a blocker of the answer asks the page to show: an alert, the app rating, a tooltip, the notification permission ask. */
+    val showAlertEvent = MutableLiveData<DialogDataResult<AlertActionData?>>()
+    val showAppRatingEvent = SingleLiveEvent<Boolean>()
+    val showTooltipEvent = MutableLiveData<DialogDataResult<TooltipActionData?>>()
+    val requestNotificationPermission = SingleLiveEvent<Boolean>()
+
+    /** Whether the share-order tour is to be skipped on this page, and whether it was shown. */
+    var skipShareOrderTour = false
+    var shareOrderTourShown = false
     val pollDataTrackingList = ArrayList<PollDataTrackingDTO>()
     private val responseObserver = Observer<CrystalResponseV2> { onCrystalResponse(it) }
 

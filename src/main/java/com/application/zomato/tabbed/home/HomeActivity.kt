@@ -124,6 +124,11 @@ class HomeActivity : AppCompatActivity(), TabsData, StatusBarConfigProvider, Dra
         bottomContainer.translationY = 0f
     }
 
+    /** The hidden bottom container starts sliding back up from below: it is shown. */
+    fun onBottomContainerSlidingUp() {
+        findViewById<View>(R.id.home_bottom_container).visibility = View.VISIBLE
+    }
+
     /** An action done in the drawer closes it. */
     override fun onDrawerAction() {
         findViewById<DrawerLayout>(R.id.home_drawer_layout).closeDrawers()

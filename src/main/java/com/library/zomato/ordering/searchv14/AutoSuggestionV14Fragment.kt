@@ -8,6 +8,7 @@ import android.widget.Button
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import com.library.zomato.ordering.searchv14.data.SearchBlankStateAPIResponse
 import androidx.lifecycle.ViewModelProvider
 import com.application.zomato.R
 import com.zomato.android.zcommons.search.viewholders.AutoSuggestFooterView
@@ -54,6 +55,11 @@ class AutoSuggestionV14Fragment : Fragment(), SearchViewHolder.Interaction, Sear
                 addView(AutoSuggestFooterView(context, this@AutoSuggestionV14Fragment).apply { data = AutoSuggestFooterView.Data(footer) })
             }
         }
+    }
+
+    /** The blank search page's answer: its recent searches are the ones shown. */
+    fun onBlankStateResponse(response: SearchBlankStateAPIResponse) {
+        response.recentSearches?.let { viewModel?.recentSearchesLD?.value = ArrayList(it) }
     }
 
     /** The footer's action opens the page it names. */

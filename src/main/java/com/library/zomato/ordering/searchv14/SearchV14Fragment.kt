@@ -71,6 +71,8 @@ class SearchV14Fragment : Fragment(R.layout.fragment_search_v14), BaseSnippetInt
     /** Carries out the click actions of the page's snippets. */
     fun getActionHandler(): ActionItemHandler = actionHandler
 
+    fun getSearchAdapter(): UniversalAdapter = universalAdapter
+
     fun getSearchViewModel(): SearchV14ViewModel = viewModel
 
     /** The model the page's filter pills and filter icon report to. */

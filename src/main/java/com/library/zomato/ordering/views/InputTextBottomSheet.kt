@@ -28,6 +28,9 @@ class InputTextBottomSheet : BottomSheetDialogFragment() {
     }
 
     var sheetData: InputBottomSheetData? = null
+
+    /** The largest share of the screen's height the sheet takes. */
+    var maxHeightRatio = 0.6f
     var inputSnippetViewHolder: InputSnippetViewHolder? = null
     val inputViewHolder: InputSnippetViewHolder? get() = inputSnippetViewHolder
     var overlay: BaseNitroOverlay? = null

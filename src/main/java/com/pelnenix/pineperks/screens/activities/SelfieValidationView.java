@@ -393,8 +393,43 @@ public class SelfieValidationView extends AppCompatActivity implements KYCManage
         view.switchCamera();
     }
 
+    public static void callStopCameraAfterImageTaken(SelfieValidationView view) {
+        view.stopCameraAfterImageTaken();
+    }
+
+    public static ImageView getCapturedImageView(SelfieValidationView view) {
+        return view.capturedImageView;
+    }
+
+    public static ImageView getValidateImage(SelfieValidationView view) {
+        return view.validateImage;
+    }
+
+    public static ImageView getRetakeImage(SelfieValidationView view) {
+        return view.retakeImage;
+    }
+
+    /** Sends the selfie saved at {@code uri} for validation; an IOException is rethrown unchecked. */
+    public static void validateSelfie(SelfieValidationView view, Uri uri) {
+        try {
+            view.initiateSelfieValidation(uri);
+        } catch (IOException e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    /** A capture's handler: once its image is saved, it is shown, and retake opens the camera again. */
+    public static final class ImageSavedCallback extends SelfieValidationClickHandler {
+        public final SelfieValidationView this$0;
+
+        ImageSavedCallback(SelfieValidationView selfieValidationView) {
+            super(selfieValidationView);
+            this$0 = selfieValidationView;
+        }
+    }
+
     /** The retake button: the camera opens again, with the lens in use, once the tap is handled. */
-    public static final class SelfieValidationClickHandler implements View.OnClickListener {
+    public static class SelfieValidationClickHandler implements View.OnClickListener {
         public final SelfieValidationView selfieValidationView;
 
         SelfieValidationClickHandler(SelfieValidationView selfieValidationView) {

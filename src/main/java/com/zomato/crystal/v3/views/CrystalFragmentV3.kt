@@ -48,6 +48,10 @@ class CrystalFragmentV3 : Fragment() {
     var tooltipAnchorView: View? = null
     var tooltipContainer: FrameLayout? = null
     var bottomSheetBehavior: BottomSheetBehavior<View>? = null
+
+    /** The page's root, and the overlay that dims it while it changes. */
+    lateinit var rootLayout: CoordinatorLayout
+    var overlayView: View? = null
     val handler = Handler(Looper.getMainLooper())
 
     /** How far the sheet's peek is moved, and the collapsed header's height once worked out. */
@@ -58,7 +62,7 @@ class CrystalFragmentV3 : Fragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val context = inflater.context
-        val root = CoordinatorLayout(context)
+        val root = CoordinatorLayout(context).also { rootLayout = it }
         nestedScrollView = NestedScrollView(context).also { scroll ->
             scroll.addView(LinearLayout(context).apply {
                 orientation = LinearLayout.VERTICAL

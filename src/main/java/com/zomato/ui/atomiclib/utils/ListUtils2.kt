@@ -3,6 +3,10 @@ package com.zomato.ui.atomiclib.utils
 import android.app.Activity
 
 object ListUtils2 {
+    /** [percent] per cent of [value], rounded down. */
+    @JvmStatic
+    fun percentOf(value: Int, percent: Int): Int = value * percent / 100
+
     /** The item at [index], or null when the list is null or has no such index. */
     @JvmStatic
     fun <T> getSafely(index: Int, list: List<T>?): T? = list?.getOrNull(index)

@@ -17,11 +17,13 @@ import android.view.ViewGroup
 import android.view.ViewOutlineProvider
 import androidx.core.content.ContextCompat
 import androidx.core.view.doOnLayout
+import com.application.zomato.R
 import com.zomato.ui.atomiclib.atom.ZIconFontTextView
 import com.zomato.ui.atomiclib.atom.ZTextView
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.config.LayoutConfigData
 import com.zomato.ui.atomiclib.data.IconData
+import com.zomato.ui.atomiclib.data.button.UnderlineData
 import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.data.text.ZIconData
 import com.zomato.ui.atomiclib.data.text.TextData
@@ -68,6 +70,23 @@ object ViewUtils2 {
 
     @JvmStatic
     fun getColor(context: Context, colorData: ColorData?): Int? = resolveColor(context, colorData)
+
+    /** [view]'s laid-out height, 0 without a view. */
+    @JvmStatic
+    fun getViewHeight(view: View?): Int = view?.height ?: 0
+
+    /** [px] scaled by the user's font scale, for spaces that grow with the text. */
+    @JvmStatic
+    fun scaleDimension(px: Int, context: Context): Int = (px * context.resources.configuration.fontScale).roundToInt()
+
+    /** The colour text and its lines take when the data names none. */
+    @JvmStatic
+    fun getDefaultColor(context: Context): Int = ContextCompat.getColor(context, R.color.sushi_grey_900)
+
+    /** The gap between an underline's dashes that [underlineData] asks for, in pixels; null when it asks for none. */
+    @JvmStatic
+    fun getUnderlineLineWidth(context: Context, underlineData: UnderlineData?): Float? =
+        underlineData?.lineWidth?.let { context.resources.getDimension(it) }
 
     /**
      * Fills [view]'s background with [color], its corners rounded by [cornerRadius] pixels and,

@@ -12,6 +12,14 @@ import com.zomato.ui.atomiclib.utils.getColorFromData
 import com.zomato.ui.lib.organisms.snippets.inputtext.ZInputType3VH
 
 object ImageScaleMapper {
+    /** Gives [view] a height of [height] px; no view, no change. */
+    @JvmStatic
+    fun updateHeight(view: View?, height: Int) {
+        val params = view?.layoutParams ?: return
+        params.height = height
+        view.layoutParams = params
+    }
+
     /** Sets [view]'s top margin to [margin] pixels, when its layout params have margins. */
     @JvmStatic
     fun setTopMargin(view: View, margin: Int) {

@@ -120,6 +120,9 @@ class MenuFragmentViewModelImpl(
 
     /** A menu refresh the cart page asks for on the event bus ([OrderingEvents.MENU_REFRESH]). */
     private val menuRefreshObserver = Observer<Any?> { handleRefreshPage((it as? BusEvent)?.data as? MenuRefreshPageData) }
+
+    /** The extra line of an item changed outside the menu. */
+    val additionalInfoLiveData: LiveData<String> = MutableLiveData()
     private var showLoaderOnLoad = true
     private var appContext: Context? = null
     private var tabPosition: Int? = null

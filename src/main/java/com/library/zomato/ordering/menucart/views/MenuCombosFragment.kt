@@ -3,6 +3,7 @@ package com.library.zomato.ordering.menucart.views
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import android.view.ViewGroup
 import android.widget.Button
 import androidx.fragment.app.Fragment
@@ -20,6 +21,9 @@ class MenuCombosFragment : Fragment() {
     var combosData: MenuCombosData? = null
     var menuActions: MenuCustomisationActions? = null
     val initialCounts = HashMap<MenuItemData?, Int>()
+
+    /** The list of the sheet's items, once it has one. */
+    var recyclerView: RecyclerView? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         Button(inflater.context).apply {

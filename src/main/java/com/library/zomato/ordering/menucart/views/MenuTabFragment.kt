@@ -8,6 +8,9 @@ import android.widget.FrameLayout
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.media3.exoplayer.c_2
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.LinearSmoothScroller
+import androidx.recyclerview.widget.RecyclerView
 import com.library.zomato.ordering.data.ZMenuItem
 import com.library.zomato.ordering.menucart.helpers.MenuCartHelper
 import com.library.zomato.ordering.menucart.viewmodels.MenuTabFragmentViewModelImpl
@@ -15,6 +18,24 @@ import com.library.zomato.ordering.menucart.viewmodels.MenuTabFragmentViewModelI
 /** A tab of the menu: the rows its view model holds. */
 class MenuTabFragment : Fragment() {
     var viewModel: MenuTabFragmentViewModelImpl? = null
+    lateinit var recyclerView: RecyclerView
+
+    /** Whether the list is being scrolled to a row the page asked for; it ends when the list settles. */
+    var isScrollingToRow = false
+        private set
+    val scrollListener = object : RecyclerView.OnScrollListener() {
+        override fun onScrollStateChanged(view: RecyclerView, newState: Int) {
+            isScrollingToRow = newState != RecyclerView.SCROLL_STATE_IDLE
+            if (!isScrollingToRow) view.removeOnScrollListener(this)
+        }
+    }
+
+    /** Scrolls a row to the top of the list. */
+    val smoothScroller: LinearSmoothScroller by lazy {
+        object : LinearSmoothScroller(requireContext()) {
+            override fun getVerticalSnapPreference(): Int = SNAP_TO_START
+        }
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -22,7 +43,10 @@ class MenuTabFragment : Fragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        FrameLayout(inflater.context)
+        FrameLayout(inflater.context).apply {
+            recyclerView = RecyclerView(context).also { it.layoutManager = LinearLayoutManager(context) }
+            addView(recyclerView)
+        }
 
     /** The dish in the row at [position], or null when that row is none. */
     fun getMenuItemData(position: Int): ZMenuItem? =

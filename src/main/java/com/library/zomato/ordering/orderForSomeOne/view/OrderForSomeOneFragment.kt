@@ -15,6 +15,9 @@ import com.zomato.ui.atomiclib.data.button.ButtonData
 class OrderForSomeOneFragment : Fragment() {
     var viewModel: OrderForSomeOneViewModel? = null
 
+    /** The share of the screen's height the sheet holding the page takes. */
+    var heightRatio = 0.6f
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         viewModel = ViewModelProvider(this)[OrderForSomeOneViewModel::class.java]

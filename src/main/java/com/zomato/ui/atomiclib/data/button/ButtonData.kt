@@ -21,7 +21,8 @@ data class ButtonData(
     @SerializedName("bg_color") val bgColor: ColorData? = null,
     @SerializedName("suffix_icon") val suffixIcon: IconData? = null,
     @SerializedName("prefix_icon") val prefixIcon: IconData? = null,
-    @SerializedName("is_action_disabled") val isActionDisabled: Int? = 0
+    @SerializedName("is_action_disabled") val isActionDisabled: Int? = 0,
+    @SerializedName("underline") val underlineData: UnderlineData? = null
 ) : BaseTrackingData(), ClickActionSource, Serializable {
     fun getButtonAlignment(): ButtonAlignment? = buttonAlignment
 }

@@ -12,6 +12,7 @@ import com.application.zomato.R
 import com.calvizo.calvizoCommonsKit.ui.snippets.typecategorygrid.SnippetClickListener
 import com.calvizo.calvizoCommonsKit.ui.snippets.typepromisetime.SwitchingClickListener
 import com.daldelia.quickdelivery.ui.screens.feed.views.ClickDispatcher
+import com.zomato.android.zcommons.view.nitro.nitroTooltip.NitroTooltipHelper
 import com.zomato.ui.atomiclib.atom.ZButton
 
 /**
@@ -33,11 +34,16 @@ class DinePaymentStatusFragment : Fragment() {
 
     var interaction: Interaction? = null
     lateinit var pageTitleContainer: LinearLayout
+    lateinit var pageHeaderTitle: TextView
+
+    /** The helper of the tooltips the page shows, made on first use. */
+    val tooltipHelperLazy: Lazy<NitroTooltipHelper> = lazy { NitroTooltipHelper() }
     lateinit var detailsContainer: LinearLayout
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val context = inflater.context
-        pageTitleContainer = LinearLayout(context).apply { addView(TextView(context)) }
+        pageHeaderTitle = TextView(context)
+        pageTitleContainer = LinearLayout(context).apply { addView(pageHeaderTitle) }
         detailsContainer = LinearLayout(context).apply { visibility = View.GONE }
         pageTitleContainer.setOnClickListener {
             detailsContainer.visibility = if (detailsContainer.visibility == View.VISIBLE) View.GONE else View.VISIBLE

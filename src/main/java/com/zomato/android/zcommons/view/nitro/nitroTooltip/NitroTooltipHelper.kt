@@ -3,11 +3,15 @@ package com.zomato.android.zcommons.view.nitro.nitroTooltip
 import android.app.Activity
 import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
+import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.PopupWindow
 import com.zomato.ui.atomiclib.atom.ZButton
 import com.zomato.ui.atomiclib.atom.ZTextView
+import com.zomato.ui.atomiclib.data.button.ButtonData
+import com.zomato.ui.atomiclib.data.text.TextData
+import com.zomato.ui.atomiclib.data.text.ZTextData
 import com.zomato.ui.atomiclib.utils.ViewUtils2
 
 /**
@@ -55,6 +59,21 @@ class NitroTooltipHelper {
         tooltip?.dismiss(false)
         tooltip = nitroTooltip
         popup.showAsDropDown(config.anchorView, 0, config.yOffset.toInt(), config.gravity)
+    }
+
+    /**
+     * Shows [message] under [anchor] with one button, [buttonText], that closes it; a touch
+     * outside closes it too when [dismissOnOutsideTouch]; [yOffset] px below the anchor.
+     */
+    fun showTooltip(activity: Activity, anchor: View, message: String, buttonText: String?, dismissOnOutsideTouch: Boolean, yOffset: Int) {
+        showTooltip(
+            activity,
+            NitroTooltipV2Config(
+                anchor, ZTextData.create(23, TextData(message)), ButtonData(text = buttonText), null,
+                { tooltip?.dismiss(false) }, null, yOffset = yOffset.toFloat()
+            )
+        )
+        tooltip?.popup?.isOutsideTouchable = dismissOnOutsideTouch
     }
 
     companion object {

@@ -49,6 +49,16 @@ class UniversalAdapter(private val renderers: List<BaseRenderer>) : HelperAdapte
 
     fun getDataCount(): Int = items.size
 
+    fun removeItem(position: Int) = removeItems(position, 1)
+
+    /** Takes out up to [count] items from [start]. */
+    fun removeItems(start: Int, count: Int) {
+        val end = minOf(start + count, items.size)
+        if (start < 0 || start >= end) return
+        items.subList(start, end).clear()
+        notifyItemRangeRemoved(start, end - start)
+    }
+
     /** Redraws the row at [position] with [payload]. */
     fun updateItemAt(position: Int, payload: Any?) = notifyItemChanged(position, payload)
 

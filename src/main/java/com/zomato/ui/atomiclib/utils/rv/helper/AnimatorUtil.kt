@@ -28,6 +28,16 @@ class AnimatorUtil {
         /** Fades [view] in when [fadeIn], else out, over [duration] ms. */
         fun getFadeAnimator(view: View, fadeIn: Boolean, duration: Long = 300): Animator = getVisibilityAnimator(view, fadeIn, duration)
 
+        /** Fades [view] in from clear and grows it to full size, over [duration] ms. */
+        @JvmStatic
+        fun createShowAnimator(view: View, duration: Long): Animator =
+            ObjectAnimator.ofPropertyValuesHolder(
+                view,
+                PropertyValuesHolder.ofFloat(View.ALPHA, 0f, 1f),
+                PropertyValuesHolder.ofFloat(View.SCALE_X, 0.8f, 1f),
+                PropertyValuesHolder.ofFloat(View.SCALE_Y, 0.8f, 1f)
+            ).also { it.duration = duration }
+
         /** Shows [view] and fades it in from clear. */
         fun getFadeInAnimator(view: View, duration: Long): ObjectAnimator {
             view.alpha = 0f

@@ -7,6 +7,7 @@ import android.widget.LinearLayout
 import com.application.zomato.R
 import com.calvizo.calvizoCommonsKit.ui.snippets.typecategorygrid.SnippetClickListener
 import com.zomato.ui.atomiclib.atom.ZButton
+import com.zomato.ui.lib.utils.CancelDialogListener
 
 /** Asks whether to cancel an order: either button closes it, the positive one cancels. */
 class MakeOrderCancelDialogV2(context: Context, val listener: Listener?) : Dialog(context) {
@@ -15,6 +16,13 @@ class MakeOrderCancelDialogV2(context: Context, val listener: Listener?) : Dialo
     }
 
     companion object {
+        /** The cancel is confirmed: the dialog closes and [listener] hears it. */
+        @JvmStatic
+        fun handleCancelAction(dialog: MakeOrderCancelDialogV2, listener: CancelDialogListener) {
+            dialog.dismiss()
+            listener.onCancelConfirmed()
+        }
+
         @JvmStatic
         fun onButtonClicked(dialog: MakeOrderCancelDialogV2, view: View) {
             dialog.dismiss()

@@ -5,14 +5,14 @@ import android.util.AttributeSet
 import android.widget.FrameLayout
 import android.widget.TextSwitcher
 import androidx.media3.exoplayer.V
-import com.zomato.ui.atomiclib.atom.ZTextView
+import com.zomato.ui.atomiclib.atom.ZTruncatedTextView
 import com.zomato.ui.atomiclib.data.ColorData
 
 /** The type-4 snackbar: a line of text that, when it changes, pulses from one colour to another. */
 class SnackbarType4Controller @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     FrameLayout(context, attrs) {
     var textSwitcher: TextSwitcher? = TextSwitcher(context).also { switcher ->
-        switcher.setFactory { ZTextView(context) }
+        switcher.setFactory { ZTruncatedTextView(context) }
         addView(switcher)
     }
 

@@ -1,0 +1,27 @@
+package com.google.firebase.firestore.remote;
+
+import androidx.media3.exoplayer.audio.k_2;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.firestore.util.AsyncQueue;
+import io.grpc.android.a_2;
+
+/**
+ * Stand-in for Firestore's short-named call provider (not served here): a channel that changes
+ * ({@link #a}) is taken up, on its queue {@link #b}, as the channel calls go through
+ * ({@link #channel}), opened by the task {@link #a}; {@link #d} is the
+ * pending connectivity attempt timer.
+ */
+public final class p {
+    public final AsyncQueue b;
+    public AsyncQueue.DelayedTask d;
+    public volatile a_2.a_3 channel;
+    public Task<a_2.a_3> a;
+
+    public p(AsyncQueue b) {
+        this.b = b;
+    }
+
+    public void a(a_2.a_3 changed) {
+        b.b(new k_2(8, this, changed));
+    }
+}
