@@ -12,10 +12,10 @@ import com.zomato.ui.atomiclib.utils.getColorFromData
 import com.zomato.ui.lib.organisms.snippets.inputtext.ZInputType3VH
 
 object ImageScaleMapper {
-    /** Makes [view] [height] pixels tall. */
+    /** Gives [view] a height of [height] px; no view, no change. */
     @JvmStatic
-    fun updateHeight(view: View, height: Int) {
-        val params = view.layoutParams ?: return
+    fun updateHeight(view: View?, height: Int) {
+        val params = view?.layoutParams ?: return
         params.height = height
         view.layoutParams = params
     }
