@@ -7,9 +7,19 @@ import java.util.concurrent.Executors
 /**
  * Stand-in for the Facebook SDK's short-named settings holder (the served SDK has other names):
  * [a] gives the application context the SDK was initialised with, null before; [m] says the
- * code-less event logging is on; [c] is the SDK's background executor.
+ * code-less event logging is on; [c] is the SDK's background executor; [b] gives the app id
+ * ([applicationId]); [p] says the SDK has been initialised.
  */
 object f_2 {
+    @Volatile
+    var applicationId: String? = null
+
+    @JvmStatic
+    fun b(): String? = applicationId
+
+    @JvmField
+    val p = java.util.concurrent.atomic.AtomicBoolean(false)
+
     @Volatile
     var applicationContext: Context? = null
 

@@ -6,9 +6,12 @@ import com.google.firebase.firestore.auth.c_2
 
 /**
  * Stand-in for Firestore's short-named client (Firestore is not served here): [a] readies it for
- * [user] with [settings]; nothing is fetched.
+ * [user] with [settings]; nothing is fetched. [f] is its sync engine.
  */
 class i_2 {
+    @JvmField
+    val f = SyncEngine()
+
     var user: c_2? = null
         private set
     var settings: FirebaseFirestoreSettings? = null
@@ -16,6 +19,7 @@ class i_2 {
 
     fun a(context: Context?, user: c_2?, settings: FirebaseFirestoreSettings?) {
         this.user = user
+        f.m_3 = user
         this.settings = settings
     }
 }

@@ -10,8 +10,11 @@ import java.util.List;
 /**
  * Stand-in for Firestore's local store (short name {@code g_2}; Firestore is not served here): its
  * persistence {@code a} (whose reference delegate {@code e()} is told of removed references by
- * {@code o}), its mutation queue {@code c} (keeps the last stream token, {@code i}), its local view
- * references {@code h}, target cache {@code i} and targets by id {@code j}.
+ * {@code o}; {@code i} runs a write), its mutation queue {@code c} (keeps the last stream token,
+ * {@code i}, and the batches written by id), its local view
+ * references {@code h}, target cache {@code i} (which adds a target's data, {@code g}), targets by
+ * id {@code j} and target id generator {@code l} (its next id {@code a}); {@code a_2} holds a newly
+ * allocated target's data and id.
  */
 public final class g_2 {
     /** Persists a target's data only when its limbo-free version moved on. */
@@ -21,6 +24,11 @@ public final class g_2 {
 
     public static final class ReferenceDelegate {
         public final List<com.google.firebase.firestore.model.h_2> removed = new ArrayList<>();
+        public long currentSequenceNumber = 1L;
+
+        public long f() {
+            return currentSequenceNumber;
+        }
 
         public void o(com.google.firebase.firestore.model.h_2 key) {
             removed.add(key);
@@ -33,10 +41,16 @@ public final class g_2 {
         public ReferenceDelegate e() {
             return delegate;
         }
+
+        public <T> T i(String action, java.util.function.Supplier<T> operation) {
+            return operation.get();
+        }
     }
 
     public static final class MutationQueue {
         public ByteString lastStreamToken = ByteString.EMPTY;
+        public int nextBatchId = 1;
+        public final java.util.Map<Integer, Object> batches = new java.util.HashMap<>();
 
         public void i(ByteString token) {
             lastStreamToken = token == null ? ByteString.EMPTY : token;
@@ -57,6 +71,19 @@ public final class g_2 {
         public void e(b0 data) {
             written.add(data);
         }
+
+        public void g(b0 data) {
+            e(data);
+        }
+    }
+
+    public static final class TargetIdGenerator {
+        public int a = 2;
+    }
+
+    public static final class a_2 {
+        public b0 a;
+        public int b;
     }
 
     public final Persistence a = new Persistence();
@@ -64,4 +91,5 @@ public final class g_2 {
     public final ReferenceSet h = new ReferenceSet();
     public final TargetCache i = new TargetCache();
     public final SparseArray<b0> j = new SparseArray<>();
+    public final TargetIdGenerator l = new TargetIdGenerator();
 }

@@ -5,9 +5,9 @@ import com.google.firebase.perf.v1.g_2
 
 /** Stand-in for Firebase Performance's short-named transport manager (not served here): [d] keeps each metric with the app state in [logged]. */
 class e_2 {
-    val logged = ArrayList<Pair<Any?, ApplicationProcessState>>()
+    val logged = ArrayList<Pair<Any?, ApplicationProcessState?>>()
 
-    fun d(builder: g_2.Builder, state: ApplicationProcessState) {
+    fun d(builder: g_2.Builder, state: ApplicationProcessState?) {
         synchronized(logged) { logged.add(builder.b.a() to state) }
     }
 }

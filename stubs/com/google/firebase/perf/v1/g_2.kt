@@ -2,7 +2,8 @@ package com.google.firebase.perf.v1
 
 /**
  * Stand-in for a short-named message of Firebase Performance's protos (not served here): [a]
- * reads its value. [Q] starts a builder; [L] sets a gauge metric on the builder's message [b].
+ * reads its value. [Q] starts a builder; [L] sets a gauge metric, [N] a network request metric on
+ * the builder's message [b].
  */
 interface g_2 {
     fun a(): Any?
@@ -13,13 +14,13 @@ interface g_2 {
         var b: Message = Message()
 
         fun y() {
-            b = Message(b.gauge)
+            b = Message(b.gauge, b.networkRequestMetric)
         }
     }
 
-    /** A metric message holding a gauge metric. */
-    class Message(var gauge: f_2? = null) : g_2 {
-        override fun a(): Any? = gauge
+    /** A metric message holding a gauge or a network request metric. */
+    class Message(var gauge: f_2? = null, var networkRequestMetric: NetworkRequestMetric? = null) : g_2 {
+        override fun a(): Any? = gauge ?: networkRequestMetric
     }
 
     companion object {
@@ -29,6 +30,11 @@ interface g_2 {
         @JvmStatic
         fun L(message: Message, gauge: f_2) {
             message.gauge = gauge
+        }
+
+        @JvmStatic
+        fun N(message: Message, metric: NetworkRequestMetric?) {
+            message.networkRequestMetric = metric
         }
     }
 }

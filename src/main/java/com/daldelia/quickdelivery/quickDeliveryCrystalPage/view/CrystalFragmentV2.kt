@@ -10,7 +10,7 @@ import com.application.zomato.R
 import com.application.zomato.newRestaurant.view.AnimatorUpdateDispatcher
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 
-/** The quick-delivery order tracking page: a sheet over the map that rises to its peek height. */
+/** The quick-delivery order tracking page: a sheet of snippets over the map that rises to its peek height. */
 class CrystalFragmentV2 : Fragment() {
     var bottomSheetBehavior: BottomSheetBehavior<View>? = null
 
@@ -20,6 +20,9 @@ class CrystalFragmentV2 : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         bottomSheetBehavior = BottomSheetBehavior.from(view.findViewById(R.id.crystal_bottom_sheet))
+        if (savedInstanceState == null) {
+            childFragmentManager.beginTransaction().add(R.id.crystal_bottom_sheet, CrystalBottomSheetFragmentV2()).commit()
+        }
         ValueAnimator.ofInt(0, resources.getDimensionPixelSize(R.dimen.qd_crystal_sheet_peek_height)).apply {
             duration = 300
             addUpdateListener(AnimatorUpdateDispatcher(this@CrystalFragmentV2, 5))

@@ -1,21 +1,24 @@
 package com.library.zomato.ordering.fab
 
-import android.animation.ValueAnimator
 import android.content.Context
+import android.view.View
 import android.widget.LinearLayout
-import com.application.zomato.newRestaurant.view.SwitchingAnimatorUpdateListener
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 
-/** The menu's floating button list. */
+/** The menu's floating button list: each category's row opens to show its details. */
 class FabMenu(context: Context) : LinearLayout(context) {
     /** A row of the list that opens to show [expandableView]. */
-    class ExpandableItem(val expandableView: android.view.View) {
-        /** Grows [expandableView] from its current height to [height] pixels. */
-        fun expand(height: Int) {
-            ValueAnimator.ofInt(expandableView.layoutParams.height.coerceAtLeast(0), height).apply {
-                duration = 250
-                addUpdateListener(SwitchingAnimatorUpdateListener(this@ExpandableItem, 3))
-                start()
-            }
-        }
+    interface ExpandableItem {
+        val expandableView: View
+    }
+
+    val list = RecyclerView(context).also {
+        it.layoutManager = LinearLayoutManager(context)
+        addView(it)
+    }
+
+    fun setItems(titles: List<String>, details: List<String>) {
+        list.adapter = FabMenuAdapter(titles, details)
     }
 }

@@ -2,6 +2,7 @@ package com.zomato.commons.network.retrofit
 
 import android.os.Handler
 import android.os.Looper
+import androidx.camera.camera2.internal.compat.o
 import com.application.zomato.app.orderkit.DispatchRunnable
 import retrofit2.Call
 import retrofit2.Callback
@@ -9,7 +10,7 @@ import retrofit2.Response
 
 /**
  * Hands a call's answer to [callback] on the main thread; a call cancelled meanwhile fails
- * instead (through [DispatchRunnable] kind 5).
+ * instead (through [DispatchRunnable] kind 5). A failure reaches [callback] through [o]'s last branch.
  */
 class CallbackWrapper<T>(val callback: Callback<T>) : Callback<T> {
     private val mainHandler = Handler(Looper.getMainLooper())
@@ -19,6 +20,6 @@ class CallbackWrapper<T>(val callback: Callback<T>) : Callback<T> {
     }
 
     override fun onFailure(call: Call<T>, t: Throwable) {
-        mainHandler.post { callback.onFailure(call, t) }
+        mainHandler.post(o(this, 16, call, t))
     }
 }

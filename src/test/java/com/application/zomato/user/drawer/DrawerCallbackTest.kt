@@ -58,7 +58,7 @@ class DrawerCallbackTest {
     @Test
     fun aPickedDishOfTheListBecomesTheMenusSelection() {
         val viewModel = MenuTabFragmentViewModelImpl()
-        viewModel.rvItems.value = listOf(ZMenuItem("1", "Lunch", "c1"))
+        viewModel.rvItems.value = mutableListOf(ZMenuItem("1", "Lunch", "c1"))
         viewModel.menuItemLiveData.value = ZMenuItem("1", "Lunch", " ")
         assertNull(viewModel.parent.getSelectedItemLiveData().value)
         viewModel.menuItemLiveData.value = ZMenuItem("2", "Lunch", "c1")

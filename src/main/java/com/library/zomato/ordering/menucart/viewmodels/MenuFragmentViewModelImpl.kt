@@ -390,6 +390,7 @@ class MenuFragmentViewModelImpl(
         }
         itemsLiveData.value = ArrayList(currentItems)
         menuTabViewModel.rvItems.value = ArrayList(currentItems)
+        menuTabViewModel.dataProvider.setMenuItems(selectedTab?.categories?.flatMap { it.items }.orEmpty())
         filterVisibleLiveData.value = menu != null
         if (menu != null && currentItems.isEmpty()) showEmptyState()
     }

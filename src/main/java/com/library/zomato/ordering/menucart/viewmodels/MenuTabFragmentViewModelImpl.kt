@@ -5,16 +5,28 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.application.zomato.user.drawer.DrawerCallback
 import com.library.zomato.ordering.data.OrderItem
+import com.library.zomato.ordering.data.ZMenuCategory
 import com.library.zomato.ordering.data.ZMenuItem
+import com.library.zomato.ordering.menucart.models.MenuCollapsibleItemData
+import com.library.zomato.ordering.menucart.tracking.MenuTrackingHelper
+import com.zomato.commons.common.DialogDataResult
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 
 /**
  * A menu tab's list; a dish picked on [menuItemLiveData] that the list holds becomes the menu's
- * selected item (dish id and category id) in [parent].
+ * selected item (dish id and category id) in [parent]. A scroll asked for before the rows were
+ * ready waits in [pendingScrollId] or [pendingCategory] and goes out on [scrollToIdLiveData].
  */
 class MenuTabFragmentViewModelImpl : ViewModel() {
     val parent = Parent()
-    val rvItems = MutableLiveData<List<UniversalRvData>>()
+    val rvItems = MutableLiveData<MutableList<UniversalRvData>>()
+    val rvItemsLiveData: MutableLiveData<MutableList<UniversalRvData>> get() = rvItems
+    val dataProvider = MenuTabDataProvider()
+    val trackingHelper = MenuTrackingHelper()
+    val scrollToIdLiveData = MutableLiveData<DialogDataResult<String>>()
+    var pendingScrollId: String? = null
+    var pendingCategory: ZMenuCategory? = null
+    val categoryLiveData = MutableLiveData<ZMenuCategory>()
     val menuItemLiveData = MutableLiveData<ZMenuItem>()
     val cartAdditions = MutableLiveData<List<CartAddition>>(emptyList())
     private val menuItemObserver = DrawerCallback(this, 2)
@@ -25,6 +37,13 @@ class MenuTabFragmentViewModelImpl : ViewModel() {
 
     override fun onCleared() {
         menuItemLiveData.removeObserver(menuItemObserver)
+    }
+
+    /** The rows are tracked when a category opens, not when it closes. */
+    fun shouldTrack(data: MenuCollapsibleItemData): Boolean = data.expand
+
+    fun updateCategory(category: ZMenuCategory) {
+        categoryLiveData.value = category
     }
 
     /** Puts [item] (with its [customisations]) in the cart, from the row at [position] of the [source] list. */

@@ -21,7 +21,13 @@ class ProgressiveImageView(context: Context) : AppCompatImageView(context) {
     }
 
     /** How far the user has got with the story the image rings. */
-    enum class Status { CLICKED }
+    enum class Status { CLICKED, LOADING }
+
+    companion object {
+        /** How long a story's ring takes to go round while it loads, in milliseconds. */
+        @JvmStatic
+        fun loadingAnimationDuration(): Long = 1500L
+    }
 
     /** Sweeps the arc round once in [durationMs]. */
     fun startProgress(durationMs: Long) {

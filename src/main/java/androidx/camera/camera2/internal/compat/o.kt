@@ -14,7 +14,7 @@ import com.facebook.login.CustomTabLoginMethodHandler
 import com.facebook.login.LoginClient
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.TaskCompletionSource
-import com.google.common.util.concurrent.q
+import com.google.common.util.concurrent.ListenableFuture as q
 import com.google.firebase.concurrent.h_2
 import com.google.firebase.concurrent.i_2
 import com.google.firebase.crashlytics.internal.common.P
@@ -39,7 +39,7 @@ import com.zomato.chatsdk.chatuikit.rv.renderers.ChatMediaInputFieldRenderer
 import com.zomato.chatsdk.chatuikit.snippets.ChatDynamicFormView
 import com.zomato.commons.common.DialogDataResult
 import com.zomato.commons.logging.Logger2
-import com.zomato.commons.network.retrofit.RetrofitCallbackWrapper
+import com.zomato.commons.network.retrofit.CallbackWrapper
 import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
@@ -90,8 +90,8 @@ public final class o(@JvmField val b: Any?, @JvmField val a: Int, @JvmField val 
                 // The future is failed with a TimeoutException only if it has not already
                 // completed. If it is already done, this action does nothing.
                 if (!future.isDone()) {
-                    ((p3 as AtomicReference<*>).get() as CallbackToFutureAdapter.a_2<*>)
-                            .b(TimeoutException("The surface isn't updated within: 1000"));
+                    ((p3 as AtomicReference<*>).get() as CallbackToFutureAdapter.Completer<*>)
+                            .setException(TimeoutException("The surface isn't updated within: 1000"));
                     throw NullPointerException();
                 }
                 return;
@@ -150,11 +150,11 @@ public final class o(@JvmField val b: Any?, @JvmField val a: Int, @JvmField val 
                 // Failures from call(), including a result that is not a Task, are passed to
                 // source.a instead of being thrown out of run.
                 try {
-                    val task = callable.call() as Task<*>;
-                    task.h(executor, P(source, 0));
+                    val task = callable.call() as Task<Any?>;
+                    task.continueWith(executor, P(source, 0));
                     return;
                 } catch (exception: Exception) {
-                    source.a(exception);
+                    source.setException(exception);
                     return;
                 }
             }
@@ -290,7 +290,7 @@ public final class o(@JvmField val b: Any?, @JvmField val a: Int, @JvmField val 
                         val recyclerView = chatDynamicFormView.recyclerView;
                         // For text inputs, the adapter is notified only when X() is false. The
                         // error text is still stored on the data either way.
-                        if (recyclerView == null || !recyclerView.X()) {
+                        if (recyclerView == null || !recyclerView.isComputingLayout()) {
                             val adapter = chatDynamicFormView.adapter;
                             if (adapter != null) {
                                 adapter.notifyItemChanged((pair.first as Number).toInt(),
@@ -323,8 +323,8 @@ public final class o(@JvmField val b: Any?, @JvmField val a: Int, @JvmField val 
             else -> {
                 // Every selector without its own branch ends here and reports the throwable to the
                 // wrapped callback.
-                val callbackWrapper = p1 as RetrofitCallbackWrapper;
-                val call = p2 as retrofit2.b_2;
+                val callbackWrapper = p1 as CallbackWrapper<Any?>;
+                val call = p2 as retrofit2.Call<Any?>;
                 val throwable = p3 as Throwable;
                 callbackWrapper.callback.onFailure(call, throwable);
                 return;

@@ -14,7 +14,7 @@ import com.facebook.appevents.o
 import com.facebook.internal.FeatureManager
 import com.facebook.internal.FetchedAppSettingsManager
 import com.google.android.gms.tasks.TaskCompletionSource
-import com.google.common.util.concurrent.q
+import com.google.common.util.concurrent.ListenableFuture as q
 import com.google.firebase.Timestamp
 import com.google.firebase.perf.v1.ApplicationProcessState
 import com.google.firebase.perf.v1.NetworkRequestMetric
@@ -118,7 +118,7 @@ class j_2(
                 }
 
                 val gateKeepersJson = com.facebook.internal.i_2.a()
-                val currentContext = com.facebook.f_2.a()
+                val currentContext = com.facebook.FacebookSdk.getApplicationContext()
                 // Gatekeepers are stored per application: the key is the format string with
                 // applicationId substituted for %s.
                 val gateKeepersKey = android.support.v4.media.session.c_2.w(

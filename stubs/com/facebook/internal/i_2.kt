@@ -1,0 +1,20 @@
+package com.facebook.internal
+
+import org.json.JSONObject
+
+/**
+ * Stand-in for the Facebook SDK's short-named gatekeepers manager (no settings server here): [a]
+ * gives the gatekeepers fetched, none; [d] keeps an app's gatekeepers from their JSON ([gateKeepers]).
+ */
+object i_2 {
+    val gateKeepers = HashMap<String, Map<String, Boolean>>()
+
+    @JvmStatic
+    fun a(): JSONObject = JSONObject()
+
+    @JvmStatic
+    fun d(applicationId: String, json: JSONObject) {
+        val values = json.keys().asSequence().associateWith { json.optBoolean(it) }
+        synchronized(gateKeepers) { gateKeepers[applicationId] = values }
+    }
+}
