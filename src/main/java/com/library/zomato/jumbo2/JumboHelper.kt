@@ -4,7 +4,9 @@ import com.google.gson.Gson
 import com.google.gson.JsonObject
 import org.json.JSONArray
 import org.json.JSONObject
+import com.library.zomato.jumbo2.tables.AppOrderTransactionMetrics
 import com.library.zomato.jumbo2.tables.LiveOrderTracking
+import com.library.zomato.jumbo2.tables.OTPLoginMetrics
 import com.library.zomato.jumbo2.tables.RiderPingTracking
 
 object JumboHelper {
@@ -48,4 +50,16 @@ object JumboHelper {
     fun putValue(key: String, value: String?, properties: JSONObject) {
         properties.put(key, value)
     }
+
+    /** The JSON of an order transaction's metrics, with the data of the [session] they happened in. */
+    @JvmStatic
+    fun toAppOrderTransactionPayload(metrics: AppOrderTransactionMetrics, session: JumboSession?): String {
+        val payload = Jumbo.serializer.toJsonTree(metrics) as JsonObject
+        payload.addProperty("session", session?.getAppSessionData()?.toString())
+        return payload.toString()
+    }
+
+    /** The JSON of an OTP sign-in event. */
+    @JvmStatic
+    fun toOtpLoginPayload(metrics: OTPLoginMetrics): String = toTablePayload(metrics, Jumbo.serializer)
 }

@@ -1,5 +1,6 @@
 package com.zomato.cartkit.genericcartV2
 
+import com.google.android.exoplayer2.source.hls.SwitchDispatchRunnable
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -59,6 +60,7 @@ class GenericCartFragment : Fragment() {
             insets
         }
         view.post(c_2(this, 25))
+        view.post(SwitchDispatchRunnable(this, 26))
     }
 
     override fun onDestroyView() {

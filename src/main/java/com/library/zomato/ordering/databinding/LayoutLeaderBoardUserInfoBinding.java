@@ -21,11 +21,15 @@ public final class LayoutLeaderBoardUserInfoBinding implements ViewBinding {
   public final ImageView ivUserTag;
 
   @NonNull
+  public final LayoutLeaderBoardTopContainerBinding llTopContainer;
+
+  @NonNull
   private final LinearLayout rootView;
 
   private LayoutLeaderBoardUserInfoBinding(@NonNull LinearLayout rootView, @NonNull LayoutLeaderBoardBottomContainerBinding llBottomContainer,
-      @NonNull ImageView ivUserTag) {
+      @NonNull ImageView ivUserTag, @NonNull LayoutLeaderBoardTopContainerBinding llTopContainer) {
     this.rootView = rootView;
+    this.llTopContainer = llTopContainer;
     this.llBottomContainer = llBottomContainer;
     this.ivUserTag = ivUserTag;
   }
@@ -50,6 +54,13 @@ public final class LayoutLeaderBoardUserInfoBinding implements ViewBinding {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
-    return new LayoutLeaderBoardUserInfoBinding((LinearLayout) rootView, LayoutLeaderBoardBottomContainerBinding.bind(llBottomContainer), ivUserTag);
+    id = R.id.ll_top_container;
+    View llTopContainer = ViewBindings.findChildViewById(rootView, id);
+    if (llTopContainer == null) {
+      String missingId = rootView.getResources().getResourceName(id);
+      throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+    return new LayoutLeaderBoardUserInfoBinding((LinearLayout) rootView, LayoutLeaderBoardBottomContainerBinding.bind(llBottomContainer), ivUserTag,
+        LayoutLeaderBoardTopContainerBinding.bind(llTopContainer));
   }
 }

@@ -10,6 +10,7 @@ import com.application.zomato.brandreferral.view.ObserverDispatcher
 import com.zomato.commons.events.EventBus
 import com.zomato.ui.lib.data.action.TriviaRefreshPagesModel
 import com.application.zomato.R
+import com.google.android.exoplayer2.source.hls.SwitchDispatchRunnable
 import com.application.zomato.newRestaurant.view.MultiActionClickListener
 import com.google.android.exoplayer2.source.x
 import com.library.zomato.ordering.databinding.FragmentLeaderBoardBinding
@@ -27,6 +28,8 @@ import com.zomato.ui.atomiclib.data.action.ActionItemData
 class LeaderBoardFragment : Fragment(R.layout.fragment_leader_board) {
     var binding: FragmentLeaderBoardBinding? = null
     var bottomContainerHeight = 0f
+    /** The pinned user row's top part's height once measured; under 1 until then. */
+    var headerHeight = 0f
 
     /** A trivia refresh on the event bus loads the board again. */
     private val refreshObserver = ObserverDispatcher(this, 17)
@@ -49,6 +52,7 @@ class LeaderBoardFragment : Fragment(R.layout.fragment_leader_board) {
         super.onViewCreated(view, savedInstanceState)
         binding = FragmentLeaderBoardBinding.bind(view)
         view.post(x(this, 13))
+        view.post(SwitchDispatchRunnable(this, 13))
         view.post(TaggedRunnable(2, this, arguments?.getSerializable(ARG_BOTTOM_HEADER) as? LBBottomHeaderData))
         EventBus.subscribe(TriviaRefreshPagesModel, refreshObserver)
     }

@@ -8,6 +8,9 @@ import android.widget.Button
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.exoplayer2.source.hls.SwitchDispatchRunnable
 import com.library.zomato.ordering.menucart.views.DispatchingClickListener
 import com.zomato.android.zcommons.filters.bottomsheet.SwitchingClickListener
 import com.zomato.ui.atomiclib.data.action.ActionItemData
@@ -15,7 +18,8 @@ import com.zomato.ui.atomiclib.data.action.ActionItemData
 /**
  * A dialog of snippets (argument [ARG_DATA]); its footer's button closes it on a "dismiss" action
  * and hands any other action to [listener]. Its second footer button does the same with
- * [interaction] (the page or activity that opened it).
+ * [interaction] (the page or activity that opened it). A dialog taller than its height ratio of the
+ * screen scrolls its list.
  */
 class GenericSnippetDialogFragment : DialogFragment() {
     var listener: Listener? = null
@@ -36,21 +40,33 @@ class GenericSnippetDialogFragment : DialogFragment() {
         interaction = parentFragment as? Interaction ?: context as? Interaction
     }
 
+    /** The dialog's snippets, under its title. */
+    lateinit var recyclerView: RecyclerView
+    /** The footer's bottom button, raised over the list once the list scrolls. */
+    lateinit var footerContainer: View
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val context = inflater.context
+        recyclerView = RecyclerView(context).apply { layoutManager = LinearLayoutManager(context) }
+        footerContainer = Button(context).apply {
+            text = dialogData?.footer?.bottomButton?.text
+            setOnClickListener(SwitchingClickListener(this@GenericSnippetDialogFragment, 1))
+        }
         return LinearLayout(context).apply {
             orientation = LinearLayout.VERTICAL
-            addView(TextView(context).apply { text = dialogData?.title })
-            addView(Button(context).apply {
-                text = dialogData?.footer?.bottomButton?.text
-                setOnClickListener(SwitchingClickListener(this@GenericSnippetDialogFragment, 1))
+            addView(LinearLayout(context).apply {
+                orientation = LinearLayout.VERTICAL
+                addView(TextView(context).apply { text = dialogData?.title })
+                addView(recyclerView)
             })
+            addView(footerContainer)
             dialogData?.footer?.bottomButton2?.let { button ->
                 addView(Button(context).apply {
                     text = button.text
                     setOnClickListener(DispatchingClickListener(this@GenericSnippetDialogFragment, 22))
                 })
             }
+            post(SwitchDispatchRunnable(this@GenericSnippetDialogFragment, 20))
         }
     }
 

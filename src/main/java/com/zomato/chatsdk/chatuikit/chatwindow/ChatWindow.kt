@@ -4,17 +4,28 @@ import android.animation.ObjectAnimator
 import com.zomato.chatsdk.chatuikit.helpers.ScrollType
 import android.content.Context
 import android.util.AttributeSet
+import android.view.View
 import android.widget.FrameLayout
+import com.google.android.exoplayer2.source.hls.SwitchDispatchRunnable
 import androidx.media3.exoplayer.c_2
 import java.util.concurrent.atomic.AtomicInteger
 
 /**
  * The chat's message window; when its height changes (the keyboard opening or closing) it scrolls
- * by the change, so the latest messages stay in sight.
+ * by the change, so the latest messages stay in sight. A new message scrolls it, while
+ * [isAutoScrollEnabled], to [pendingScrollPosition] if one is set, else to the bottom.
  */
 class ChatWindow @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : FrameLayout(context, attrs) {
     /** How far the window is scrolled down. */
     val scrollOffset = AtomicInteger()
+    var isAutoScrollEnabled = true
+    /** The message to show next instead of the latest one, if any. */
+    var pendingScrollPosition: Int? = null
+
+    override fun onViewAdded(child: View?) {
+        super.onViewAdded(child)
+        post(SwitchDispatchRunnable(this, 27))
+    }
 
     override fun onScrollChanged(l: Int, t: Int, oldl: Int, oldt: Int) {
         super.onScrollChanged(l, t, oldl, oldt)
@@ -27,11 +38,16 @@ class ChatWindow @JvmOverloads constructor(context: Context, attrs: AttributeSet
         val target = (contentBottom - height).coerceAtLeast(0)
         when (type) {
             ScrollType.BETTER_SMOOTH -> ObjectAnimator.ofInt(this, "scrollY", scrollY, target).start()
+            ScrollType.SMOOTH -> ObjectAnimator.ofInt(this, "scrollY", scrollY, target).setDuration(SMOOTH_SCROLL_MS).start()
         }
     }
 
     override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
         super.onSizeChanged(w, h, oldw, oldh)
         if (oldh > 0 && h != oldh) post(c_2(this, oldh - h, 6))
+    }
+
+    companion object {
+        const val SMOOTH_SCROLL_MS = 150L
     }
 }

@@ -55,6 +55,8 @@ class DiningFilterFragment : DialogFragment() {
     /** The list of filters, and the container under it. */
     var recyclerView: RecyclerView? = null
     var bottomContainer: View? = null
+    /** The sheet's content. */
+    var containerView: View? = null
 
     /** The sheet's height: [SHEET_HEIGHT_RATIO] of the screen. */
     fun getSheetHeight(): Int = (resources.displayMetrics.heightPixels * SHEET_HEIGHT_RATIO).toInt()
@@ -62,6 +64,7 @@ class DiningFilterFragment : DialogFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         LinearLayout(inflater.context).apply {
             orientation = LinearLayout.VERTICAL
+            containerView = this
             addView(Button(inflater.context).apply {
                 setText(R.string.form_pick)
                 setOnClickListener(StoryClickListener(this@DiningFilterFragment, 23))

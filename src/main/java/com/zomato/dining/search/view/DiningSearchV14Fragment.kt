@@ -1,5 +1,7 @@
 package com.zomato.dining.search.view
 
+import com.google.android.exoplayer2.source.hls.SwitchDispatchRunnable
+import com.zomato.ui.atomiclib.data.SearchBarData
 import android.os.Bundle
 import android.view.View
 import android.widget.Button
@@ -36,12 +38,16 @@ class DiningSearchV14Fragment : Fragment(R.layout.fragment_dining_search_v14), B
 
     var headerButton: Button? = null
     var searchBar: VSearchBar? = null
+    /** The search bar's tap action and tracking; a tap on the bar searches with them. */
+    var searchBarData: SearchBarData? = null
     val searchViewModel by lazy { ViewModelProvider(this)[DiningSearchViewModel::class.java] }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         headerButton = view.findViewById(R.id.dining_search_header_button)
-        searchBar = view.findViewById(R.id.dining_search_bar)
+        searchBar = view.findViewById<VSearchBar>(R.id.dining_search_bar)?.apply {
+            setOnClickListener { it.post(SwitchDispatchRunnable(this@DiningSearchV14Fragment, 29)) }
+        }
         view.findViewById<RecyclerView>(R.id.dining_search_recent_list).adapter = recentListAdapter
         searchViewModel.recentSearches.observe(viewLifecycleOwner) { view.post(DeferredTaskRunnable(25, searchViewModel, this)) }
         searchViewModel.actionLD.observe(viewLifecycleOwner) { action -> activity?.let { DiningClickActions.handleClickAction(action, it) } }

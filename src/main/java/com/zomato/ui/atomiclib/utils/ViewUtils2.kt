@@ -30,6 +30,12 @@ import com.zomato.zimageloader.ZImageLoader
 import kotlin.math.roundToInt
 
 object ViewUtils2 {
+    /** Scrolls [group] so its child at [position] is at its top; no such child, no scroll. */
+    @JvmStatic
+    fun scrollToPosition(position: Int, group: ViewGroup) {
+        group.getChildAt(position)?.let { group.scrollTo(0, it.top) }
+    }
+
     /** [value] as a boxed float, the form object-typed callers hold it in. */
     @JvmStatic
     fun box(value: Float?): Float? = value

@@ -12,12 +12,15 @@ import kotlinx.coroutines.launch
 /** The feed screen's data: the first page fetched from [repository]; a failed fetch leaves none. */
 class FeedViewModel(private val repository: FeedRepository) : ViewModel() {
     val firstFeedResponseData = MutableLiveData<FeedResponseData?>()
+    /** Set each time the feed's list has been fetched again. */
+    val universalListUpdateEvent = MutableLiveData<Unit>()
 
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
 
     fun fetchFeed(pageUrl: String?) {
         scope.launch {
             firstFeedResponseData.value = runCatching { repository.fetchFeed(pageUrl) }.getOrNull()
+            universalListUpdateEvent.value = Unit
         }
     }
 

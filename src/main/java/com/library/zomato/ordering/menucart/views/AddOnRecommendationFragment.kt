@@ -9,6 +9,8 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.application.zomato.R
+import com.google.android.exoplayer2.source.hls.SwitchDispatchRunnable
+import com.zomato.ui.android.utils.ViewUtils
 import com.library.zomato.jumbo2.DispatchRunnable
 import com.library.zomato.ordering.home.BaseSnippetInteractionProvider
 import com.library.zomato.ordering.home.getSnippetRenderers
@@ -30,8 +32,18 @@ class AddOnRecommendationFragment : Fragment(R.layout.fragment_item_list_with_bu
     var viewModel: AddOnRecommendationViewModel? = null
     var onProceedClicked: (() -> Unit)? = null
     var isProceedClicked = false
+    /** The share of the screen the sheet may take unless it is full height (argument [FULL_HEIGHT]). */
+    var heightRatio = DEFAULT_HEIGHT_RATIO
+    var containerView: View? = null
 
     fun isGridLayout(): Boolean = arguments?.getBoolean(GRID) == true
+
+    fun isFullHeight(): Boolean = arguments?.getBoolean(FULL_HEIGHT) == true
+
+    /** Gives the sheet that holds this page the height [height] in pixels. */
+    fun updateSheetHeight(height: Int) {
+        (view?.parent as? View)?.let { ViewUtils.setHeight(it, height) }
+    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         buttonContainer = view.findViewById<View>(R.id.button_container).apply { setOnClickListener(ClickDispatcher(this@AddOnRecommendationFragment, 5)) }
@@ -42,6 +54,8 @@ class AddOnRecommendationFragment : Fragment(R.layout.fragment_item_list_with_bu
             adapter = listAdapter
             post(DispatchRunnable(this@AddOnRecommendationFragment, 6))
         }
+        containerView = recyclerView
+        view.post(SwitchDispatchRunnable(this, 15))
     }
 
     /** Shows the sheet in the add-on container of [manager]'s host ([R.id.add_on_recommendation_container]). */
@@ -65,5 +79,8 @@ class AddOnRecommendationFragment : Fragment(R.layout.fragment_item_list_with_bu
         @JvmStatic
         fun newInstance(model: OpenAddOnRecommendationModel): AddOnRecommendationFragment =
             AddOnRecommendationFragment().apply { arguments = Bundle().apply { putSerializable(ARG_MODEL, model) } }
+
+        const val FULL_HEIGHT = "full_height"
+        const val DEFAULT_HEIGHT_RATIO = 0.8f
     }
 }

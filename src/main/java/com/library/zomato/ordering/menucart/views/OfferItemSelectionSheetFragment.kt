@@ -10,6 +10,7 @@ import com.zomato.ui.atomiclib.data.text.TextData
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.application.zomato.R
+import com.google.android.exoplayer2.source.hls.SwitchDispatchRunnable
 import com.library.zomato.jumbo2.DispatchRunnable
 import com.library.zomato.ordering.home.BaseSnippetInteractionProvider
 import com.library.zomato.ordering.home.getSnippetRenderers
@@ -26,6 +27,9 @@ class OfferItemSelectionSheetFragment : BottomSheetDialogFragment(R.layout.fragm
     var recyclerView: RecyclerView? = null
     var buttonContainer: View? = null
     var addOnCarouselContainer: View? = null
+    /** The share of the screen the sheet may take. */
+    var heightRatio = 0.8f
+    var containerView: View? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         buttonContainer = view.findViewById(R.id.button_container)
@@ -36,6 +40,8 @@ class OfferItemSelectionSheetFragment : BottomSheetDialogFragment(R.layout.fragm
             adapter = listAdapter
             post(DispatchRunnable(this@OfferItemSelectionSheetFragment, 9))
         }
+        containerView = recyclerView
+        view.post(SwitchDispatchRunnable(this, 18))
         offerItems.observe(viewLifecycleOwner, ObserverDispatcher(this, 21))
         offerItems.value = arguments?.getStringArrayList(ARG_ITEMS)?.map { TextSnippetData(TextData(it)) }
     }

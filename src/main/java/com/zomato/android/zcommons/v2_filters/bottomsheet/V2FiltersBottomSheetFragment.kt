@@ -8,6 +8,7 @@ import android.widget.Button
 import android.widget.FrameLayout
 import androidx.fragment.app.Fragment
 import com.application.zomato.R
+import com.google.android.exoplayer2.source.hls.SwitchDispatchRunnable
 import com.library.zomato.ordering.menucart.views.DispatchingClickListener
 import android.widget.LinearLayout
 import androidx.lifecycle.LiveData
@@ -47,23 +48,35 @@ class V2FiltersBottomSheetFragment : BottomSheetDialogFragment() {
 
     var viewModel: ViewModel? = null
     var backButton: View? = null
+    /** The sheet's parts: the content takes what the others leave of the sheet's height. */
+    var rootContainer: View? = null
+    var headerContainer: View? = null
+    var chipsContainer: View? = null
+    var dividerView: View? = null
+    var footerView: View? = null
+    var applyButton: View? = null
+    var contentContainer: View? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         LinearLayout(inflater.context).apply {
             orientation = LinearLayout.VERTICAL
+            rootContainer = this
             addView(Button(inflater.context).apply {
                 setText(R.string.toolbar_back)
                 setOnClickListener(DispatchingClickListener(this@V2FiltersBottomSheetFragment, 28))
                 backButton = this
+                headerContainer = this
             })
-            addView(FrameLayout(inflater.context).apply { id = R.id.v2_filters_page_container })
+            addView(FrameLayout(inflater.context).apply { id = R.id.v2_filters_page_container; contentContainer = this })
             addView(Button(inflater.context).apply {
                 text = viewModel?.v2FiltersInitModelLD?.value?.secondaryActionButtonData?.text
                 setOnClickListener(SwitchingClickListener(this@V2FiltersBottomSheetFragment, 3))
+                footerView = this
             })
             addView(Button(inflater.context).apply {
                 text = viewModel?.getV2FiltersInitModelLD()?.value?.actionButtonData?.text
                 setOnClickListener(ViewClickDispatcher(this@V2FiltersBottomSheetFragment, 11))
+                applyButton = this
             })
         }
 
@@ -71,6 +84,7 @@ class V2FiltersBottomSheetFragment : BottomSheetDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
         childFragmentManager.addOnBackStackChangedListener { updateBackButtonVisibility() }
         updateBackButtonVisibility()
+        view.post(SwitchDispatchRunnable(this, 23))
     }
 
     /** Opens a filter's own [page] over the sheet's list. */
@@ -85,5 +99,14 @@ class V2FiltersBottomSheetFragment : BottomSheetDialogFragment() {
 
     fun dismissSheet() {
         if (isAdded) dismissAllowingStateLoss()
+    }
+
+    companion object {
+        /** [view]'s height with its top and bottom margins. */
+        @JvmStatic
+        fun getHeightWithMargins(view: View): Int {
+            val params = view.layoutParams as? ViewGroup.MarginLayoutParams
+            return view.height + (params?.topMargin ?: 0) + (params?.bottomMargin ?: 0)
+        }
     }
 }

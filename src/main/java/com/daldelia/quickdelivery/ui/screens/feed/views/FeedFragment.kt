@@ -4,12 +4,14 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.viewbinding.ViewBinding
 import com.daldelia.quickdelivery.databinding.FeedBinding
+import com.google.android.exoplayer2.source.hls.SwitchDispatchRunnable
 import com.daldelia.quickdelivery.ui.screens.feed.FeedRepository
 import com.daldelia.quickdelivery.ui.screens.feed.FeedViewModel
 
@@ -19,6 +21,9 @@ class FeedFragment : Fragment() {
     var scrollOffset = 0
 
     private var binding: FeedBinding? = null
+    /** The page's cart button and information strip, over its list. */
+    var cartButtonBinding: TextView? = null
+    var informationStripBinding: TextView? = null
     private val adapter = FeedItemsAdapter()
 
     private val feedViewModel: FeedViewModel by lazy {
@@ -42,6 +47,11 @@ class FeedFragment : Fragment() {
         rv.adapter = adapter
         rv.addOnScrollListener(FeedScrollListener(this))
         feedViewModel.firstFeedResponseData.observe(viewLifecycleOwner) { adapter.items = it?.items.orEmpty() }
+        (view as? ViewGroup)?.let { root ->
+            informationStripBinding = TextView(root.context).also { root.addView(it) }
+            cartButtonBinding = TextView(root.context).also { root.addView(it) }
+        }
+        view.post(SwitchDispatchRunnable(this, 7))
         if (feedViewModel.firstFeedResponseData.value == null) {
             feedViewModel.fetchFeed(arguments?.getString("pageUrl"))
         }
@@ -49,6 +59,8 @@ class FeedFragment : Fragment() {
 
     override fun onDestroyView() {
         binding = null
+        cartButtonBinding = null
+        informationStripBinding = null
         super.onDestroyView()
     }
 }

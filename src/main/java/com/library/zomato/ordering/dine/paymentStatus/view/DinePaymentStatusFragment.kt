@@ -8,7 +8,9 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import com.airbnb.lottie.LottieAnimationView
 import com.application.zomato.R
+import com.google.android.exoplayer2.source.hls.SwitchDispatchRunnable
 import com.calvizo.calvizoCommonsKit.ui.snippets.typecategorygrid.SnippetClickListener
 import com.calvizo.calvizoCommonsKit.ui.snippets.typepromisetime.SwitchingClickListener
 import com.daldelia.quickdelivery.ui.screens.feed.views.ClickDispatcher
@@ -34,17 +36,22 @@ class DinePaymentStatusFragment : Fragment() {
     var interaction: Interaction? = null
     lateinit var pageTitleContainer: LinearLayout
     lateinit var detailsContainer: LinearLayout
+    /** The status animation at the top; it plays once the page is laid out, then hides. */
+    lateinit var topContainerLottieView: LottieAnimationView
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val context = inflater.context
         pageTitleContainer = LinearLayout(context).apply { addView(TextView(context)) }
         detailsContainer = LinearLayout(context).apply { visibility = View.GONE }
+        topContainerLottieView = LottieAnimationView(context)
         pageTitleContainer.setOnClickListener {
             detailsContainer.visibility = if (detailsContainer.visibility == View.VISIBLE) View.GONE else View.VISIBLE
         }
         val arrow = TextView(context).apply { setOnClickListener(SnippetClickListener(this@DinePaymentStatusFragment, 13)) }
         return LinearLayout(context).apply {
             orientation = LinearLayout.VERTICAL
+            addView(topContainerLottieView)
+            post(SwitchDispatchRunnable(this@DinePaymentStatusFragment, 11))
             addView(inflater.inflate(R.layout.layout_back_button, this, false).apply {
                 setOnClickListener(ClickDispatcher(this@DinePaymentStatusFragment, 8))
             })

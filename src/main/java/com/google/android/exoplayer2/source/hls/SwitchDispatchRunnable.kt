@@ -48,11 +48,12 @@ import com.zomato.ui.atomiclib.utils.ListUtils2
 import com.zomato.ui.atomiclib.utils.ViewUtils2
 import com.zomato.ui.lib.utils.InformationStripHost
 import com.zomato.ui.lib.utils.UiViewUtils
-import payments.zomato.paymentkit.common.PaymentFragmentUtils
+import payments.zomato.paymentkit.common.NoCvvFlowHelper
 
 import java.io.Closeable
 import java.io.IOException
 import java.util.logging.Level
+import java.util.logging.Logger
 
 import androidx.constraintlayout.widget.ConstraintLayout
 
@@ -89,10 +90,10 @@ class SwitchDispatchRunnable(val target: Any, val kind: Int) : Runnable {
                     // Close failures are logged and swallowed, never rethrown, so one failing
                     // close can't stop the posting thread; Errors are not caught and still
                     // propagate.
-                    ClosingFuture.logger.log(Level.WARNING, "thrown by close()", e)
+                    Logger.getLogger(ClosingFuture::class.java.name).log(Level.WARNING, "thrown by close()", e)
                     return
                 } catch (e: RuntimeException) {
-                    ClosingFuture.logger.log(Level.WARNING, "thrown by close()", e)
+                    Logger.getLogger(ClosingFuture::class.java.name).log(Level.WARNING, "thrown by close()", e)
                     return
                 }
             }
@@ -115,7 +116,7 @@ class SwitchDispatchRunnable(val target: Any, val kind: Int) : Runnable {
             5 -> {
                 val context = target as E.a_2
                 context.a.action
-                context.b.d(null)
+                context.b.trySetResult(null)
             }
             6 -> {
                 val helper = target as ZoomHelper
@@ -173,17 +174,17 @@ class SwitchDispatchRunnable(val target: Any, val kind: Int) : Runnable {
             10 -> {
                 val sheet = target as TipsCartBottomSheet
                 val childFragmentManager = sheet.childFragmentManager
-                PaymentFragmentUtils.setupNoCvvFlow(sheet, childFragmentManager, R.id.no_cvv_flow_container)
+                NoCvvFlowHelper.setup(sheet, childFragmentManager, R.id.no_cvv_flow_container)
             }
             11 -> {
                 val fragment = target as DinePaymentStatusFragment
                 val lottieView = fragment.topContainerLottieView
-                lottieView.g()
-                lottieView.j(TopLottieAnimatorListener(fragment))
-                lottieView.f()
+                lottieView.removeAllAnimatorListeners()
+                lottieView.addAnimatorListener(TopLottieAnimatorListener(fragment))
+                lottieView.playAnimation()
             }
             12 -> {
-                BounceBackManagerImpl.checkBounceBack(target as BounceBackManagerImpl)
+                BounceBackManagerImpl.handleBounceBack(target as BounceBackManagerImpl)
             }
             13 -> {
                 val fragment = target as LeaderBoardFragment
@@ -234,8 +235,8 @@ class SwitchDispatchRunnable(val target: Any, val kind: Int) : Runnable {
                     val view = fragment.view
                     if (view != null) {
                         val behavior = BottomSheetBehavior.from(view.parent as View)
-                        behavior.Q(3)
-                        behavior.I_2 = !fragment.isFullHeight()
+                        behavior.setState(3)
+                        behavior.isHideable = !fragment.isFullHeight()
                     }
                 } else if (height > maxHeight) {
                     fragment.updateSheetHeight(maxHeight)
@@ -309,7 +310,7 @@ class SwitchDispatchRunnable(val target: Any, val kind: Int) : Runnable {
                     // The elevation separates the footer from the now-scrolling list. Without a
                     // context it stays flat.
                     fragment.footerContainer.elevation = if (context != null) {
-                        ViewUtils2.getDimensionInPx(R.dimen.sushi_spacing_mini, context)
+                        ViewUtils2.getDimensionInPx(R.dimen.sushi_spacing_mini, context).toFloat()
                     } else {
                         0.0f
                     }
@@ -353,7 +354,7 @@ class SwitchDispatchRunnable(val target: Any, val kind: Int) : Runnable {
                         (ResourceUtils.getDimensionPixelSize(R.dimen.sushi_spacing_page_side) +
                             (fragment.applyButton?.let { V2FiltersBottomSheetFragment.getHeightWithMargins(it) } ?: 0) +
                             ResourceUtils.getDimensionPixelSize(R.dimen.sushi_spacing_page_side))
-                    com.zomato.android.zcommons.legacyViews.utils.ViewUtils.setHeight(
+                    com.zomato.android.zcommons.legacyViews.utils.ViewUtils.setViewHeight(
                         fragment.contentContainer, availableHeight
                     )
                 }
@@ -367,16 +368,16 @@ class SwitchDispatchRunnable(val target: Any, val kind: Int) : Runnable {
             25 -> {
                 val fragment = target as BaseCartFragment
                 val childFragmentManager = fragment.childFragmentManager
-                PaymentFragmentUtils.setupNoCvvFlow(fragment, childFragmentManager, R.id.noCvvFlowContainer)
+                NoCvvFlowHelper.setup(fragment, childFragmentManager, R.id.noCvvFlowContainer)
             }
             26 -> {
                 val fragment = target as GenericCartFragment
                 val binding = fragment.binding
                 if (binding != null) {
-                    val list = binding.cartRecyclerView
+                    val list = binding.recyclerView
                     if (list != null) {
                         val previousOffset = fragment.bottomOffset
-                        fragment.bottomOffset = binding.bottomButtonContainer?.rootView?.measuredHeight ?: 0
+                        fragment.bottomOffset = binding.footerContainer?.rootView?.measuredHeight ?: 0
                         // Only the change in offset is applied, so other bottom padding is kept
                         // and repeat runs don't add up. For example, padding 40, previous offset
                         // 100 and new offset 160 give 100.
@@ -405,8 +406,8 @@ class SwitchDispatchRunnable(val target: Any, val kind: Int) : Runnable {
                 val container = fragment.containerView
                 // The sheet height is the smaller of the container height and the maximum. With no
                 // container the height is null and the sizing is skipped.
-                val sheetHeight: Int? = if ((container?.height ?: 0) > fragment.getMaxSheetHeight()) {
-                    fragment.getMaxSheetHeight()
+                val sheetHeight: Int? = if ((container?.height ?: 0) > fragment.getSheetHeight()) {
+                    fragment.getSheetHeight()
                 } else {
                     fragment.containerView?.height
                 }
@@ -415,10 +416,10 @@ class SwitchDispatchRunnable(val target: Any, val kind: Int) : Runnable {
                     if (view != null) {
                         androidx.camera.core.internal.d_2.z(view.parent as View, "from(...)", sheetHeight, false)
                     }
-                    com.zomato.android.zcommons.legacyViews.utils.ViewUtils.setHeight(fragment.containerView, sheetHeight)
+                    com.zomato.android.zcommons.legacyViews.utils.ViewUtils.setViewHeight(fragment.containerView, sheetHeight)
                 }
                 // Bottom padding is reset on every run, even when sizing is skipped.
-                fragment.filterRecyclerView?.let { UiViewUtils.setBottomPadding(it, 0) }
+                fragment.recyclerView?.let { UiViewUtils.setBottomPadding(it, 0) }
                 fragment.bottomContainer?.let { UiViewUtils.setBottomPadding(it, 0) }
             }
             else -> {
@@ -426,11 +427,11 @@ class SwitchDispatchRunnable(val target: Any, val kind: Int) : Runnable {
                 // above 28.
                 val fragment = target as DiningSearchV14Fragment
                 val searchBarData = fragment.searchBarData
-                fragment.onSearchBarClicked(
+                fragment.submitSearch(
                     searchBarData?.actionItemData,
                     fragment.searchBarData?.trackingDataList,
                     null,
-                    fragment.getSearchViewModel().enableAutoCompleteFlag
+                    fragment.searchViewModel.enableAutoComplete
                 )
             }
         }
