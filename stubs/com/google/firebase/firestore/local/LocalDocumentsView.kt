@@ -4,8 +4,30 @@ import com.google.firebase.firestore.model.MutableDocument
 import com.google.firebase.firestore.model.h_2
 import com.google.firebase.firestore.model.mutation.Overlay
 
-/** Stand-in for Firestore's local documents view (not served here): server documents [a] seen through local overlays [c]. */
+/**
+ * Stand-in for Firestore's local documents view (not served here): server documents [a] seen
+ * through local overlays [c]; with the user's mutation queue it recomputes their overlays ([g]).
+ */
 class LocalDocumentsView(@JvmField val a: RemoteDocumentCache, @JvmField val c: DocumentOverlayCache) {
+    private var mutationQueue: I? = null
+
+    constructor(a: RemoteDocumentCache, mutationQueue: I, c: DocumentOverlayCache, indexManager: IndexManager) : this(a, c) {
+        this.mutationQueue = mutationQueue
+    }
+
+    /** Saves, for each of [documents], the overlay the pending batches leave on it (none if no batch changes it). */
+    fun g(documents: Map<h_2, MutableDocument>) {
+        val batches = mutationQueue?.j().orEmpty()
+        for (key in documents.keys) {
+            val batchIndex = batches.indexOfLast { key in it.b() }
+            if (batchIndex < 0) {
+                c.overlays.remove(key)
+            } else {
+                c.overlays[key] = Overlay(batchIndex + 1, batches[batchIndex].d.last { it.a == key })
+            }
+        }
+    }
+
     /** Adds to [overlays] the overlays the cache holds for [keys] that it lacks. */
     fun f(overlays: Map<h_2, Overlay>, keys: Set<h_2>) {
         val target = overlays as? MutableMap<h_2, Overlay> ?: return

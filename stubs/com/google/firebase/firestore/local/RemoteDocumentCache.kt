@@ -14,5 +14,7 @@ class RemoteDocumentCache {
             .entries.sortedBy { FieldIndex.IndexOffset.e(it.value) }.take(limit)
             .associateTo(LinkedHashMap()) { it.key to it.value }
 
+    fun getAll(keys: Iterable<h_2>): Map<h_2, MutableDocument> = keys.associateWith { a(it) }
+
     fun a(key: h_2): MutableDocument = documents[key] ?: MutableDocument.n(key)
 }

@@ -9,7 +9,7 @@ import java.util.concurrent.TimeUnit
  * [a] runs one after a delay (androidx.activity.l_2 kind 14), [d] checks the caller is on the queue.
  */
 class AsyncQueue {
-    enum class TimerId { LISTEN_STREAM_IDLE, WRITE_STREAM_IDLE, GARBAGE_COLLECTION }
+    enum class TimerId { LISTEN_STREAM_IDLE, WRITE_STREAM_IDLE, GARBAGE_COLLECTION, INDEX_BACKFILL }
 
     private var thread: Thread? = null
     private val executor = ScheduledThreadPoolExecutor(1) { r ->

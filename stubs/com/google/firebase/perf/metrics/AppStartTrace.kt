@@ -9,7 +9,8 @@ import com.google.firebase.perf.v1.j_2
  * process start; [j], [k] and [l] when the first activity was created, started (if seen) and
  * resumed; [b] takes the finished trace; [r] gives the session ([Session.a]) it belongs to. Its
  * trace [e] gets the first frame's pre-draw as [p] (androidx.activity.l_2 kind 17); [e] (the call)
- * records the trace built so far in [recorded].
+ * records the trace built so far in [recorded]. [o] is when the first frame was drawn: once it is
+ * ([onFirstDraw]) the trace is timed from the process start to it.
  */
 class AppStartTrace(
     @JvmField val b: e_2,
@@ -21,6 +22,13 @@ class AppStartTrace(
 ) {
     @JvmField
     var p: Timer? = null
+
+    @JvmField
+    var o: Timer? = null
+
+    fun onFirstDraw(view: android.view.View) {
+        view.post(androidx.activity.TaskRunnable(this, 10))
+    }
 
     @JvmField
     val e: j_2.a_2 = j_2.d0().G("_as")

@@ -4,6 +4,8 @@ import com.google.gson.Gson
 import com.library.zomato.jumbo2.tables.EventTable
 import org.json.JSONObject
 import java.util.concurrent.ConcurrentLinkedQueue
+import java.util.concurrent.Executor
+import java.util.concurrent.Executors
 
 /**
  * The app's analytics pipeline: events are queued in the order they are written, to be sent in
@@ -12,6 +14,10 @@ import java.util.concurrent.ConcurrentLinkedQueue
 object Jumbo {
     private val queue = ConcurrentLinkedQueue<Any>()
     private val exceptions = ConcurrentLinkedQueue<Throwable>()
+
+    /** Where table rows are turned into events, off the caller's thread. */
+    @JvmField
+    val executor: Executor = Executors.newSingleThreadExecutor { Thread(it, "jumbo").apply { isDaemon = true } }
 
     /** Writes table rows as JSON. */
     @JvmField

@@ -5,6 +5,7 @@ import com.google.gson.JsonObject
 import org.json.JSONArray
 import org.json.JSONObject
 import com.library.zomato.jumbo2.tables.LiveOrderTracking
+import com.library.zomato.jumbo2.tables.MenuTracking
 import com.library.zomato.jumbo2.tables.RiderPingTracking
 
 object JumboHelper {
@@ -31,6 +32,9 @@ object JumboHelper {
     /** The JSON of [table] that a table event carries. */
     @JvmStatic
     fun toTablePayload(table: Any, serializer: Gson): String = serializer.toJson(table)
+
+    @JvmStatic
+    fun buildMenuTrackingPayload(tracking: MenuTracking): String = toTablePayload(tracking, Jumbo.serializer)
 
     @JvmStatic
     fun getLiveOrderTrackingPayload(tracking: LiveOrderTracking): String = toTablePayload(tracking, Jumbo.serializer)

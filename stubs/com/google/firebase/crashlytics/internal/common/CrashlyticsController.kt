@@ -4,10 +4,13 @@ import java.util.concurrent.Executors
 
 /**
  * Stand-in for Crashlytics' controller (not served here): the log it keeps (time since start and
- * message) and the background worker [e] that writes to it, one task at a time.
+ * message), the non-fatal errors recorded (time, thread name, error) and the background worker [e]
+ * that writes to them, one task at a time.
  */
 class CrashlyticsController {
     val log: MutableList<Pair<Long, String>> = java.util.Collections.synchronizedList(ArrayList())
+
+    val nonFatals: MutableList<Triple<Long, String, Throwable>> = java.util.Collections.synchronizedList(ArrayList())
 
     @JvmField
     val e = Worker()

@@ -6,12 +6,12 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.LinearLayout
+import androidx.activity.TaskRunnable
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.Fragment
 import com.application.zomato.R
 import com.application.zomato.newRestaurant.view.DispatchClickListener
-import com.library.zomato.jumbo2.Jumbo
 import com.library.zomato.jumbo2.tables.NotificationTracking
 
 /**
@@ -22,7 +22,7 @@ class NotificationPermissionsFragment : Fragment() {
     /** Tracks the user's choice under [permissionEventName]. */
     class Tracker(val permissionEventName: String) {
         fun trackPermissionClick(allowed: Boolean, source: NotificationTracking.NotificationEventSourceType) {
-            Jumbo.trackEvent(permissionEventName, if (allowed) "allow" else "deny", source.name, allowed.toString(), "click")
+            TaskRunnable(NotificationTracking(permissionEventName, allowed, source), 18).run()
         }
     }
 

@@ -6,10 +6,12 @@ import android.location.Location
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.activity.TaskRunnable
 import androidx.media3.exoplayer.audio.k_2
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.RecyclerView
+import com.zomato.library.locations.databinding.FragmentLocationSearchBinding
 import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
+import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import android.view.View
 import androidx.fragment.app.Fragment
 import com.zomato.gamification.trivia.lobby.DispatchRunnable
@@ -45,11 +47,22 @@ class LocationSearchFragment : Fragment() {
     var adapter: UniversalAdapter? = null
         private set
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        RecyclerView(inflater.context).apply {
-            layoutManager = LinearLayoutManager(context)
-            adapter = UniversalAdapter(emptyList()).also { this@LocationSearchFragment.adapter = it }
-        }
+    var binding: FragmentLocationSearchBinding? = null
+        private set
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val binding = FragmentLocationSearchBinding.inflate(inflater, container, false)
+        this.binding = binding
+        binding.recyclerView.layoutManager = LinearLayoutManager(inflater.context)
+        binding.recyclerView.adapter = UniversalAdapter(emptyList()).also { adapter = it }
+        return binding.root
+    }
+
+    /** The search gave [items]: the list shows them from its top once it has laid them out. */
+    fun setResults(items: List<UniversalRvData>) {
+        adapter?.updateItems(items)
+        binding?.recyclerView?.post(TaskRunnable(this, 17))
+    }
 
     /** The row at [position] changed (a distance or an address came in): it is redrawn once the list is free. */
     fun onRowUpdated(position: Int) {

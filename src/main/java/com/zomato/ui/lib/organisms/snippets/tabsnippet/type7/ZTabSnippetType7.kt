@@ -3,7 +3,9 @@ package com.zomato.ui.lib.organisms.snippets.tabsnippet.type7
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
+import android.view.View
 import android.widget.LinearLayout
+import androidx.activity.TaskRunnable
 import androidx.media3.exoplayer.V
 import com.application.zomato.R
 import com.zomato.ui.atomiclib.atom.ZTag
@@ -38,7 +40,10 @@ class ZTabSnippetType7 @JvmOverloads constructor(context: Context, attrs: Attrib
         currentData?.items?.forEachIndexed { index, item ->
             val tab = getChildAt(index) ?: return@forEachIndexed
             val tag = if (item.isSelected) item.selectedTagData else item.unSelectedTagData
-            tab.findViewById<ZTag>(R.id.tag).text = tag?.tagText?.text
+            val tagView = tab.findViewById<ZTag>(R.id.tag)
+            tagView.text = tag?.tagText?.text
+            // A tag with no text is hidden once the tab is styled.
+            if (tagView.text.isNullOrEmpty()) tagView.post(TaskRunnable(tagView, 15)) else tagView.visibility = View.VISIBLE
             post(V(tab, 7, item, this))
         }
     }

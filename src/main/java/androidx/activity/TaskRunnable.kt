@@ -43,8 +43,8 @@ class TaskRunnable(@JvmField val target: Any?, @JvmField val type: Int) : Runnab
             0 -> k_2.a(target as k_2)
             1 -> {
                 val toolbar = target as Toolbar
-                val actionMenuPresenter = toolbar.P
-                val itemImpl = actionMenuPresenter?.b
+                val actionMenuPresenter = toolbar
+                val itemImpl = actionMenuPresenter
                 itemImpl?.collapseActionView()
             }
             2 -> {
@@ -158,7 +158,7 @@ class TaskRunnable(@JvmField val target: Any?, @JvmField val type: Int) : Runnab
                 while (iterator.hasNext()) {
                     try {
                         val entry = iterator.next()
-                        if ((entry.key as okhttp3.d_2).h()) {
+                        if ((entry.key as okhttp3.Call).isCanceled()) {
                             iterator.remove()
                             (entry.value as UrlRequest).cancel()
                         }
@@ -230,7 +230,7 @@ class TaskRunnable(@JvmField val target: Any?, @JvmField val type: Int) : Runnab
             }
             else -> {
                 val organism = target as CarouselGalleryView
-                CarouselGalleryView.runDeferredUpdate(organism)
+                CarouselGalleryView.runPendingUpdate(organism)
             }
         }
     }

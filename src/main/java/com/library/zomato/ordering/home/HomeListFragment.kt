@@ -1,0 +1,60 @@
+package com.library.zomato.ordering.home
+
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.TaskRunnable
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
+import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
+
+/** A home page's snippets in a list. */
+class HomeListFragment : Fragment() {
+    val adapter = UniversalAdapter(emptyList())
+
+    /** Runs the list's delayed updates while the view exists. */
+    var handler: Handler? = null
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        handler = Handler(Looper.getMainLooper())
+        return RecyclerView(inflater.context).apply {
+            layoutManager = LinearLayoutManager(inflater.context)
+            adapter = this@HomeListFragment.adapter
+        }
+    }
+
+    override fun onDestroyView() {
+        handler?.removeCallbacksAndMessages(null)
+        handler = null
+        super.onDestroyView()
+    }
+
+    fun setItems(items: List<UniversalRvData>) {
+        adapter.updateItems(items)
+    }
+
+    /** Redraws every snippet, after their data changed. */
+    fun notifyListChanged() {
+        adapter.notifyDataSetChanged()
+    }
+
+    fun refreshList() = notifyListChanged()
+
+    private var pendingItems: List<UniversalRvData>? = null
+
+    /** Shows [items] on the list's next turn; of several posted before then, the last is shown. */
+    fun postItems(items: List<UniversalRvData>) {
+        pendingItems = items
+        handler?.post(TaskRunnable(this, 14))
+    }
+
+    fun runPendingUpdate() {
+        pendingItems?.let { setItems(it) }
+        pendingItems = null
+    }
+}
