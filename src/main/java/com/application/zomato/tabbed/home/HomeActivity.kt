@@ -10,6 +10,7 @@ import androidx.appcompat.app.ActionBarDrawerToggle
 import androidx.activity.l_2
 import androidx.appcompat.app.AppCompatActivity
 import androidx.asynclayoutinflater.view.DispatchRunnable
+import androidx.asynclayoutinflater.view.d_2
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowCompat
@@ -43,7 +44,7 @@ import com.zomato.ui.atomiclib.data.action.ActionItemData
 /**
  * The app's home screen, the first screen the launcher opens: the location the home data is for,
  * the tab (money, or dining when the intent's tab_id asks for it) and the aerobar of saved carts at
- * the bottom, which slides away once no saved cart is left; a video the home asks for plays in its
+ * the bottom, which slides away once no saved cart is left and back when one comes; a video the home asks for plays in its
  * picture-in-picture player. An action the intent carries as [EXTRA_PENDING_ACTION] runs once the
  * home is up, and only once.
  */
@@ -117,6 +118,9 @@ class HomeActivity : AppCompatActivity(), TabsData, StatusBarConfigProvider, Dra
         val bottomContainer = findViewById<ConstraintLayout>(R.id.home_bottom_container)
         if (bars.isEmpty()) {
             if (bottomContainer.visibility == View.VISIBLE) bottomContainer.post(DispatchRunnable(8, bottomContainer, this))
+        } else if (bottomContainer.visibility != View.VISIBLE) {
+            bottomContainer.translationY = bottomContainer.height.toFloat()
+            bottomContainer.post(d_2(5, bottomContainer, this))
         } else {
             bottomContainer.animate().cancel()
             bottomContainer.translationY = 0f
@@ -139,6 +143,11 @@ class HomeActivity : AppCompatActivity(), TabsData, StatusBarConfigProvider, Dra
         val bottomContainer = findViewById<View>(R.id.home_bottom_container)
         bottomContainer.visibility = View.GONE
         bottomContainer.translationY = 0f
+    }
+
+    /** The hidden bottom container starts sliding back up from below: it is shown. */
+    fun onBottomContainerSlidingUp() {
+        findViewById<View>(R.id.home_bottom_container).visibility = View.VISIBLE
     }
 
     /** An action done in the drawer closes it. */

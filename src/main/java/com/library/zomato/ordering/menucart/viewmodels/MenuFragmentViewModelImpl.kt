@@ -3,6 +3,7 @@ package com.library.zomato.ordering.menucart.viewmodels
 import android.content.Context
 import android.os.Bundle
 import android.view.View
+import androidx.asynclayoutinflater.view.d_2
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
@@ -46,6 +47,7 @@ import com.library.zomato.ordering.menucart.models.MenuCollapsibleItemData
 import com.library.zomato.ordering.menucart.models.MenuSearchScrollToAction
 import com.library.zomato.ordering.menucart.models.MenuTabsLayoutUiData
 import com.library.zomato.ordering.menucart.models.ResMenuInitModel
+import com.library.zomato.ordering.menucart.models.UpdateItemEventModel
 import com.library.zomato.ordering.menucart.repo.MenuCartSharedModelImpl
 import com.library.zomato.ordering.menucart.repo.MenuRepository
 import com.library.zomato.ordering.menucart.rv.MenuSubcategoryRailData
@@ -120,6 +122,12 @@ class MenuFragmentViewModelImpl(
 
     /** A menu refresh the cart page asks for on the event bus ([OrderingEvents.MENU_REFRESH]). */
     private val menuRefreshObserver = Observer<Any?> { handleRefreshPage((it as? BusEvent)?.data as? MenuRefreshPageData) }
+
+    /** An item changed outside the menu ([OrderingEvents.MENU_ITEM_UPDATE]): its extra line goes to [additionalInfoLiveData]. */
+    private val itemUpdateObserver = Observer<Any?> { event ->
+        ((event as? BusEvent)?.data as? UpdateItemEventModel)?.let { d_2(14, this, it).run() }
+    }
+    val additionalInfoLiveData: LiveData<String> = MutableLiveData()
     private var showLoaderOnLoad = true
     private var appContext: Context? = null
     private var tabPosition: Int? = null
@@ -278,11 +286,13 @@ class MenuFragmentViewModelImpl(
         sharedModel.resId = initModel.resId
         repository.menuLiveData.observeForever(menuObserver)
         EventBus.subscribe(OrderingEvents.MENU_REFRESH, menuRefreshObserver)
+        EventBus.subscribe(OrderingEvents.MENU_ITEM_UPDATE, itemUpdateObserver)
     }
 
     override fun onCleared() {
         repository.menuLiveData.removeObserver(menuObserver)
         EventBus.unsubscribe(OrderingEvents.MENU_REFRESH, menuRefreshObserver)
+        EventBus.unsubscribe(OrderingEvents.MENU_ITEM_UPDATE, itemUpdateObserver)
         subcategoryChannel.close()
     }
 
