@@ -10,7 +10,7 @@ import java.util.concurrent.TimeUnit
  * a delayed task's [a_2.a] cancels it.
  */
 class AsyncQueue {
-    enum class TimerId { LISTEN_STREAM_IDLE, WRITE_STREAM_IDLE, CONNECTIVITY_ATTEMPT_TIMER, GARBAGE_COLLECTION }
+    enum class TimerId { LISTEN_STREAM_IDLE, WRITE_STREAM_IDLE, CONNECTIVITY_ATTEMPT_TIMER, GARBAGE_COLLECTION, INDEX_BACKFILL }
 
     private var thread: Thread? = null
     private val executor = ScheduledThreadPoolExecutor(1) { r ->

@@ -7,6 +7,7 @@ import org.json.JSONObject
 import com.library.zomato.jumbo2.tables.AppOrderTransactionMetrics
 import com.library.zomato.jumbo2.tables.LiveOrderTracking
 import com.library.zomato.jumbo2.tables.OTPLoginMetrics
+import com.library.zomato.jumbo2.tables.MenuTracking
 import com.library.zomato.jumbo2.tables.RiderPingTracking
 
 object JumboHelper {
@@ -33,6 +34,9 @@ object JumboHelper {
     /** The JSON of [table] that a table event carries. */
     @JvmStatic
     fun toTablePayload(table: Any, serializer: Gson): String = serializer.toJson(table)
+
+    @JvmStatic
+    fun buildMenuTrackingPayload(tracking: MenuTracking): String = toTablePayload(tracking, Jumbo.serializer)
 
     @JvmStatic
     fun getLiveOrderTrackingPayload(tracking: LiveOrderTracking): String = toTablePayload(tracking, Jumbo.serializer)

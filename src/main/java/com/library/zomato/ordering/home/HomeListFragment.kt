@@ -6,6 +6,7 @@ import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.activity.TaskRunnable
 import androidx.fragment.app.Fragment
 import androidx.media3.exoplayer.video.j_2
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -50,5 +51,18 @@ class HomeListFragment : Fragment() {
 
     private fun onStoryClicked(data: V2ImageTextSnippetDataType17) {
         view?.post(j_2(data, 6, this, ProgressiveImageView.Status.CLICKED))
+    }
+
+    private var pendingItems: List<UniversalRvData>? = null
+
+    /** Shows [items] on the list's next turn; of several posted before then, the last is shown. */
+    fun postItems(items: List<UniversalRvData>) {
+        pendingItems = items
+        handler?.post(TaskRunnable(this, 14))
+    }
+
+    fun runPendingUpdate() {
+        pendingItems?.let { setItems(it) }
+        pendingItems = null
     }
 }
