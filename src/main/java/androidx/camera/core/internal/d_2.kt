@@ -23,4 +23,8 @@ object d_2 {
     @JvmStatic
     fun n(fragmentManager: FragmentManager, host: FragmentManager): androidx.fragment.app.a_2 =
         androidx.fragment.app.a_2(fragmentManager)
+
+    /** `(c - a * b) / d`: with a = y1, b = x2, c = y2 * x1 and d = x1 - x2, where the line through (x1, y1) and (x2, y2) meets x = 0. */
+    @JvmStatic
+    fun j(a: Float, b: Float, c: Float, d: Float): Float = (c - a * b) / d
 }

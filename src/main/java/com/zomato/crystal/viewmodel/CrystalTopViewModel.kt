@@ -3,6 +3,7 @@ package com.zomato.crystal.viewmodel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import com.zomato.ui.atomiclib.data.action.ActionItemData
 
 /** The order tracking page's top part: its header shows less the further the sheet has scrolled. */
 class CrystalTopViewModel : ViewModel() {
@@ -11,6 +12,13 @@ class CrystalTopViewModel : ViewModel() {
 
     /** Whether the offers around the order's marker have shown. */
     val offersShownLD = MutableLiveData(false)
+
+    /** The action of the last tapped part of the page, for the page to run. */
+    val clickActionLD = MutableLiveData<ActionItemData?>()
+
+    fun onActionClick(item: ActionItemData?) {
+        clickActionLD.value = item
+    }
 
     fun getMapHeight(): LiveData<Int> = mapHeight
 

@@ -18,6 +18,8 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 import com.application.zomato.R
+import com.calvizo.calvizoCommonsKit.base.interaction.constants.CalvizoInteractionSources
+import com.calvizo.calvizoCommonsKit.ui.interaction.CalvizoSnippetInteractionProvider
 import com.daldelia.quickdelivery.ui.screens.feed.views.ClickDispatcher
 import com.library.zomato.ordering.utils.ActionItemResolver
 import com.zomato.ui.atomiclib.data.action.ActionCallback
@@ -39,6 +41,9 @@ class GiftingFragment : Fragment() {
 
     /** The page as the backend sent it; its banner and button show once it comes. */
     val pageData = MutableLiveData<GiftingPageFetchResponse>()
+
+    /** Tracks taps on the page's widgets. */
+    val interactionProvider = CalvizoSnippetInteractionProvider(CalvizoInteractionSources.GIFTING)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         LinearLayout(inflater.context).apply {

@@ -6,6 +6,7 @@ import android.text.SpannableString
 import android.text.TextUtils
 import android.text.style.StyleSpan
 import android.view.View
+import com.zomato.ui.atomiclib.data.interfaces.RefreshClickListener
 
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
@@ -47,7 +48,7 @@ import payments.zomato.paymentkit.verification.viewmodel.VerificationViewModel
  * wrong owner for a kind throws ClassCastException when the callback fires.
  */
 class DispatchingCallback(@JvmField val owner: Any, @JvmField val kind: Int) :
-        ClickListener, ActivityResultCallback<Any?>, Function<Any?, Any?>, NitroTagEditText.SearchTextChangeListener,
+        ClickListener, RefreshClickListener, ActivityResultCallback<Any?>, Function<Any?, Any?>, NitroTagEditText.SearchTextChangeListener,
         NestedScrollView.OnScrollChangeListener, ToggleButtonListener {
 
     /**

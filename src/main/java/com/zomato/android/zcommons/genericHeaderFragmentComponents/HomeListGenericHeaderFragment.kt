@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModelProvider
 import com.application.zomato.brandreferral.view.ObserverDispatcher
 import com.zomato.commons.network.Resource
 import com.application.zomato.R
@@ -20,6 +21,8 @@ import com.zomato.ui.atomiclib.data.button.ButtonData
 class HomeListGenericHeaderFragment : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         ZButton(inflater.context)
+
+    fun getHeaderViewModel(): HomeListGenericHeaderViewModel = ViewModelProvider(this)[HomeListGenericHeaderViewModel::class.java]
 
     /** The header's button as it loads: the button once it comes, or an error when there is none. */
     val headerResource = MutableLiveData<Resource<ButtonData>>()

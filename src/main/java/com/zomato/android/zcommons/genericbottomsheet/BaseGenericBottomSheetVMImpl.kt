@@ -10,6 +10,13 @@ open class BaseGenericBottomSheetVMImpl : ViewModel() {
     val loadState = MutableLiveData<LoadState>()
     val retryClickListener = DispatchingCallback(this, 1)
 
+    /** Set once the sheet's close button has been tapped, for the sheet to go. */
+    val dismissLiveData = MutableLiveData(false)
+
+    fun onCloseButtonClicked() {
+        dismissLiveData.value = true
+    }
+
     fun onRetryClick() {
         loadState.value = LoadState.LOADING
     }

@@ -6,6 +6,7 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.net.Uri
 import android.provider.Settings
+import androidx.activity.result.ActivityResultLauncher
 import com.application.zomato.R
 
 /** Explains a permission the user denied, and can take them to the app's settings to allow it. */
@@ -30,5 +31,15 @@ object PermissionDialogHelper {
             }
         }
         return builder.setOnDismissListener(onDismiss).show()
+    }
+
+    /** Says why [data]'s permissions are needed; its button, in [data]'s colour, asks for them again through [launcher]. */
+    @JvmStatic
+    fun showPermissionDialog(data: PermissionDialogData, activity: Activity, launcher: ActivityResultLauncher<Array<String>>): AlertDialog {
+        val dialog = AlertDialog.Builder(activity).setMessage(R.string.camera_permission_needed)
+            .setPositiveButton(R.string.h11_permission_retry) { _, _ -> launcher.launch(data.permissions) }
+            .show()
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE)?.setTextColor(data.color)
+        return dialog
     }
 }

@@ -9,7 +9,10 @@ import android.widget.TextView
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.lifecycle.ViewModelProvider
 import com.application.zomato.R
+import com.daldelia.quickdelivery.common.payments.viewModel.PaymentsHelperViewModel
+import com.daldelia.quickdelivery.quickDeliveryCrystalPage.view.tips.data.TipsCartInitModel
 import com.application.zomato.activities.addplace.TaggedWrapper
 import com.application.zomato.tabbed.home.HomeTouchListener
 import com.calvizo.calvizoCommonsKit.ui.snippets.typecategorygrid.SnippetClickListener
@@ -41,6 +44,13 @@ class TipsCartBottomSheet : BottomSheetDialogFragment() {
     val horizontalPadding: Int by lazy { ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_base) }
 
     fun tipsAdapter(): UniversalAdapter = adapter
+
+    /** What the sheet was opened with (argument "extra_data"). */
+    val initModel: TipsCartInitModel? get() = arguments?.getSerializable("extra_data") as? TipsCartInitModel
+
+    /** The payment state the sheet shares with its screen. */
+    fun getPaymentsHelperViewModel(): PaymentsHelperViewModel =
+        ViewModelProvider(requireActivity())[PaymentsHelperViewModel::class.java]
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val context = inflater.context

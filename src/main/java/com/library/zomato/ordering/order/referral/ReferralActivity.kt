@@ -5,6 +5,7 @@ import android.widget.Button
 import androidx.appcompat.app.AppCompatActivity
 import androidx.camera.core.Q
 import com.application.zomato.R
+import com.library.zomato.commonskit.RetrofitHelper
 import com.library.zomato.ordering.menucart.rv.viewholders.ClickDispatcher
 
 /** The referral page: its button shares the user's promo code ([EXTRA_PROMO_CODE]), when there is one. */
@@ -14,10 +15,13 @@ class ReferralActivity : AppCompatActivity() {
     }
 
     lateinit var presenter: Presenter
+    lateinit var referralHelper: ReferralHelper
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         presenter = Presenter(intent.getStringExtra(EXTRA_PROMO_CODE), Q(this))
+        referralHelper = ReferralHelper(RetrofitHelper.baseUrl() + "referral", mapOf("promo_code" to presenter.promoCode.orEmpty()))
+            .apply { listener = presenter.shareListener }
         setContentView(Button(this).apply {
             setText(R.string.referral_share)
             setOnClickListener(ClickDispatcher(this@ReferralActivity, 20))

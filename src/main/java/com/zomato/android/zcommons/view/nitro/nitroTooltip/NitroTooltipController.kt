@@ -16,6 +16,11 @@ class NitroTooltipController(anchor: View, tooltip: Tooltip, helper: NitroToolti
         }
     }
 
+    /** Hears the tooltip go away. */
+    fun interface DismissListener {
+        fun onDismiss()
+    }
+
     init {
         helper.controller = this
         helper.tooltip = nitroTooltip

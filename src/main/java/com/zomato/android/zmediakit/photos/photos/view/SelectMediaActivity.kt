@@ -1,6 +1,11 @@
 package com.zomato.android.zmediakit.photos.photos.view
 
+import android.Manifest
+import android.os.Build
 import android.os.Bundle
+import androidx.activity.result.ActivityResultCallback
+import androidx.activity.result.contract.ActivityResultContracts
+import com.google.android.exoplayer2.video.h_2
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
@@ -19,6 +24,13 @@ import com.zomato.android.zmediakit.photos.photos.viewmodel.SelectMediaViewModel
 class SelectMediaActivity : BaseAppCompactActivity() {
     lateinit var binding: ActivitySelectMediaBinding
     lateinit var viewModel: SelectMediaViewModel
+
+    /** Asks to read the device's media; the answer loads it or explains why it is needed. */
+    @Suppress("UNCHECKED_CAST")
+    val permissionLauncher = registerForActivityResult(
+        ActivityResultContracts.RequestMultiplePermissions(),
+        h_2(this, 24) as ActivityResultCallback<Map<String, Boolean>>
+    )
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -40,7 +52,7 @@ class SelectMediaActivity : BaseAppCompactActivity() {
         binding.recyclerView.layoutManager = GridLayoutManager(this, SPAN_COUNT)
         binding.recyclerView.adapter = adapter
         viewModel.photos.observe(this) { adapter.setItems(it) }
-        viewModel.loadMedia(contentResolver)
+        permissionLauncher.launch(STORAGE_PERMISSIONS)
     }
 
     private inner class MediaAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -65,5 +77,10 @@ class SelectMediaActivity : BaseAppCompactActivity() {
 
     companion object {
         private const val SPAN_COUNT = 3
+        private val STORAGE_PERMISSIONS = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            arrayOf(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO)
+        } else {
+            arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE)
+        }
     }
 }

@@ -7,6 +7,8 @@ import android.os.Bundle
 import android.provider.MediaStore
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import com.application.zomato.app.ZomatoApp
+import com.zomato.android.zcommons.permissions.StoragePermissionStatus
 import com.zomato.android.zmediakit.photos.photos.MediaUtils
 import com.zomato.android.zmediakit.photos.photos.model.MediaType
 import com.zomato.android.zmediakit.photos.photos.model.Photo
@@ -48,6 +50,17 @@ class SelectMediaViewModel(val arguments: Bundle) : ViewModel(), PhotoItemViewMo
                 selectedCount.value = selectedPhotos.size
             }
         }
+    }
+
+    /** Whether the user let the picker read the device's media. */
+    val permissionStatusLiveData = MutableLiveData<StoragePermissionStatus>()
+
+    /** Reads the device's media again; unless [clearSelection], what was picked stays picked. */
+    fun loadMedia(clearSelection: Boolean) {
+        val picked = if (clearSelection) emptySet() else selectedPhotos.map { it.imageUri }.toSet()
+        loadMedia(ZomatoApp.instance.contentResolver)
+        photos.value.orEmpty().forEach { it.isSelected = it.imageUri in picked }
+        selectedCount.value = selectedPhotos.size
     }
 
     /** Reads the device's images and, when asked for, videos, newest first. */

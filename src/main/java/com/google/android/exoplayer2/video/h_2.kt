@@ -26,7 +26,7 @@ import com.google.firebase.crashlytics.internal.common.P
 import com.google.firebase.remoteconfig.internal.ConfigFetchHandler
 import com.daldelia.quickdelivery.base.cart.CartBase
 import com.daldelia.quickdelivery.common.payments.viewModel.PaymentsHelperViewModel
-import com.daldelia.quickdelivery.quickDeliveryCrystalPage.view.tips.TipsCartBottomSheet
+import com.library.zomato.ordering.crystal.tips.TipsCartBottomSheet
 import com.daldelia.quickdelivery.quickDeliveryCrystalPage.view.tips.data.TipsCartInitModel
 import com.daldelia.quickdelivery.quickDeliveryCrystalPage.view.tips.data.TipsCartModel
 import com.daldelia.quickdelivery.quickDeliveryCrystalPage.view.tips.repository.TipsRespository
@@ -88,14 +88,14 @@ import com.zomato.crystal.view.CrystalMapFragment
 import com.zomato.crystal.view.CrystalTopFragmentV2
 import com.zomato.gamification.handcricket.room.HCRoomResponse
 import com.zomato.gamification.handcricket.room.HCRoomViewModel
-import com.zomato.sushilib.utils.theme.ThemeUtils
+import com.zomato.sushilib.utils.theme.ThemeColorUtils
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.config.LayoutConfigData
 import com.zomato.ui.atomiclib.data.interfaces.ActionClickHandler
 import com.zomato.ui.atomiclib.data.interfaces.TooltipDismissCallback
 import com.zomato.ui.atomiclib.init.AtomicLibInit
 import com.zomato.ui.atomiclib.utils.ListUtils
-import com.zomato.ui.atomiclib.utils.ViewUtils
+import com.zomato.ui.atomiclib.utils.ViewUtils2
 import com.zomato.ui.atomiclib.utils.rv.data.HorizontalRvData
 import com.zomato.ui.lib.organisms.snippets.accordion.type14.AccordionSnippetDataType14
 import com.zomato.ui.lib.organisms.snippets.imagetext.v4type3.V4ImageTextSnippetDataType3Data
@@ -145,7 +145,7 @@ class h_2(val target: Any? = null, val tag: Int = 23) : i_2.b_2.a_2, com.google.
                             // The retry listener depends on connectivity at the moment of the
                             // error. A connected device gets NCV type 1 and a listener on P, and
                             // an offline one gets type 0 and a DispatchingCallback.
-                            if (NetworkUtils.isInternetConnected()) {
+                            if (NetworkUtils.isNetworkAvailable()) {
                                 setNcvType(1)
                                 setNcvRefreshClickListener(P(viewModel, 20))
                             } else {
@@ -181,7 +181,7 @@ class h_2(val target: Any? = null, val tag: Int = 23) : i_2.b_2.a_2, com.google.
                             val result = curator.curate(genericListingResponse, null)
                             result.forEachIndexed { i, data ->
 
-                                val nextData = ListUtils.safeGet(i + 1, result)
+                                val nextData = ListUtils.getSafely(i + 1, result)
                                 when (data) {
                                     is TextSnippetType3Data -> {
                                         data.setBorderMarginConfiguration(TextSnippetBorderConfiguration())
@@ -236,7 +236,7 @@ class h_2(val target: Any? = null, val tag: Int = 23) : i_2.b_2.a_2, com.google.
                                             // Integer pixel math. For example, screen 1080, 2
                                             // sections and a mini spacing of 8 px give 1080 / 2 -
                                             // 16 = 524.
-                                            val width = (ViewUtils.getScreenWidth() / data.getSectionData()!!.getTotalSectionCount()) - (2 * ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_mini).toInt())
+                                            val width = (ViewUtils2.getScreenWidth() / data.getSectionData()!!.getTotalSectionCount()) - (2 * ResourceUtils.getDimensionPixelOffset(R.dimen.sushi_spacing_mini).toInt())
                                             // The section width and height are multipliers that
                                             // default to 1. With the 524 px unit, width 1 and
                                             // height 2 give a 524 × 1048 image.
@@ -349,7 +349,7 @@ class h_2(val target: Any? = null, val tag: Int = 23) : i_2.b_2.a_2, com.google.
     }
 
     override fun e(input: Any?): Task<*> {
-        return com.google.android.gms.tasks.h_2.e(target as ConfigFetchHandler.a_2)
+        return com.google.android.gms.tasks.Tasks.forResult(target as ConfigFetchHandler.a_2)
     }
 
     /**
@@ -359,10 +359,10 @@ class h_2(val target: Any? = null, val tag: Int = 23) : i_2.b_2.a_2, com.google.
      */
     override fun f(task: Task<*>): Any? {
         val completionSource = target as TaskCompletionSource<Any?>
-        if (task.p()) {
-            completionSource.d(task.l())
-        } else if (task.k() != null) {
-            completionSource.c(task.k())
+        if (task.isSuccessful) {
+            completionSource.setResult(task.result)
+        } else if (task.exception != null) {
+            completionSource.setException(task.exception!!)
         }
         return null
     }
@@ -443,7 +443,7 @@ class h_2(val target: Any? = null, val tag: Int = 23) : i_2.b_2.a_2, com.google.
                 val selectMediaActivity = host as SelectMediaActivity
                 // Falls back to the theme's themeColor400 when the launching intent has no
                 // "primaryColor".
-                val color = selectMediaActivity.intent.getIntExtra("primaryColor", ThemeUtils.getThemeColor(R.attr.themeColor400, selectMediaActivity))
+                val color = selectMediaActivity.intent.getIntExtra("primaryColor", ThemeColorUtils.getThemeColor(R.attr.themeColor400, selectMediaActivity))
                 val permissionStatus = PermissionUtils.getStoragePermissionStatus(permissionResults)
                 // The status is posted before branching, so observers see it whether the dialog
                 // opens or media loads.
@@ -459,7 +459,7 @@ class h_2(val target: Any? = null, val tag: Int = 23) : i_2.b_2.a_2, com.google.
             25 -> {
                 val activityResult = result as ActivityResult
                 val newTicketActivity = host as NewTicketActivity
-                newTicketActivity.mediaHelper.onMediaResult(activityResult)
+                newTicketActivity.mediaHelper.handleResult(activityResult)
             }
             else -> {
                 val activityResult = result as ActivityResult
@@ -479,7 +479,7 @@ class h_2(val target: Any? = null, val tag: Int = 23) : i_2.b_2.a_2, com.google.
         when (tag) {
             12 -> {
                 val leaderBoardFragment = host as LeaderBoardFragment
-                leaderBoardFragment.onRetryClicked()
+                leaderBoardFragment.refreshData()
             }
             13 -> {
                 val orderHistoryFragment = host as OrderHistoryFragment
