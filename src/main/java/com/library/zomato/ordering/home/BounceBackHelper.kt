@@ -6,6 +6,7 @@ import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
 import com.zomato.ui.lib.data.action.AddBounceBackSnippetActionData
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import com.zomato.ui.lib.organisms.snippets.rescards.BookmarkableSnippetData
+import com.zomato.ui.lib.organisms.snippets.rescards.v2type10.ItemQuantityData
 
 object BounceBackHelper {
     /** True when the fragment is visible, the tabs screen shows and its tab is the selected one. */
@@ -33,5 +34,12 @@ object BounceBackHelper {
     fun addToBounceBackRailMap(anchorId: String?, id: String?, map: HashMap<String, ArrayList<String?>>?) {
         if (anchorId == null || map == null) return
         map.getOrPut(anchorId) { ArrayList() }.add(id)
+    }
+
+    /** Sets [data]'s quantity back to the one [quantities] gives for its id, 0 when none. */
+    @JvmStatic
+    fun resetItemQuantity(data: UniversalRvData?, quantities: Map<String, Int>) {
+        val item = data as? ItemQuantityData ?: return
+        item.quantity = item.id?.let { quantities[it] } ?: 0
     }
 }

@@ -12,6 +12,22 @@ import com.zomato.crystal.v3.data.CrystalMapData
 class CrystalTopFragmentV3VMImpl : ViewModel() {
     val crystalMapLiveData = MutableLiveData<CrystalMapData?>()
 
+    /** How far the page's top sheet sits from the top, in px. */
+    private val topOffsetLiveData = MutableLiveData<Int>()
+
+    fun getTopOffsetLiveData(): LiveData<Int> = topOffsetLiveData
+
+    fun setTopOffset(offset: Int) {
+        topOffsetLiveData.value = offset
+    }
+
+    /** Whether the map's offers have all been placed. */
+    val offersPlacedLD = MutableLiveData(false)
+
+    fun onOffersShown() {
+        offersPlacedLD.value = true
+    }
+
     /** The navigation link the page is to open. */
     val navigationLD = MutableLiveData<String>()
 

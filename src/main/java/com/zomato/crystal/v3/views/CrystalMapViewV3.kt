@@ -47,6 +47,13 @@ class CrystalMapViewV3(context: Context) : FrameLayout(context) {
     fun getMarkerPoint(marker: MapData.MarkerData): Point? = camera.toPoint(this, marker)
     val actionButton = ZButton(context).apply { visibility = View.GONE }
 
+    /** The button that opens directions to the order. */
+    val directionButton = ZButton(context).apply { visibility = View.GONE }
+
+    fun setDirectionButtonVisibility(visible: Boolean) {
+        directionButton.visibility = if (visible) View.VISIBLE else View.GONE
+    }
+
     /** Shows [data] over the map; a tap hands its action to [actionListener]. */
     fun setActionButton(data: ButtonData?) {
         actionButton.setButtonData(data)
@@ -58,6 +65,7 @@ class CrystalMapViewV3(context: Context) : FrameLayout(context) {
         addView(overlayView)
         addView(recenterButton)
         addView(actionButton)
+        addView(directionButton)
         recenterButton.setOnClickListener(SwitchingClickListener(this, 23))
         touchableWrapper.listener = ActionCallback(0, this, object : TouchableWrapper.OnTouchListener {
             override fun onTouch(event: MotionEvent?) {
