@@ -6,14 +6,17 @@ import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.TaskCompletionSource
 import com.library.zomato.ordering.watch.tvShowDetailPage.TvShowDetailPageData
 import com.zomato.commons.network.Resource
+import com.zomato.ui.atomiclib.data.interfaces.RefreshClickListener
 import com.zomato.ui.atomiclib.data.text.ZTextData
+import com.zomato.android.zcommons.genericlisting.viewmodel.GenericListingViewModel
+import android.view.View
 
 /**
  * The app's short-named mapper for the screen [target]: kind 17 gives the show detail page's title
  * once the page has loaded. As a continuation, kind 0 passes a task's result or failure on to the
- * task source [target].
+ * task source [target]. As a retry button's listener, kind 20 loads the generic listing again.
  */
-class P(val target: Any?, val kind: Int) : Function<Any?, Any?>, Continuation<Any?, Any?> {
+class P(val target: Any?, val kind: Int) : Function<Any?, Any?>, Continuation<Any?, Any?>, RefreshClickListener {
     override fun then(task: Task<Any?>): Any? {
         @Suppress("UNCHECKED_CAST")
         val source = target as TaskCompletionSource<Any?>
@@ -25,5 +28,9 @@ class P(val target: Any?, val kind: Int) : Function<Any?, Any?>, Continuation<An
         val page = input as Resource<*>
         if (page.status != Resource.Status.SUCCESS) return null
         return ZTextData.create(28, (page.data as TvShowDetailPageData?)?.headerData?.title)
+    }
+
+    override fun onClick(v: View?) {
+        (target as GenericListingViewModel).fetchData()
     }
 }
