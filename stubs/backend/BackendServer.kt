@@ -32,6 +32,9 @@ class BackendServer private constructor(private val server: HttpServer) {
     /** The people a review may tag, by name; a user's id is its place in the list, from 1. */
     val taggableUsers = mutableListOf<String>()
 
+    /** The profile edits saved so far, as sent. */
+    val savedProfiles = mutableListOf<String>()
+
     private val random = java.util.Random()
 
     val url: String get() = "http://localhost:${server.address.port}/"
@@ -80,6 +83,11 @@ class BackendServer private constructor(private val server: HttpServer) {
         server.createContext("/zpl/match") { exchange -> zplMatch(exchange) }
         server.createContext("/gifting/page") { exchange -> giftingPage(exchange) }
         server.createContext("/order/history") { exchange -> orderHistory(exchange) }
+        server.createContext("/user/edit_profile") { exchange ->
+            val body = exchange.requestBody.readBytes().toString(Charsets.UTF_8)
+            synchronized(savedProfiles) { savedProfiles.add(body) }
+            respond(exchange, body)
+        }
         server.createContext("/gold/refund_membership") { exchange ->
             respond(exchange, """{"title":"Refund on your membership"}""")
         }

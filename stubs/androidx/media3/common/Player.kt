@@ -8,5 +8,7 @@ interface Player {
         fun onTracksChanged(tracks: Tracks) {}
 
         fun onMetadata(metadata: Metadata) {}
+
+        fun onMediaMetadataChanged(mediaMetadata: MediaMetadata) {}
     }
 }

@@ -10,5 +10,7 @@ interface b_2 {
 
     fun q(eventTime: a_2) = Unit
 
+    fun d(eventTime: a_2) = Unit
+
     class a_2(@JvmField val a: Long)
 }

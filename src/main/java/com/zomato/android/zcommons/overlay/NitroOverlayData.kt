@@ -1,5 +1,6 @@
 package com.zomato.android.zcommons.overlay
 
+import com.zomato.android.zcommons.nocontentview.NoContentViewData
 import com.zomato.ui.atomiclib.data.interfaces.RefreshClickListener
 
 /**
@@ -42,6 +43,10 @@ data class NitroOverlayData(
     /** The kind of progress bar shown while loading (1: a spinner). */
     @JvmField
     var progressBarType: Int = 0
+
+    /** What the no-content view says, when the overlay shows one. */
+    @JvmField
+    var noContentViewData: NoContentViewData? = null
 
     fun setNcvRefreshClickListener(listener: RefreshClickListener?) {
         ncvRefreshClickListener = listener

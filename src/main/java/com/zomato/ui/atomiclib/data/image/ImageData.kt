@@ -24,7 +24,9 @@ data class ImageData(
     /** How the image fills its view; none crops it to the centre. */
     val scaleType: ScaleType? = null,
     /** A fixed height (dp), which wins over the aspect ratio. */
-    val height: Int? = null
+    val height: Int? = null,
+    /** A lottie animation played over the image. */
+    val overlayAnimation: AnimationData? = null
 ) : BaseTrackingData(), Serializable {
     /** The viewport the image is cropped to, when it has one. */
     @Transient

@@ -4,13 +4,13 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.camera.core.t
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.viewbinding.ViewBinding
 import com.daldelia.quickdelivery.databinding.FeedBinding
-import com.daldelia.quickdelivery.ui.screens.feed.FeedRepository
 import com.daldelia.quickdelivery.ui.screens.feed.FeedViewModel
 
 /** The quick delivery feed of the page named by the argument "pageUrl": its items in a list. */
@@ -24,7 +24,7 @@ class FeedFragment : Fragment() {
     private val feedViewModel: FeedViewModel by lazy {
         ViewModelProvider(this, object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
-            override fun <T : ViewModel> create(modelClass: Class<T>): T = FeedViewModel(FeedRepository()) as T
+            override fun <T : ViewModel> create(modelClass: Class<T>): T = t(this@FeedFragment, 7).get() as T
         })[FeedViewModel::class.java]
     }
 

@@ -52,14 +52,14 @@ import java.util.concurrent.atomic.AtomicReference
 /**
  * Shared callback holder: [kind] selects which behaviour an interface method runs against [target].
  */
-public class t(val target: Any?, val kind: Int) : CallbackToFutureAdapter.b_2, androidx.camera.core.impl.H.a_2,
-    androidx.arch.core.util.a_2, androidx.camera.core.impl.utils.futures.a_2, androidx.media3.common.util.l_2.a_2,
-    androidx.media3.datasource.cache.f_2.a_2, ViewClickListener, SwipeRefreshLayout.f_2,
-    LoginClient.d_2, com.google.android.exoplayer2.util.i_2.b_2, com.google.android.exoplayer2.util.i_2.a_2,
+public class t(val target: Any?, val kind: Int) : CallbackToFutureAdapter.Resolver<Any?>, androidx.camera.core.impl.H.a_2,
+    androidx.arch.core.util.a_2<Any?, Any?>, androidx.camera.core.impl.utils.futures.a_2, androidx.media3.common.util.l_2.a_2<Any>,
+    androidx.media3.datasource.cache.f_2.a_2, ViewClickListener, SwipeRefreshLayout.OnRefreshListener,
+    LoginClient.d_2, com.google.android.exoplayer2.util.ListenerSet.IterationFinishedEvent<Any>, com.google.android.exoplayer2.util.ListenerSet.Event<Any>,
     com.google.android.exoplayer2.upstream.cache.c_2.a_2, com.google.android.exoplayer2.source.w.a_2,
-    com.google.android.gms.tasks.a_2, com.google.android.gms.tasks.c_2, androidx.core.util.g_2 {
+    com.google.android.gms.tasks.a_2, com.google.android.gms.tasks.c_2, androidx.core.util.Supplier<Any?> {
 
-    private fun attachYuvToJpegCompleter(completer: CallbackToFutureAdapter.a_2): Any? {
+    private fun attachYuvToJpegCompleter(completer: CallbackToFutureAdapter.Completer<Any?>): Any? {
         val processor = target as androidx.camera.core.internal.j_2
         // Assigned under processor.b, so code that completes or checks processor.i under that lock
         // sees the stored completer.
@@ -73,7 +73,7 @@ public class t(val target: Any?, val kind: Int) : CallbackToFutureAdapter.b_2, a
      * The fragment flag is set even without a view model. Refresh state is published before
      * loadProfile starts, so observers see loading first.
      */
-    override fun A2() {
+    override fun onRefresh() {
         val fragment = target as ProfileFragment
         fragment.isRefreshTriggered = true
         val viewModel = fragment.viewModel
@@ -121,7 +121,7 @@ public class t(val target: Any?, val kind: Int) : CallbackToFutureAdapter.b_2, a
      * Stores the completer so the owner can finish the future later. The returned string only
      * labels the future for debugging.
      */
-    override fun e(completer: CallbackToFutureAdapter.a_2): Any? {
+    override fun attachCompleter(completer: CallbackToFutureAdapter.Completer<Any?>): Any? {
         when (kind) {
             0 -> {
                 val adp = target as u
@@ -155,8 +155,8 @@ public class t(val target: Any?, val kind: Int) : CallbackToFutureAdapter.b_2, a
                 val result = p0
                 // Returns true on success even when the report file could not be deleted. Only the
                 // log level differs.
-                if (result.p()) {
-                    val report = result.l() as CrashlyticsReportWithSessionId
+                if (result.isSuccessful) {
+                    val report = result.result as CrashlyticsReportWithSessionId
                     val logger = com.google.firebase.crashlytics.internal.f_2.c
                     logger.a(3)
                     val reportFile: File = report.c()
@@ -170,7 +170,7 @@ public class t(val target: Any?, val kind: Int) : CallbackToFutureAdapter.b_2, a
                     return true
                 } else {
                     val logger = com.google.firebase.crashlytics.internal.f_2.c
-                    result.k()
+                    result.exception
                     logger.a(5)
                     return false
                 }
@@ -180,17 +180,17 @@ public class t(val target: Any?, val kind: Int) : CallbackToFutureAdapter.b_2, a
                 // Mirrors the task's outcome into the completion source. A task that neither
                 // succeeded nor carries an exception leaves the source untouched.
                 val adp = target as TaskCompletionSource<Any?>
-                if (p0.p()) {
-                    adp.d(p0.l())
-                } else if (p0.k() != null) {
-                    adp.c(p0.k() as Exception)
+                if (p0.isSuccessful) {
+                    adp.setResult(p0.result)
+                } else if (p0.exception != null) {
+                    adp.setException(p0.exception as Exception)
                 }
                 return null
             }
         }
     }
 
-    override fun apply(input: Any?): com.google.common.util.concurrent.q {
+    override fun apply(input: Any?): com.google.common.util.concurrent.ListenableFuture<*> {
         return (target as androidx.camera.view.j_2).d.g()
     }
 
@@ -266,11 +266,11 @@ public class t(val target: Any?, val kind: Int) : CallbackToFutureAdapter.b_2, a
             15 -> {
                 val data = cameraxCameraId as SearchSnippetHeaderData?
                 if (data != null) {
-                    // Missing buttons fall back to null through getSafe. The first two entries
+                    // Missing buttons fall back to null through getSafely. The first two entries
                     // fill the two icon slots, and any further entries are ignored.
                     return LocationHeaderUiData(
-                        data.rightButtons?.let { ListUtils.getSafe(0, it) } as IconData?,
-                        data.rightButtons?.let { ListUtils.getSafe(1, it) } as IconData?,
+                        data.rightButtons?.let { ListUtils.getSafely(0, it) } as IconData?,
+                        data.rightButtons?.let { ListUtils.getSafely(1, it) } as IconData?,
                         data.image,
                         null,
                         data.locationHeaderData?.title,
@@ -459,18 +459,18 @@ public class t(val target: Any?, val kind: Int) : CallbackToFutureAdapter.b_2, a
         }
     }
 
-    override fun g(player: Any?, events: FlagSet) {
-        val playerAdp = player as Player.a_2
+    override fun invoke(player: Any, events: FlagSet) {
+        val playerAdp = player as Player.Listener
         // Wraps the raw flag set in the event type the listener expects before dispatching.
-        val eventsAdp = Player.b_2(events)
-        playerAdp.i(eventsAdp)
+        val eventsAdp = Player.Events(events)
+        playerAdp.onEvents(target as Player, eventsAdp)
     }
 
-    override fun invoke(playerAdp: Any?) {
+    override fun invoke(playerAdp: Any) {
         when (kind) {
             8 -> {
                 val metadata = (target as androidx.media3.exoplayer.J.b_2).`this$0`.N
-                (playerAdp as androidx.media3.common.Player.b_2).onMediaMetadataChanged(metadata)
+                (playerAdp as androidx.media3.common.Player.Listener).onMediaMetadataChanged(metadata)
             }
 
             9 -> {
@@ -480,7 +480,7 @@ public class t(val target: Any?, val kind: Int) : CallbackToFutureAdapter.b_2, a
 
             else -> {
                 val playerAdpIlegalStateErr = target as com.google.android.exoplayer2.y
-                (playerAdp as Player.a_2).h(playerAdpIlegalStateErr.F)
+                (playerAdp as Player.Listener).onPlayerError(playerAdpIlegalStateErr.F)
             }
         }
     }
