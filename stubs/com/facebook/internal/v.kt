@@ -2,7 +2,7 @@ package com.facebook.internal
 
 import com.facebook.f_2
 
-/** Stand-in for the Facebook SDK's short-named utilities: [I] runs a task on the SDK's executor; [t] hashes. */
+/** Stand-in for the Facebook SDK's short-named utilities: [I] runs a task on the SDK's executor; [t] hashes; [z] says a text is null or empty. */
 object v {
     /** The [algorithm] digest of [bytes] in lower-case hex, null when the algorithm is unknown. */
     @JvmStatic
@@ -11,6 +11,9 @@ object v {
     } catch (e: java.security.NoSuchAlgorithmException) {
         null
     }
+
+    @JvmStatic
+    fun z(text: String?): Boolean = text.isNullOrEmpty()
 
     @JvmStatic
     fun I(task: Runnable) {

@@ -14,7 +14,9 @@ import java.util.List;
  * known), the signed-in user's mutation queue {@code c} (keeps
  * the last stream token, {@code i}; its batches, {@code j}; switched with the user by {@code c(user)}),
  * its documents view {@code f}, local view references {@code h}, target cache {@code i} and targets
- * by id {@code j}.
+ * by id {@code j} and target id generator {@code l} (its next id {@code a}); the persistence's
+ * {@code i} runs a write; the target cache's {@code g} adds a target's data; {@code a_2} holds a newly
+ * allocated target's data and id.
  */
 public final class g_2 {
     /** Persists a target's data only when its limbo-free version moved on. */
@@ -24,6 +26,11 @@ public final class g_2 {
 
     public static final class ReferenceDelegate {
         public final List<com.google.firebase.firestore.model.h_2> removed = new ArrayList<>();
+        public long currentSequenceNumber = 1L;
+
+        public long f() {
+            return currentSequenceNumber;
+        }
 
         public void o(com.google.firebase.firestore.model.h_2 key) {
             removed.add(key);
@@ -53,11 +60,15 @@ public final class g_2 {
             step.run();
             ranSteps.add(name);
         }
+
+        public <T> T i(String action, java.util.function.Supplier<T> operation) {
+            return operation.get();
+        }
     }
 
     public static final class MutationQueue {
         public ByteString lastStreamToken = ByteString.EMPTY;
-
+        public int nextBatchId = 1;
         public final List<com.google.firebase.firestore.model.mutation.MutationBatch> batches = new ArrayList<>();
         public boolean started;
 
@@ -88,6 +99,19 @@ public final class g_2 {
         public void e(b0 data) {
             written.add(data);
         }
+
+        public void g(b0 data) {
+            e(data);
+        }
+    }
+
+    public static final class TargetIdGenerator {
+        public int a = 2;
+    }
+
+    public static final class a_2 {
+        public b0 a;
+        public int b;
     }
 
     public static final class IndexManager {
@@ -109,4 +133,6 @@ public final class g_2 {
     public void c(com.google.firebase.firestore.auth.c_2 user) {
         c = a.queueFor(user);
     }
+
+    public final TargetIdGenerator l = new TargetIdGenerator();
 }
