@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.camera.core.t
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
@@ -29,7 +30,7 @@ class FeedFragment : Fragment() {
     private val feedViewModel: FeedViewModel by lazy {
         ViewModelProvider(this, object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
-            override fun <T : ViewModel> create(modelClass: Class<T>): T = FeedViewModel(FeedRepository()) as T
+            override fun <T : ViewModel> create(modelClass: Class<T>): T = t(this@FeedFragment, 7).get() as T
         })[FeedViewModel::class.java]
     }
 
