@@ -6,10 +6,11 @@ import java.util.concurrent.TimeUnit
 
 /**
  * Stand-in for Firestore's work queue (not served here): [b] runs a task after those before it,
- * [a] runs one after a delay (androidx.activity.l_2 kind 14), [d] checks the caller is on the queue.
+ * [a] runs one after a delay (androidx.activity.l_2 kind 14), [d] checks the caller is on the queue;
+ * a delayed task's [a_2.a] cancels it.
  */
 class AsyncQueue {
-    enum class TimerId { LISTEN_STREAM_IDLE, WRITE_STREAM_IDLE, GARBAGE_COLLECTION }
+    enum class TimerId { LISTEN_STREAM_IDLE, WRITE_STREAM_IDLE, CONNECTIVITY_ATTEMPT_TIMER, GARBAGE_COLLECTION }
 
     private var thread: Thread? = null
     private val executor = ScheduledThreadPoolExecutor(1) { r ->
@@ -43,7 +44,7 @@ class AsyncQueue {
             synchronized(`this$0`.delayed) { `this$0`.delayed.remove(this) }
         }
 
-        fun cancel() {
+        fun a() {
             b?.cancel(false)
             b()
         }

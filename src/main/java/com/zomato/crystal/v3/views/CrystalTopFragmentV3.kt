@@ -1,6 +1,7 @@
 package com.zomato.crystal.v3.views
 
 import android.content.Intent
+import android.graphics.Point
 import android.net.Uri
 import android.os.Bundle
 import android.os.Handler
@@ -19,7 +20,10 @@ import com.zomato.android.zcommons.filters.bottomsheet.SwitchingClickListener
 import com.zomato.crystal.data.CrystalOffersData
 import com.zomato.crystal.v3.data.CrystalMapData
 import com.zomato.crystal.v3.viewmodel.CrystalTopFragmentV3VMImpl
+import com.zomato.ui.atomiclib.utils.rv.helper.AnimatorUtil
 import com.zomato.ui.lib.organisms.snippets.crystal.CrystalRadarView
+import com.zomato.ui.lib.organisms.snippets.crystal.offerSnippet.CrystalOfferSnippet
+import com.zomato.ui.lib.organisms.snippets.crystal.offerSnippet.CrystalOfferSnippetData
 
 /**
  * The top part of the v3 order tracking page, with the map of argument [ARG_MAP_DATA]; its button
@@ -31,6 +35,7 @@ class CrystalTopFragmentV3 : Fragment() {
     var viewModel: CrystalTopFragmentV3VMImpl? = null
     var mapView: CrystalMapViewV3? = null
     var offersContainer: FrameLayout? = null
+    var offerSnippetViews: MutableList<View>? = null
     var navigateButton: Button? = null
     var radarView: CrystalRadarView? = null
     val handler = Handler(Looper.getMainLooper())
@@ -72,6 +77,7 @@ class CrystalTopFragmentV3 : Fragment() {
         handler.removeCallbacksAndMessages(null)
         mapView = null
         offersContainer = null
+        offerSnippetViews = null
         navigateButton = null
         radarView = null
         super.onDestroyView()
@@ -83,5 +89,29 @@ class CrystalTopFragmentV3 : Fragment() {
         const val ARG_TAB_ID = "tab_id"
         const val ARG_RES_ID = "res_id"
         const val ARG_ORDER_STATE = "order_state"
+
+        /**
+         * Shows the offer [data] in [fragment]'s offers container, [x], [y] px from [point]; a
+         * loading offer (no data) shows [shimmerCount] placeholder lines.
+         */
+        @JvmStatic
+        fun showOfferSnippet(fragment: CrystalTopFragmentV3, data: CrystalOfferSnippetData?, shimmerCount: Int?, point: Point, x: Float, y: Float) {
+            val container = fragment.offersContainer ?: return
+            val snippet = CrystalOfferSnippet(container.context).apply {
+                titleView.text = data?.title?.text
+                if (data == null) titleView.minLines = shimmerCount ?: 1
+                codeView.text = data?.code
+                this.x = point.x + x
+                this.y = point.y + y
+            }
+            container.addView(snippet)
+            (fragment.offerSnippetViews ?: ArrayList<View>().also { fragment.offerSnippetViews = it }).add(snippet)
+        }
+
+        /** Pulses the radar around the map's marker at [point], when the radar is shown. */
+        @JvmStatic
+        fun animateMarkerPoint(fragment: CrystalTopFragmentV3, point: Point) {
+            fragment.radarView?.let { AnimatorUtil.createAnimator(it, 300L, 1.2f).start() }
+        }
     }
 }

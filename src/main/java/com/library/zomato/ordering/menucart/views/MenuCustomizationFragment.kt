@@ -1,18 +1,24 @@
 package com.library.zomato.ordering.menucart.views
 
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.exoplayer2.source.hls.SwitchDispatchRunnable
 import com.library.zomato.ordering.home.bounceback.DeferredTaskRunnable
 import com.library.zomato.ordering.menucart.rv.data.customisation.ChooseOneCustomisationV2Data
 import com.library.zomato.ordering.menucart.rv.data.customisation.MenuCustomisationTabRvData
 import com.library.zomato.ordering.menucart.viewmodels.MenuCustomisationViewModel
+import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 
 /**
- * The customisation sheet of a menu item, with tabs of its customisation groups. Adding the item
- * while a pick-one group has no pick scrolls to the first such group.
+ * The customisation sheet of a menu item, with tabs of its customisation groups; its options in a
+ * list above a bottom container (the add button); [scrollToItemId] names the item whose cooking
+ * instructions the list scrolls to. Adding the item while a pick-one group has no pick scrolls to
+ * the first such group.
  */
 class MenuCustomizationFragment : BaseMenuCustomizationFragment() {
+    var scrollToItemId: String? = null
+
     fun getViewModel(): MenuCustomisationViewModel? = getCustomizationViewModel()
 
     /** A tapped tab is selected once the tap's redraw is over. */
@@ -34,4 +40,10 @@ class MenuCustomizationFragment : BaseMenuCustomizationFragment() {
         view?.post(SwitchDispatchRunnable(this, 16))
         return false
     }
+
+    fun getBottomContainer(): View = checkNotNull(footerLayout) { "The customisation page has no view" }
+
+    /** The list's adapter, set on first use. */
+    fun getAdapter(): UniversalAdapter =
+        getRecyclerView().adapter as? UniversalAdapter ?: UniversalAdapter(emptyList()).also { getRecyclerView().adapter = it }
 }

@@ -10,6 +10,9 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.media3.exoplayer.c_2
 import com.application.zomato.R
 import com.library.zomato.ordering.data.OpenAddOnRecommendationModel
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.LinearSmoothScroller
+import androidx.recyclerview.widget.RecyclerView
 import com.library.zomato.ordering.data.ZMenuItem
 import com.library.zomato.ordering.home.bounceback.DeferredTaskRunnable
 import com.library.zomato.ordering.menucart.helpers.MenuCartHelper
@@ -18,6 +21,24 @@ import com.library.zomato.ordering.menucart.viewmodels.MenuTabFragmentViewModelI
 /** A tab of the menu: the rows its view model holds. */
 class MenuTabFragment : Fragment() {
     var viewModel: MenuTabFragmentViewModelImpl? = null
+    lateinit var recyclerView: RecyclerView
+
+    /** Whether the list is being scrolled to a row the page asked for; it ends when the list settles. */
+    var isScrollingToRow = false
+        private set
+    val scrollListener = object : RecyclerView.OnScrollListener() {
+        override fun onScrollStateChanged(view: RecyclerView, newState: Int) {
+            isScrollingToRow = newState != RecyclerView.SCROLL_STATE_IDLE
+            if (!isScrollingToRow) view.removeOnScrollListener(this)
+        }
+    }
+
+    /** Scrolls a row to the top of the list. */
+    val smoothScroller: LinearSmoothScroller by lazy {
+        object : LinearSmoothScroller(requireContext()) {
+            override fun getVerticalSnapPreference(): Int = SNAP_TO_START
+        }
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -25,7 +46,11 @@ class MenuTabFragment : Fragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        FrameLayout(inflater.context).apply { id = R.id.add_on_recommendation_container }
+        FrameLayout(inflater.context).apply {
+            id = R.id.add_on_recommendation_container
+            recyclerView = RecyclerView(context).also { it.layoutManager = LinearLayoutManager(context) }
+            addView(recyclerView)
+        }
 
     /** The dish in the row at [position], or null when that row is none. */
     fun getMenuItemData(position: Int): ZMenuItem? =

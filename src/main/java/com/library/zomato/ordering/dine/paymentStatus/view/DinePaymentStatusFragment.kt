@@ -14,6 +14,7 @@ import com.google.android.exoplayer2.source.hls.SwitchDispatchRunnable
 import com.calvizo.calvizoCommonsKit.ui.snippets.typecategorygrid.SnippetClickListener
 import com.calvizo.calvizoCommonsKit.ui.snippets.typepromisetime.SwitchingClickListener
 import com.daldelia.quickdelivery.ui.screens.feed.views.ClickDispatcher
+import com.zomato.android.zcommons.view.nitro.nitroTooltip.NitroTooltipHelper
 import com.zomato.ui.atomiclib.atom.ZButton
 
 /**
@@ -35,13 +36,18 @@ class DinePaymentStatusFragment : Fragment() {
 
     var interaction: Interaction? = null
     lateinit var pageTitleContainer: LinearLayout
+    lateinit var pageHeaderTitle: TextView
+
+    /** The helper of the tooltips the page shows, made on first use. */
+    val tooltipHelperLazy: Lazy<NitroTooltipHelper> = lazy { NitroTooltipHelper() }
     lateinit var detailsContainer: LinearLayout
     /** The status animation at the top; it plays once the page is laid out, then hides. */
     lateinit var topContainerLottieView: LottieAnimationView
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val context = inflater.context
-        pageTitleContainer = LinearLayout(context).apply { addView(TextView(context)) }
+        pageHeaderTitle = TextView(context)
+        pageTitleContainer = LinearLayout(context).apply { addView(pageHeaderTitle) }
         detailsContainer = LinearLayout(context).apply { visibility = View.GONE }
         topContainerLottieView = LottieAnimationView(context)
         pageTitleContainer.setOnClickListener {
