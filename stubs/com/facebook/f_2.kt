@@ -7,9 +7,20 @@ import java.util.concurrent.Executors
 /**
  * Stand-in for the Facebook SDK's short-named settings holder (the served SDK has other names):
  * [a] gives the application context the SDK was initialised with, null before; [m] says the
- * code-less event logging is on; [c] is the SDK's background executor.
+ * code-less event logging is on; [c] is the SDK's background executor; [b] gives the app id
+ * ([applicationId]); [p] says the SDK has been initialised.
  */
 object f_2 {
+    /** The app's Facebook id, set at start-up; [b] gives it. */
+    @Volatile
+    var applicationId: String? = null
+
+    @JvmStatic
+    fun b(): String? = applicationId
+
+    @JvmField
+    val p = java.util.concurrent.atomic.AtomicBoolean(false)
+
     @Volatile
     var applicationContext: Context? = null
 
@@ -29,13 +40,6 @@ object f_2 {
     @Volatile
     @JvmField
     var o = false
-
-    /** The app's Facebook id, set at start-up; [b] gives it. */
-    @Volatile
-    var applicationId: String? = null
-
-    @JvmStatic
-    fun b(): String? = applicationId
 
     private val executor: Executor by lazy { Executors.newSingleThreadExecutor() }
 

@@ -15,6 +15,7 @@ public final class i_2 {
 
     public void a(Context context, c_2 user, FirebaseFirestoreSettings settings) {
         this.user = user;
+        if (f != null) f.m_3 = user;
         this.settings = settings;
     }
 }

@@ -4,7 +4,8 @@ import com.google.firebase.firestore.core.OnlineState
 
 /**
  * Stand-in for Firestore's short-named remote store (not served here): while the network may be
- * used ([f]) its streams can be restarted ([d], counted in [restarts]); [e] tracks the online state.
+ * used ([f]) its streams can be restarted ([d], counted in [restarts]); [e] tracks the online state;
+ * [b] sends the pending writes (counted in [sent]).
  */
 class w {
     @JvmField
@@ -18,6 +19,13 @@ class w {
 
     fun d() {
         restarts++
+    }
+
+    var sent = 0
+        private set
+
+    fun b() {
+        sent++
     }
 
     /** The online state last seen ([a]). */

@@ -7,7 +7,12 @@ import android.util.AttributeSet
 import android.view.View
 import android.widget.FrameLayout
 import com.google.android.exoplayer2.source.hls.SwitchDispatchRunnable
+import androidx.camera.camera2.internal.compat.o
 import androidx.media3.exoplayer.c_2
+import com.zomato.chatsdk.chatuikit.data.ZiaBaseChatBubbleData
+import com.zomato.chatsdk.chatuikit.data.ZiaChildVisibility
+import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
+import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import java.util.concurrent.atomic.AtomicInteger
 
 /**
@@ -25,6 +30,21 @@ class ChatWindow @JvmOverloads constructor(context: Context, attrs: AttributeSet
     override fun onViewAdded(child: View?) {
         super.onViewAdded(child)
         post(SwitchDispatchRunnable(this, 27))
+    }
+
+    /** The assistant's messages, while the window shows them as a list. */
+    var chatAdapter: UniversalAdapter? = null
+
+    /** The row and data of the assistant's message [internalMessageId], or null when the list holds none. */
+    fun getBubbleWithPosition(internalMessageId: String): Pair<Int, UniversalRvData>? {
+        val items = chatAdapter?.items ?: return null
+        val position = items.indexOfFirst { (it as? ZiaBaseChatBubbleData)?.internalMessageId == internalMessageId }
+        return if (position >= 0) Pair(position, items[position]) else null
+    }
+
+    /** Shows or hides the options under message [internalMessageId] once the list has laid out its rows. */
+    fun setInteractiveChildVisibility(internalMessageId: String, visibility: ZiaChildVisibility) {
+        post(o(this, 14, internalMessageId, visibility))
     }
 
     override fun onScrollChanged(l: Int, t: Int, oldl: Int, oldt: Int) {
