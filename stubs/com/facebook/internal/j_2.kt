@@ -1,4 +1,7 @@
 package com.facebook.internal
 
-/** Stand-in for a short-named app-settings source of the Facebook SDK (not served here), by [applicationId]. */
-class j_2(val applicationId: String? = null)
+/**
+ * Stand-in for the Facebook SDK's short-named app settings (the SDK is not served here), by
+ * [applicationId]: [j] is the SDK update message the settings carry.
+ */
+class j_2(val applicationId: String? = null, @JvmField val j: String? = null)

@@ -12,6 +12,7 @@ interface DrmSessionEventListener {
 
     /** The session's keys were removed; like media3's listener events, ignored unless overridden. */
     fun f(windowIndex: Int, mediaPeriodId: MediaSource.MediaPeriodId?) {}
+    fun onDrmSessionManagerError(windowIndex: Int, mediaPeriodId: MediaSource.MediaPeriodId?, error: Exception) {}
 
     class EventDispatcher(@JvmField val a: Int, @JvmField val b: MediaSource.MediaPeriodId?)
 }

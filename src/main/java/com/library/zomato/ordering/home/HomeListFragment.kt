@@ -8,14 +8,18 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.TaskRunnable
 import androidx.fragment.app.Fragment
+import androidx.media3.exoplayer.video.j_2
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
+import com.zomato.ui.lib.organisms.snippets.imagetext.v2type18.ProgressiveImageView
+import com.zomato.ui.lib.organisms.snippets.imagetext.v2type18.V2ImageTextSnippetDataType17
+import com.zomato.ui.lib.organisms.snippets.imagetext.v2type18.V2ImageTextSnippetType17Renderer
 
-/** A home page's snippets in a list. */
+/** A home page's snippets in a list; a tapped story loads, then shows as seen. */
 class HomeListFragment : Fragment() {
-    val adapter = UniversalAdapter(emptyList())
+    val adapter = UniversalAdapter(listOf(V2ImageTextSnippetType17Renderer { onStoryClicked(it) }))
 
     /** Runs the list's delayed updates while the view exists. */
     var handler: Handler? = null
@@ -56,5 +60,9 @@ class HomeListFragment : Fragment() {
     fun runPendingUpdate() {
         pendingItems?.let { setItems(it) }
         pendingItems = null
+    }
+
+    private fun onStoryClicked(data: V2ImageTextSnippetDataType17) {
+        view?.post(j_2(data, 6, this, ProgressiveImageView.Status.CLICKED))
     }
 }
