@@ -48,8 +48,12 @@ public class ScreenUtility {
      */
     public void disableScreenShot(Context context) {
         if (!isDisabled.get()) {
-            ((Activity) context).runOnUiThread(() -> applyDisableScreenShot(context));
+            ((Activity) context).runOnUiThread(new com.google.android.exoplayer2.video.spherical.g_2(21, this, context));
         }
+    }
+
+    public static void runDisableScreenShot(ScreenUtility screenUtility, Context context) {
+        screenUtility.applyDisableScreenShot(context);
     }
 
     /**

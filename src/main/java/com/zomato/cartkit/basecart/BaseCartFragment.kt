@@ -42,6 +42,12 @@ open class BaseCartFragment : Fragment() {
     val footerView: View? get() = bottomView
     val adapter: UniversalAdapter? get() = recyclerView?.adapter as? UniversalAdapter
 
+    /** The cart's content (its list), padded by [basePadding] and, below, by [bottomPadding] and the [bottomInset] of the system bars. */
+    val contentContainer: View? get() = listView
+    val basePadding: Int get() = resources.getDimensionPixelSize(R.dimen.sushi_spacing_base)
+    val bottomPadding: Int get() = basePadding
+    var bottomInset = 0
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val root = LinearLayout(inflater.context).apply { orientation = LinearLayout.VERTICAL }
         root.addView(Button(inflater.context).apply {

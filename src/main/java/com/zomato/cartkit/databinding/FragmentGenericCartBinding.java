@@ -50,6 +50,12 @@ public final class FragmentGenericCartBinding implements ViewBinding {
     this.recyclerView = recyclerView;
   }
 
+  /** The cart's content, as the cart's padding runnables name it. */
+  @NonNull
+  public FrameLayout getCartContainer() {
+    return contentContainer;
+  }
+
   @Override
   @NonNull
   public FrameLayout getRoot() {

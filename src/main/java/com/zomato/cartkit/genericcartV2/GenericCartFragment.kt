@@ -38,6 +38,7 @@ class GenericCartFragment : Fragment() {
 
     /** The list's base bottom padding, before the footer and the inset. */
     val bottomPadding: Int get() = defaultPadding
+    val basePadding: Int get() = defaultPadding
 
     /** The cart's page (argument [ARG_PAGE]). */
     fun getCartViewModel(): GenericCartViewModel = ViewModelProvider(this)[GenericCartViewModel::class.java].also {

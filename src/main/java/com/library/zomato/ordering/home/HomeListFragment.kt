@@ -11,6 +11,9 @@ import androidx.fragment.app.Fragment
 import androidx.media3.exoplayer.video.j_2
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.zomato.android.zcommons.nocontentview.NoContentViewData
+import com.zomato.android.zcommons.overlay.NitroOverlayData
+import com.zomato.ui.android.overlay.NitroOverlay
 import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import com.zomato.ui.lib.organisms.snippets.imagetext.v2type18.ProgressiveImageView
@@ -38,6 +41,24 @@ class HomeListFragment : Fragment() {
         super.onDestroyView()
     }
 
+    /** The overlay the host page lays over the list, once it gives one. */
+    var nitroOverlay: NitroOverlay<NitroOverlayData>? = null
+    val homeNitroOverlay: NitroOverlay<NitroOverlayData> get() = checkNotNull(nitroOverlay)
+
+    /** The list hides while its overlay shows, and comes back when the overlay goes. */
+    fun onOverlayUpdated() {
+        view?.visibility = if (nitroOverlay?.visibility == View.VISIBLE) View.GONE else View.VISIBLE
+    }
+
+    /** Marks the story snippets of [storyId] with [status]. */
+    fun updateStoryStatus(status: ProgressiveImageView.Status, storyId: String?) {
+        adapter.items.filterIsInstance<V2ImageTextSnippetDataType17>()
+            .mapNotNull { it.progressiveImageData }
+            .filter { it.id == storyId }
+            .forEach { it.loadingState = status }
+        notifyListChanged()
+    }
+
     fun setItems(items: List<UniversalRvData>) {
         adapter.updateItems(items)
     }
@@ -59,6 +80,15 @@ class HomeListFragment : Fragment() {
     fun postItems(items: List<UniversalRvData>) {
         pendingItems = items
         handler?.post(TaskRunnable(this, 14))
+    }
+
+    companion object {
+        /** The no-content view of a list that failed to load, saying [message]. */
+        @JvmStatic
+        fun createNoContentViewData(message: String?): NoContentViewData = NoContentViewData().apply {
+            noContentType = 1
+            title = message
+        }
     }
 
     fun runPendingUpdate() {

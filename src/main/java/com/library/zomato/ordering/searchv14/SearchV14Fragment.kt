@@ -73,6 +73,8 @@ class SearchV14Fragment : Fragment(R.layout.fragment_search_v14), BaseSnippetInt
 
     fun getSearchAdapter(): UniversalAdapter = universalAdapter
 
+    fun getAdapter(): UniversalAdapter = universalAdapter
+
     fun getSearchViewModel(): SearchV14ViewModel = viewModel
 
     /** The model the page's filter pills and filter icon report to. */

@@ -9,6 +9,8 @@ import com.zomato.android.zcommons.search.data.AccordionSnippetViewActionData
 import com.zomato.ui.atomiclib.data.GradientColorData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.lib.organisms.snippets.rescards.BookmarkableSnippetData
+import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
+import com.zomato.ui.lib.organisms.snippets.tabsnippet.base.BaseTabSnippet
 import kotlinx.coroutines.channels.Channel
 
 /**
@@ -59,4 +61,14 @@ class SearchV14ViewModel : ViewModel() {
         data?.isBookmarked = true
         actionItemLiveData.value = action
     }
+
+    /** The tab strip whose tab the results below it were asked for. */
+    var tabLayoutId: String? = null
+
+    /** The strip the user last picked a tab on. */
+    var lastInteractedTabId: String? = null
+
+    /** Where in [items] the strip the user last picked a tab on is; -1 when it is not there. */
+    fun findLastInteractedTabPosotion(items: List<UniversalRvData>): Int =
+        items.indexOfFirst { it is BaseTabSnippet && it.tabId != null && it.tabId == lastInteractedTabId }
 }

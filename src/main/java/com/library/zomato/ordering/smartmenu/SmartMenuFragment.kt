@@ -60,6 +60,9 @@ class SmartMenuFragment : Fragment(), BaseSnippetInteractionProvider {
     val menuViewModel: SmartMenuViewModel? get() = if (isAdded) getViewModel() else null
     val adapter: UniversalAdapter? = UniversalAdapter(getSnippetRenderers(this))
 
+    /** The keys of the row updates posted and not yet run. */
+    val pendingKeys = HashSet<String>()
+
     /** How many times the menu's rows were updated. */
     var updatesShown = 0
         private set

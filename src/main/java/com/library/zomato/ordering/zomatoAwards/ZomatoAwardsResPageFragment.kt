@@ -1,5 +1,6 @@
 package com.library.zomato.ordering.zomatoAwards
 
+import android.animation.Animator
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -22,6 +23,11 @@ import com.zomato.ui.atomiclib.data.button.ButtonData
  */
 class ZomatoAwardsResPageFragment : Fragment(), ZomatoAwardsResPageItemView.Interaction {
     var rootView: View? = null
+
+    /** Where a vote's animation plays over the page; [isAnimating] while it does, [fadeAnimator] fades it away. */
+    var animationContainer: View? = null
+    var fadeAnimator: Animator? = null
+    var isAnimating = false
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         FrameLayout(inflater.context)

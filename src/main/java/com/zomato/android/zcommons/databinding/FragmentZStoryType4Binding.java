@@ -21,6 +21,12 @@ public final class FragmentZStoryType4Binding implements ViewBinding {
   private final FrameLayout rootView;
 
   @NonNull
+  public final FrameLayout footerView;
+
+  @NonNull
+  public final FrameLayout headerView;
+
+  @NonNull
   public final ImageView moreIcon;
 
   @NonNull
@@ -29,9 +35,12 @@ public final class FragmentZStoryType4Binding implements ViewBinding {
   @NonNull
   public final VideoView videoView;
 
-  private FragmentZStoryType4Binding(@NonNull FrameLayout rootView, @NonNull ImageView moreIcon,
+  private FragmentZStoryType4Binding(@NonNull FrameLayout rootView, @NonNull FrameLayout footerView,
+      @NonNull FrameLayout headerView, @NonNull ImageView moreIcon,
       @NonNull ZProgressView progressView, @NonNull VideoView videoView) {
     this.rootView = rootView;
+    this.footerView = footerView;
+    this.headerView = headerView;
     this.moreIcon = moreIcon;
     this.progressView = progressView;
     this.videoView = videoView;
@@ -57,6 +66,18 @@ public final class FragmentZStoryType4Binding implements ViewBinding {
   public static FragmentZStoryType4Binding bind(@NonNull View rootView) {
     int id;
     missingId: {
+      id = R.id.footer_view;
+      FrameLayout footerView = ViewBindings.findChildViewById(rootView, id);
+      if (footerView == null) {
+        break missingId;
+      }
+
+      id = R.id.header_view;
+      FrameLayout headerView = ViewBindings.findChildViewById(rootView, id);
+      if (headerView == null) {
+        break missingId;
+      }
+
       id = R.id.more_icon;
       ImageView moreIcon = ViewBindings.findChildViewById(rootView, id);
       if (moreIcon == null) {
@@ -75,7 +96,8 @@ public final class FragmentZStoryType4Binding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentZStoryType4Binding((FrameLayout) rootView, moreIcon, progressView, videoView);
+      return new FragmentZStoryType4Binding((FrameLayout) rootView, footerView, headerView, moreIcon,
+          progressView, videoView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

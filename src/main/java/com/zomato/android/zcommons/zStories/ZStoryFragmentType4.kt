@@ -29,6 +29,10 @@ class ZStoryFragmentType4 : BaseCommonsKitFragment() {
     val progressAnimator: ValueAnimator? get() = animator
     var videoVM: StoryVideoViewModel? = null
     var binding: FragmentZStoryType4Binding? = null
+
+    /** Whether the header and footer over the video show; they fade over [animationDuration] ms. */
+    var isOverlayVisible = true
+    var animationDuration = 300
     val trackingData: ZStoryType4Data.StoryTrackingData? get() = storyData?.trackingData
 
     /** Plays the page's video in [videoView]. */

@@ -2,6 +2,8 @@ package com.zomato.crystal.v3.views
 
 import com.zomato.crystal.data.HeaderData
 import android.os.Bundle
+import android.transition.AutoTransition
+import com.google.android.exoplayer2.video.spherical.g_2
 import android.os.Handler
 import android.os.Looper
 import android.view.Gravity
@@ -52,6 +54,9 @@ class CrystalFragmentV3 : Fragment() {
     /** The page's root, and the overlay that dims it while it changes. */
     lateinit var rootLayout: CoordinatorLayout
     var overlayView: View? = null
+
+    /** What shows in the page's place until its content is laid out. */
+    var placeholderView: View? = null
     val handler = Handler(Looper.getMainLooper())
 
     /** How far the sheet's peek is moved, and the collapsed header's height once worked out. */
@@ -84,12 +89,14 @@ class CrystalFragmentV3 : Fragment() {
                 gravity = Gravity.BOTTOM
             })
         }
+        placeholderView = FrameLayout(context).also { root.addView(it) }
         return root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         view.post(TaggedRunnable(20, this, null))
+        view.post(g_2(26, this, AutoTransition()))
     }
 
     override fun onDestroyView() {

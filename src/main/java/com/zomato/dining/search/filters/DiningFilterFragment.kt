@@ -90,6 +90,9 @@ class DiningFilterFragment : DialogFragment() {
     var rangeBar: ZRangeBar? = null
     var rangeValueText: TextView? = null
     val typeface: Typeface? get() = titleText?.typeface
+    val rangeBarContainer: View? get() = rangeContainer
+    val titleTextView: TextView? get() = titleText
+    val selectedRangeTextView: TextView? get() = rangeValueText
 
     /** The range picked, as 1-based steps; 0 until one is picked. */
     var rangeStart = 0

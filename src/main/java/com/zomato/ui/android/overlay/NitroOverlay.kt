@@ -37,11 +37,16 @@ open class NitroOverlay<T : NitroOverlayData> @JvmOverloads constructor(context:
         setItem(null)
     }
 
+    /** What the overlay shows now (the last [setItem]). */
+    var data: T? = null
+        private set
+
     /** The shimmer layout shown while loading, when the data names one. */
     private var shimmer: View? = null
 
     /** Shows what [data] asks for; with nothing to show the overlay is gone. */
     fun setItem(data: T?) {
+        this.data = data
         shimmer?.let { removeView(it) }
         shimmer = null
         val shimmerLayout = data?.shimmerLayoutID ?: 0
@@ -49,7 +54,7 @@ open class NitroOverlay<T : NitroOverlayData> @JvmOverloads constructor(context:
             shimmer = LayoutInflater.from(context).inflate(shimmerLayout, this, false).also { addView(it) }
         }
         val message = if (data?.overlayType == 1) {
-            data.message ?: context.getString(if (data.ncvType == 0) R.string.no_internet_message else R.string.something_went_wrong)
+            data.message ?: data.noContentViewData?.title ?: context.getString(if (data.ncvType == 0) R.string.no_internet_message else R.string.something_went_wrong)
         } else {
             data?.message
         }

@@ -44,6 +44,21 @@ class ZRangeBar @JvmOverloads constructor(context: Context, attrs: AttributeSet?
 
     fun getRealEndValue(): Int = realEndValue
 
+    /** Whether the picked range takes its end tick's colour (see [setRangeColor]). */
+    var drawRangeColors = true
+
+    /** Whether the labels over the thumbs show. */
+    var drawBubbleLabels = true
+
+    /** Whether a dragged thumb follows the ticks as it moves; else it only jumps to one when let go. */
+    private var snapEnabled = true
+
+    fun setSnapEnabled(enabled: Boolean) { snapEnabled = enabled }
+
+    fun reset() = resetView()
+
+    fun setRange(start: Int, end: Int) = setRangeIndices(start, end)
+
     /** As [resetState], back to two thumbs with no tick colours and no least tick. */
     fun resetView() {
         resetState()
@@ -135,7 +150,7 @@ class ZRangeBar @JvmOverloads constructor(context: Context, attrs: AttributeSet?
         paint.strokeWidth = lineThickness.toFloat()
         paint.color = disabledLineColor
         canvas.drawLine(tickX(1), y, tickX(tickCount), y, paint)
-        paint.color = tickColors[realEndValue] ?: rangeColor ?: thumbColor
+        paint.color = (if (drawRangeColors) tickColors[realEndValue] else null) ?: rangeColor ?: thumbColor
         canvas.drawLine(tickX(realStartValue), y, tickX(realEndValue), y, paint)
         if (pitstopsVisible) (1..tickCount).forEach { canvas.drawCircle(tickX(it), y, lineThickness.toFloat(), paint) }
         paint.color = thumbColor
@@ -143,8 +158,10 @@ class ZRangeBar @JvmOverloads constructor(context: Context, attrs: AttributeSet?
         canvas.drawCircle(tickX(realEndValue), y, thumbSize / 2f, paint)
         paint.textAlign = Paint.Align.CENTER
         if (showPitstopLabels) pitstopLabels.forEach { (tick, label) -> canvas.drawText(label, tickX(tick), y + thumbSize + paint.textSize, paint) }
-        bubbleLabels[realStartValue]?.let { canvas.drawText(it, tickX(realStartValue), y - thumbSize, paint) }
-        bubbleLabels[realEndValue]?.let { canvas.drawText(it, tickX(realEndValue), y - thumbSize, paint) }
+        if (drawBubbleLabels) {
+            bubbleLabels[realStartValue]?.let { canvas.drawText(it, tickX(realStartValue), y - thumbSize, paint) }
+            bubbleLabels[realEndValue]?.let { canvas.drawText(it, tickX(realEndValue), y - thumbSize, paint) }
+        }
     }
 
     override fun onTouchEvent(event: MotionEvent): Boolean {
@@ -156,7 +173,7 @@ class ZRangeBar @JvmOverloads constructor(context: Context, attrs: AttributeSet?
                 draggingStart = if (!clickOnRangeEnable && minOf(startDistance, endDistance) > thumbSize) null
                 else startDistance <= endDistance
             }
-            MotionEvent.ACTION_MOVE -> draggingStart?.let { moveThumb(it, tick) }
+            MotionEvent.ACTION_MOVE -> if (snapEnabled) draggingStart?.let { moveThumb(it, tick) }
             MotionEvent.ACTION_UP -> {
                 val moved = draggingStart?.let { moveThumb(it, tick) } != null
                 draggingStart = null

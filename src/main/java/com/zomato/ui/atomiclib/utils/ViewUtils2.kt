@@ -134,6 +134,9 @@ object ViewUtils2 {
     fun applyRoundedBackground(cornerRadius: Float, color: Int, view: View) = setRoundedBackground(cornerRadius, color, view)
 
     @JvmStatic
+    fun setBackgroundWithCornerRadius(cornerRadius: Float, color: Int, view: View) = setRoundedBackground(cornerRadius, color, view)
+
+    @JvmStatic
     fun setRoundedBackground(cornerRadius: Float, color: Int, view: View) {
         view.background = GradientDrawable().apply {
             setColor(color)

@@ -14,6 +14,9 @@ class SnippetAnimator(startScale: Float?) {
         const val DURATION_MS = 250L
 
         @JvmStatic
+        fun animate(animator: SnippetAnimator, holder: RecyclerView.ViewHolder, onEnd: Runnable) = startAnimation(animator, holder, onEnd)
+
+        @JvmStatic
         fun startAnimation(animator: SnippetAnimator, holder: RecyclerView.ViewHolder, onEnd: Runnable) {
             val view = holder.itemView
             view.scaleX = animator.fromScale

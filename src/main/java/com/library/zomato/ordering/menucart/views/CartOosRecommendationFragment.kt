@@ -11,6 +11,7 @@ import android.widget.LinearLayout
 import androidx.lifecycle.MutableLiveData
 import com.application.zomato.brandreferral.view.ObserverDispatcher
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.google.android.material.tabs.TabLayout
 import com.library.zomato.ordering.menucart.rv.viewholders.cart.MultiActionClickListener
 import com.library.zomato.ordering.menucart.viewmodels.CartOosRecommendationViewModel
 import com.library.zomato.ordering.utils.ActionItemResolver
@@ -32,6 +33,9 @@ class CartOosRecommendationFragment : BottomSheetDialogFragment() {
     lateinit var header: LinearLayout
     lateinit var title: ZTextView
     lateinit var subtitle: ZTextView
+
+    /** The tabs of the recommendation groups, when the sheet has them. */
+    var tabLayout: TabLayout? = null
 
     /** The sheet's header (argument [ARG_HEADER]); the header shows once it comes. */
     val headerData = MutableLiveData<HeaderData>()

@@ -9,12 +9,12 @@ import com.zomato.ui.atomiclib.molecules.ZRangeBar
  */
 class FilterRangeListener(
     private val fragment: FilterV14Fragment,
-    private val items: List<FilterObject.FilterItem>
+    private val items: List<FilterObject.FilterItem>?
 ) : ZRangeBar.RangeListener {
     override fun onRangeChanged(startIndex: Int, endIndex: Int) {
         fragment.startIndex = startIndex
         fragment.endIndex = endIndex
-        items.forEachIndexed { i, item -> item.isApplied = i + 1 in startIndex..endIndex }
+        items?.forEachIndexed { i, item -> item.isApplied = i + 1 in startIndex..endIndex }
         fragment.rangeTextView?.text = FilterV14Fragment.getRangeText(items, startIndex - 1, endIndex - 1)
     }
 }

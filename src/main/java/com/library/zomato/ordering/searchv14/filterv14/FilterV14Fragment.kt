@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.graphics.Typeface
 import android.view.View
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.daldelia.quickdelivery.ui.screens.cart.views.TaggedRunnable
 import com.zomato.android.zcommons.filters.data.FilterObject
 import com.zomato.ui.atomiclib.molecules.ZRangeBar
@@ -43,12 +44,41 @@ class FilterV14Fragment : Fragment(R.layout.fragment_filter_v14) {
             rangeTextView = value
         }
 
+    var rangeBarContainer: View?
+        get() = rangeContainer
+        set(value) {
+            rangeContainer = value
+        }
+    var titleTextView: TextView?
+        get() = titleView
+        set(value) {
+            titleView = value
+        }
+    var selectedRangeTextView: TextView?
+        get() = rangeTextView
+        set(value) {
+            rangeTextView = value
+        }
+
+    /** The list of the sheet's filters. */
+    var recyclerView: RecyclerView? = null
+
     /** The step picked on a one-thumb range filter. */
     var selectedItem: FilterObject.FilterItem? = null
 
     /** The range picked, as 1-based steps; 0 until one is picked. */
     var startIndex = 0
     var endIndex = 0
+    var rangeStart: Int
+        get() = startIndex
+        set(value) {
+            startIndex = value
+        }
+    var rangeEnd: Int
+        get() = endIndex
+        set(value) {
+            endIndex = value
+        }
     val typeface: Typeface? get() = titleView?.typeface
 
     /** Who hears that the filters were applied. */
@@ -68,6 +98,9 @@ class FilterV14Fragment : Fragment(R.layout.fragment_filter_v14) {
     /** The tallest the close area may be: half the screen. */
     fun min(): Int = ViewUtils.getScreenHeight() / 2
 
+    /** The sheet's height: the screen less the close area over it. */
+    fun getBottomSheetHeight(): Int = ViewUtils.getScreenHeight() - (closeContainer?.height ?: 0)
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         closeContainer = view.findViewById(R.id.close_container)
         topImage = view.findViewById(R.id.top_image)
@@ -79,6 +112,7 @@ class FilterV14Fragment : Fragment(R.layout.fragment_filter_v14) {
         rangeBar = view.findViewById(R.id.range_bar)
         titleView = view.findViewById(R.id.range_title)
         rangeTextView = view.findViewById(R.id.range_text)
+        recyclerView = view.findViewById(R.id.filter_list)
         (arguments?.getSerializable(ARG_RANGE_FILTER) as? FilterObject.FilterContainer)?.let {
             view.post(TaggedRunnable(8, this, it))
         }
@@ -95,7 +129,8 @@ class FilterV14Fragment : Fragment(R.layout.fragment_filter_v14) {
 
         /** "first – last" of the steps of [items] at [start] and [end] (0-based); one where they are the same. */
         @JvmStatic
-        fun getRangeText(items: List<FilterObject.FilterItem>, start: Int, end: Int): String {
+        fun getRangeText(items: List<FilterObject.FilterItem>?, start: Int, end: Int): String {
+            items ?: return ""
             val first = items.getOrNull(start)?.textData?.text.orEmpty()
             val last = items.getOrNull(end)?.textData?.text.orEmpty()
             return if (start == end) first else "$first – $last"

@@ -4,7 +4,7 @@ import android.view.View
 import android.view.ViewTreeObserver
 
 /** Keeps [overlay] just under [anchor] on each of the anchor's layout passes. */
-class OverlayGlobalLayoutListener(val anchor: View, val overlay: View) : ViewTreeObserver.OnGlobalLayoutListener {
+open class OverlayGlobalLayoutListener(val anchor: View, val overlay: View) : ViewTreeObserver.OnGlobalLayoutListener {
     override fun onGlobalLayout() {
         overlay.x = anchor.x
         overlay.y = anchor.y + anchor.height

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.calvizo.calvizoCommonsKit.ui.snippets.cartdelivery.CartDeliveryClickListener
 
 /** A row that can show a message overlay under itself ([anchorView]); a tap on it dismisses it. */
-class OverlayViewHolder(val anchorView: View) : RecyclerView.ViewHolder(anchorView) {
+open class OverlayViewHolder(val anchorView: View) : RecyclerView.ViewHolder(anchorView) {
     /** Adds an overlay with [message] to [parent], kept under the anchor until it is tapped. */
     fun showOverlay(parent: ViewGroup, message: String): FrameLayout {
         val overlay = FrameLayout(parent.context)

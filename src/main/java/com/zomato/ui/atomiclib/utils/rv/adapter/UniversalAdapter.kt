@@ -56,6 +56,16 @@ class UniversalAdapter(private val renderers: List<BaseRenderer>) : HelperAdapte
 
     fun getDataCount(): Int = items.size
 
+    /** How many items the list holds. */
+    fun d(): Int = items.size
+
+    /**
+     * The items from [start] up to [end] were replaced; their number may have changed, so the
+     * whole list redraws.
+     */
+    @Suppress("UNUSED_PARAMETER")
+    fun k(start: Int, end: Int) = notifyDataSetChanged()
+
     fun removeItem(position: Int) = removeItems(position, 1)
 
     /** Takes out up to [count] items from [start]. */

@@ -25,8 +25,9 @@ class AnimatorUtil {
             if (show) getFadeInAnimator(view, duration)
             else ObjectAnimator.ofFloat(view, View.ALPHA, view.alpha, 0f).also { it.duration = duration }
 
-        /** Fades [view] in when [fadeIn], else out, over [duration] ms. */
-        fun getFadeAnimator(view: View, fadeIn: Boolean, duration: Long = 300): Animator = getVisibilityAnimator(view, fadeIn, duration)
+        /** Fades [view] out when [isFadeOut] (by default unless [fadeIn]), else in, over [duration] ms. */
+        fun getFadeAnimator(view: View, fadeIn: Boolean = false, duration: Long = 300, isFadeOut: Boolean = !fadeIn): Animator =
+            getVisibilityAnimator(view, !isFadeOut, duration)
 
         /** Fades [view] in from clear and grows it to full size, over [duration] ms. */
         @JvmStatic

@@ -21,7 +21,7 @@ class ProgressiveImageView(context: Context) : AppCompatImageView(context) {
     }
 
     /** How far the user has got with the story the image rings. */
-    enum class Status { CLICKED, LOADING }
+    enum class Status { UNCLICKED, CLICKED, LOADING }
 
     companion object {
         /** How long a story's ring takes to go round while it loads, in milliseconds. */
