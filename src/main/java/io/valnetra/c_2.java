@@ -279,4 +279,11 @@ public final class c_2 implements g_2, LifecycleComponent {
         }
     }
 
+
+    /** Fails with an IllegalStateException when {@code expression} does not hold. */
+    public static void l(boolean expression) {
+        if (!expression) {
+            throw new IllegalStateException();
+        }
+    }
 }

@@ -12,5 +12,7 @@ interface b_2 {
 
     fun d(eventTime: a_2) = Unit
 
+    fun D(eventTime: a_2?) = Unit
+
     class a_2(@JvmField val a: Long)
 }

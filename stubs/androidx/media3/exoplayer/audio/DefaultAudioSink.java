@@ -17,7 +17,21 @@ public final class DefaultAudioSink {
     public static ExecutorService h0;
     public static int i0;
 
-    private DefaultAudioSink() {
+    /** The looper the sink is driven on. */
+    public android.os.Looper f0;
+    /** The output's audio capabilities, as last heard. */
+    public a_2 w;
+    /** The sink's listener, told when {@code w} changes. */
+    public AudioSink.a_2 r;
+
+    public DefaultAudioSink(android.os.Looper looper, a_2 capabilities) {
+        f0 = looper;
+        w = capabilities;
+    }
+
+    /** The audio capabilities in use. */
+    public a_2 t() {
+        return w;
     }
 
     /** Flushes and releases {@code track} in the background; {@code released} opens once it is done. */

@@ -11,7 +11,22 @@ open class q {
         components[type] = component
     }
 
-    fun <T> get(type: Class<T>): T? = type.cast(components[type])
+    operator fun <T> get(type: Class<T>): T = type.cast(components[type])
+
+    /** A provider of the component of [type], looked up when asked. */
+    fun <T> a(type: Class<T>): com.google.firebase.inject.b_2<T> =
+        object : com.google.firebase.inject.b_2<T> {
+            override fun get(): T = this@q.get(type)
+        }
+
+    private val qualified = HashMap<p<*>, Any>()
+
+    fun <T : Any> put(key: p<T>, component: T) {
+        qualified[key] = component
+    }
+
+    /** The component registered under [key], or null. */
+    fun <T> e(key: p<T>): T? = key.type.cast(qualified[key])
 
     /** The components of [type] in this container. */
     fun <T> g(type: Class<T>): Set<T> = setOfNotNull(get(type))

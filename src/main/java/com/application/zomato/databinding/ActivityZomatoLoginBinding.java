@@ -1,6 +1,7 @@
 package com.application.zomato.databinding;
 
 import android.view.LayoutInflater;
+import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import com.application.zomato.R;
@@ -9,20 +10,20 @@ import com.application.zomato.R;
  * The views of activity_zomato_login.xml, as view binding generates them.
  */
 public final class ActivityZomatoLoginBinding {
-    public final LinearLayout rootView;
+    public final FrameLayout rootView;
     public final LinearLayout contentContainer;
 
-    private ActivityZomatoLoginBinding(LinearLayout rootView, LinearLayout contentContainer) {
+    private ActivityZomatoLoginBinding(FrameLayout rootView, LinearLayout contentContainer) {
         this.rootView = rootView;
         this.contentContainer = contentContainer;
     }
 
-    public LinearLayout getRoot() {
+    public FrameLayout getRoot() {
         return rootView;
     }
 
     public static ActivityZomatoLoginBinding inflate(LayoutInflater inflater) {
-        LinearLayout root = (LinearLayout) inflater.inflate(R.layout.activity_zomato_login, null, false);
-        return new ActivityZomatoLoginBinding(root, root);
+        FrameLayout root = (FrameLayout) inflater.inflate(R.layout.activity_zomato_login, null, false);
+        return new ActivityZomatoLoginBinding(root, root.findViewById(R.id.contentContainer));
     }
 }

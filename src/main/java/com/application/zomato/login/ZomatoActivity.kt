@@ -14,6 +14,8 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.MutableLiveData
 import com.application.zomato.brandreferral.view.ObserverDispatcher
 import androidx.media3.exoplayer.d0
+import androidx.media3.exoplayer.G
+import androidx.core.view.ViewCompat
 import com.application.zomato.R
 import com.application.zomato.app.CommonLib
 import com.application.zomato.data.DietaryPreferenceData
@@ -62,6 +64,7 @@ class ZomatoActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivityZomatoLoginBinding.inflate(layoutInflater)
         setContentView(binding.root)
+        ViewCompat.setOnApplyWindowInsetsListener(binding.root, G(this, 0))
         isLoginOptionDisabled = intent.getBooleanExtra(EXTRA_LOGIN_OPTION_DISABLED, false)
         messageView = findViewById(R.id.login_message)
         phoneInput = findViewById(R.id.phone_input)

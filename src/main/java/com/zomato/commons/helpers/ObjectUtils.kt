@@ -35,6 +35,9 @@ object ObjectUtils {
     @JvmStatic
     fun isEmpty(items: Collection<*>?): Boolean = items.isNullOrEmpty()
 
+    @JvmStatic
+    fun isNullOrEmpty(items: Collection<*>?): Boolean = isEmpty(items)
+
     /** [text], or "" for null. */
     @JvmStatic
     fun getNonNullString(text: String?): String = text ?: ""

@@ -1,6 +1,7 @@
 package com.application.zomato.tabbed.home
 
 import android.os.Bundle
+import androidx.media3.exoplayer.G
 import android.view.MenuItem
 import android.view.View
 import android.widget.Button
@@ -75,6 +76,7 @@ class HomeActivity : AppCompatActivity(), TabsData, StatusBarConfigProvider, Dra
         drawerToggle.syncState()
         val repo = HomeRepoProvider.getRepo()
         val locationView = findViewById<TextView>(R.id.home_location)
+        locationView.setOnClickListener(G(this, 0)::onClick)
         repo.homeResource.observe(this) { resource ->
             locationView.text = resource.data?.location?.entityName
                 ?: getString(if (resource.status == Resource.Status.ERROR) R.string.home_location_error else R.string.home_location_missing)

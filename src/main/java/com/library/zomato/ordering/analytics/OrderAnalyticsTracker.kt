@@ -22,8 +22,8 @@ object OrderAnalyticsTracker {
         pills: String?,
         source: String,
         itemId: String?,
-        pickupFlow: Boolean
+        isPickupFlow: Boolean
     ) {
-        Jumbo.writeEvent(listOf(eventName, resId, itemCount, instruction, pills, source, itemId, pickupFlow))
+        Jumbo.writeEvent(listOf(eventName, resId, itemCount, instruction, pills, source, itemId, isPickupFlow))
     }
 }

@@ -53,6 +53,12 @@ class ZMenuItem(
         boldWordsName.add(matchType to word)
     }
 
+    /** Its customisation groups, and the snippets its customisation sheet shows above and below them. */
+    var groups: ArrayList<ZMenuGroup> = ArrayList()
+    var customizationSnippets: CustomizationSnippets? = null
+
+    class CustomizationSnippets(val topSnippets: List<Any?>? = null, val bottomSnippets: List<Any?>? = null)
+
     /** How its price is shown: the text before it. */
     class DisplayPriceEntities(val prefixText: TextData? = null)
 

@@ -59,4 +59,9 @@ interface OrderingActionListener {
         ActionUtils.resolveActionItem("Zomato", actionData, context as? Activity, callback, context, flow)
         actionItemListener?.onActionItem(actionData)
     }
+
+    /** Opens the location search with [config] from [activity]. */
+    fun openLocationSearch(activity: Activity, config: com.zomato.android.locationkit.utils.LocationSearchActivityStarterConfig) {
+        activity.startActivity(com.zomato.library.locations.search.ui.LocationSearchActivity.newIntent(activity, config))
+    }
 }

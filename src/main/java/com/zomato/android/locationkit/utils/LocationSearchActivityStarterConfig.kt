@@ -13,6 +13,14 @@ data class LocationSearchActivityStarterConfig(
     private val locationFullScreen: Boolean = false,
     val mapConfig: LocationMapConfig? = null
 ) : Serializable {
+    /** The search of [searchType], opened from no screen in particular. */
+    constructor(searchType: SearchType) : this(null) {
+        this.searchType = searchType
+    }
+
+    var searchType: SearchType = SearchType.DEFAULT
+        private set
+
     fun getSource(): LocationSearchSource? = source
 
     fun isLocationFullScreen(): Boolean = locationFullScreen

@@ -1,6 +1,7 @@
 package com.zomato.android.zcommons.location
 
 import com.zomato.ui.atomiclib.data.text.TextData
+import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 
 /**
  * The cart's bottom sticky location snippet: a title and the sections that may show under it.
@@ -13,6 +14,14 @@ data class CartLocationData(
     val infoContainer: Any? = null,
     val infoContainerV2: Any? = null,
     val infoSelectionContainer: Any? = null
-) {
+) : UniversalRvData {
+    /** Whether the separator under the row is hidden. */
+    var isSeparatorHidden = false
+        private set
+
+    fun setHideSeparator(hide: Boolean) {
+        isSeparatorHidden = hide
+    }
+
     data class BottomCheckboxContainer(val titleData: TextData? = null, val checkBoxData: Any? = null)
 }

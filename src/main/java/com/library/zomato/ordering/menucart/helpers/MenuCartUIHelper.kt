@@ -7,7 +7,11 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.application.zomato.R
+import com.library.zomato.ordering.data.CartHeaderItemData
 import com.library.zomato.ordering.menucart.rv.data.cart.CartHeaderData
+import com.zomato.android.locationkit.utils.LocationSearchActivityStarterConfig
+import com.zomato.android.zcommons.location.CartLocationData
+import com.zomato.ui.atomiclib.data.text.TextData
 import com.library.zomato.ordering.menucart.views.CartConfigMode
 import com.zomato.ui.atomiclib.data.tag.TagData
 import com.zomato.ui.atomiclib.utils.ViewUtils2
@@ -29,6 +33,24 @@ object MenuCartUIHelper {
         view.alpha = if (enabled) 1f else 0.5f
         return view
     }
+
+    /** The corner radius, in px, of the first and last snippet above a dish's customisation groups. */
+    @JvmStatic
+    val cornerRadius: Int get() = ViewUtils2.dpToPx(12f).toInt()
+
+    /** Only a full-page cart shows its header as a snippet in its list. */
+    @JvmStatic
+    fun shouldUseCartHeaderSnippet(mode: CartConfigMode): Boolean = mode == CartConfigMode.full_page
+
+    /** The header row made of the backend's first header [item]. */
+    @JvmStatic
+    fun createCartHeaderData(item: CartHeaderItemData, mode: CartConfigMode): CartHeaderData =
+        CartHeaderData(item.title?.text, null, item.clickAction)
+
+    /** The row naming the location the cart delivers to; in a full page its title opens [config]'s location search. */
+    @JvmStatic
+    fun createCartLocationData(selectedLocation: String?, mode: CartConfigMode, config: LocationSearchActivityStarterConfig): CartLocationData =
+        CartLocationData(TextData(selectedLocation), filterData = if (mode == CartConfigMode.full_page) config else null)
 
     /** The header of a cart in [mode]: only a full page names the location. */
     @JvmStatic

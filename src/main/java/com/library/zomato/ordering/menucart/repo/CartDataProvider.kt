@@ -8,6 +8,17 @@ class CartDataProvider {
     val paymentDataProvider = PaymentProvider()
     var isGoldApplied: Boolean = false
 
+    /** The location the cart delivers to, the dishes recommended with it, and its timed offers. */
+    var selectedLocation: String? = null
+    var recommendedData: List<Any?>? = null
+    val timedOfferHelper = TimedOfferHelper()
+
+    /** The timed offers by id, and when each runs out (ms). */
+    class TimedOfferHelper {
+        val timedOffers = HashMap<String, CartData.TimedOfferData>()
+        val offerEndTimes = HashMap<String, Long>()
+    }
+
     /** The vouchers applied to the cart by their codes, in the order they were applied. */
     class VoucherListProvider {
         val vouchers = LinkedHashMap<String, VoucherHolder>()
@@ -18,6 +29,10 @@ class CartDataProvider {
 
     class PaymentProvider {
         var selectedPaymentInstrument: PaymentInstrument? = null
+
+        fun getSelectedPaymentType(): String? = selectedPaymentInstrument?.paymentMethodType
+
+        fun getPaymentMethodId(): String = selectedPaymentInstrument?.paymentMethodId ?: ""
     }
 
     class VoucherHolder(val voucherCode: String?, val voucher: Voucher?)

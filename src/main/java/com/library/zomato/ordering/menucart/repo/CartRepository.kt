@@ -30,6 +30,33 @@ class CartRepository(val cartData: CartData = CartData()) : CartSelection {
 
     /** The cart's vouchers, payment method and gold state. */
     val dataProvider = CartDataProvider()
+    val cartDataRepository: CartDataProvider get() = dataProvider
+
+    /** The cart as last fetched. */
+    val cartDataLiveData: MutableLiveData<CartData>? get() = cartData
+
+    /** How the cart's items are laid out, and the position of each section of the cart's list by its id. */
+    var itemDisplayConfig: String? = null
+    var sectionIdPosMap: HashMap<String, Int> = HashMap()
+
+    /** Whether checkout shows its loader. */
+    val checkoutLoaderLiveData = MutableLiveData<Boolean>()
+
+    /** Whether each check box, radio group or action snippet of the cart is on, by its id, and the action each action snippet runs. */
+    val checkedSnippetMap = HashMap<String, Boolean>()
+    val snippetActions = HashMap<String, com.zomato.ui.atomiclib.data.action.ActionItemData?>()
+
+    private var cartLocations: List<com.zomato.android.zcommons.location.CartLocationData?>? = null
+
+    /** The location rows the cart was given to show, or null when it shows the selected location. */
+    fun getCartLocations(): List<com.zomato.android.zcommons.location.CartLocationData?>? = cartLocations
+
+    fun setCartLocations(locations: List<com.zomato.android.zcommons.location.CartLocationData?>?) {
+        cartLocations = locations
+    }
+
+    /** A pickup order goes to no address, so the cart shows no location. */
+    fun shouldHideLocationSnippet(): Boolean = isPickupFlow
 
     /**
      * Keeps the cart for later beside the other restaurants' carts and gives what was kept; an

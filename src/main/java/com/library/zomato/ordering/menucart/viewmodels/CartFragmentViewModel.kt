@@ -1,6 +1,18 @@
 package com.library.zomato.ordering.menucart.viewmodels
 
 import android.app.Activity
+import androidx.media3.exoplayer.G
+import com.library.zomato.ordering.data.CartResHeader
+import com.library.zomato.ordering.menucart.NewCartButton
+import com.library.zomato.ordering.menucart.repo.CartData
+import com.library.zomato.ordering.menucart.repo.CartDataProvider
+import com.library.zomato.ordering.menucart.rv.data.curator.CartCurator
+import com.zomato.ui.atomiclib.data.text.TextData
+import com.zomato.ui.lib.data.checkbox.CheckableSnippetData
+import com.zomato.ui.lib.data.checkbox.RadioSnippetData
+import com.zomato.ui.lib.data.tooltipsnippet.type2.TooltipSnippetType2Data
+import com.zomato.ui.lib.organisms.snippets.headers.AnimatedImageTextSnippetDataType1
+import payments.zomato.paymentkit.basePaymentHelper.NextActionType
 import android.os.Bundle
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
@@ -136,6 +148,77 @@ class CartFragmentViewModel(val cartRepo: CartRepository = CartRepository()) : V
     val premiumCheckoutStateLiveData = MutableLiveData<String?>()
     val premiumCheckoutResumeLiveData = MutableLiveData<Unit?>()
     val orderSuccessLiveData = MutableLiveData<MakeOnlineOrderResponse>()
+
+    /** The page's header, sticky header and sticky tooltip, as the cart response last gave them. */
+    val pageHeaderLiveData = MutableLiveData<TextData?>()
+    val stickyHeaderSnippetLiveData = MutableLiveData<AnimatedImageTextSnippetDataType1?>()
+    val stickyTooltipLiveData = MutableLiveData<TooltipSnippetType2Data?>()
+    val cartHeaderLiveData = MutableLiveData<CartHeaderData?>()
+    val cartResHeaderLiveData = MutableLiveData<CartResHeader>()
+    val cartButtonLiveData = MutableLiveData<NewCartButton.CartButtonData?>()
+
+    /** The next step the cart button asked for. */
+    val nextActionLiveData = MutableLiveData<NextActionType>()
+    val cartConfigMode: CartConfigMode get() = configMode
+    val cartDataRepository: CartDataProvider get() = cartRepo.cartDataRepository
+    val cartCurator = CartCurator()
+
+    /** Work waiting for the next cart response; each runs once, after the cart is refreshed. */
+    val pendingActions = ArrayList<() -> Unit>()
+
+    /** Set when the next cart response's validation result is to be tracked. */
+    var trackCartValidation = false
+    var firstTitlePosition = -1
+    var hideTimedOfferTimer = false
+
+    /** Each cart response is laid out into the cart's list. */
+    val curatedCartLiveData: LiveData<Any?> = cartRepo.cartData.map(G(this, 14)::apply_2)
+
+    /** Lists [repo]'s chosen items; may run off the main thread. */
+    fun syncWithCartRepo(repo: CartRepository) {
+        cartItemsLiveData.postValue(repo.cartData.selectedItems.filterValues { it > 0 }.toList())
+    }
+
+    /** Whether checkout can go ahead, as the cart now stands. */
+    fun refreshCartState() {
+        checkoutButtonStateLiveData.postValue(isCartValid)
+    }
+
+    fun refreshCartViews() {
+        cartRefreshedLiveData.postValue(null)
+    }
+
+    /** Keeps a check box's state from the response unless the user already set it. */
+    fun setCheckBoxSnippetState(data: CheckableSnippetData, notify: Boolean) {
+        val id = data.id ?: return
+        cartRepo.checkedSnippetMap.getOrPut(id) { data.isChecked == true }
+        if (notify) refreshCartViews()
+    }
+
+    /** Keeps whether a radio group has an option picked, unless the user already set it. */
+    fun setRadioSnippetState(data: RadioSnippetData?, notify: Boolean) {
+        val id = data?.id ?: return
+        cartRepo.checkedSnippetMap.getOrPut(id) { data.items.orEmpty().any { it.isSelected } }
+        if (notify) refreshCartViews()
+    }
+
+    /** Keeps the action an action snippet runs when toggled; it starts off. */
+    fun setActionSnippetState(id: String?, actionData: ActionItemData?, notify: Boolean) {
+        id ?: return
+        cartRepo.snippetActions[id] = actionData
+        cartRepo.checkedSnippetMap.getOrPut(id) { false }
+        if (notify) refreshCartViews()
+    }
+
+    /** Goes on with [type]: placing the order again shows checkout's loader. */
+    fun handleNextAction(type: NextActionType) {
+        if (type == NextActionType.RETRY_PLACE_ORDER || type == NextActionType.PLACE_ORDER) cartRepo.checkoutLoaderLiveData.postValue(true)
+        nextActionLiveData.postValue(type)
+    }
+
+    /** The location row the bottom sticky snippet shows. */
+    fun getCartLocationData(data: CartData.BottomStickySnippetData): CartLocationData =
+        CartLocationData(data.title, checkBoxData = data.checkBoxData)
 
     /** Per cart item id: false once its duplicate animation has played. */
     val shouldShowDuplicateAnimationMap = HashMap<String, Boolean>()

@@ -15,7 +15,7 @@ import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 
 class DiningPackagesViewModel(
-    val repository: DiningPackagesRepository,
+    override val repository: DiningPackagesRepository,
     val curator: DiningPackagesDataCurator
 ) : MenuCustomisationViewModel(repository, curator) {
 

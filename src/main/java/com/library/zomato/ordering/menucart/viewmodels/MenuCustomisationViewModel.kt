@@ -4,6 +4,10 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.map
+import androidx.media3.exoplayer.G
+import com.library.zomato.ordering.data.ZMenuItem
+import com.library.zomato.ordering.menucart.repo.MenuCustomisationRepository
+import com.library.zomato.ordering.menucart.rv.data.customisation.MenuCustomisationSectionData
 import com.library.zomato.ordering.data.CustomisationSnackbar
 import com.library.zomato.ordering.data.CustomizationHelperData
 import com.library.zomato.ordering.data.dine.CustomisationBottomSnackBarData
@@ -24,7 +28,7 @@ import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
  * Sheets of other kinds ([repository]'s) override where their rows and texts come from.
  */
 open class MenuCustomisationViewModel(
-    private val repository: Any? = null,
+    open val repository: MenuCustomisationRepository = MenuCustomisationRepository(),
     private val curator: CustomizationDataCurator? = null
 ) : ViewModel() {
     val fullSheetLiveData = MutableLiveData<Boolean>()
@@ -48,6 +52,34 @@ open class MenuCustomisationViewModel(
 
     /** The sheet's rows, in the order shown. */
     val curatedItems = ArrayList<UniversalRvData>()
+    val customisationList: ArrayList<UniversalRvData> get() = curatedItems
+
+    /** The dish being customised; each one set is laid out as the sheet's rows ([customisationRows]). */
+    var menuItem: ZMenuItem? = null
+        private set
+    val menuItemLiveData = MutableLiveData<ZMenuItem?>()
+    val customisationRows: LiveData<Any?> = menuItemLiveData.map(G(this, 15)::apply_2)
+
+    /** Whether a second footer closes the list, the last section followed by pills or a text field, and the last text field. */
+    var showBottomFooter = false
+    var sectionPosition: Int? = null
+    var lastTextFieldPosition: Int? = null
+
+    /** Whether every group of the dish has at least its minimum of options picked. */
+    val selectionValidLiveData = MutableLiveData<Boolean>()
+
+    fun setMenuItem(item: ZMenuItem) {
+        menuItem = item
+    }
+
+    /** Adds a section row for each of [item]'s customisation groups. */
+    fun addCustomisationItems(item: ZMenuItem) {
+        item.groups.forEach { customisationList.add(MenuCustomisationSectionData(it.id)) }
+    }
+
+    fun updateSelectionState() {
+        selectionValidLiveData.value = menuItem?.groups.orEmpty().all { group -> group.items.count { it.isSelected } >= group.min }
+    }
 
     fun getModifierMenuHelper(): ModifierMenuHelper = modifierMenuHelper
 

@@ -36,7 +36,7 @@ internal class CookingInstructionsTracker(private val fragment: BaseCartFragment
                         pills,
                         "cart",
                         item.item_id,
-                        pickupFlow = cartRepo.isPickupFlow
+                        isPickupFlow = cartRepo.isPickupFlow
                     )
                 }
             }

@@ -25,4 +25,8 @@ data class ButtonData(
     @SerializedName("underline") val underlineData: UnderlineData? = null
 ) : BaseTrackingData(), ClickActionSource, Serializable {
     fun getButtonAlignment(): ButtonAlignment? = buttonAlignment
+
+    /** Whether the button is shown greyed out and does nothing. */
+    @SerializedName("is_disabled")
+    var isDisabled: Boolean? = null
 }

@@ -18,4 +18,7 @@ class LocationMapViewModel : ViewModel() {
     val currentLocation = MutableLiveData<Pair<Location?, Boolean>?>()
     val mapData = MutableLiveData<MapData?>()
     val selectedPoiTitle = MutableLiveData<String?>()
+
+    /** The address under the map's pin; cleared while the map moves. */
+    val addressLiveData = MutableLiveData<String?>()
 }

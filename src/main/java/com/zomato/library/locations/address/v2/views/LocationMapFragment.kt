@@ -12,6 +12,10 @@ import com.application.zomato.R
 import com.application.zomato.tabbed.home.HomeTouchListener
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.OnMapReadyCallback
+import androidx.media3.exoplayer.G
+import com.zomato.library.locations.address.v2.viewmodels.ConfirmLocationViewModel
+import java.lang.ref.WeakReference
 import com.google.android.gms.maps.model.Marker
 import com.library.zomato.jumbo2.DispatchRunnable
 import com.zomato.commons.ZLatLng
@@ -29,7 +33,7 @@ import com.zomato.gamification.trivia.lobby.DispatchRunnable as LobbyDispatchRun
  * Its view model's action button, picked point, device fix and map data are drawn through
  * [LocationMapObserver]; places get labels beside their markers.
  */
-class LocationMapFragment : Fragment(R.layout.fragment_location_map), View.OnTouchListener {
+class LocationMapFragment : Fragment(R.layout.fragment_location_map), View.OnTouchListener, OnMapReadyCallback {
     class MarkerItem(val marker: Marker, val markerView: View)
 
     /** A place listed beside the map; a tap on its row moves the camera to it. */
@@ -63,6 +67,18 @@ class LocationMapFragment : Fragment(R.layout.fragment_location_map), View.OnTou
     var showActionButton = true
     var actionButtonData: ButtonData? = null
     var isProgrammaticCameraMove = false
+    val isCameraMoveProgrammatic: Boolean get() = isProgrammaticCameraMove
+
+    /** Whether the map has loaded, and whether the picked address may no longer change as the map moves. */
+    var isMapLoaded = false
+    var isAddressLocked = false
+
+    /** The screen hosting the map, told of the user's moves. */
+    var listenerReference: WeakReference<MapInteractionListener>? = null
+
+    interface MapInteractionListener {
+        fun getLocationViewModel(): ConfirmLocationViewModel?
+    }
     var cameraMoveSource: String? = null
     /** The device's last fix that the camera was not moved to. */
     var currentLocation: ZLatLng? = null
@@ -79,6 +95,13 @@ class LocationMapFragment : Fragment(R.layout.fragment_location_map), View.OnTou
         viewmodel.selectedLocation.observe(viewLifecycleOwner, LocationMapObserver(this, 1))
         viewmodel.currentLocation.observe(viewLifecycleOwner, LocationMapObserver(this, 2))
         viewmodel.mapData.observe(viewLifecycleOwner, LocationMapObserver(this, 3))
+    }
+
+    /** The map is there: each camera move goes to [G]. */
+    override fun onMapReady(map: GoogleMap) {
+        googleMap = map
+        isMapLoaded = true
+        map.setOnCameraMoveListener(G(this, 0))
     }
 
     fun bindMapItem(row: View, item: LocationMapItem) {

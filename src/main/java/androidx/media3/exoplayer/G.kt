@@ -74,7 +74,7 @@ import java.util.concurrent.Executor
 class G(
     val target: Any?,
     val kind: Int
-) : androidx.media3.exoplayer.O.e_2, androidx.media3.common.util.l_2.a_2<Any?>, androidx.media3.exoplayer.audio.b_2.e_2, androidx.media3.exoplayer.source.r.a_2, androidx.core.view.t, androidx.arch.core.util.a_2<Any?, Any?>, OnViewClickListener, AFf1aSDK, com.google.firebase.crashlytics.internal.breadcrumbs.b_2, com.google.android.gms.tasks.a_2<Any?, Any?>, com.google.firebase.inject.a_2.a_3<Any?>, com.google.firebase.components.d_2<Any?>, com.google.android.gms.tasks.e_2<Any?>, EventListener.c_2, GoogleMap.OnCameraMoveListener {
+) : androidx.media3.exoplayer.O.e_2, androidx.media3.common.util.l_2.a_2<Any?>, androidx.media3.exoplayer.audio.b_2.e_2, androidx.media3.exoplayer.source.r.a_2, androidx.core.view.t, androidx.arch.core.util.a_2<Any?, Any?>, OnViewClickListener, AFf1aSDK, com.google.firebase.crashlytics.internal.breadcrumbs.b_2, com.google.android.gms.tasks.a_2, com.google.firebase.inject.a_2.a_3, com.google.firebase.components.d_2, com.google.android.gms.tasks.e_2, EventListener.Factory, GoogleMap.OnCameraMoveListener {
     /**
      * Only eventData becomes the target, and the kind is fixed at 1, so this instance reaches
      * invoke.
@@ -275,7 +275,7 @@ class G(
                             cartFragmentViewModel.cartLocationLiveData.value = null
                             val cartResponseValue = cartRepo.cartDataLiveData
                             if (!((cartResponseValue?.value as CartData?)?.cartLocationConfig?.shouldHideLocationHeader == true)) {
-                                arrayList4.add(MenuCartUIHelper.createCartLocationData(repoDataProvider.selectedLocation, cartConfigMode, cartFragmentViewModel.getLocationConfig()))
+                                arrayList4.add(MenuCartUIHelper.createCartLocationData(repoDataProvider.selectedLocation, cartConfigMode, cartFragmentViewModel.locationConfig))
                             }
                         }
                     }
@@ -525,18 +525,18 @@ class G(
     override fun c(view: View, compat: WindowInsetsCompat): WindowInsetsCompat {
         val appCompatActivity: AppCompatActivity = target as ZomatoActivity
         // Nothing is adjusted when f() returns null.
-        compat.a.f()?.let {
+        compat.displayCutout?.let {
             // Below API 28 the top inset is 0.
-            val topInset = if (Build.VERSION.SDK_INT >= 28) androidx.core.view.e_2.a_2.f(it.a) else 0
+            val topInset = if (Build.VERSION.SDK_INT >= 28) it.safeInsetTop else 0
             val findViewById = appCompatActivity.findViewById<View>(R.id.main_root)
             val findViewById2: View = appCompatActivity.findViewById(R.id.text_main_terms_container)
 
             // The bottom inset is the top inset minus the terms container's bottom margin. With a
             // top inset of 80 and a margin of 24, it is 56. Layout params of other types count as
             // a margin of 0.
-            val bottomInset = topInset - if (findViewById2.layoutParams is ConstraintLayout.b_2)
+            val bottomInset = topInset - if (findViewById2.layoutParams is ConstraintLayout.LayoutParams)
                 (findViewById2
-                    .layoutParams as ConstraintLayout.b_2).bottomMargin else if (findViewById2.layoutParams is LinearLayout.LayoutParams) (findViewById2
+                    .layoutParams as ConstraintLayout.LayoutParams).bottomMargin else if (findViewById2.layoutParams is LinearLayout.LayoutParams) (findViewById2
                 .layoutParams as LinearLayout.LayoutParams).bottomMargin else 0
 
             // The offsets are added to the current padding, not assigned in its place.
@@ -551,7 +551,7 @@ class G(
         return compat
     }
 
-    override fun f(task: Task<Any?>): Any? {
+    override fun f(task: Task<*>): Any? {
         when (kind) {
             // Kind 9 only releases the waiting latch and yields null.
             9 -> {
@@ -559,13 +559,13 @@ class G(
                 return null
             }
             else -> {
-                task.l()
+                task.result
                 return target as com.google.firebase.firestore.f_2?
             }
         }
     }
 
-    override fun g(q1: com.google.firebase.components.q?): Any {
+    override fun g(q1: com.google.firebase.components.q): Any {
         // q1 must be non-null. The executor is looked up with the target as its qualifier.
         return com.google.firebase.heartbeatinfo.c_2(
             q1!![Context::class.java],
@@ -576,9 +576,9 @@ class G(
         )
     }
 
-    override fun h(it: okhttp3.d_2): EventListener {
+    override fun create(it: okhttp3.Call): EventListener {
         // Each call gets a new listener, but all of them write into the same target map.
-        return MetricListener(target as HashMap<String, Long>, it.b().a.i, null)
+        return MetricListener(target as HashMap<String, Long>, it.request().url.host, null)
     }
 
     override fun invoke(o1: Any?) {
@@ -626,7 +626,7 @@ class G(
     override fun onSuccess(o: Any?) {
         val firebaseMessaging = target as FirebaseMessaging
         val topicsSubscriber = o as com.google.firebase.messaging.A
-        if (firebaseMessaging.g.b() && topicsSubscriber.h.a() != null) {
+        if (firebaseMessaging.isAutoInitEnabled && topicsSubscriber.h.a() != null) {
             // The flag is read under the subscriber's lock. h(0L) is called only when it is not
             // already set.
             val syncScheduled = synchronized(topicsSubscriber) { topicsSubscriber.g }
