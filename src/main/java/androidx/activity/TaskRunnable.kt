@@ -220,7 +220,7 @@ class TaskRunnable(@JvmField val target: Any?, @JvmField val type: Int) : Runnab
             }
             18 -> {
                 val tracking = target as NotificationTracking
-                val runnable = androidx.media3.exoplayer.source.s(tracking, 12)
+                val runnable = androidx.media3.exoplayer.source.SwitchDispatchRunnable(tracking, 12)
                 // Sending is handed to Jumbo.executor rather than done on this thread.
                 Jumbo.executor.execute(runnable)
             }

@@ -63,6 +63,7 @@ class ZomatoApp : Application() {
         ConfigHolder.config = Config(featureFlags.shouldRunNavigateToHomeOnUIThread())
         com.zomato.mqtt.init.MqttTrackerHolder.tracker = com.zomato.crystal.viewmodel.JumboEventTracker()
         com.library.zomato.jumbo2.Jumbo.sessionFactory = { AppDataProvider() }
+        android.os.Handler(android.os.Looper.getMainLooper()).post(androidx.media3.exoplayer.source.SwitchDispatchRunnable(this, 5))
     }
 
     /**

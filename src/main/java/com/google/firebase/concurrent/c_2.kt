@@ -145,7 +145,7 @@ class c_2(@JvmField val a: Int, @JvmField val b: Any?, @JvmField val c: Any?) : 
                     )
                     persistence.j(
                         "Start MutationQueue",
-                        androidx.media3.exoplayer.source.s(
+                        androidx.media3.exoplayer.source.SwitchDispatchRunnable(
                             localStore,
                             9
                         )

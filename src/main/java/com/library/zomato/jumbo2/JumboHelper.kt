@@ -5,6 +5,7 @@ import com.google.gson.JsonObject
 import org.json.JSONArray
 import org.json.JSONObject
 import com.library.zomato.jumbo2.tables.AppOrderTransactionMetrics
+import com.library.zomato.jumbo2.tables.AuthMetrics
 import com.library.zomato.jumbo2.tables.LiveOrderTracking
 import com.library.zomato.jumbo2.tables.OTPLoginMetrics
 import com.library.zomato.jumbo2.tables.MenuTracking
@@ -62,6 +63,11 @@ object JumboHelper {
         payload.addProperty("session", session?.getAppSessionData()?.toString())
         return payload.toString()
     }
+
+    /** The JSON of a sign-in metrics row, with the data of the [session] it happened in. */
+    @JvmStatic
+    fun authMetricsEvent(metrics: AuthMetrics, session: JumboSession?): JSONObject =
+        toJson(metrics).put("session", session?.getAppSessionData())
 
     /** The JSON of an OTP sign-in event. */
     @JvmStatic

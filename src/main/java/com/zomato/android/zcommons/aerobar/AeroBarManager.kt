@@ -38,6 +38,10 @@ class AeroBarManager private constructor() {
         @JvmStatic
         val instance: AeroBarManager by lazy { AeroBarManager() }
 
+        /** Shows [manager]'s bars afresh (SwitchDispatchRunnable kind 17). */
+        @JvmStatic
+        fun handleUpdate(manager: AeroBarManager) = manager.update()
+
         /** Whether the multi-cart aerobar is on. */
         @JvmStatic
         fun getFlag(): Boolean = instance.multiCartAeroBarEnabled

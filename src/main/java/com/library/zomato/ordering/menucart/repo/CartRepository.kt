@@ -1,14 +1,10 @@
 package com.library.zomato.ordering.menucart.repo
 
 import androidx.lifecycle.MutableLiveData
-import com.library.zomato.commonskit.CommonsKitInstance
 import com.library.zomato.ordering.data.CalculateCart
-import com.library.zomato.ordering.data.Order
 import com.library.zomato.ordering.data.OrderItem
-import com.library.zomato.ordering.db.SavedCartEntity
 import com.library.zomato.ordering.db.SavedCartIdentifier
 import com.library.zomato.ordering.menucart.rv.data.cart.CartDialogData
-import com.library.zomato.ordering.utils.ZUtilKT
 import com.zomato.commons.network.Resource
 import com.zomato.crystal.data.InstructionData
 
@@ -31,22 +27,6 @@ class CartRepository(val cartData: CartData = CartData()) : CartSelection {
     /** The cart's vouchers, payment method and gold state. */
     val dataProvider = CartDataProvider()
 
-    /**
-     * Keeps the cart for later beside the other restaurants' carts and gives what was kept; an
-     * empty cart is no longer kept (null).
-     */
-    fun saveCart(): SavedCartEntity? {
-        if (selectedItems.isEmpty()) {
-            ZUtilKT.removeSavedCartForRes(resId, cartIdentifier)
-            return null
-        }
-        val order = Order().apply { dishes = selectedItems.values.flatten() }
-        val saved = SavedCartEntity(resId, cartIdentifier = cartIdentifier, orderJson = CommonsKitInstance.getGson().toJson(order))
-        saved.timestamp = System.currentTimeMillis()
-        ZUtilKT.saveCartForRes(saved)
-        return saved
-    }
-
     /** An empty cart has nothing left to show, so it closes. */
     fun shouldCloseCart(): Boolean = cartData.isCartEmpty
 
@@ -59,7 +39,7 @@ class CartRepository(val cartData: CartData = CartData()) : CartSelection {
     override var resId: Int = 0
 
     /** Which kind of saved cart this cart is kept as. */
-    var cartIdentifier: SavedCartIdentifier = SavedCartIdentifier.O2_CART
+    override var cartIdentifier: SavedCartIdentifier = SavedCartIdentifier.O2_CART
 
     /** The instructions given for single items, by the order item's uuid. */
     val itemLevelInstructions = HashMap<String, InstructionData>()

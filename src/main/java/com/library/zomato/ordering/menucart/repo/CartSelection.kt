@@ -1,6 +1,11 @@
 package com.library.zomato.ordering.menucart.repo
 
+import com.library.zomato.commonskit.CommonsKitInstance
+import com.library.zomato.ordering.data.Order
 import com.library.zomato.ordering.data.OrderItem
+import com.library.zomato.ordering.db.SavedCartEntity
+import com.library.zomato.ordering.db.SavedCartIdentifier
+import com.library.zomato.ordering.utils.ZUtilKT
 
 /**
  * A restaurant's cart repository as the cart sees it: the restaurant, and each item id with the
@@ -9,4 +14,23 @@ import com.library.zomato.ordering.data.OrderItem
 interface CartSelection {
     var resId: Int
     val selectedItems: LinkedHashMap<String, ArrayList<OrderItem>>
+
+    /** Which kind of cart it is; a delivery cart unless the repository says otherwise. */
+    val cartIdentifier: SavedCartIdentifier get() = SavedCartIdentifier.O2_CART
+
+    /**
+     * Keeps the cart for later beside the other restaurants' carts and gives what was kept; an
+     * empty cart is no longer kept (null).
+     */
+    fun saveCart(): SavedCartEntity? {
+        if (selectedItems.isEmpty()) {
+            ZUtilKT.removeSavedCartForRes(resId, cartIdentifier)
+            return null
+        }
+        val order = Order().apply { dishes = selectedItems.values.flatten() }
+        val saved = SavedCartEntity(resId, cartIdentifier = cartIdentifier, orderJson = CommonsKitInstance.getGson().toJson(order))
+        saved.timestamp = System.currentTimeMillis()
+        ZUtilKT.saveCartForRes(saved)
+        return saved
+    }
 }

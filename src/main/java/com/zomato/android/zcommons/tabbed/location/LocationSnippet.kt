@@ -7,6 +7,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.media3.exoplayer.source.SwitchDispatchRunnable
 import com.application.zomato.R
 import com.zomato.ui.atomiclib.atom.ZIconFontTextView
 import com.zomato.ui.atomiclib.atom.ZTextView
@@ -14,7 +15,8 @@ import com.zomato.ui.atomiclib.data.image.ImageData
 
 /**
  * The location row of a tabs header: an image on the left, the title and subtitle, and three
- * action icons on the right. A colour of null puts the text's own colour back.
+ * action icons on the right. A colour of null puts the text's own colour back. Once laid out
+ * ([handleLayout], SwitchDispatchRunnable kind 19) the subtitle shows only when it has text.
  */
 class LocationSnippet @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : LinearLayout(context, attrs) {
     val leftImage = ImageView(context)
@@ -38,6 +40,7 @@ class LocationSnippet @JvmOverloads constructor(context: Context, attrs: Attribu
             addView(subtitle)
         }, LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f))
         actions.forEach { addView(it) }
+        post(SwitchDispatchRunnable(this, 19))
     }
 
     fun setTitleColor(color: Int?) = if (color != null) title.setTextColor(color) else title.setTextColor(defaultTitleColors)
@@ -55,6 +58,13 @@ class LocationSnippet @JvmOverloads constructor(context: Context, attrs: Attribu
     fun setSecondActionColor(color: Int) = actions[1].setTextColor(color)
 
     fun setThirdActionColor(color: Int) = actions[2].setTextColor(color)
+
+    companion object {
+        @JvmStatic
+        fun handleLayout(snippet: LocationSnippet) {
+            snippet.subtitle.visibility = if (snippet.subtitle.text.isNullOrEmpty()) View.GONE else View.VISIBLE
+        }
+    }
 
     /** Fades [image] in on the left image, then calls [onCompleted]. */
     fun animateImageOverlay(image: ImageData?, onCompleted: () -> Unit) {

@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.activity.TaskRunnable
+import androidx.media3.exoplayer.source.SwitchDispatchRunnable
 import androidx.media3.exoplayer.audio.k_2
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.zomato.library.locations.databinding.FragmentLocationSearchBinding
@@ -58,10 +59,22 @@ class LocationSearchFragment : Fragment() {
         return binding.root
     }
 
-    /** The search gave [items]: the list shows them from its top once it has laid them out. */
+    /**
+     * The search gave [items]: the list shows them from its top once it has laid them out, and
+     * their rows are drawn afresh once the list is at rest (SwitchDispatchRunnable kind 22).
+     */
     fun setResults(items: List<UniversalRvData>) {
         adapter?.updateItems(items)
         binding?.recyclerView?.post(TaskRunnable(this, 17))
+        binding?.recyclerView?.post(SwitchDispatchRunnable(this, 22))
+    }
+
+    companion object {
+        @JvmStatic
+        fun handleScrollIdle(fragment: LocationSearchFragment) {
+            val adapter = fragment.adapter ?: return
+            adapter.notifyItemRangeChanged(0, adapter.itemCount)
+        }
     }
 
     /** The row at [position] changed (a distance or an address came in): it is redrawn once the list is free. */

@@ -23,7 +23,7 @@ import com.library.zomato.jumbo2.tables.MenuARMetrics
 import com.library.zomato.jumbo2.tables.NotificationTracking
 import com.library.zomato.ordering.menucart.repo.CartSelection
 import com.library.zomato.ordering.menucart.rv.viewholders.LinearLayoutViewHolder
-import com.zomato.android.zcommons.aerobar.AerobarManager
+import com.zomato.android.zcommons.aerobar.AeroBarManager as AerobarManager
 import com.zomato.android.zcommons.tabbed.bottomnavigationbar.BottomNavigationBarIndicator
 import com.zomato.android.zcommons.tabbed.location.LocationSnippet
 import com.zomato.commons.helpers.ResourceUtils
@@ -52,8 +52,8 @@ class SwitchDispatchRunnable(val target: Any, val taskId: Int) : Runnable {
             1 -> (target as androidx.media3.ui.d_2).f(false)
             2 -> (target as androidx.media3.ui.r).i(2)
             3 -> {
-                val lottieDrawable = target as LottieDrawable
-                val semaphore: Semaphore = com.application.zomato.R
+                val lottieDrawable = target as com.airbnb.lottie.LayerProgressDrawable
+                val semaphore: Semaphore = lottieDrawable.R
                 val layer = lottieDrawable.r
                 if (layer != null) {
                     try {
@@ -63,7 +63,7 @@ class SwitchDispatchRunnable(val target: Any, val taskId: Int) : Runnable {
                         // that run.
                         semaphore.acquire()
                         layer.s(lottieDrawable.b.e())
-                        if (LottieDrawable.Y && lottieDrawable.M) {
+                        if (com.airbnb.lottie.LayerProgressDrawable.Y && lottieDrawable.M) {
                             // The main-thread Handler and its runnable are created once, on the
                             // first run that needs them, and reused by every later post.
                             if (lottieDrawable.S == null) {
@@ -131,7 +131,7 @@ class SwitchDispatchRunnable(val target: Any, val taskId: Int) : Runnable {
             9 -> (target as com.google.firebase.firestore.local.g_2).c.start()
             10 -> {
                 val firebaseMessaging = target as FirebaseMessaging
-                val context = firebaseMessaging.d
+                val context = com.application.zomato.app.ZomatoApp.instance
                 val applicationContext = context.applicationContext
                 // The application context is used when present, with the given context as
                 // fallback. Once "proxy_notification_initialized" is true in these prefs, the
@@ -208,7 +208,7 @@ class SwitchDispatchRunnable(val target: Any, val taskId: Int) : Runnable {
                 try {
                     // Any logging failure is reported through logException so the runnable never
                     // throws. Cases 13 and 14 follow the same pattern.
-                    Jumbo.logEvent("app_notification_events", null, JumboHelper.notificationTrackingEvent(tracking))
+                    Jumbo.logEvent("app_notification_events", null, JumboHelper.toJson(tracking))
                 } catch (e: Throwable) {
                     Jumbo.logException(e)
                 }
@@ -224,7 +224,7 @@ class SwitchDispatchRunnable(val target: Any, val taskId: Int) : Runnable {
             14 -> {
                 val metrics = target as MenuARMetrics
                 try {
-                    Jumbo.logEvent("ar_menu", null, JumboHelper.menuARMetricsEvent(metrics))
+                    Jumbo.logEvent("ar_menu", null, JumboHelper.toJson(metrics))
                 } catch (e: Throwable) {
                     Jumbo.logException(e)
                 }
@@ -263,7 +263,7 @@ class SwitchDispatchRunnable(val target: Any, val taskId: Int) : Runnable {
                 val locationSearchFragment = target as LocationSearchFragment
                 // Scroll state 0 is RecyclerView.SCROLL_STATE_IDLE, so the handler is skipped
                 // while the list is dragging or settling.
-                if (locationSearchFragment.binding.recyclerView.getScrollState() == 0) {
+                if (locationSearchFragment.binding!!.recyclerView.getScrollState() == 0) {
                     LocationSearchFragment.handleScrollIdle(locationSearchFragment)
                 }
             }
@@ -272,8 +272,8 @@ class SwitchDispatchRunnable(val target: Any, val taskId: Int) : Runnable {
                 // A client that is not connected skips the service call and goes straight to
                 // handleDisconnected.
                 if (zMqttClient.isConnected()) {
-                    MqttTrackerHolder.tracker?.track("DISCONNECT_REQUEST")
-                    val androidClient = zMqttClient.mqttAndroidClient()
+                    MqttTrackerHolder.tracker?.trackEvent("DISCONNECT_REQUEST")
+                    val androidClient = zMqttClient.getAndroidClient()
                     val token = org.eclipse.paho.android.service.j_2(androidClient)
                     val activityToken = androidClient.h(token)
                     val service = androidClient.e
