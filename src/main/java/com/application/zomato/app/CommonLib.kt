@@ -43,6 +43,10 @@ object CommonLib {
     fun openLogin(fromOnboarding: Boolean, caller: Any?, source: String, extras: Bundle?) =
         openLoginPage(fromOnboarding, caller, source, extras)
 
+    /** Ends the kept session: the user is logged out. */
+    @JvmStatic
+    fun clearSession() = session().edit().remove(KEY_ACCESS_TOKEN).apply()
+
     /** Keeps the session of a completed login and tells the screen that asked for it. */
     @JvmStatic
     fun onUserLoggedIn(accessToken: String) {

@@ -14,6 +14,7 @@ import android.widget.PopupWindow
 import androidx.activity.ActionRunnable
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.content.ContextCompat
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.application.zomato.R
@@ -117,7 +118,7 @@ open class ResMenuCartActivity : BaseAppCompactActivity() {
         this.viewModel = viewModel
         viewModel.pageHeader.observe(this) { header ->
             showShimmer(false)
-            bindPageHeader(header)
+            if (lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) bindPageHeader(header) else pendingPageHeader = header
             refreshHeaderVisibility()
             onSnippetVisibilityChanged(header?.topSnippetData != null)
         }
@@ -136,6 +137,20 @@ open class ResMenuCartActivity : BaseAppCompactActivity() {
     /** The page's menu; before it is put on the page, the one that will be. */
     fun getMenuFragment(): MenuFragment =
         supportFragmentManager.findFragmentById(R.id.menu_fragment_container) as? MenuFragment ?: newMenuFragment
+
+    /** A header that came while the page was not in front; it is shown once the page is ([performPendingUpdate]). */
+    var pendingPageHeader: PageHeaderData? = null
+
+    override fun onResume() {
+        super.onResume()
+        if (pendingPageHeader != null) mainHandler.post(androidx.camera.camera2.internal.compat.C(this, 17))
+    }
+
+    fun performPendingUpdate() {
+        val header = pendingPageHeader ?: return
+        pendingPageHeader = null
+        bindPageHeader(header)
+    }
 
     override fun onPause() {
         super.onPause()

@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
+import androidx.camera.camera2.internal.compat.C
 import androidx.lifecycle.MutableLiveData
 import com.application.zomato.R
 import com.application.zomato.brandreferral.view.ObserverDispatcher
@@ -15,10 +16,12 @@ import com.library.zomato.ordering.utils.ActionItemResolver
 import com.zomato.android.zcommons.tabbed.home.base.BaseAppCompactActivity
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.button.ButtonData
+import com.zomato.ui.atomiclib.molecules.ZTextInputField
 
 /**
  * The QR code scanner. A scanned code (or the "link" it was opened with) that is one of the app's
- * links opens it; any other code fails, with a sheet that offers to open it outside the app.
+ * links opens it; any other code fails, with a sheet that offers to open it outside the app. Opened
+ * for manual entry, it takes the code typed into its field.
  */
 class QrCaptureActivity : BaseAppCompactActivity() {
     var rootContainer: FrameLayout? = null
@@ -31,11 +34,21 @@ class QrCaptureActivity : BaseAppCompactActivity() {
     var isResolving = false
     val resolvingFailed = MutableLiveData<ZQRResolvingFailedData>()
 
+    /** The fields a code can be typed into when it is entered by hand. */
+    var inputFields: List<ZTextInputField>? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         hintView = TextView(this).apply { setText(R.string.qr_scan_hint) }
         rootContainer = FrameLayout(this).apply { addView(hintView) }.also { setContentView(it) }
         resolvingFailed.observe(this, ObserverDispatcher(this, 3))
+        if (intent.getBooleanExtra(EXTRA_MANUAL_ENTRY, false)) {
+            val codeField = ZTextInputField(this)
+            codeField.editText.setOnEditorActionListener { _, _, _ -> onCodeScanned(codeField.inputText); true }
+            rootContainer?.addView(codeField)
+            inputFields = listOf(codeField)
+            codeField.post(C(this, 20))
+        }
         if (savedInstanceState == null) intent.getStringExtra("link")?.let { onCodeScanned(it) }
     }
 
@@ -63,6 +76,7 @@ class QrCaptureActivity : BaseAppCompactActivity() {
 
     companion object {
         const val APP_SCHEME = "tastebud"
+        const val EXTRA_MANUAL_ENTRY = "manual_entry"
 
         @JvmStatic
         fun newIntent(context: Context, query: String, link: String): Intent =

@@ -18,6 +18,7 @@ import com.application.zomato.databinding.BannerLottieContainerBinding
 import com.application.zomato.databinding.FragmentMoneyTabsV2Binding
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.CollapsingToolbarLayout
+import com.library.zomato.commonskit.GsonProvider
 import com.library.zomato.ordering.home.BounceBackHelper
 import com.library.zomato.ordering.home.MoneyV2HomeListFragment
 import com.zomato.android.zcommons.legacyViews.NoSwipeViewPager
@@ -26,9 +27,11 @@ import com.zomato.android.zcommons.tabbed.data.SearchHeaderData
 import com.zomato.commons.helpers.ResourceUtils
 import com.zomato.ui.android.baseClasses.StatusBarConfig
 import com.zomato.ui.android.baseClasses.StatusBarConfigProvider
+import com.zomato.ui.atomiclib.animation.ZLottieAnimationView
 import com.zomato.ui.atomiclib.atom.AppBarStateChangeListener
 import com.zomato.ui.atomiclib.atom.ZSeparator
 import com.zomato.ui.atomiclib.atom.ZTextView
+import com.zomato.ui.atomiclib.data.image.AnimationData
 import com.zomato.ui.atomiclib.data.text.ZTextData
 import com.zomato.ui.atomiclib.molecules.ShimmerView
 import com.zomato.ui.atomiclib.molecules.VSearchBar
@@ -226,11 +229,20 @@ class MoneyTabsFragmentV2 : TabsFragment() {
                 animationSize?.let { setAnimationSize(it) }
                 bannerLottieView?.visibility = View.VISIBLE
             }
+            bannerLottieView?.post(androidx.camera.camera2.internal.compat.C(this, 22))
         }
     }
 
     override val layoutResourceId: Int
         get() = R.layout.fragment_money_tabs_v2
+
+    /** The banner's lottie view and the animation the header names for it. */
+    val lottieView: ZLottieAnimationView? get() = bannerLottieView
+    val lottieAnimationData: AnimationData?
+        get() = when (val media = searchHeaderData?.bannerData?.banner?.mediaData) {
+            null, is AnimationData -> media as AnimationData?
+            else -> GsonProvider.getGson().let { it.fromJson(it.toJsonTree(media), AnimationData::class.java) }
+        }
 
     override fun onViewInflated(view: View, savedInstanceState: Bundle?) {
         super.onViewInflated(view, savedInstanceState)

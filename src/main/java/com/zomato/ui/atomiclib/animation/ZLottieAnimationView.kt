@@ -28,7 +28,8 @@ open class ZLottieAnimationView @JvmOverloads constructor(context: Context, attr
         addAnimatorListener(listener)
     }
 
-    fun f() {
-        playAnimation()
-    }
+    fun f() = playLottie()
+
+    /** Plays the animation from where it stands. */
+    fun playLottie() = playAnimation()
 }

@@ -18,12 +18,14 @@ import android.view.ViewOutlineProvider
 import androidx.core.content.ContextCompat
 import androidx.core.view.doOnLayout
 import com.application.zomato.R
+import com.zomato.ui.atomiclib.animation.ZLottieAnimationView
 import com.zomato.ui.atomiclib.atom.ZIconFontTextView
 import com.zomato.ui.atomiclib.atom.ZTextView
 import com.zomato.ui.atomiclib.data.ColorData
 import com.zomato.ui.atomiclib.data.config.LayoutConfigData
 import com.zomato.ui.atomiclib.data.IconData
 import com.zomato.ui.atomiclib.data.button.UnderlineData
+import com.zomato.ui.atomiclib.data.image.AnimationData
 import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.data.text.ZIconData
 import com.zomato.ui.atomiclib.data.text.TextData
@@ -284,6 +286,18 @@ object ViewUtils2 {
     /** The activity [context] is, or wraps. */
     @JvmStatic
     fun findActivity(context: Context?): Activity? = getActivity(context)
+
+    /**
+     * Loads [data]'s animation into [view], repeating as often as it says (once without a count),
+     * and plays it once the view is next laid out; without data the view is left as it is.
+     */
+    @JvmStatic
+    fun setupLottie(view: ZLottieAnimationView, data: AnimationData?) {
+        val url = data?.url ?: return
+        view.setAnimationFromUrl(url)
+        view.repeatCount = data.getRepeatCount() ?: 0
+        view.post(androidx.camera.camera2.internal.compat.C(view, 25))
+    }
 
     /** The screen's width in pixels. */
     @JvmStatic

@@ -87,13 +87,13 @@ class C(
             }
             2 -> (b as ExecutorService).shutdown()
             // An empty reference makes the cast fail instead of completing with null.
-            3 -> ((b as AtomicReference<*>).get() as CallbackToFutureAdapter.a_2<Any?>).a(null)
+            3 -> ((b as AtomicReference<*>).get() as CallbackToFutureAdapter.Completer<Any?>).set(null)
             // quitSafely lets messages that are already due run before the looper stops; later
             // delayed messages are dropped.
             4 -> (b as HandlerThread).quitSafely()
             5 -> (b as SurfaceRequest).e.cancel(true)
             6 -> (b as Surface).release()
-            7 -> (b as com.google.common.util.concurrent.q).cancel(true)
+            7 -> (b as com.google.common.util.concurrent.ListenableFuture<*>).cancel(true)
             8 -> {
                 val obj = b as androidx.camera.view.t
                 val listener = obj.g
