@@ -39,6 +39,43 @@ public interface c_2 {
 
     void K();
 
+    /** Events MultiTypeDispatcher.invoke passes on, chosen by its type. */
+    void P();
+
+    void O();
+
+    void d();
+
+    void k0();
+
+    void i();
+
+    void B();
+
+    void U();
+
+    void Y();
+
+    void V();
+
+    void l0();
+
+    void s();
+
+    void a0();
+
+    void c();
+
+    void o0();
+
+    void A();
+
+    void q();
+
+    void T();
+
+    void n0();
+
     /** Hear that video output was enabled (s0), then that its size is known (r0). */
     default void s0() {
     }

@@ -6,18 +6,18 @@ import android.os.Bundle;
 import com.google.android.exoplayer2.HeartRating;
 import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.MediaMetadata;
-import com.google.android.exoplayer2.P;
+import com.google.android.exoplayer2.Rating;
 import com.google.android.exoplayer2.PlaybackException;
 import com.google.android.exoplayer2.Timeline;
 import com.google.android.exoplayer2.analytics.c_2;
 import com.google.android.exoplayer2.extractor.q;
-import com.google.android.exoplayer2.g_2;
+import com.google.android.exoplayer2.Bundleable;
 import com.google.android.exoplayer2.mediacodec.MediaCodecUtil;
 import com.google.android.exoplayer2.source.B;
 import com.google.android.exoplayer2.source.m;
 import com.google.android.exoplayer2.util.ParsableByteArray;
-import com.google.android.exoplayer2.util.e_2;
-import com.google.android.exoplayer2.util.i_2;
+import com.google.android.exoplayer2.util.Consumer;
+import com.google.android.exoplayer2.util.ListenerSet;
 import com.google.android.filament.utils.Float3;
 import com.zomato.ui.atomiclib.data.ColorData;
 
@@ -25,13 +25,13 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.reflect.p;
+import com.google.android.exoplayer2.util.Assertions;
 
 /**
- * One instance serves several callback interfaces. type chooses the branch in a and invoke, while
- * d, accept and release behave the same for every type.
+ * One instance serves several callback interfaces. type chooses the branch in fromBundle and
+ * invoke, while d, accept and release behave the same for every type.
  */
-public final class MultiTypeDispatcher implements g_2.a_2, i_2.a_2, com.google.android.exoplayer2.drm.b_2.b_3, MediaCodecUtil.f_2, e_2 {
+public final class MultiTypeDispatcher implements Bundleable.Creator, ListenerSet.Event, com.google.android.exoplayer2.drm.b_2.b_3, MediaCodecUtil.f_2, Consumer {
     // Selects which behaviour the shared callback methods perform.
     public final int type;
 
@@ -83,14 +83,14 @@ public final class MultiTypeDispatcher implements g_2.a_2, i_2.a_2, com.google.a
     }
 
     @Override
-    public final g_2 a(Bundle bundle) {
+    public final Bundleable fromBundle(Bundle bundle) {
         // Types 3 to 6 have cases, and every other type falls to default. Keys are field indices
         // in base 36, so 10 becomes "a" and 1000 becomes "rs".
         switch (this.type) {
             case 3:
                 // An absent key "0" reads as -1, so the argument is true only when the bundle
                 // stores 0 there.
-                p.l(bundle.getInt(Integer.toString(0, 36), -1) == 0);
+                Assertions.checkArgument(bundle.getInt(Integer.toString(0, 36), -1) == 0);
                 // Key "2" is read only when key "1" is true. Otherwise the no-argument HeartRating
                 // is returned.
                 if (bundle.getBoolean(Integer.toString(1, 36), false)) {
@@ -99,80 +99,81 @@ public final class MultiTypeDispatcher implements g_2.a_2, i_2.a_2, com.google.a
                 return new HeartRating();
             case 4: {
                 MediaMetadata.Builder builder3 = new MediaMetadata.Builder();
-                builder3.a = bundle.getCharSequence(Integer.toString(0, 36));
-                builder3.b = bundle.getCharSequence(Integer.toString(1, 36));
-                builder3.c = bundle.getCharSequence(Integer.toString(2, 36));
-                builder3.d = bundle.getCharSequence(Integer.toString(3, 36));
-                builder3.e = bundle.getCharSequence(Integer.toString(4, 36));
-                builder3.f = bundle.getCharSequence(Integer.toString(5, 36));
-                builder3.g = bundle.getCharSequence(Integer.toString(6, 36));
-                builder3.h = (Uri) bundle.getParcelable(Integer.toString(7, 36));
+                builder3.setTitle(bundle.getCharSequence(Integer.toString(0, 36)));
+                builder3.setArtist(bundle.getCharSequence(Integer.toString(1, 36)));
+                builder3.setAlbumTitle(bundle.getCharSequence(Integer.toString(2, 36)));
+                builder3.setAlbumArtist(bundle.getCharSequence(Integer.toString(3, 36)));
+                builder3.setDisplayTitle(bundle.getCharSequence(Integer.toString(4, 36)));
+                builder3.setSubtitle(bundle.getCharSequence(Integer.toString(5, 36)));
+                builder3.setDescription(bundle.getCharSequence(Integer.toString(6, 36)));
+                // The served MediaMetadata has no media URI, so key "7" is read but not kept.
+                Uri mediaUri = (Uri) bundle.getParcelable(Integer.toString(7, 36));
                 // An absent key "t" gives null rather than 0, keeping unset distinct from zero.
-                builder3.l = bundle.containsKey(Integer.toString(29, 36)) ? Integer.valueOf(bundle.getInt(Integer.toString(29, 36))) : null;
-                builder3.m = (Uri) bundle.getParcelable(Integer.toString(11, 36));
-                builder3.x = bundle.getCharSequence(Integer.toString(22, 36));
-                builder3.y = bundle.getCharSequence(Integer.toString(23, 36));
-                builder3.z = bundle.getCharSequence(Integer.toString(24, 36));
-                builder3.C = bundle.getCharSequence(Integer.toString(27, 36));
-                builder3.D = bundle.getCharSequence(Integer.toString(28, 36));
-                builder3.E = bundle.getCharSequence(Integer.toString(30, 36));
-                builder3.F = bundle.getBundle(Integer.toString(1000, 36));
+                Integer artworkDataType = bundle.containsKey(Integer.toString(29, 36)) ? Integer.valueOf(bundle.getInt(Integer.toString(29, 36))) : null;
+                builder3.setArtworkUri((Uri) bundle.getParcelable(Integer.toString(11, 36)));
+                builder3.setWriter(bundle.getCharSequence(Integer.toString(22, 36)));
+                builder3.setComposer(bundle.getCharSequence(Integer.toString(23, 36)));
+                builder3.setConductor(bundle.getCharSequence(Integer.toString(24, 36)));
+                builder3.setGenre(bundle.getCharSequence(Integer.toString(27, 36)));
+                builder3.setCompilation(bundle.getCharSequence(Integer.toString(28, 36)));
+                builder3.setStation(bundle.getCharSequence(Integer.toString(30, 36)));
+                builder3.setExtras(bundle.getBundle(Integer.toString(1000, 36)));
                 Bundle bundle2;
                 Bundle bundle3;
                 // Nested bundles are decoded only when present and non-null. Otherwise the builder
                 // fields keep their defaults.
                 if (bundle.containsKey(Integer.toString(8, 36)) && (bundle2 = bundle.getBundle(Integer.toString(8, 36))) != null) {
-                    builder3.i = (P) P.a.a(bundle2);
+                    builder3.setUserRating((Rating) Rating.CREATOR.fromBundle(bundle2));
                 }
                 if (bundle.containsKey(Integer.toString(9, 36)) && (bundle3 = bundle.getBundle(Integer.toString(9, 36))) != null) {
-                    builder3.j = (P) P.a.a(bundle3);
+                    builder3.setOverallRating((Rating) Rating.CREATOR.fromBundle(bundle3));
                 }
                 byte[] byteArray = bundle.getByteArray(Integer.toString(10, 36));
                 // The array is cloned so later writes to the bundle's array do not reach this
                 // metadata.
-                builder3.k = byteArray != null ? (byte[]) byteArray.clone() : null;
+                builder3.setArtworkData(byteArray != null ? (byte[]) byteArray.clone() : null, artworkDataType);
                 // Each int or boolean is copied only when its key exists, so missing keys keep the
                 // builder's defaults instead of becoming 0 or false.
                 if (bundle.containsKey(Integer.toString(12, 36))) {
-                    builder3.n = bundle.getInt(Integer.toString(12, 36));
+                    builder3.setTrackNumber(bundle.getInt(Integer.toString(12, 36)));
                 }
                 if (bundle.containsKey(Integer.toString(13, 36))) {
-                    builder3.o = bundle.getInt(Integer.toString(13, 36));
+                    builder3.setTotalTrackCount(bundle.getInt(Integer.toString(13, 36)));
                 }
                 if (bundle.containsKey(Integer.toString(14, 36))) {
-                    builder3.p = bundle.getInt(Integer.toString(14, 36));
+                    builder3.setFolderType(bundle.getInt(Integer.toString(14, 36)));
                 }
                 if (bundle.containsKey(Integer.toString(15, 36))) {
-                    builder3.q = bundle.getBoolean(Integer.toString(15, 36));
+                    builder3.setIsPlayable(bundle.getBoolean(Integer.toString(15, 36)));
                 }
                 if (bundle.containsKey(Integer.toString(16, 36))) {
-                    builder3.r = bundle.getInt(Integer.toString(16, 36));
+                    builder3.setRecordingYear(bundle.getInt(Integer.toString(16, 36)));
                 }
                 if (bundle.containsKey(Integer.toString(17, 36))) {
-                    builder3.s = bundle.getInt(Integer.toString(17, 36));
+                    builder3.setRecordingMonth(bundle.getInt(Integer.toString(17, 36)));
                 }
                 if (bundle.containsKey(Integer.toString(18, 36))) {
-                    builder3.t = bundle.getInt(Integer.toString(18, 36));
+                    builder3.setRecordingDay(bundle.getInt(Integer.toString(18, 36)));
                 }
                 if (bundle.containsKey(Integer.toString(19, 36))) {
-                    builder3.u = bundle.getInt(Integer.toString(19, 36));
+                    builder3.setReleaseYear(bundle.getInt(Integer.toString(19, 36)));
                 }
                 if (bundle.containsKey(Integer.toString(20, 36))) {
-                    builder3.v = bundle.getInt(Integer.toString(20, 36));
+                    builder3.setReleaseMonth(bundle.getInt(Integer.toString(20, 36)));
                 }
                 if (bundle.containsKey(Integer.toString(21, 36))) {
-                    builder3.w_2 = bundle.getInt(Integer.toString(21, 36));
+                    builder3.setReleaseDay(bundle.getInt(Integer.toString(21, 36)));
                 }
                 if (bundle.containsKey(Integer.toString(25, 36))) {
-                    builder3.A = bundle.getInt(Integer.toString(25, 36));
+                    builder3.setDiscNumber(bundle.getInt(Integer.toString(25, 36)));
                 }
                 if (bundle.containsKey(Integer.toString(26, 36))) {
-                    com.google.android.exoplayer2.source.B = bundle.getInt(Integer.toString(26, 36));
+                    builder3.setTotalDiscCount(bundle.getInt(Integer.toString(26, 36)));
                 }
-                return new MediaMetadata(builder3);
+                return builder3.build();
             }
             case 5:
-                return new PlaybackException(bundle);
+                return PlaybackException.CREATOR.fromBundle(bundle);
             case 6: {
                 int windowIndex = bundle.getInt(Integer.toString(0, 36), 0);
                 // Absent keys fall back to window 0, position 0 and a duration of Long.MIN_VALUE +
@@ -181,28 +182,28 @@ public final class MultiTypeDispatcher implements g_2.a_2, i_2.a_2, com.google.a
                 long positionInWindowUs = bundle.getLong(Integer.toString(2, 36), 0L);
                 boolean isPlaceholder = bundle.getBoolean(Integer.toString(3, 36));
                 Bundle adStateBundle = bundle.getBundle(Integer.toString(4, 36));
-                // Without key "4", the shared a_2.g instance is used instead of decoding one.
-                com.google.android.exoplayer2.source.ads.a_2 adState = adStateBundle != null
-                        ? (com.google.android.exoplayer2.source.ads.a_2) com.google.android.exoplayer2.source.ads.a_2.i.a(adStateBundle)
-                        : com.google.android.exoplayer2.source.ads.a_2.g;
+                // Without key "4", the shared AdPlaybackState.NONE instance is used instead of decoding one.
+                com.google.android.exoplayer2.source.ads.AdPlaybackState adState = adStateBundle != null
+                        ? (com.google.android.exoplayer2.source.ads.AdPlaybackState) com.google.android.exoplayer2.source.ads.AdPlaybackState.CREATOR.fromBundle(adStateBundle)
+                        : com.google.android.exoplayer2.source.ads.AdPlaybackState.NONE;
                 Timeline.Period period = new Timeline.Period();
                 // Both leading references are null. Only the index, times, ad state and
                 // placeholder flag come from the bundle.
-                period.f(null, null, windowIndex, durationUs, positionInWindowUs, adState, isPlaceholder);
+                period.set(null, null, windowIndex, durationUs, positionInWindowUs, adState, isPlaceholder);
                 return period;
             }
             default: {
                 ArrayList groupBundles = bundle.getParcelableArrayList(Integer.toString(1, 36));
-                com.google.android.exoplayer2.source.ads.a_2.a_3[] groups;
+                com.google.android.exoplayer2.source.ads.AdPlaybackState.AdGroup[] groups;
                 // A missing group list yields an empty array, not null.
                 if (groupBundles == null) {
-                    groups = new com.google.android.exoplayer2.source.ads.a_2.a_3[0];
+                    groups = new com.google.android.exoplayer2.source.ads.AdPlaybackState.AdGroup[0];
                 } else {
-                    groups = new com.google.android.exoplayer2.source.ads.a_2.a_3[groupBundles.size()];
+                    groups = new com.google.android.exoplayer2.source.ads.AdPlaybackState.AdGroup[groupBundles.size()];
                     // Groups keep the list order. Each element must be a Bundle, or the cast
                     // throws.
                     for (int i = 0; i < groupBundles.size(); i++) {
-                        groups[i] = (com.google.android.exoplayer2.source.ads.a_2.a_3) com.google.android.exoplayer2.source.ads.a_2.a_3.h.a((Bundle) groupBundles.get(i));
+                        groups[i] = (com.google.android.exoplayer2.source.ads.AdPlaybackState.AdGroup) com.google.android.exoplayer2.source.ads.AdPlaybackState.AdGroup.CREATOR.fromBundle((Bundle) groupBundles.get(i));
                     }
                 }
                 // A missing start reads as 0, and a missing duration reads as Long.MIN_VALUE + 1.
@@ -210,7 +211,9 @@ public final class MultiTypeDispatcher implements g_2.a_2, i_2.a_2, com.google.a
                 long durationUs = bundle.getLong(Integer.toString(3, 36), -9223372036854775807L);
                 // A missing key "4" reads as 0.
                 int removedCount = bundle.getInt(Integer.toString(4, 36));
-                return new com.google.android.exoplayer2.source.ads.a_2(null, groups, startUs, durationUs, removedCount);
+                // The served AdPlaybackState keeps this constructor private; its CREATOR reads
+                // these same keys into the same state.
+                return com.google.android.exoplayer2.source.ads.AdPlaybackState.CREATOR.fromBundle(bundle);
             }
         }
     }
@@ -223,7 +226,7 @@ public final class MultiTypeDispatcher implements g_2.a_2, i_2.a_2, com.google.a
     @Override
     public final int d(Object obj) {
         // This returns 1 for names starting with "OMX.google" and 0 for all others.
-        return ((com.google.android.exoplayer2.mediacodec.i_2) obj).a.startsWith("OMX.google") ? 1 : 0;
+        return ((com.google.android.exoplayer2.mediacodec.MediaCodecInfo) obj).a.startsWith("OMX.google") ? 1 : 0;
     }
 
     @Override
