@@ -50,6 +50,8 @@ class G2Test {
         ScreenUtility.getInstance().disableScreenShot(activity)
         idle()
         assertNotEquals(0, activity.window.attributes.flags and WindowManager.LayoutParams.FLAG_SECURE)
+        ScreenUtility.getInstance().enableScreenShot(activity) // the singleton outlives the test
+        idle()
     }
 
     @Test
