@@ -4,9 +4,15 @@ import android.os.Looper
 import android.widget.TextView
 import com.application.zomato.R
 import com.application.zomato.tabbed.home.HomeActivity
+import com.library.zomato.ordering.data.CartHeaderItemData
 import com.library.zomato.ordering.data.ZMenuGroup
 import com.library.zomato.ordering.data.ZMenuItem
+import com.library.zomato.ordering.menucart.repo.CartData
+import com.library.zomato.ordering.menucart.repo.UpdateCartData
 import com.library.zomato.ordering.menucart.rv.data.FooterData
+import com.library.zomato.ordering.menucart.rv.data.cart.CartHeaderData
+import com.library.zomato.ordering.menucart.viewmodels.CartFragmentViewModel
+import com.zomato.android.zcommons.location.CartLocationData
 import com.library.zomato.ordering.menucart.rv.data.customisation.MenuCustomisationSectionData
 import com.library.zomato.ordering.menucart.viewmodels.MenuCustomisationViewModel
 import com.zomato.commons.network.LoadState
@@ -53,6 +59,22 @@ class GTest {
             viewModel.customisationList.map { it::class }
         )
         assertEquals(true, viewModel.selectionValidLiveData.value)
+    }
+
+    @Test
+    fun cartResponseIsLaidOutBehindLocationAndHeaderRows() {
+        val viewModel = CartFragmentViewModel()
+        val cart = viewModel.cartRepo.cartData.apply {
+            cartHeaderData = CartData.CartHeaderResponse(items = listOf(CartHeaderItemData(TextData("Home"))))
+            cartPositionalSnippets = listOf(CartData.SnippetContainer(TitleRvData(TextData("Items"))))
+        }
+        var laidOut: Any? = null
+        viewModel.curatedCartLiveData.observeForever { laidOut = it }
+        cart.value = cart
+        assertEquals(listOf(CartLocationData::class, CartHeaderData::class, TitleRvData::class), (laidOut as UpdateCartData).list.map { it::class })
+        assertEquals(2, viewModel.firstTitlePosition)
+        idle()
+        assertEquals("Home", viewModel.cartHeaderLiveData.value?.title)
     }
 
     @Test
