@@ -6,9 +6,12 @@ import androidx.recyclerview.widget.RecyclerView
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.BaseRenderer
 import com.zomato.ui.lib.organisms.snippets.tips.type3.TipsSnippetDataType3
+import com.zomato.ui.lib.utils.UILibBaseSnippetInteractionProvider
 
 /** Draws the own-amount tip row: its field takes an amount only while the row is being edited. */
-class TipsSnippetViewRendererType3 : BaseRenderer(TipsSnippetDataType3::class.java) {
+class TipsSnippetViewRendererType3(
+    val interactionProvider: UILibBaseSnippetInteractionProvider? = null
+) : BaseRenderer(TipsSnippetDataType3::class.java) {
     /** Opens ([isEditing]) or closes the row for typing. */
     class UpdatePayload(val isEditing: Boolean)
 

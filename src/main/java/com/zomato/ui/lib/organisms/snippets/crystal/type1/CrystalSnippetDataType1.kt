@@ -1,5 +1,6 @@
 package com.zomato.ui.lib.organisms.snippets.crystal.type1
 
+import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.data.image.ImageData
@@ -11,4 +12,4 @@ data class CrystalSnippetDataType1(
     @SerializedName("title") val title: String? = null,
     @SerializedName("left_image") val leftImage: ImageData? = null,
     @SerializedName("bottom_button") val bottomButton: ButtonData? = null
-) : BaseTrackingData(), Serializable
+) : BaseTrackingData(), Serializable, UniversalRvData

@@ -1,5 +1,6 @@
 package com.zomato.ui.lib.organisms.snippets.crystal.type2
 
+import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import com.google.gson.annotations.SerializedName
 import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.data.image.ImageData
@@ -12,4 +13,4 @@ data class CrystalSnippetDataType2(
     @SerializedName("left_image") val leftImage: ImageData? = null,
     @SerializedName("first_button") val firstButton: ToggleButtonData? = null,
     @SerializedName("right_button") val rightButton: ButtonData? = null
-) : Serializable
+) : Serializable, UniversalRvData

@@ -1,5 +1,6 @@
 package com.zomato.ui.lib.organisms.snippets.imagetext.v3Type53
 
+import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import java.io.Serializable
 
@@ -8,4 +9,4 @@ data class V3ImageTextSnippetDataType53(
     val title: String? = null,
     val imageUrl: String? = null,
     val clickAction: ActionItemData? = null
-) : Serializable
+) : Serializable, UniversalRvData

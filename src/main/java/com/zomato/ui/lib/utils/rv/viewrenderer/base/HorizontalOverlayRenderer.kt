@@ -282,7 +282,7 @@ class HorizontalOverlayRenderer<C : HorizontalOverlayRvData>(
      * list and listener.
      */
     fun createRenderers(
-        list: ArrayList<BaseViewRenderer<UniversalRvData, RecyclerView.ViewHolder>>,
+        list: ArrayList<in BaseViewRenderer<UniversalRvData, RecyclerView.ViewHolder>>,
         listener: HorizontalListOverlayViewHolder.InteractionListener?
     ): MutableList<BaseViewRenderer<UniversalRvData, RecyclerView.ViewHolder>> {
       return mutableListOf<BaseViewRenderer<UniversalRvData, RecyclerView.ViewHolder>>().apply {

@@ -1,5 +1,6 @@
 package com.zomato.ui.lib.organisms.snippets.rescards.v2type11.carousel
 
+import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import android.content.Context
 import android.util.AttributeSet
 import android.view.ViewGroup
@@ -41,7 +42,7 @@ class ZV2ResCardCarouselView11 @JvmOverloads constructor(context: Context, attrs
         return if (count == 0) position else Math.floorMod(position, count)
     }
 
-    class CarouselData(val mediaCarousel: List<MediaSnippetType1Data>?)
+    class CarouselData(val mediaCarousel: List<MediaSnippetType1Data>?) : UniversalRvData
 
     private inner class MediaAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =

@@ -1,0 +1,19 @@
+package com.zomato.ui.lib.organisms.snippets.imagetext.v3Type29
+
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
+import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.BaseRenderer
+import com.zomato.ui.lib.utils.UILibBaseSnippetInteractionProvider
+
+/** Renders [V3ImageTextSnippetDataType29] rows as [V3Type29Snippet]s. */
+class V3ImageTextViewRendererType29(
+    val interactionProvider: UILibBaseSnippetInteractionProvider? = null
+) : BaseRenderer(V3ImageTextSnippetDataType29::class.java) {
+    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder =
+        object : RecyclerView.ViewHolder(V3Type29Snippet(parent.context)) {}
+
+    override fun bindView(item: UniversalRvData, holder: RecyclerView.ViewHolder) {
+        (holder.itemView as V3Type29Snippet).setData(item as V3ImageTextSnippetDataType29)
+    }
+}

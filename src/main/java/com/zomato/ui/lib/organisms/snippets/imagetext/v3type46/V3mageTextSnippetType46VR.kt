@@ -1,0 +1,14 @@
+package com.zomato.ui.lib.organisms.snippets.imagetext.v3type46
+
+import com.zomato.ui.atomiclib.data.text.TextData
+import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.TitleSnippetData
+import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.TitleSnippetVR
+import com.zomato.ui.lib.utils.UILibBaseSnippetInteractionProvider
+
+/** Renders v 3mage text snippet type 46 rows ([Data]) as their title. */
+class V3mageTextSnippetType46VR(
+    val interactionProvider: UILibBaseSnippetInteractionProvider? = null,
+    val compositeSnippetsLevel: Int? = null
+) : TitleSnippetVR(Data::class.java) {
+    class Data(title: TextData? = null) : TitleSnippetData(title)
+}

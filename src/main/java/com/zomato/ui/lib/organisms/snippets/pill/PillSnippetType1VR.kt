@@ -1,0 +1,13 @@
+package com.zomato.ui.lib.organisms.snippets.pill
+
+import com.zomato.ui.atomiclib.data.text.TextData
+import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.TitleSnippetData
+import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.TitleSnippetVR
+import com.zomato.ui.lib.utils.UILibBaseSnippetInteractionProvider
+
+/** Renders pill snippet type 1 rows ([Data]) as their title. */
+class PillSnippetType1VR(
+    val interactionProvider: UILibBaseSnippetInteractionProvider? = null
+) : TitleSnippetVR(Data::class.java) {
+    class Data(title: TextData? = null) : TitleSnippetData(title)
+}

@@ -1,0 +1,13 @@
+package com.zomato.ui.lib.organisms.snippets.rescards.v2type13
+
+import com.zomato.ui.atomiclib.data.text.TextData
+import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.TitleSnippetData
+import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.TitleSnippetVR
+import com.zomato.ui.lib.utils.UILibBaseSnippetInteractionProvider
+
+/** Renders res card v 2 type 13 rows ([Data]) as their title. */
+class ResCardV2Type13VR(
+    val interactionListener: UILibBaseSnippetInteractionProvider? = null
+) : TitleSnippetVR(Data::class.java) {
+    class Data(title: TextData? = null) : TitleSnippetData(title)
+}

@@ -1,0 +1,16 @@
+package com.zomato.ui.lib.organisms.snippets.rescards.v2type14.carousel
+
+import com.zomato.ui.atomiclib.data.text.TextData
+import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.TitleSnippetData
+import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.TitleSnippetVR
+import com.zomato.ui.lib.utils.UILibBaseSnippetInteractionProvider
+
+/** Renders res card v 2 type 14 carousel rows ([Data]) as their title. */
+class ResCardV2Type14CarouselVR(
+    val interactionProvider: UILibBaseSnippetInteractionProvider? = null,
+    val isCompact: Boolean? = null,
+    val compositeSnippetsLevel: Int? = null,
+    val interactionListener: UILibBaseSnippetInteractionProvider? = null
+) : TitleSnippetVR(Data::class.java) {
+    class Data(title: TextData? = null) : TitleSnippetData(title)
+}

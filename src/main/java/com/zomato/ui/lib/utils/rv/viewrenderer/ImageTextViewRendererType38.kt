@@ -1,0 +1,13 @@
+package com.zomato.ui.lib.utils.rv.viewrenderer
+
+import com.zomato.ui.atomiclib.data.text.TextData
+import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.TitleSnippetData
+import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.TitleSnippetVR
+import com.zomato.ui.lib.utils.UILibBaseSnippetInteractionProvider
+
+/** Renders image text view renderer type 38 rows ([Data]) as their title. */
+class ImageTextViewRendererType38(
+    val interactionProvider: UILibBaseSnippetInteractionProvider? = null
+) : TitleSnippetVR(Data::class.java) {
+    class Data(title: TextData? = null) : TitleSnippetData(title)
+}

@@ -1,0 +1,14 @@
+package com.zomato.ui.lib.utils.rv.viewrenderer
+
+import com.zomato.ui.atomiclib.data.text.TextData
+import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.TitleSnippetData
+import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.TitleSnippetVR
+import com.zomato.ui.lib.utils.UILibBaseSnippetInteractionProvider
+
+/** Renders image text view renderer v 3 type 21 rows ([Data]) as their title. */
+class ImageTextViewRendererV3Type21(
+    val interactionProvider: UILibBaseSnippetInteractionProvider? = null,
+    val compositeSnippetsLevel: Int? = null
+) : TitleSnippetVR(Data::class.java) {
+    class Data(title: TextData? = null) : TitleSnippetData(title)
+}

@@ -1,0 +1,10 @@
+package com.zomato.ui.lib.utils.rv.viewrenderer
+
+import com.zomato.ui.atomiclib.data.text.TextData
+import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.TitleSnippetData
+import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.TitleSnippetVR
+
+/** Renders tabular snippet type 1 rows ([Data]) as their title. */
+class TabularSnippetType1VR : TitleSnippetVR(Data::class.java) {
+    class Data(title: TextData? = null) : TitleSnippetData(title)
+}
