@@ -1,14 +1,27 @@
 package com.zomato.ui.lib.organisms.snippets.headers
 
-import com.zomato.ui.atomiclib.data.text.TextData
-import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.TitleSnippetData
-import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.TitleSnippetVR
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.zomato.ui.atomiclib.data.interfaces.ActionItemHandler
+import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
+import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.BaseRenderer
 import com.zomato.ui.lib.utils.UILibBaseSnippetInteractionProvider
 
-/** Renders header snippet rows ([Data]) as their title. */
+/**
+ * Renders [HeaderSnippetType1Data] rows as [HeaderSnippetType1]s; their button's action goes to
+ * whichever of [interactionProvider] and [interactionListener] is given, when it is an
+ * [ActionItemHandler].
+ */
 class HeaderSnippetVR(
     val interactionProvider: UILibBaseSnippetInteractionProvider? = null,
     val interactionListener: UILibBaseSnippetInteractionProvider? = null
-) : TitleSnippetVR(Data::class.java) {
-    class Data(title: TextData? = null) : TitleSnippetData(title)
+) : BaseRenderer(HeaderSnippetType1Data::class.java) {
+    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder =
+        object : RecyclerView.ViewHolder(
+            HeaderSnippetType1(parent.context, (interactionProvider ?: interactionListener) as? ActionItemHandler)
+        ) {}
+
+    override fun bindView(item: UniversalRvData, holder: RecyclerView.ViewHolder) {
+        (holder.itemView as HeaderSnippetType1).setData(item as HeaderSnippetType1Data)
+    }
 }

@@ -6,13 +6,14 @@ import android.view.View
 import android.widget.LinearLayout
 import com.zomato.dining.maps.view.DispatchClickListener
 import com.zomato.ui.atomiclib.data.IconData
+import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 
 /**
  * The type-7 accordion: a tap on its icon expands or collapses the content under it.
  */
 class AccordionSnippetType7Host @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : LinearLayout(context, attrs) {
     /** The accordion's data: whether it is expanded. */
-    class Snippet(var expanded: Boolean = false)
+    class Snippet(var expanded: Boolean = false) : UniversalRvData
 
     interface Listener {
         fun handleAccordionSnippetType7Tap(snippet: Snippet?)

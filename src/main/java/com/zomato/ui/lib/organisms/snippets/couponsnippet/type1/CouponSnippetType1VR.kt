@@ -1,13 +1,25 @@
 package com.zomato.ui.lib.organisms.snippets.couponsnippet.type1
 
-import com.zomato.ui.atomiclib.data.text.TextData
-import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.TitleSnippetData
-import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.TitleSnippetVR
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
+import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.BaseRenderer
 import com.zomato.ui.lib.utils.UILibBaseSnippetInteractionProvider
 
-/** Renders coupon snippet type 1 rows ([Data]) as their title. */
+/**
+ * Renders [CouponSnippetType1Data] rows as [CouponSnippetType1View]s, whose taps go to
+ * [interactionProvider] when it is a [CouponSnippetType1Listener].
+ */
 class CouponSnippetType1VR(
     val interactionProvider: UILibBaseSnippetInteractionProvider? = null
-) : TitleSnippetVR(Data::class.java) {
-    class Data(title: TextData? = null) : TitleSnippetData(title)
+) : BaseRenderer(CouponSnippetType1Data::class.java) {
+    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder =
+        object : RecyclerView.ViewHolder(CouponSnippetType1View(parent.context)) {}
+
+    override fun bindView(item: UniversalRvData, holder: RecyclerView.ViewHolder) {
+        (holder.itemView as CouponSnippetType1View).setData(
+            item as CouponSnippetType1Data,
+            interactionProvider as? CouponSnippetType1Listener
+        )
+    }
 }

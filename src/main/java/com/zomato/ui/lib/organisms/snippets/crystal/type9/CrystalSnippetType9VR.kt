@@ -1,14 +1,20 @@
 package com.zomato.ui.lib.organisms.snippets.crystal.type9
 
-import com.zomato.ui.atomiclib.data.text.TextData
-import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.TitleSnippetData
-import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.TitleSnippetVR
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
+import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.BaseRenderer
 import com.zomato.ui.lib.utils.UILibBaseSnippetInteractionProvider
 
-/** Renders crystal snippet type 9 rows ([Data]) as their title. */
+/** Renders [CrystalSnippetDataType9] rows as [CrystalSnippetType9]s. */
 class CrystalSnippetType9VR(
     val interactionProvider: UILibBaseSnippetInteractionProvider? = null,
     val compositeSnippetsLevel: Int? = null
-) : TitleSnippetVR(Data::class.java) {
-    class Data(title: TextData? = null) : TitleSnippetData(title)
+) : BaseRenderer(CrystalSnippetDataType9::class.java) {
+    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder =
+        object : RecyclerView.ViewHolder(CrystalSnippetType9(parent.context)) {}
+
+    override fun bindView(item: UniversalRvData, holder: RecyclerView.ViewHolder) {
+        (holder.itemView as CrystalSnippetType9).setData(item as CrystalSnippetDataType9)
+    }
 }
