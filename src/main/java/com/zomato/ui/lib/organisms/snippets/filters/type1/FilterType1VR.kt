@@ -1,13 +1,9 @@
 package com.zomato.ui.lib.organisms.snippets.filters.type1
 
-import com.zomato.ui.atomiclib.data.text.TextData
-import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.TitleSnippetData
-import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.TitleSnippetVR
+import com.zomato.ui.lib.organisms.snippets.filters.FilterTextsVR
 import com.zomato.ui.lib.utils.UILibBaseSnippetInteractionProvider
 
-/** Renders filter type 1 rows ([Data]) as their title. */
+/** Renders [FilterDataType1] rows as their title. */
 class FilterType1VR(
     val interactionProvider: UILibBaseSnippetInteractionProvider? = null
-) : TitleSnippetVR(Data::class.java) {
-    class Data(title: TextData? = null) : TitleSnippetData(title)
-}
+) : FilterTextsVR<FilterDataType1>(FilterDataType1::class.java, { listOf(it.title) })

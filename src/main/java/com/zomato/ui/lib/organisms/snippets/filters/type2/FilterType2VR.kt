@@ -1,14 +1,10 @@
 package com.zomato.ui.lib.organisms.snippets.filters.type2
 
-import com.zomato.ui.atomiclib.data.text.TextData
-import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.TitleSnippetData
-import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.TitleSnippetVR
+import com.zomato.ui.lib.organisms.snippets.filters.FilterTextsVR
 import com.zomato.ui.lib.utils.UILibBaseSnippetInteractionProvider
 
-/** Renders filter type 2 rows ([Data]) as their title. */
+/** Renders [FilterDataType2] rows as their text over their subtitle. */
 class FilterType2VR(
     val interactionProvider: UILibBaseSnippetInteractionProvider? = null,
     val compositeSnippetsLevel: Int? = null
-) : TitleSnippetVR(Data::class.java) {
-    class Data(title: TextData? = null) : TitleSnippetData(title)
-}
+) : FilterTextsVR<FilterDataType2>(FilterDataType2::class.java, { listOf(it.textData, it.subtitleData) })

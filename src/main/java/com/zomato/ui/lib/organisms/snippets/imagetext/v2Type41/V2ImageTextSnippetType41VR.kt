@@ -1,13 +1,25 @@
 package com.zomato.ui.lib.organisms.snippets.imagetext.v2Type41
 
-import com.zomato.ui.atomiclib.data.text.TextData
-import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.TitleSnippetData
-import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.TitleSnippetVR
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
+import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.BaseRenderer
 import com.zomato.ui.lib.utils.UILibBaseSnippetInteractionProvider
 
-/** Renders v 2 image text snippet type 41 rows ([Data]) as their title. */
+/**
+ * Renders [V2ImageTextSnippetDataType41] rows as [V2ImageTextSnippetType41View]s, whose button
+ * taps go to [interactionProvider] when it is a [V2ImageTextSnippetType41View.Interaction].
+ */
 class V2ImageTextSnippetType41VR(
     val interactionProvider: UILibBaseSnippetInteractionProvider? = null
-) : TitleSnippetVR(Data::class.java) {
-    class Data(title: TextData? = null) : TitleSnippetData(title)
+) : BaseRenderer(V2ImageTextSnippetDataType41::class.java) {
+    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder =
+        object : RecyclerView.ViewHolder(V2ImageTextSnippetType41View(parent.context)) {}
+
+    override fun bindView(item: UniversalRvData, holder: RecyclerView.ViewHolder) {
+        (holder.itemView as V2ImageTextSnippetType41View).setData(
+            item as V2ImageTextSnippetDataType41,
+            interactionProvider as? V2ImageTextSnippetType41View.Interaction
+        )
+    }
 }

@@ -1,14 +1,26 @@
 package com.zomato.ui.lib.organisms.snippets.imagetext.v3type37
 
-import com.zomato.ui.atomiclib.data.text.TextData
-import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.TitleSnippetData
-import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.TitleSnippetVR
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
+import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.BaseRenderer
 import com.zomato.ui.lib.utils.UILibBaseSnippetInteractionProvider
 
-/** Renders v 3 image text view renderer type 37 rows ([Data]) as their title. */
+/**
+ * Renders [V3ImageTextSnippetDataType37] rows as [V3ImageTextSnippetType37View]s, whose taps go
+ * to [interactionProvider] when it is a [V3ImageTextSnippetType37View.Interaction].
+ */
 class V3ImageTextViewRendererType37(
     val interactionProvider: UILibBaseSnippetInteractionProvider? = null,
     val compositeSnippetsLevel: Int? = null
-) : TitleSnippetVR(Data::class.java) {
-    class Data(title: TextData? = null) : TitleSnippetData(title)
+) : BaseRenderer(V3ImageTextSnippetDataType37::class.java) {
+    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder =
+        object : RecyclerView.ViewHolder(V3ImageTextSnippetType37View(parent.context)) {}
+
+    override fun bindView(item: UniversalRvData, holder: RecyclerView.ViewHolder) {
+        (holder.itemView as V3ImageTextSnippetType37View).setData(
+            item as V3ImageTextSnippetDataType37,
+            interactionProvider as? V3ImageTextSnippetType37View.Interaction
+        )
+    }
 }

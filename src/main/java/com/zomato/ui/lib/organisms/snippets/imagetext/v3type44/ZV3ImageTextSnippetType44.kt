@@ -6,10 +6,11 @@ import android.util.AttributeSet
 import android.widget.TextView
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.text.TextData
+import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 
 /** A title card; a tap hands its action to [interaction]. */
 class ZV3ImageTextSnippetType44 @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : TextView(context, attrs) {
-    data class Data(val title: TextData? = null, val clickAction: ActionItemData? = null)
+    data class Data(val title: TextData? = null, val clickAction: ActionItemData? = null) : UniversalRvData
 
     interface Interaction {
         fun onV3ImageTextSnippetType44Click(action: ActionItemData?)
