@@ -1,14 +1,10 @@
 package com.zomato.ui.lib.organisms.snippets.filters.type5
 
-import com.zomato.ui.atomiclib.data.text.TextData
-import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.TitleSnippetData
-import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.TitleSnippetVR
+import com.zomato.ui.lib.organisms.snippets.filters.FilterTextsVR
 import com.zomato.ui.lib.utils.UILibBaseSnippetInteractionProvider
 
-/** Renders filter type 5 rows ([Data]) as their title. */
+/** Renders [FilterDataType5] rows as their text over their subtitle. */
 class FilterType5VR(
     val interactionProvider: UILibBaseSnippetInteractionProvider? = null,
     val compositeSnippetsLevel: Int? = null
-) : TitleSnippetVR(Data::class.java) {
-    class Data(title: TextData? = null) : TitleSnippetData(title)
-}
+) : FilterTextsVR<FilterDataType5>(FilterDataType5::class.java, { listOf(it.textData, it.subtitleData) })

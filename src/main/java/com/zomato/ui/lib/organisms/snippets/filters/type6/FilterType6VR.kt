@@ -1,13 +1,9 @@
 package com.zomato.ui.lib.organisms.snippets.filters.type6
 
-import com.zomato.ui.atomiclib.data.text.TextData
-import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.TitleSnippetData
-import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.TitleSnippetVR
+import com.zomato.ui.lib.organisms.snippets.filters.FilterTextsVR
 import com.zomato.ui.lib.utils.UILibBaseSnippetInteractionProvider
 
-/** Renders filter type 6 rows ([Data]) as their title. */
+/** Renders [FilterDataType6] rows as the texts of their pills ([PillData]), one under another. */
 class FilterType6VR(
     val interactionProvider: UILibBaseSnippetInteractionProvider? = null
-) : TitleSnippetVR(Data::class.java) {
-    class Data(title: TextData? = null) : TitleSnippetData(title)
-}
+) : FilterTextsVR<FilterDataType6>(FilterDataType6::class.java, { it.items.orEmpty().filterIsInstance<PillData>().map { pill -> pill.textData } })

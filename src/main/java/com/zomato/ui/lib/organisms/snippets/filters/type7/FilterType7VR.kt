@@ -1,13 +1,9 @@
 package com.zomato.ui.lib.organisms.snippets.filters.type7
 
-import com.zomato.ui.atomiclib.data.text.TextData
-import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.TitleSnippetData
-import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.TitleSnippetVR
+import com.zomato.ui.lib.organisms.snippets.filters.FilterTextsVR
 import com.zomato.ui.lib.utils.UILibBaseSnippetInteractionProvider
 
-/** Renders filter type 7 rows ([Data]) as their title. */
+/** Renders [FilterDataType7] rows as their text. */
 class FilterType7VR(
     val interactionProvider: UILibBaseSnippetInteractionProvider? = null
-) : TitleSnippetVR(Data::class.java) {
-    class Data(title: TextData? = null) : TitleSnippetData(title)
-}
+) : FilterTextsVR<FilterDataType7>(FilterDataType7::class.java, { listOf(it.text) })
