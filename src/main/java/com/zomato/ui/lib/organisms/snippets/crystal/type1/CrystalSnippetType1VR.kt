@@ -11,7 +11,7 @@ class CrystalSnippetType1VR(
     val callback: UILibBaseSnippetInteractionProvider? = null
 ) : BaseRenderer(CrystalSnippetDataType1::class.java) {
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder =
-        object : RecyclerView.ViewHolder(CrystalSnippetType1(parent.context)) {}
+        object : RecyclerView.ViewHolder(CrystalSnippetType1(parent.context).also { it.interaction = callback as? CrystalSnippetType1.Interaction }) {}
 
     override fun bindView(item: UniversalRvData, holder: RecyclerView.ViewHolder) {
         (holder.itemView as CrystalSnippetType1).setData(item as CrystalSnippetDataType1)

@@ -11,7 +11,7 @@ class V3ImageTextViewRendererType10(
     val interactionProvider: UILibBaseSnippetInteractionProvider? = null
 ) : BaseRenderer(V3ImageTextSnippetDataType10::class.java) {
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder =
-        object : RecyclerView.ViewHolder(ZV3ImageTextSnippetType10(parent.context)) {}
+        object : RecyclerView.ViewHolder(ZV3ImageTextSnippetType10(parent.context).also { it.listener = interactionProvider as? ZV3ImageTextSnippetType10.Listener }) {}
 
     override fun bindView(item: UniversalRvData, holder: RecyclerView.ViewHolder) {
         (holder.itemView as ZV3ImageTextSnippetType10).setData(item as V3ImageTextSnippetDataType10)

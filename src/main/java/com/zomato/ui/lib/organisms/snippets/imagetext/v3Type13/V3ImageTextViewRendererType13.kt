@@ -11,7 +11,7 @@ class V3ImageTextViewRendererType13(
     val interactionProvider: UILibBaseSnippetInteractionProvider? = null
 ) : BaseRenderer(V3ImageTextSnippetDataType13::class.java) {
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder =
-        object : RecyclerView.ViewHolder(ZV3ImageTextSnippetType13(parent.context)) {}
+        object : RecyclerView.ViewHolder(ZV3ImageTextSnippetType13(parent.context).also { it.listener = interactionProvider as? ZV3ImageTextSnippetType13.Listener }) {}
 
     override fun bindView(item: UniversalRvData, holder: RecyclerView.ViewHolder) {
         (holder.itemView as ZV3ImageTextSnippetType13).setData(item as V3ImageTextSnippetDataType13)

@@ -11,7 +11,7 @@ class V3ImageTextViewRendererType29(
     val interactionProvider: UILibBaseSnippetInteractionProvider? = null
 ) : BaseRenderer(V3ImageTextSnippetDataType29::class.java) {
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder =
-        object : RecyclerView.ViewHolder(V3Type29Snippet(parent.context)) {}
+        object : RecyclerView.ViewHolder(V3Type29Snippet(parent.context).also { it.listener = interactionProvider as? V3Type29Snippet.Listener }) {}
 
     override fun bindView(item: UniversalRvData, holder: RecyclerView.ViewHolder) {
         (holder.itemView as V3Type29Snippet).setData(item as V3ImageTextSnippetDataType29)

@@ -11,7 +11,7 @@ class ZV3ImageTextViewRendererType53(
     val interactionProvider: UILibBaseSnippetInteractionProvider? = null
 ) : BaseRenderer(V3ImageTextSnippetDataType53::class.java) {
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder =
-        object : RecyclerView.ViewHolder(V3Type53Snippet(parent.context)) {}
+        object : RecyclerView.ViewHolder(V3Type53Snippet(parent.context).also { it.listener = interactionProvider as? V3Type53Snippet.Listener }) {}
 
     override fun bindView(item: UniversalRvData, holder: RecyclerView.ViewHolder) {
         (holder.itemView as V3Type53Snippet).setData(item as V3ImageTextSnippetDataType53)

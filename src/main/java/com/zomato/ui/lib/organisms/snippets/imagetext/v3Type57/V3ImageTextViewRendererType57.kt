@@ -12,7 +12,7 @@ class V3ImageTextViewRendererType57(
     val compositeSnippetsLevel: Int? = null
 ) : BaseRenderer(V3ImageTextSnippetDataType57::class.java) {
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder =
-        object : RecyclerView.ViewHolder(ZV3ImageTextSnippetType57(parent.context)) {}
+        object : RecyclerView.ViewHolder(ZV3ImageTextSnippetType57(parent.context).also { it.listener = interactionProvider as? ZV3ImageTextSnippetType57.Listener }) {}
 
     override fun bindView(item: UniversalRvData, holder: RecyclerView.ViewHolder) {
         (holder.itemView as ZV3ImageTextSnippetType57).setData(item as V3ImageTextSnippetDataType57)

@@ -11,7 +11,7 @@ class V3ImageTextViewRendererType16(
     val interactionProvider: UILibBaseSnippetInteractionProvider? = null
 ) : BaseRenderer(V3ImageTextSnippetDataType16::class.java) {
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder =
-        object : RecyclerView.ViewHolder(V3ImageTextSnippetType16(parent.context)) {}
+        object : RecyclerView.ViewHolder(V3ImageTextSnippetType16(parent.context).also { it.listener = interactionProvider as? V3ImageTextSnippetType16.Listener }) {}
 
     override fun bindView(item: UniversalRvData, holder: RecyclerView.ViewHolder) {
         (holder.itemView as V3ImageTextSnippetType16).setData(item as V3ImageTextSnippetDataType16)

@@ -13,7 +13,7 @@ class CrystalSnippetV2Type2VR(
     val compositeSnippetsLevel: Int? = null
 ) : BaseRenderer(CrystalSnippetDataType2::class.java) {
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder =
-        object : RecyclerView.ViewHolder(CrystalSnippetV2Type2View(parent.context)) {}
+        object : RecyclerView.ViewHolder(CrystalSnippetV2Type2View(parent.context).also { it.interaction = interactionProvider as? CrystalSnippetV2Type2View.Interaction }) {}
 
     override fun bindView(item: UniversalRvData, holder: RecyclerView.ViewHolder) {
         (holder.itemView as CrystalSnippetV2Type2View).setData(item as CrystalSnippetDataType2)
