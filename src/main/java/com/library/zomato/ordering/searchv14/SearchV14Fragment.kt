@@ -6,6 +6,8 @@ import android.os.Bundle
 import android.view.View
 import android.widget.FrameLayout
 import androidx.core.content.ContextCompat
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
@@ -30,6 +32,8 @@ import com.zomato.ui.atomiclib.uitracking.BaseTrackingData
 import com.zomato.ui.atomiclib.uitracking.TrackingData
 import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
+import com.zomato.ui.lib.organisms.snippets.headers.GenericHeaderSnippet
+import com.zomato.ui.lib.snippets.SnippetResponseData
 import kotlinx.coroutines.launch
 
 /**
@@ -51,6 +55,14 @@ class SearchV14Fragment : Fragment(R.layout.fragment_search_v14), BaseSnippetInt
     var appBarElevation = 0f
     var billboardContainer: FrameLayout? = null
     var gradientOverlayView: View? = null
+
+    /** The banner at the page's top, its header snippet, and the banner data it last showed. */
+    var bannerFrame: FrameLayout? = null
+    var bannerHeaderSnippet: GenericHeaderSnippet? = null
+    var lastBannerData: SnippetResponseData? = null
+
+    /** The status bar's height, kept free at the banner's top. */
+    var bannerInsetHeight = 0
     var resultsView: RecyclerView? = null
     var stickyHeaderOuter: View? = null
     var stickyHeaderInner: RecyclerView? = null
@@ -120,6 +132,13 @@ class SearchV14Fragment : Fragment(R.layout.fragment_search_v14), BaseSnippetInt
         appBarElevation = resources.getDimension(R.dimen.elevation_big)
         billboardContainer = view.findViewById(R.id.billboard_container)
         gradientOverlayView = view.findViewById(R.id.gradient_overlay)
+        bannerFrame = view.findViewById(R.id.banner_frame)
+        bannerHeaderSnippet = view.findViewById(R.id.banner_generic_header_snippet)
+        ViewCompat.setOnApplyWindowInsetsListener(view) { _, insets ->
+            bannerInsetHeight = insets.getInsets(WindowInsetsCompat.Type.statusBars()).top
+            bannerHeaderSnippet?.setInsetHeight(bannerInsetHeight)
+            insets
+        }
         view_to_shift_on_scroll = view.findViewById(R.id.view_to_shift_on_scroll)
         bottomContainerRoot = view.findViewById(R.id.bottom_container_root)
         bottomContainer = view.findViewById(R.id.bottom_container)

@@ -3,21 +3,27 @@ package com.library.zomato.ordering.searchv14
 import com.library.zomato.ordering.searchv14.data.SearchBottomContainer
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import com.library.zomato.ordering.menucart.rv.viewholders.MenuPromoV2ViewHolder
+import com.library.zomato.ordering.menucart.rv.viewholders.MenuPromoV3VH
 import com.library.zomato.ordering.searchv14.data.StickyHeaderSnippetData
 import com.zomato.android.zcommons.filters.data.FilterObject
 import com.zomato.android.zcommons.search.data.AccordionSnippetViewActionData
 import com.zomato.ui.atomiclib.data.GradientColorData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
+import com.zomato.ui.atomiclib.data.interfaces.ClickActionSource
 import com.zomato.ui.lib.organisms.snippets.rescards.BookmarkableSnippetData
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import com.zomato.ui.lib.organisms.snippets.tabsnippet.base.BaseTabSnippet
+import com.zomato.ui.lib.snippets.SnippetResponseData
+import com.zomato.ui.lib.utils.UILibBaseSnippetInteractionProvider
 import kotlinx.coroutines.channels.Channel
 
 /**
  * The search page's state: how its header is coloured and spaced, its sticky header, bookmark
  * results and accordion toggles, and the actions it asks the page to run.
  */
-class SearchV14ViewModel : ViewModel() {
+class SearchV14ViewModel : ViewModel(), UILibBaseSnippetInteractionProvider, MenuPromoV2ViewHolder.Listener,
+    MenuPromoV3VH.Interaction {
     val colorLdAppBar = MutableLiveData<Boolean?>()
     val billboardData = MutableLiveData<Boolean?>()
     val colorLdContainer = MutableLiveData<GradientColorData?>()
@@ -25,6 +31,7 @@ class SearchV14ViewModel : ViewModel() {
     val colorLdOverlay = MutableLiveData<Boolean?>()
     val colorLdBookmark = MutableLiveData<Pair<String, ActionItemData?>>()
     val stickyGenericHeaderData = MutableLiveData<StickyHeaderSnippetData?>()
+    val bannerSnippetData = MutableLiveData<SnippetResponseData?>()
     val actionItemLiveData = MutableLiveData<ActionItemData>()
     val accordionSnippetActionDataChannel = Channel<AccordionSnippetViewActionData>(Channel.UNLIMITED)
 
@@ -39,6 +46,12 @@ class SearchV14ViewModel : ViewModel() {
     fun handleActionItem(action: ActionItemData?) {
         action?.let { actionItemLiveData.value = it }
     }
+
+    /** A background button of a snippet list was tapped: its action is handed to the page. */
+    override fun onBGActionButtonClicked(clickAction: ActionItemData?) = handleActionItem(clickAction)
+
+    /** A banner promo was tapped: its action, when it carries one, is handed to the page. */
+    override fun onPromoClicked(promoData: Any) = handleActionItem((promoData as? ClickActionSource)?.clickAction)
 
     /** The modal key of the filters sheet the page is asked to open. */
     val openFilterSheetEvent = MutableLiveData<String?>()

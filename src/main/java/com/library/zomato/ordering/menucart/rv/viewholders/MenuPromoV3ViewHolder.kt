@@ -3,13 +3,17 @@ package com.library.zomato.ordering.menucart.rv.viewholders
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.exoplayer2.source.dash.c_2
+import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.image.ImageData
+import com.zomato.ui.atomiclib.data.interfaces.ClickActionSource
 import com.zomato.ui.atomiclib.utils.ViewUtils2
+import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import com.zomato.ui.lib.organisms.snippets.imagetext.v2type15.V2ImageTextType15View.ImageContainer
 
 /** A menu promo of the third style: shows its promo's images in turn, one every [IMAGE_INTERVAL_MS]. */
 class MenuPromoV3ViewHolder(val imageView: ImageView) : RecyclerView.ViewHolder(imageView) {
-    class Data(val promo: Promo?)
+    /** An image promo, as a list row too (drawn by `MenuPromoV2VR`); a tap runs its [clickAction]. */
+    class Data(val promo: Promo?, override val clickAction: ActionItemData? = null) : UniversalRvData, ClickActionSource
 
     class Promo(val imageContainer: ImageContainer?)
 
