@@ -165,6 +165,7 @@ class SearchV14Fragment : Fragment(R.layout.fragment_search_v14), BaseSnippetInt
         viewModel.colorLdOverlay.observe(owner, Observer(ColorLdOverlayObserver(this)))
         viewModel.colorLdBookmark.observe(owner, Observer(ColorLdBookmarkObserver(this)))
         viewModel.stickyGenericHeaderData.observe(owner, Observer(StickyGenericHeaderObserver(this)))
+        viewModel.bannerSnippetData.observe(owner, Observer(BannerSnippetDataObserver(this)))
         owner.lifecycleScope.launch { observeAccordionSnippetActionDataChannel() }
     }
 

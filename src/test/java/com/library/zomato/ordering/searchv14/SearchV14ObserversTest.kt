@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import com.library.zomato.ordering.home.TextSnippetData
+import com.library.zomato.ordering.menucart.rv.data.MenuPromoV3Data
 import com.library.zomato.ordering.searchv14.data.SearchBottomContainer
 import com.library.zomato.ordering.searchv14.data.StickyHeaderSnippetData
 import com.zomato.ui.atomiclib.atom.ZTextView
@@ -22,6 +23,7 @@ import com.zomato.ui.lib.snippets.SnippetResponseData
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -128,5 +130,28 @@ class SearchV14ObserversTest {
 
         vm.colorLdBottomContainer.value = null
         assertEquals(View.GONE, fragment.bottomContainerRoot!!.visibility)
+    }
+
+    @Test
+    fun bannerShowsItsPromoOnceWhoseTapRunsItsActionAndNullHidesIt() {
+        val data = SnippetResponseData(MenuPromoV3Data(TextData("Flat 50% off"), clickAction = ActionItemData("deeplink", "tastebud://offers")))
+        vm.bannerSnippetData.value = data
+        val header = fragment.bannerHeaderSnippet!!
+        assertEquals(View.VISIBLE, fragment.bannerFrame!!.visibility)
+        assertEquals(View.VISIBLE, header.visibility)
+        assertEquals(View.GONE, fragment.gradientOverlayView!!.visibility)
+        val adapter = header.listView.adapter
+        fragment.gradientOverlayView!!.visibility = View.VISIBLE
+        vm.bannerSnippetData.value = data.copy()
+        assertSame(adapter, header.listView.adapter)
+        assertEquals(View.VISIBLE, fragment.gradientOverlayView!!.visibility)
+
+        header.listView.measure(1000, 1000)
+        header.listView.layout(0, 0, 1000, 1000)
+        header.listView.getChildAt(0).performClick()
+        assertEquals("tastebud://offers", shadowOf(activity).nextStartedActivity.dataString)
+
+        vm.bannerSnippetData.value = null
+        assertEquals(View.GONE, header.visibility)
     }
 }
