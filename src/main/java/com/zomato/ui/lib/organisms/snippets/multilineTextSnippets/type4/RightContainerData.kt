@@ -2,6 +2,7 @@ package com.zomato.ui.lib.organisms.snippets.multilineTextSnippets.type4
 
 import com.zomato.ui.atomiclib.data.button.ButtonData
 import com.zomato.ui.atomiclib.data.text.TextData
+import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import java.io.Serializable
 
 /**
@@ -12,7 +13,7 @@ data class RightContainerData(
     val maskedState: StateData? = null,
     val unMaskedState: StateData? = null,
     var currentState: String? = null
-) : Serializable {
+) : Serializable, UniversalRvData {
     /** One state's title and button. */
     data class StateData(val titleData: TextData? = null, val buttonData: ButtonData? = null) : Serializable
 }

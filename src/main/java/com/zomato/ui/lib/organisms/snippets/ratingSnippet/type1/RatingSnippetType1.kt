@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.FrameLayout
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.button.ButtonData
+import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import com.zomato.ui.lib.organisms.snippets.ratingSnippet.type1.SnippetClickListener
 
 /** A rating snippet; a tap on it passes its top-right icon's action on with the snippet's id. */
@@ -13,7 +14,7 @@ class RatingSnippetType1(context: Context) : FrameLayout(context) {
         fun onTopRightIconClicked(id: String?, clickAction: ActionItemData?)
     }
 
-    class Data(val id: String? = null, val topRightIcon: ButtonData? = null)
+    class Data(val id: String? = null, val topRightIcon: ButtonData? = null) : UniversalRvData
 
     var interaction: Interaction? = null
     var currentData: Data? = null

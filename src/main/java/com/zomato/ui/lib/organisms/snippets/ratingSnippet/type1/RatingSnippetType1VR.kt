@@ -1,13 +1,21 @@
 package com.zomato.ui.lib.organisms.snippets.ratingSnippet.type1
 
-import com.zomato.ui.atomiclib.data.text.TextData
-import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.TitleSnippetData
-import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.TitleSnippetVR
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
+import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.BaseRenderer
 import com.zomato.ui.lib.utils.UILibBaseSnippetInteractionProvider
 
-/** Renders rating snippet type 1 rows ([Data]) as their title. */
+/** Renders [RatingSnippetType1.Data] rows as [RatingSnippetType1]s. */
 class RatingSnippetType1VR(
     val interactionProvider: UILibBaseSnippetInteractionProvider? = null
-) : TitleSnippetVR(Data::class.java) {
-    class Data(title: TextData? = null) : TitleSnippetData(title)
+) : BaseRenderer(RatingSnippetType1.Data::class.java) {
+    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder =
+        object : RecyclerView.ViewHolder(RatingSnippetType1(parent.context).also {
+            it.interaction = interactionProvider as? RatingSnippetType1.Interaction
+        }) {}
+
+    override fun bindView(item: UniversalRvData, holder: RecyclerView.ViewHolder) {
+        (holder.itemView as RatingSnippetType1).currentData = item as RatingSnippetType1.Data
+    }
 }

@@ -7,6 +7,7 @@ import android.view.View
 import android.widget.FrameLayout
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.button.ButtonData
+import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import com.zomato.ui.lib.organisms.snippets.instructions.v2.view.SnippetClickListener as InstructionClickListener
 import com.zomato.ui.lib.organisms.snippets.ratingSnippet.type1.SnippetClickListener
 import com.zomato.ui.lib.organisms.snippets.rescards.v2type6.ImageTitleWithGradientData
@@ -19,7 +20,7 @@ class ZV2ResCardType13(context: Context) : FrameLayout(context) {
 
     class BottomItem(val button: ButtonData? = null)
 
-    class Data(val bottomItems: List<BottomItem>? = null)
+    class Data(val bottomItems: List<BottomItem>? = null) : UniversalRvData
 
     interface Listener {
         fun onZV2ResType13RightButtonClicked(clickAction: ActionItemData?)

@@ -1,13 +1,21 @@
 package com.zomato.ui.lib.organisms.snippets.rescards.v2type8
 
-import com.zomato.ui.atomiclib.data.text.TextData
-import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.TitleSnippetData
-import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.TitleSnippetVR
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
+import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.BaseRenderer
 import com.zomato.ui.lib.utils.UILibBaseSnippetInteractionProvider
 
-/** Renders res card v 2 type 8 rows ([Data]) as their title. */
+/** Renders [ZV2RestaurantCardType8.Data] rows as [ZV2RestaurantCardType8]s. */
 class ResCardV2Type8VR(
     val interactionListener: UILibBaseSnippetInteractionProvider? = null
-) : TitleSnippetVR(Data::class.java) {
-    class Data(title: TextData? = null) : TitleSnippetData(title)
+) : BaseRenderer(ZV2RestaurantCardType8.Data::class.java) {
+    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder =
+        object : RecyclerView.ViewHolder(ZV2RestaurantCardType8(parent.context).also {
+            it.interaction = interactionListener as? ZV2RestaurantCardType8.Interaction
+        }) {}
+
+    override fun bindView(item: UniversalRvData, holder: RecyclerView.ViewHolder) {
+        (holder.itemView as ZV2RestaurantCardType8).currentData = item as ZV2RestaurantCardType8.Data
+    }
 }

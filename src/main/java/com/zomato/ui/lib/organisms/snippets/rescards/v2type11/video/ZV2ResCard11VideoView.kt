@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.FrameLayout
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.button.ButtonData
+import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import com.zomato.ui.lib.organisms.snippets.ratingSnippet.type1.SnippetClickListener
 
 /** The video of a type-11 restaurant card; a tap opens the restaurant through the card's second action. */
@@ -13,7 +14,7 @@ class ZV2ResCard11VideoView(context: Context) : FrameLayout(context) {
         fun onRestaurantClick(data: Data?, clickAction: ActionItemData?, secondaryClickAction: ActionItemData?)
     }
 
-    class Data(val clickAction: ActionItemData? = null, val secondaryClickAction: ActionItemData? = null)
+    class Data(val clickAction: ActionItemData? = null, val secondaryClickAction: ActionItemData? = null) : UniversalRvData
 
     var interaction: Interaction? = null
     var currentData: Data? = null

@@ -1,16 +1,24 @@
 package com.zomato.ui.lib.organisms.snippets.rescards.v2type14.video
 
-import com.zomato.ui.atomiclib.data.text.TextData
-import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.TitleSnippetData
-import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.TitleSnippetVR
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
+import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.BaseRenderer
 import com.zomato.ui.lib.utils.UILibBaseSnippetInteractionProvider
 
-/** Renders res card v 2 type 14 video rows ([Data]) as their title. */
+/** Renders [ZV2ResCardVideoData14] rows as [ZV2ResCard14VideoView]s. */
 class ResCardV2Type14VideoVR(
     val interactionProvider: UILibBaseSnippetInteractionProvider? = null,
     val isCompact: Boolean? = null,
     val compositeSnippetsLevel: Int? = null,
     val interactionListener: UILibBaseSnippetInteractionProvider? = null
-) : TitleSnippetVR(Data::class.java) {
-    class Data(title: TextData? = null) : TitleSnippetData(title)
+) : BaseRenderer(ZV2ResCardVideoData14::class.java) {
+    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder =
+        object : RecyclerView.ViewHolder(ZV2ResCard14VideoView(parent.context).also {
+            it.interaction = (interactionProvider ?: interactionListener) as? ZV2ResCard14VideoView.VideoInteraction
+        }) {}
+
+    override fun bindView(item: UniversalRvData, holder: RecyclerView.ViewHolder) {
+        (holder.itemView as ZV2ResCard14VideoView).currentData = item as ZV2ResCardVideoData14
+    }
 }
