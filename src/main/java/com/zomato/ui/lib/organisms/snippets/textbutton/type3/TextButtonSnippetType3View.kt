@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.FrameLayout
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.button.ButtonData
+import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import com.zomato.ui.lib.organisms.snippets.ratingSnippet.type1.SnippetClickListener
 
 /** A type-3 text button; a tap passes its own action, else its button's, on. */
@@ -13,7 +14,7 @@ class TextButtonSnippetType3View(context: Context) : FrameLayout(context) {
         fun onTextButtonType3ButtonClicked(clickAction: ActionItemData?)
     }
 
-    class Data(val clickAction: ActionItemData? = null, val buttonData: ButtonData? = null)
+    class Data(val clickAction: ActionItemData? = null, val buttonData: ButtonData? = null) : UniversalRvData
 
     var interaction: Interaction? = null
     var currentData: Data? = null

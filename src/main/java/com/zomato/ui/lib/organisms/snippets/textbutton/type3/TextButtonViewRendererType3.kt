@@ -1,13 +1,21 @@
 package com.zomato.ui.lib.organisms.snippets.textbutton.type3
 
-import com.zomato.ui.atomiclib.data.text.TextData
-import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.TitleSnippetData
-import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.TitleSnippetVR
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
+import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.BaseRenderer
 import com.zomato.ui.lib.utils.UILibBaseSnippetInteractionProvider
 
-/** Renders text button view renderer type 3 rows ([Data]) as their title. */
+/** Renders [TextButtonSnippetType3View.Data] rows as [TextButtonSnippetType3View]s. */
 class TextButtonViewRendererType3(
     val interactionListener: UILibBaseSnippetInteractionProvider? = null
-) : TitleSnippetVR(Data::class.java) {
-    class Data(title: TextData? = null) : TitleSnippetData(title)
+) : BaseRenderer(TextButtonSnippetType3View.Data::class.java) {
+    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder =
+        object : RecyclerView.ViewHolder(TextButtonSnippetType3View(parent.context).also {
+            it.interaction = interactionListener as? TextButtonSnippetType3View.Interaction
+        }) {}
+
+    override fun bindView(item: UniversalRvData, holder: RecyclerView.ViewHolder) {
+        (holder.itemView as TextButtonSnippetType3View).currentData = item as TextButtonSnippetType3View.Data
+    }
 }

@@ -1,13 +1,21 @@
 package com.zomato.ui.lib.organisms.snippets.textbutton.type6
 
-import com.zomato.ui.atomiclib.data.text.TextData
-import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.TitleSnippetData
-import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.TitleSnippetVR
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
+import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.BaseRenderer
 import com.zomato.ui.lib.utils.UILibBaseSnippetInteractionProvider
 
-/** Renders text button snippet type 6 rows ([Data]) as their title. */
+/** Renders [TextButtonSnippetType6View.Data] rows as [TextButtonSnippetType6View]s. */
 class TextButtonSnippetType6VR(
     val interactionListener: UILibBaseSnippetInteractionProvider? = null
-) : TitleSnippetVR(Data::class.java) {
-    class Data(title: TextData? = null) : TitleSnippetData(title)
+) : BaseRenderer(TextButtonSnippetType6View.Data::class.java) {
+    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder =
+        object : RecyclerView.ViewHolder(TextButtonSnippetType6View(parent.context).also {
+            it.interaction = interactionListener as? TextButtonSnippetType6View.Interaction
+        }) {}
+
+    override fun bindView(item: UniversalRvData, holder: RecyclerView.ViewHolder) {
+        (holder.itemView as TextButtonSnippetType6View).currentData = item as TextButtonSnippetType6View.Data
+    }
 }

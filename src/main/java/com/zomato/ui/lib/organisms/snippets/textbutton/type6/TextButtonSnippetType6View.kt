@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.FrameLayout
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.button.ButtonData
+import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import com.zomato.ui.lib.organisms.snippets.ratingSnippet.type1.SnippetClickListener
 
 /** A type-6 text button snippet; a tap passes its left button's action on. */
@@ -15,7 +16,7 @@ class TextButtonSnippetType6View(context: Context) : FrameLayout(context) {
 
     class BottomContainer(val leftButtonData: ButtonData? = null)
 
-    class Data(val bottomContainer: BottomContainer? = null)
+    class Data(val bottomContainer: BottomContainer? = null) : UniversalRvData
 
     var interaction: Interaction? = null
     var currentData: Data? = null

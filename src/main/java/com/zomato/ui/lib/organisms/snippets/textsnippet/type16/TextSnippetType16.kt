@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.FrameLayout
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.button.ButtonData
+import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import com.zomato.ui.lib.organisms.snippets.ratingSnippet.type1.SnippetClickListener
 
 /** A type-16 text snippet; a tap passes its action on. */
@@ -13,7 +14,7 @@ class TextSnippetType16(context: Context) : FrameLayout(context) {
         fun onTextSnippetType16Clicked(clickAction: ActionItemData?)
     }
 
-    class Data(val clickAction: ActionItemData? = null)
+    class Data(val clickAction: ActionItemData? = null) : UniversalRvData
 
     var interaction: Interaction? = null
     var currentData: Data? = null

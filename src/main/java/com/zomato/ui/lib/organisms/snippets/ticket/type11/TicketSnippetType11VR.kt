@@ -1,14 +1,26 @@
 package com.zomato.ui.lib.organisms.snippets.ticket.type11
 
-import com.zomato.ui.atomiclib.data.text.TextData
-import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.TitleSnippetData
-import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.TitleSnippetVR
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.zomato.ui.atomiclib.data.button.ButtonData
+import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
+import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.BaseRenderer
 import com.zomato.ui.lib.utils.UILibBaseSnippetInteractionProvider
 
-/** Renders ticket snippet type 11 rows ([Data]) as their title. */
+/** Renders ticket snippet type 11 rows ([Data]) as [ZTicketSnippetType11]s. */
 class TicketSnippetType11VR(
     val interactionProvider: UILibBaseSnippetInteractionProvider? = null,
     val compositeSnippetsLevel: Int? = null
-) : TitleSnippetVR(Data::class.java) {
-    class Data(title: TextData? = null) : TitleSnippetData(title)
+) : BaseRenderer(Data::class.java) {
+    /** A type-11 ticket's row: its bottom button. */
+    class Data(val bottomButton: ButtonData? = null) : UniversalRvData
+
+    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder =
+        object : RecyclerView.ViewHolder(ZTicketSnippetType11(parent.context).also {
+            it.listener = interactionProvider as? ZTicketSnippetType11Listener
+        }) {}
+
+    override fun bindView(item: UniversalRvData, holder: RecyclerView.ViewHolder) {
+        (holder.itemView as ZTicketSnippetType11).bottomButton = (item as Data).bottomButton
+    }
 }

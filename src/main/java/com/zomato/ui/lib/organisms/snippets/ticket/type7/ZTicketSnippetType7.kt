@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.FrameLayout
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.button.ButtonData
+import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import com.zomato.ui.lib.organisms.snippets.ratingSnippet.type1.SnippetClickListener
 
 /** A type-7 ticket; a tap passes its action on when it has one. */
@@ -13,7 +14,7 @@ class ZTicketSnippetType7(context: Context) : FrameLayout(context) {
         fun onTicketSnippetType7Click(clickAction: ActionItemData?)
     }
 
-    class Data(val clickAction: ActionItemData? = null)
+    class Data(val clickAction: ActionItemData? = null) : UniversalRvData
 
     var interaction: Interaction? = null
     var currentData: Data? = null

@@ -1,14 +1,22 @@
 package com.zomato.ui.lib.organisms.snippets.ticket.type7
 
-import com.zomato.ui.atomiclib.data.text.TextData
-import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.TitleSnippetData
-import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.TitleSnippetVR
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
+import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.BaseRenderer
 import com.zomato.ui.lib.utils.UILibBaseSnippetInteractionProvider
 
-/** Renders ticket snippet type 7 rows ([Data]) as their title. */
+/** Renders [ZTicketSnippetType7.Data] rows as [ZTicketSnippetType7]s. */
 class ZTicketSnippetType7ViewRenderer(
     val snippetInteractionListener: UILibBaseSnippetInteractionProvider? = null,
     val compositeSnippetsLevel: Int? = null
-) : TitleSnippetVR(Data::class.java) {
-    class Data(title: TextData? = null) : TitleSnippetData(title)
+) : BaseRenderer(ZTicketSnippetType7.Data::class.java) {
+    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder =
+        object : RecyclerView.ViewHolder(ZTicketSnippetType7(parent.context).also {
+            it.interaction = snippetInteractionListener as? ZTicketSnippetType7.Interaction
+        }) {}
+
+    override fun bindView(item: UniversalRvData, holder: RecyclerView.ViewHolder) {
+        (holder.itemView as ZTicketSnippetType7).currentData = item as ZTicketSnippetType7.Data
+    }
 }
