@@ -118,11 +118,14 @@ abstract class BaseCartFragment : Fragment(R.layout.fragment_cart), BaseSnippetI
         cartViewModel()?.handleAction(action, null)
     }
 
+    /** Shows the cart's list as the view model last laid it out; fetching is the view model's (it lays out each fetch). */
     fun refreshCart() {
-        cartViewModel()?.refreshCart()
+        cartViewModel()?.updateCartData?.value?.list?.let { getCartAdapter().setData(it) }
     }
 
-    fun refreshCart(showLoader: Boolean, source: String?) = refreshCart()
+    fun refreshCart(showLoader: Boolean, source: String?) {
+        cartViewModel()?.refreshCart(source.orEmpty(), showLoader)
+    }
 
     /** Fetches the cart again for [state], which the cart keeps as its own. */
     fun reloadCart(state: Int? = cartState) {

@@ -6,6 +6,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.application.zomato.R
 import com.library.zomato.ordering.home.bounceback.DeferredTaskRunnable
+import com.library.zomato.ordering.menucart.repo.UpdateCartData
 import com.library.zomato.ordering.menucart.viewmodels.CartFragmentViewModel
 
 /**
@@ -58,6 +59,7 @@ class CartFragment : BaseCartFragment() {
         vm.cartEmptyLiveData.observe(owner, Observer(CartEmptyHandler(this)))
         vm.cartLocationLiveData.observe(owner, Observer(CartLocationHandler(this)))
         vm.cartMessageLiveData.observe(owner, Observer(CartMessageHandler(this)))
+        vm.curatedCartLiveData.observe(owner) { vm.setRecentItems(ArrayList((it as UpdateCartData).list)) }
         vm.cartRefreshedLiveData.observe(owner) { cartRefreshHandler(it) }
         val delayedRedraw = HandlerPostLambda(this)
         vm.cartRefreshedLiveData.observe(owner) { delayedRedraw.invoke(it) }

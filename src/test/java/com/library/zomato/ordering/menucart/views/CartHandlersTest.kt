@@ -19,6 +19,7 @@ import com.library.zomato.ordering.menucart.gold.data.GoldCardRVData
 import com.library.zomato.ordering.menucart.gold.data.GoldElementData
 import com.library.zomato.ordering.menucart.gold.views.GoldPlanBottomSheetFragment
 import com.library.zomato.ordering.menucart.models.SpecialInstructionResult
+import com.library.zomato.ordering.menucart.repo.CartData
 import com.library.zomato.ordering.menucart.rv.data.cart.CancelDialogV2Data
 import com.library.zomato.ordering.menucart.rv.data.cart.CartDialogData
 import com.library.zomato.ordering.menucart.rv.data.cart.CartDialogTrackingData
@@ -57,9 +58,16 @@ class CartHandlersTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
+    private var fetches = 0
+
+    init {
+        vm.cartRepo.currentCartLiveData.observeForever { fetches++ }
+    }
+
+    /** Whether the cart was fetched since the last ask. */
     private fun fetched(): Boolean {
         idle()
-        return vm.cartRepo.currentCartLiveData.value != null
+        return (fetches > 0).also { fetches = 0 }
     }
 
     @Test
@@ -161,8 +169,10 @@ class CartHandlersTest {
 
     @Test
     fun refreshTellsTheHostAndUpdatesRebuildTheHeader() {
+        vm.updateCartData.value = CartFragmentViewModel.UpdateCartData(listOf(TextSnippetData(TextData("Dal"))))
         vm.cartRefreshedLiveData.value = null
-        assertTrue(vm.fetchPending)
+        assertEquals(1, fragment.getCartAdapter().itemCount)
+        assertFalse(vm.fetchPending)
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
 
         vm.cartRepo.cartData.selectedLocation = "Home"
@@ -171,6 +181,18 @@ class CartHandlersTest {
         idle()
         assertEquals("Home", vm.headerLiveData.value!!.title)
         assertEquals(listOf("naan" to 2), vm.cartItemsLiveData.value)
+    }
+
+    @Test
+    fun aFetchedCartIsLaidOutIntoTheListWithoutFetchingAgain() {
+        val dal = TextSnippetData(TextData("Dal"))
+        vm.cartRepo.cartData.cartPositionalSnippets = listOf(CartData.SnippetContainer(dal))
+        vm.refreshCart()
+        assertTrue(fetched())
+        // The location row leads the laid-out list; the cart's renderers draw the text row.
+        assertEquals(listOf(CartLocationData::class, TextSnippetData::class), vm.updateCartData.value!!.list!!.map { it::class })
+        assertEquals(dal, fragment.getCartAdapter().getItemAt(0))
+        assertFalse(fetched())
     }
 
     @Test
@@ -211,7 +233,6 @@ class CartHandlersTest {
         vm.reloadCartLiveData.value = true
         assertTrue(fetched())
 
-        vm.cartRepo.currentCartLiveData.value = null
         vm.reloadLiveData.value = null
         assertTrue(fetched())
 
