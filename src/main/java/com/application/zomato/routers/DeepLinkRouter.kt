@@ -22,7 +22,14 @@ class DeepLinkRouter : AppCompatActivity() {
     fun runPendingAction() {
         val link = pendingLink ?: return finish()
         pendingLink = null
-        RouterUtils.startActivity(this, Intent(Intent.ACTION_VIEW, link, this, ShortlinkRouter::class.java))
+        // An app link names its page as its host (exampleapp://t/<order id>); the router reads the page from the path.
+        val routed = if (link.scheme == APP_LINK_SCHEME) link.buildUpon().authority("open").path("/${link.host}${link.path.orEmpty()}").build() else link
+        RouterUtils.startActivity(this, Intent(Intent.ACTION_VIEW, routed, this, ShortlinkRouter::class.java))
         finish()
+    }
+
+    companion object {
+        /** The scheme of the links the app opens for its own pages. */
+        const val APP_LINK_SCHEME = "exampleapp"
     }
 }
