@@ -55,5 +55,6 @@ class InputTextBottomSheet : BottomSheetDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         view.post(c_2(this, 14))
+        view.post(com.google.firebase.concurrent.c_2(21, view, this))
     }
 }
