@@ -12,6 +12,8 @@ import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
+import com.zomato.ui.atomiclib.data.action.ActionItemData
+import com.zomato.android.zcommons.init.CommonsInit
 
 /**
  * A restaurant page's state: its header, fetched from the backend, and the menu search a tapped
@@ -47,4 +49,7 @@ class ResMenuCartViewModel : ViewModel(), BaseSnippetInteractionProvider {
     override fun onSnippetClicked(item: UniversalRvData) {
         (item as? TextSnippetData)?.title?.text?.let { searchQuery.value = it }
     }
+
+    /** A list's background button was tapped: the app carries its action out (the model has no screen). */
+    override fun onBGActionButtonClicked(clickAction: ActionItemData?) = CommonsInit.communicator.resolveActionItem(clickAction, null)
 }

@@ -7,10 +7,12 @@ import com.zomato.ui.atomiclib.data.text.ZTextData
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.BaseRenderer
 import com.zomato.ui.atomiclib.utils.setTextDataAndVisibility
+import com.zomato.ui.lib.utils.SnippetRendererFactory
 
-/** The renderers of the snippets a page's header shows; taps go to [interaction]. */
+/** The renderers of a page's snippets: its text rows, then the UI kit's; taps go to [interaction]. */
 fun getSnippetRenderers(interaction: BaseSnippetInteractionProvider): List<BaseRenderer> =
-    listOf(TextSnippetRenderer(interaction))
+    listOf<BaseRenderer>(TextSnippetRenderer(interaction)) +
+        SnippetRendererFactory.createFullRenderersWithDefaults(interaction).filterIsInstance<BaseRenderer>()
 
 private class TextSnippetRenderer(private val interaction: BaseSnippetInteractionProvider) :
     BaseRenderer(TextSnippetData::class.java) {

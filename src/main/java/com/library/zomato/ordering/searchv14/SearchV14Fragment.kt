@@ -181,6 +181,9 @@ class SearchV14Fragment : Fragment(R.layout.fragment_search_v14), BaseSnippetInt
         universalAdapter.items.indexOf(item).takeIf { it >= 0 }?.let { resultsView?.smoothScrollToPosition(it) }
     }
 
+    /** A list's background button was tapped: the page's view model takes its action. */
+    override fun onBGActionButtonClicked(clickAction: ActionItemData?) = viewModel.onBGActionButtonClicked(clickAction)
+
     /** The filters sheet opened over the page was applied: it closes and the results show from the top. */
     override fun onFiltersApplied() {
         val sheets = childFragmentManager.fragments.filterIsInstance<FilterV14Fragment>()

@@ -21,6 +21,8 @@ import androidx.lifecycle.ViewModelProvider
 import com.google.android.exoplayer2.source.x
 import com.library.zomato.ordering.menucart.views.DispatchingClickListener
 import com.library.zomato.ordering.nitro.menu.MenuButton
+import com.zomato.ui.atomiclib.data.action.ActionItemData
+import com.library.zomato.ordering.utils.ActionItemResolver
 
 /**
  * The smart menu; [listener] hears that it has shown, once its page is laid out. A tap on its
@@ -92,6 +94,11 @@ class SmartMenuFragment : Fragment(), BaseSnippetInteractionProvider {
     /** A dish picked from the smart menu closes it. */
     override fun onSnippetClicked(item: UniversalRvData) {
         getViewModel().closeMenu()
+    }
+
+    /** A list's background button was tapped: its action is carried out from this page. */
+    override fun onBGActionButtonClicked(clickAction: ActionItemData?) {
+        activity?.let { ActionItemResolver.resolveActionItem(clickAction, it, fragment = this) }
     }
 
     fun onItemsUpdated() {

@@ -36,6 +36,11 @@ class DiningSearchV14Fragment : Fragment(R.layout.fragment_dining_search_v14), B
         (item as? TextSnippetData)?.title?.text?.let { submitSearch(null, null, it, false) }
     }
 
+    /** A list's background button was tapped: its action is handled as the page's others are. */
+    override fun onBGActionButtonClicked(clickAction: ActionItemData?) {
+        activity?.let { DiningClickActions.handleClickAction(clickAction, it) }
+    }
+
     var headerButton: Button? = null
     var searchBar: VSearchBar? = null
     /** The search bar's tap action and tracking; a tap on the bar searches with them. */

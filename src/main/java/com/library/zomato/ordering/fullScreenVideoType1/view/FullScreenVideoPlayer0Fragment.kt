@@ -18,6 +18,8 @@ import com.library.zomato.ordering.home.getSnippetRenderers
 import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
+import com.zomato.ui.atomiclib.data.action.ActionItemData
+import com.library.zomato.ordering.utils.ActionItemResolver
 
 /**
  * A full-screen video; a tap on its controls runs the controls' click action. The rows under it
@@ -52,6 +54,11 @@ class FullScreenVideoPlayer0Fragment : Fragment(), BaseSnippetInteractionProvide
 
     override fun onSnippetClicked(item: UniversalRvData) {
         adapter.items.indexOf(item).takeIf { it >= 0 }?.let { recyclerView?.smoothScrollToPosition(it) }
+    }
+
+    /** A list's background button was tapped: its action is carried out from this page. */
+    override fun onBGActionButtonClicked(clickAction: ActionItemData?) {
+        activity?.let { ActionItemResolver.resolveActionItem(clickAction, it, fragment = this) }
     }
 
     companion object {

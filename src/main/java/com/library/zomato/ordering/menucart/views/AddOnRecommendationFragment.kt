@@ -18,6 +18,8 @@ import com.library.zomato.ordering.menucart.rv.viewholders.ClickDispatcher
 import com.library.zomato.ordering.menucart.viewmodels.AddOnRecommendationViewModel
 import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
+import com.zomato.ui.atomiclib.data.action.ActionItemData
+import com.library.zomato.ordering.utils.ActionItemResolver
 
 /**
  * The add-ons suggested for an item, in a list or a grid (argument [GRID]) over the sheet's
@@ -70,6 +72,11 @@ class AddOnRecommendationFragment : Fragment(R.layout.fragment_item_list_with_bu
     /** A tapped add-on is scrolled fully into view. */
     override fun onSnippetClicked(item: UniversalRvData) {
         listAdapter?.items?.indexOf(item)?.takeIf { it >= 0 }?.let { recyclerView?.smoothScrollToPosition(it) }
+    }
+
+    /** A list's background button was tapped: its action is carried out from this page. */
+    override fun onBGActionButtonClicked(clickAction: ActionItemData?) {
+        activity?.let { ActionItemResolver.resolveActionItem(clickAction, it, fragment = this) }
     }
 
     companion object {

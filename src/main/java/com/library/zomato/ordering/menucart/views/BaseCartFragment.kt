@@ -97,6 +97,9 @@ abstract class BaseCartFragment : Fragment(R.layout.fragment_cart), BaseSnippetI
         (0 until listAdapter.itemCount).firstOrNull { listAdapter.getItemAt(it) == item }?.let { getRecyclerView().smoothScrollToPosition(it) }
     }
 
+    /** A list's background button was tapped: the cart handles its action. */
+    override fun onBGActionButtonClicked(clickAction: ActionItemData?) = resolveAction(clickAction)
+
     fun getOverlayView(): NitroOverlay<NitroOverlayData> = requireView().findViewById(R.id.cart_overlay)
 
     fun cartRoot(): View = requireView()

@@ -8,6 +8,7 @@ import com.application.zomato.R
 import com.library.zomato.ordering.home.bounceback.DeferredTaskRunnable
 import com.library.zomato.ordering.menucart.repo.UpdateCartData
 import com.library.zomato.ordering.menucart.viewmodels.CartFragmentViewModel
+import androidx.recyclerview.widget.LinearLayoutManager
 
 /**
  * The cart page: it observes its view model's event streams through the cart's handlers.
@@ -31,6 +32,7 @@ class CartFragment : BaseCartFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val vm = getViewModel()
+        getRecyclerView().layoutManager = LinearLayoutManager(view.context)
         getRecyclerView().adapter = getCartAdapter()
         view.findViewById<View>(R.id.cart_back_button).setOnClickListener(DispatchingClickListener(this, 0))
         val owner = viewLifecycleOwner

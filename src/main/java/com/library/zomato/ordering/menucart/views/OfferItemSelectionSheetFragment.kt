@@ -16,6 +16,8 @@ import com.library.zomato.ordering.home.BaseSnippetInteractionProvider
 import com.library.zomato.ordering.home.getSnippetRenderers
 import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
+import com.zomato.ui.atomiclib.data.action.ActionItemData
+import com.library.zomato.ordering.utils.ActionItemResolver
 
 /** The sheet that picks the item of an offer; once laid out, its list clears the sheet's buttons. */
 class OfferItemSelectionSheetFragment : BottomSheetDialogFragment(R.layout.fragment_item_list_with_buttons), BaseSnippetInteractionProvider {
@@ -49,6 +51,11 @@ class OfferItemSelectionSheetFragment : BottomSheetDialogFragment(R.layout.fragm
     /** A tapped item is scrolled fully into view. */
     override fun onSnippetClicked(item: UniversalRvData) {
         listAdapter?.items?.indexOf(item)?.takeIf { it >= 0 }?.let { recyclerView?.smoothScrollToPosition(it) }
+    }
+
+    /** A list's background button was tapped: its action is carried out from this page. */
+    override fun onBGActionButtonClicked(clickAction: ActionItemData?) {
+        activity?.let { ActionItemResolver.resolveActionItem(clickAction, it, fragment = this) }
     }
 
     companion object {

@@ -37,6 +37,7 @@ class AnimationSmoothScrollerTest {
     fun aRowAlreadyInPlaceIsShakenElseTheListScrolls() {
         val adapter = UniversalAdapter(getSnippetRenderers(object : com.library.zomato.ordering.home.BaseSnippetInteractionProvider {
             override fun onSnippetClicked(item: UniversalRvData) = Unit
+            override fun onBGActionButtonClicked(clickAction: com.zomato.ui.atomiclib.data.action.ActionItemData?) = Unit
         }))
         list.adapter = adapter
         adapter.updateItems((1..40).map { TextSnippetData(TextData("Group $it")) })
