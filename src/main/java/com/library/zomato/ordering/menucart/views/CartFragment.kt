@@ -6,7 +6,9 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.application.zomato.R
 import com.library.zomato.ordering.home.bounceback.DeferredTaskRunnable
+import com.library.zomato.ordering.menucart.repo.UpdateCartData
 import com.library.zomato.ordering.menucart.viewmodels.CartFragmentViewModel
+import androidx.recyclerview.widget.LinearLayoutManager
 
 /**
  * The cart page: it observes its view model's event streams through the cart's handlers.
@@ -30,6 +32,7 @@ class CartFragment : BaseCartFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val vm = getViewModel()
+        getRecyclerView().layoutManager = LinearLayoutManager(view.context)
         getRecyclerView().adapter = getCartAdapter()
         view.findViewById<View>(R.id.cart_back_button).setOnClickListener(DispatchingClickListener(this, 0))
         val owner = viewLifecycleOwner
@@ -58,6 +61,7 @@ class CartFragment : BaseCartFragment() {
         vm.cartEmptyLiveData.observe(owner, Observer(CartEmptyHandler(this)))
         vm.cartLocationLiveData.observe(owner, Observer(CartLocationHandler(this)))
         vm.cartMessageLiveData.observe(owner, Observer(CartMessageHandler(this)))
+        vm.curatedCartLiveData.observe(owner) { vm.setRecentItems(ArrayList((it as UpdateCartData).list)) }
         vm.cartRefreshedLiveData.observe(owner) { cartRefreshHandler(it) }
         val delayedRedraw = HandlerPostLambda(this)
         vm.cartRefreshedLiveData.observe(owner) { delayedRedraw.invoke(it) }
