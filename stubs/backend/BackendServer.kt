@@ -93,6 +93,9 @@ class BackendServer private constructor(private val server: HttpServer) {
         }
     }
 
+    /** The link pages' endpoints: bookmark collections, pay page, photos, QR lookup, stories, reviews. */
+    val linkPages = LinkPagesRoutes(server)
+
     /** The taggable people whose name starts with the query q, ignoring case. */
     /** The referral page of brand_id, its reward Rs 50 to 250 by the id; a brand that is no number has an empty page. */
     private fun brandReferralPage(exchange: HttpExchange) {
@@ -545,14 +548,14 @@ class BackendServer private constructor(private val server: HttpServer) {
 
     /**
      * Scratch card `id` (opened from `src`): a coat titled with its id that shimmers when the id
-     * is even and opens the card's page once scratched, and the reward it hides; no id, 400.
+     * is even and redeems the card once scratched, and the reward it hides; no id, 400.
      */
     private fun scratchCard(exchange: HttpExchange) {
         val query = queryFields(exchange)
         val id = query["id"]?.toIntOrNull() ?: return failWith(exchange, 400)
         respond(exchange, """{"response":{"id":$id,"bgImage":{"url":"https://img.example/scratch/$id.png"},""" +
             """"bgTitle1":{"type":23,"text":"Card $id"},"startMeter":${id % 2 == 0},""" +
-            """"endClickAction":{"actionType":"deeplink","url":"tastebud://scratch_card/$id"},""" +
+            """"endClickAction":{"actionType":"api","actionData":{"url":"scratch_card/redeem?id=$id"}},""" +
             """"descriptionTitle":{"type":13,"text":"Rs ${scratchReward(id)} from ${query["src"].orEmpty()}"}}}""")
     }
 

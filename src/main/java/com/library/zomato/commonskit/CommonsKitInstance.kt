@@ -1,13 +1,23 @@
 package com.library.zomato.commonskit
 
 import com.google.gson.Gson
+import com.google.gson.GsonBuilder
+import com.google.gson.JsonDeserializer
+import com.zomato.ui.atomiclib.data.action.ActionItemData
+import com.zomato.ui.atomiclib.data.action.ApiCallActionData
 
 /**
  * The commons kit's shared parts: its JSON parser, and backend services built by [RetrofitHelper]
  * against the backend's current address.
  */
 object CommonsKitInstance {
-    private val gson = Gson()
+    /** An action's data is read as the type its actionType names ("api": [ApiCallActionData]), else as plain JSON values. */
+    private val gson = GsonBuilder().registerTypeAdapter(ActionItemData::class.java, JsonDeserializer { json, _, context ->
+        val item = json.asJsonObject
+        val type = item.get("actionType")?.takeIf { it.isJsonPrimitive }?.asString
+        val dataType = if (type == "api") ApiCallActionData::class.java else Any::class.java
+        ActionItemData(type, item.get("url")?.takeIf { it.isJsonPrimitive }?.asString, context.deserialize<Any>(item.get("actionData"), dataType))
+    }).create()
 
     @JvmStatic
     fun getGson(): Gson = gson

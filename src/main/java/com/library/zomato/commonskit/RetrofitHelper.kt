@@ -26,7 +26,7 @@ object RetrofitHelper {
             ?: Retrofit.Builder()
                 .baseUrl(url)
                 .client(client)
-                .addConverterFactory(GsonConverterFactory.create())
+                .addConverterFactory(GsonConverterFactory.create(CommonsKitInstance.getGson()))
                 .build()
                 .also { retrofit = it }
         return current.create(service)

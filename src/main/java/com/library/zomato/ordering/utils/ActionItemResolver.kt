@@ -5,12 +5,15 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import androidx.fragment.app.Fragment
+import com.library.zomato.ordering.crystalrevolution.util.ActionItemResolver as CrystalActionItemResolver
 import com.zomato.android.zcommons.clickAction.FLOW_TYPE
+import com.zomato.android.zcommons.zStories.data.OpenStoryClickActionData
 import com.zomato.ui.atomiclib.data.action.ActionCallback
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.action.ApiCallActionData
 import com.zomato.ui.atomiclib.data.action.ApiCallActionHelper
 import com.zomato.ui.atomiclib.data.action.ApiCallActionResponse
+import com.zomato.ui.lib.organisms.snippets.scratchcard.ScratchCardDetailData
 import okhttp3.Request
 
 object ActionItemResolver {
@@ -20,7 +23,7 @@ object ActionItemResolver {
     /**
      * Carries out a click action: a deep link opens the screen it names; an API action posts its
      * request and tells its data's completion listener how it ended (the action as success or
-     * as error). Returns whether the action was one this resolver knows.
+     * as error); a scratch card or stories open as the crystal resolver opens them. Returns whether the action was one this resolver knows.
      */
     @JvmStatic
     fun resolveAction(actionItemData: ActionItemData, context: Context, flowType: FLOW_TYPE? = null): Boolean {
@@ -35,6 +38,11 @@ object ActionItemResolver {
                 override fun onFailure(response: ApiCallActionResponse?, request: Request?) =
                     apiData.notifyCompleted(null, actionItemData)
             })
+            return true
+        }
+        val data = actionItemData.actionData
+        if ((data is ScratchCardDetailData || data is OpenStoryClickActionData) && context is Activity) {
+            CrystalActionItemResolver.resolveActionItem(actionItemData, context)
             return true
         }
         val link = actionItemData.url

@@ -18,11 +18,12 @@ import com.zomato.commons.events.EventBus
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.action.ApiCallActionData
 import com.zomato.ui.atomiclib.data.text.TextData
+import com.library.zomato.ordering.utils.ActionItemResolver
+import com.zomato.ui.lib.organisms.snippets.scratchcard.ScratchCardDetailData
 import com.zomato.ui.lib.data.bottomsheet.GenericBottomSheetData
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -79,18 +80,22 @@ class DetailedScratchCardActivityTest {
     }
 
     @Test
-    fun aFetchedCardShowsItsCoatAndRewardAndScratchingItOffRunsItsActionOnce() {
-        val activity = open(DetailedScratchCardActivity.InitModel(6, "referral")).get()
-        waitFor { activity.binding.subtitle.text.toString() == "Rs 70 from referral" }
-        assertEquals("Rs 70 from referral", activity.binding.subtitle.text.toString())
+    fun aCardAnActionOpensShowsItsCoatAndScratchingItOffRedeemsItOnce() {
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        assertTrue(ActionItemResolver.resolveAction(ActionItemData("scratch_card", actionData = ScratchCardDetailData("6")), host))
+        val activity = Robolectric.buildActivity(DetailedScratchCardActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        waitFor { activity.binding.subtitle.text.toString() == "Rs 70 from Crystal" }
+        assertEquals("Rs 70 from Crystal", activity.binding.subtitle.text.toString())
         assertTrue(activity.binding.button.isEnabled)
         assertEquals(View.VISIBLE, activity.binding.overlayContainer.visibility)
         assertEquals("Card 6", activity.binding.overlayTitle.text.toString())
 
         scratchAll(activity)
-        assertEquals("tastebud://scratch_card/6", shadowOf(activity).nextStartedActivity.dataString)
+        waitFor { activity.binding.subtitle.text.toString() == "Won Rs 70" }
+        assertEquals("Won Rs 70", activity.binding.subtitle.text.toString())
         scratchAll(activity)
-        assertNull(shadowOf(activity).nextStartedActivity)
+        waitFor { false }
+        assertEquals(listOf(6), backend.redeemedScratchCards)
         activity.binding.button.performClick()
         assertTrue(activity.isFinishing)
         assertEquals(R.anim.fade_in_slow, shadowOf(activity).pendingTransitionEnterAnimationResourceId)
