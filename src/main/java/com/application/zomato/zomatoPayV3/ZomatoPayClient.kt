@@ -5,8 +5,8 @@ import android.content.Intent
 import android.net.Uri
 
 /**
- * The way into paying at a restaurant: the pay link is handed on as the data of a pay intent. The pay
- * screen that answers it is not in this build yet.
+ * The way into paying at a restaurant: the pay link is handed on as the data of a pay intent, which
+ * the dining pay cart's screen answers.
  */
 object ZomatoPayClient {
     const val ACTION_PAY = "com.application.zomato.action.PAY"

@@ -19,7 +19,7 @@ import payments.zomato.paymentkit.common.NoCvvFlowUtils
 
 /**
  * The dining pay cart; a card without its CVV is confirmed in the no-CVV flow over it. Its pay
- * button pays the amount due, or the amount typed when it differs.
+ * button pays the amount due (fetched for argument [ARG_RES_ID]), or the amount typed when it differs.
  */
 class ZomatoPayV3CartFragment : Fragment(R.layout.fragment_zomato_pay_v3_cart) {
     lateinit var binding: FragmentZomatoPayV3CartBinding
@@ -42,6 +42,11 @@ class ZomatoPayV3CartFragment : Fragment(R.layout.fragment_zomato_pay_v3_cart) {
         cartViewModel.actionLD.observe(viewLifecycleOwner) { (action, _) ->
             activity?.let { DiningClickActions.handleClickAction(action, it) }
         }
+        cartViewModel.inputLiveData.observe(viewLifecycleOwner) { page ->
+            binding.input.zTextInputField?.editText?.setText(page?.middleContainer?.inputData?.titleData?.text)
+            bindPayButton(page?.bottomContainer?.button)
+        }
+        if (savedInstanceState == null) cartViewModel.loadPage(arguments?.getString(ARG_RES_ID))
     }
 
     fun bindPayButton(button: ButtonData?) {
@@ -62,5 +67,8 @@ class ZomatoPayV3CartFragment : Fragment(R.layout.fragment_zomato_pay_v3_cart) {
         view?.post(DispatchRunnable(this, 22))
     }
 
-    companion object
+    companion object {
+        /** The restaurant whose bill is paid. */
+        const val ARG_RES_ID = "res_id"
+    }
 }

@@ -3,7 +3,13 @@ package com.zomato.dining.zomatoPayV3.view
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import com.library.zomato.commonskit.RetrofitHelper
 import com.zomato.ui.atomiclib.data.action.ActionItemData
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+import retrofit2.http.GET
+import retrofit2.http.Query
 
 /**
  * The dining pay cart's state: its amount page, and the action (with the amount typed, when it
@@ -11,6 +17,22 @@ import com.zomato.ui.atomiclib.data.action.ActionItemData
  */
 class ZomatoPayV3CartViewModel : ViewModel() {
     val inputLiveData = MutableLiveData<ZomatoPayV3InputPageData?>()
+
+    interface PayPageService {
+        @GET("zpay/cart")
+        fun getPage(@Query("res_id") resId: String?): Call<ZomatoPayV3InputPageData>
+    }
+
+    /** Fetches the amount page of restaurant [resId] into [inputLiveData]. */
+    fun loadPage(resId: String?) {
+        RetrofitHelper.createService(PayPageService::class.java).getPage(resId).enqueue(object : Callback<ZomatoPayV3InputPageData> {
+            override fun onResponse(call: Call<ZomatoPayV3InputPageData>, response: Response<ZomatoPayV3InputPageData>) {
+                inputLiveData.postValue(response.body())
+            }
+
+            override fun onFailure(call: Call<ZomatoPayV3InputPageData>, t: Throwable) = Unit
+        })
+    }
     private val action = MutableLiveData<Pair<ActionItemData, String?>>()
     val actionLD: LiveData<Pair<ActionItemData, String?>> get() = action
 
