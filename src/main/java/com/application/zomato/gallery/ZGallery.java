@@ -8,6 +8,7 @@ import android.text.method.LinkMovementMethod;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -17,6 +18,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.application.zomato.R;
 import com.application.zomato.newRestaurant.view.ResMenuCartActivity;
+import com.bumptech.glide.Glide;
 import com.library.zomato.commonskit.RetrofitHelper;
 import com.zomato.android.zcommons.baseinterface.UserLoggedInListener;
 import com.zomato.android.zcommons.tabbed.home.base.BaseAppCompactActivity;
@@ -179,13 +181,17 @@ public class ZGallery extends BaseAppCompactActivity {
         gallery.loadPhoto((Integer) args[0], (String) args[1], (LinearLayout) args[2]);
     }
 
-    /** Shows a page's photo once fetched, or a message whose tap fetches it again. */
+    /** Shows a page's photo (its picture loaded from its url) once fetched, or a message whose tap fetches it again. */
     static void onPhotoLoadResult(ZGallery gallery, boolean loaded, int position, String sourceTag, LinearLayout layout) {
         layout.findViewById(R.id.progress_view).setVisibility(View.GONE);
         NoContentView noContent = layout.findViewById(R.id.no_content_view);
         if (loaded) {
             noContent.setVisibility(View.GONE);
-            layout.findViewById(R.id.gallery_photo).setVisibility(View.VISIBLE);
+            ImageView photo = layout.findViewById(R.id.gallery_photo);
+            photo.setVisibility(View.VISIBLE);
+            if (position < gallery.photos.size() && gallery.photos.get(position) != null) {
+                Glide.with(photo).load(gallery.photos.get(position).getUrl()).into(photo);
+            }
             if (position == gallery.viewPager.getCurrentItem()) {
                 gallery.showCaption(position);
             }
