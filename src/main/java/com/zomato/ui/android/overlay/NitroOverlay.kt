@@ -12,7 +12,8 @@ import com.application.zomato.R
 import com.zomato.android.zcommons.overlay.NitroOverlayData
 
 /**
- * Covers a list while it loads (a progress bar) or when it has a message instead of content.
+ * Covers a list while it loads (a progress bar; overlay type 2) or when it has a message instead of
+ * content; a tap on an error's message retries through its refresh listener.
  */
 open class NitroOverlay<T : NitroOverlayData> @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     FrameLayout(context, attrs) {
@@ -34,6 +35,7 @@ open class NitroOverlay<T : NitroOverlayData> @JvmOverloads constructor(context:
     init {
         addView(progressBar, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER))
         addView(messageView, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER))
+        messageView.setOnClickListener { data?.ncvRefreshClickListener?.onClick(it) }
         setItem(null)
     }
 
@@ -58,10 +60,11 @@ open class NitroOverlay<T : NitroOverlayData> @JvmOverloads constructor(context:
         } else {
             data?.message
         }
-        progressBar.visibility = if (data?.showProgress == true && shimmer == null) View.VISIBLE else View.GONE
+        val loading = data?.showProgress == true || data?.overlayType == 2
+        progressBar.visibility = if (loading && shimmer == null) View.VISIBLE else View.GONE
         messageView.text = message
         messageView.visibility = if (message.isNullOrEmpty()) View.GONE else View.VISIBLE
-        visibility = if (data?.showProgress == true || !message.isNullOrEmpty()) View.VISIBLE else View.GONE
+        visibility = if (loading || !message.isNullOrEmpty()) View.VISIBLE else View.GONE
     }
 
     /** Asks for the overlay kind [type]; 0, none, clears what it shows. */

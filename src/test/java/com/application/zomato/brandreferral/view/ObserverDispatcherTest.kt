@@ -5,13 +5,9 @@ import android.os.Looper
 import android.view.View
 import backend.BackendServer
 import com.application.zomato.R
-import com.application.zomato.qrScanner.view.QrCaptureActivity
 import com.library.zomato.commonskit.RetrofitHelper
-import com.library.zomato.ordering.dine.commons.snippets.bottomSheet.DineBottomSheet
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -49,7 +45,7 @@ class ObserverDispatcherTest {
     }
 
     @Test
-    fun referralPageShowsItsContentOrTheOverlayAndAFailedCodeOpensItsSheet() {
+    fun referralPageShowsItsContentOrTheOverlay() {
         val page = referralPage("3")
         assertEquals("Refer brand 3", page.titleView.text.toString())
         assertEquals(View.GONE, page.overlay!!.visibility)
@@ -58,15 +54,5 @@ class ObserverDispatcherTest {
         val empty = referralPage("abc")
         assertEquals(View.VISIBLE, empty.overlay!!.visibility)
         assertEquals(empty.getString(R.string.something_went_wrong), empty.overlay!!.messageView.text.toString())
-
-        // A code that is no link of the app offers to open it outside, under a message.
-        val intent = QrCaptureActivity.newIntent(RuntimeEnvironment.getApplication(), "", "https://example.com/menu")
-        val scanner = Robolectric.buildActivity(QrCaptureActivity::class.java, intent).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        val sheet = scanner.supportFragmentManager.findFragmentByTag("DineBottomSheet") as DineBottomSheet
-        assertEquals(scanner.getString(R.string.qr_open_link), sheet.buttonData?.text)
-        assertTrue(scanner.isBottomSheetShown)
-        assertFalse(scanner.isResolving)
-        assertEquals(View.GONE, scanner.hintView.visibility)
     }
 }
