@@ -17,16 +17,18 @@ import com.library.zomato.ordering.menucart.views.DispatchingClickListener
 import com.zomato.android.zcommons.filters.bottomsheet.SwitchingClickListener
 import com.zomato.android.zcommons.tabbed.home.base.BaseAppCompactActivity
 import com.zomato.android.zcommons.zStories.data.ZStoryPiggybackData
-import com.zomato.ui.atomiclib.data.action.ActionCallback
-import com.zomato.ui.atomiclib.data.action.ApiCallActionHelper
-import com.zomato.ui.atomiclib.data.action.ApiCallActionResponse
-import okhttp3.Request
+import androidx.lifecycle.MutableLiveData
+import com.library.zomato.commonskit.CommonsKitInstance
+import com.zomato.android.zcommons.utils.ClickActionApiOnTapExecutionHelper
+import com.zomato.android.zcommons.zStories.data.ZStoryType2Data
+import com.zomato.commons.network.ResponseCallback
+import java.lang.ref.WeakReference
 
 /**
  * The stories viewer: its pager holds a [ZStoriesParentFragment] with the stories it was opened
  * with; the close button ends the viewer. It fetches each story source's stories (their
- * [ZStoryPiggybackData.apiCallActionData]) with a loader shown; a fetch that fails, or takes longer
- * than [LOAD_TIMEOUT_MS], shows the error with its retry button.
+ * [ZStoryPiggybackData.apiCallActionData]) with a loader shown, then hands them to that page; a
+ * fetch that fails, or takes longer than [LOAD_TIMEOUT_MS], shows the error with its retry button.
  */
 class ZStoriesActivity : BaseAppCompactActivity() {
     enum class State { INITIAL, LOADED }
@@ -40,6 +42,9 @@ class ZStoriesActivity : BaseAppCompactActivity() {
 
     val piggybackWrapper: ZStoriesPiggybackWrapper? get() = intent.getSerializableExtra("piggyback") as? ZStoriesPiggybackWrapper
     val currentPosition: Int get() = viewPager?.currentItem ?: 0
+
+    /** The stories fetched, once loaded; the stories page shows them. */
+    val storiesLiveData = MutableLiveData<List<ZStoryType2Data>>()
 
     private val handler = Handler(Looper.getMainLooper())
     private val loadTimeout = Runnable { showError() }
@@ -97,30 +102,38 @@ class ZStoriesActivity : BaseAppCompactActivity() {
     fun loadStory(position: Int) = fetch(listOfNotNull(piggybackWrapper?.piggybackData?.getOrNull(position)))
 
     private fun fetch(sources: List<ZStoryPiggybackData>) {
-        val calls = sources.mapNotNull { it.apiCallActionData }.filter { !it.url.isNullOrEmpty() }
+        val calls = sources.filter { !it.apiCallActionData?.url.isNullOrEmpty() }
         var pending = calls.size
         if (pending == 0) {
             onLoaded()
             return
         }
-        calls.forEach { call ->
-            ApiCallActionHelper.call(call.url!!, call.postParamsMap(), object : ActionCallback {
-                override fun onStarted() = Unit
-
-                override fun onSuccess(response: ApiCallActionResponse?) {
-                    runOnUiThread { if (--pending == 0) onLoaded() }
+        val fetched = ArrayList<ZStoryType2Data>()
+        calls.forEach { source ->
+            // The source's extras (lists as comma-separated ids) are posted with its request.
+            val extras = source.extras.mapValues { (it.value as? List<*>)?.joinToString(",") ?: it.value.toString() }
+            ClickActionApiOnTapExecutionHelper.executeApiAction(null, source.apiCallActionData!!, object : ResponseCallback<Any> {
+                override fun onSuccess(response: Any) {
+                    val gson = CommonsKitInstance.getGson()
+                    val stories = gson.fromJson(gson.toJsonTree(response), Stories::class.java)?.stories.orEmpty()
+                    runOnUiThread {
+                        fetched.addAll(stories)
+                        if (--pending == 0) onLoaded(fetched)
+                    }
                 }
 
-                override fun onFailure(response: ApiCallActionResponse?, request: Request?) {
-                    runOnUiThread { showError() }
-                }
-            })
+                override fun onFailure(e: Throwable?) = runOnUiThread { showError() }
+            }, true, WeakReference(this), extras, null, null, false)
         }
     }
 
-    private fun onLoaded() {
+    /** A story source's answer: its stories. */
+    class Stories(val stories: List<ZStoryType2Data>? = null)
+
+    private fun onLoaded(fetched: List<ZStoryType2Data> = emptyList()) {
         handler.removeCallbacks(loadTimeout)
         state = State.LOADED
+        storiesLiveData.value = fetched
         loaderView?.visibility = View.GONE
         errorView?.visibility = View.GONE
     }

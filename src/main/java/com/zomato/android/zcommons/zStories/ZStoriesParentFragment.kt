@@ -48,6 +48,12 @@ class ZStoriesParentFragment : BaseCommonsKitFragment(), ZStoryInteraction {
             val page = if (wrapper?.layoutType == LAYOUT_TYPE_6) ZStoryFragmentType6() else ZStoryFragmentType1()
             childFragmentManager.beginTransaction().add(R.id.stories_container, page).commitNow()
         }
+        // The first fetched story shows as a type-2 page in place of the one shown while loading.
+        (activity as? ZStoriesActivity)?.storiesLiveData?.observe(viewLifecycleOwner) { stories ->
+            val story = stories.firstOrNull() ?: return@observe
+            val page = ZStoryFragmentType2().apply { arguments = Bundle().apply { putSerializable(ZStoryFragmentType2.ARG_DATA, story) } }
+            childFragmentManager.beginTransaction().replace(R.id.stories_container, page).commitNow()
+        }
         askToTurnOffScreenReader()
     }
 
