@@ -33,10 +33,10 @@ object PermissionDialogHelper {
         return builder.setOnDismissListener(onDismiss).show()
     }
 
-    /** Says why [data]'s permissions are needed; its button, in [data]'s colour, asks for them again through [launcher]. */
+    /** Says why [data]'s permissions (reading photos) are needed; its button, in [data]'s colour, asks for them again through [launcher]. */
     @JvmStatic
     fun showPermissionDialog(data: PermissionDialogData, activity: Activity, launcher: ActivityResultLauncher<Array<String>>): AlertDialog {
-        val dialog = AlertDialog.Builder(activity).setMessage(R.string.camera_permission_needed)
+        val dialog = AlertDialog.Builder(activity).setMessage(R.string.storage_permission_needed)
             .setPositiveButton(R.string.h11_permission_retry) { _, _ -> launcher.launch(data.permissions) }
             .show()
         dialog.getButton(DialogInterface.BUTTON_POSITIVE)?.setTextColor(data.color)

@@ -3,6 +3,7 @@ package com.google.android.exoplayer2.video
 import android.Manifest
 import android.content.Intent
 import android.os.Looper
+import com.application.zomato.R
 import com.zomato.android.zcommons.genericlisting.data.GenericListingResponse
 import com.zomato.android.zcommons.genericlisting.viewmodel.GenericListingViewModel
 import com.zomato.android.zcommons.permissions.StoragePermissionStatus
@@ -32,6 +33,7 @@ class H2Test {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(StoragePermissionStatus.DENIED, activity.viewModel.permissionStatusLiveData.value)
         assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing)
+        assertEquals(activity.getString(R.string.storage_permission_needed), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message)
 
         h_2(activity, 24).onActivityResult(mapOf(Manifest.permission.READ_MEDIA_IMAGES to true))
         shadowOf(Looper.getMainLooper()).idle()
