@@ -60,6 +60,7 @@ class WriteReviewFragment : Fragment(), WriteReviewViewModel.Callback, WriteRevi
             }
             (reviewText as NitroTagEditText).searchTextChangeListener = DispatchingCallback(it, 15)
         }
+        viewModel?.submittedReview?.observe(viewLifecycleOwner) { closeScreen(true) }
         reviewText.requestFocus()
         view.post(com.library.zomato.ordering.utils.ViewActionRunnable(this, 18))
     }

@@ -3,6 +3,10 @@ package com.zomato.library.mediakit.reviews.writereview
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.library.zomato.jumbo2.Jumbo
+import com.zomato.ui.atomiclib.data.action.ActionCallback
+import com.zomato.ui.atomiclib.data.action.ApiCallActionHelper
+import com.zomato.ui.atomiclib.data.action.ApiCallActionResponse
+import okhttp3.Request
 import com.zomato.commons.network.retrofit.RetrofitHelper
 import com.zomato.library.mediakit.reviews.writereview.tag.TagSearchRepo
 import com.zomato.library.mediakit.reviews.writereview.tag.TagSuggestionAdapter
@@ -32,8 +36,18 @@ class WriteReviewViewModel(val source: String?, val reviewDraft: ReviewDraft?) :
         Jumbo.writeEvent(WriteReviewDialogEvent(action, reviewDraft?.draftId, source))
     }
 
+    /** Sends the review [text] (with its draft, source and rating); once the backend takes it, it is the submitted review. */
     fun submitReview(text: String) {
-        submittedReview.value = text
+        val fields = mapOf("review" to text, "draft_id" to entityId, "source" to source, "rating" to selectedRating.value?.toString())
+        ApiCallActionHelper.call("reviews/submit", fields.filterValues { it != null }.mapValues { it.value!! }, object : ActionCallback {
+            override fun onStarted() = Unit
+
+            override fun onSuccess(response: ApiCallActionResponse?) {
+                submittedReview.postValue(text)
+            }
+
+            override fun onFailure(response: ApiCallActionResponse?, request: Request?) = Unit
+        })
     }
 
     /** The screen's list of people to tag, told how many it suggests. */

@@ -4,13 +4,17 @@ import android.app.Activity
 import android.app.AlertDialog
 import android.content.DialogInterface
 import android.content.Intent
+import backend.BackendServer
 import com.application.zomato.R
+import com.library.zomato.commonskit.RetrofitHelper
 import com.library.zomato.jumbo2.Jumbo
 import com.zomato.restaurantkit.newRestaurant.uploadManager.manager.UploadManager
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -21,6 +25,28 @@ import org.robolectric.shadows.ShadowAlertDialog
 
 @RunWith(RobolectricTestRunner::class)
 class WriteReviewDialogListenerTest {
+    private lateinit var backend: BackendServer
+
+    @Before
+    fun startBackend() {
+        backend = BackendServer.start()
+        System.setProperty(RetrofitHelper.BASE_URL_PROPERTY, backend.url)
+    }
+
+    @After
+    fun stopBackend() {
+        backend.stop()
+        System.clearProperty(RetrofitHelper.BASE_URL_PROPERTY)
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        repeat(250) {
+            shadowOf(android.os.Looper.getMainLooper()).idle()
+            if (condition()) return
+            Thread.sleep(20)
+        }
+    }
+
     private fun open(vararg extras: Pair<String, Any>): WriteReviewActivity {
         val intent = Intent(RuntimeEnvironment.getApplication(), WriteReviewActivity::class.java)
             .putExtra("source", "res_page")
@@ -50,6 +76,7 @@ class WriteReviewDialogListenerTest {
 
         val submit = switchTo(activity, R.id.dining)
         submit.press(DialogInterface.BUTTON_POSITIVE)
+        waitFor { activity.fragment.viewModel?.submittedReview?.value != null }
         assertEquals("Great dosa", activity.fragment.viewModel?.submittedReview?.value)
         assertTrue(activity.isFinishing)
         val result = shadowOf(activity).resultIntent
@@ -63,6 +90,16 @@ class WriteReviewDialogListenerTest {
         assertEquals(43, UploadManager.getInstance().loggedActions.last().draftId)
         assertEquals(1523, UploadManager.getInstance().loggedActions.last().actionCode)
         assertTrue(Jumbo.pendingEvents.contains(WriteReviewDialogEvent("discard_tapped", 43, "res_page")))
+    }
+
+    @Test
+    fun theSubmitButtonSendsTheReviewAndTheScreenClosesOnceTheBackendTookIt() {
+        val activity = open("draft_id" to 9)
+        activity.fragment.reviewText.setText("Crisp dosa")
+        activity.findViewById<android.view.View>(R.id.write_review_submit).performClick()
+        waitFor { activity.isFinishing }
+        assertTrue(activity.isFinishing)
+        assertEquals(listOf(mapOf("review" to "Crisp dosa", "draft_id" to "9", "source" to "res_page")), backend.linkPages.submittedReviews)
     }
 
     @Test
