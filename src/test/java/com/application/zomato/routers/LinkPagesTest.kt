@@ -1,0 +1,135 @@
+package com.application.zomato.routers
+
+import android.app.Activity
+import android.content.ComponentName
+import android.content.Intent
+import android.graphics.drawable.BitmapDrawable
+import android.net.Uri
+import android.os.Looper
+import android.widget.Button
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import backend.BackendServer
+import com.application.zomato.R
+import com.application.zomato.gallery.ZGallery
+import com.application.zomato.qrScanner.view.QrCaptureActivity
+import com.application.zomato.user.bookmarks.NitroBookmarksActivity
+import com.library.zomato.commonskit.RetrofitHelper
+import com.library.zomato.jumbo2.Jumbo
+import com.library.zomato.jumbo2.tables.EventTable
+import com.library.zomato.ordering.dine.commons.snippets.bottomSheet.DineBottomSheet
+import com.zomato.android.zcommons.zStories.ZStoriesActivity
+import com.zomato.android.zcommons.zStories.ZStoriesParentFragment
+import com.zomato.android.zcommons.zStories.ZStoryFragmentType2
+import com.zomato.dining.zomatoPayV3.view.ZomatoPayV3CartActivity
+import com.zomato.dining.zomatoPayV3.view.ZomatoPayV3CartFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+
+/** The pages the app's links open, each followed from the link through [ShortlinkRouter]. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class LinkPagesTest {
+    private lateinit var backend: BackendServer
+
+    @Before
+    fun startBackend() {
+        backend = BackendServer.start()
+        System.setProperty(RetrofitHelper.BASE_URL_PROPERTY, backend.url)
+    }
+
+    @After
+    fun stopBackend() {
+        backend.stop()
+        System.clearProperty(RetrofitHelper.BASE_URL_PROPERTY)
+    }
+
+    /** Routes [link] and opens the screen the router starts, as the system resolves it. */
+    private fun <T : Activity> follow(link: String): T {
+        val app = RuntimeEnvironment.getApplication()
+        val router = Robolectric.buildActivity(ShortlinkRouter::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(link), app, ShortlinkRouter::class.java)).setup().get()
+        val intent = shadowOf(router).nextStartedActivity
+        val screen = intent.component ?: app.packageManager.resolveActivity(intent, 0)!!.activityInfo.let { ComponentName(it.packageName, it.name) }
+        @Suppress("UNCHECKED_CAST")
+        return Robolectric.buildActivity(Class.forName(screen.className) as Class<T>, intent.setComponent(screen)).setup().get()
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        repeat(250) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun bookmarksLinkListsTheCollectionsOpenedOneFirstAndARowOpensItsCollection() {
+        backend.linkPages.bookmarkCollections += listOf("Saved dishes", "Date night")
+        val page: NitroBookmarksActivity = follow("tastebud://open/zomarks/2")
+        val list = page.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0) as RecyclerView
+        waitFor { list.childCount == 2 }
+        assertEquals(listOf("Date night", "Saved dishes"), (0..1).map { (list.getChildAt(it) as TextView).text.toString() })
+        list.getChildAt(1).performClick()
+        assertEquals("BookmarkCollectionActionTapped", (Jumbo.pendingEvents.last() as EventTable).eventName)
+        assertEquals("tastebud://open/zomarks/1", shadowOf(page).nextStartedActivity.dataString)
+    }
+
+    @Test
+    fun payLinkOpensThePayPageWhoseButtonPaysTheAmountDue() {
+        val page: ZomatoPayV3CartActivity = follow("tastebud://open/pay/3")
+        val cart = page.supportFragmentManager.findFragmentById(android.R.id.content) as ZomatoPayV3CartFragment
+        waitFor { cart.binding.payButton.text == "Pay" }
+        assertEquals("211", cart.binding.input.zTextInputField!!.inputText)
+        cart.binding.payButton.performClick()
+        assertEquals("tastebud://open/dine/payment_status/3", shadowOf(page).nextStartedActivity.dataString)
+    }
+
+    @Test
+    fun photoLinkShowsThePhotosPicture() {
+        val gallery: ZGallery = follow("tastebud://open/pv/555-2")
+        waitFor { gallery.findViewById<ImageView>(R.id.gallery_photo)?.drawable != null }
+        val picture = (gallery.findViewById<ImageView>(R.id.gallery_photo).drawable as BitmapDrawable).bitmap
+        assertEquals("555-2".hashCode() or 0xFF000000.toInt(), picture.getPixel(picture.width / 2, picture.height / 2))
+    }
+
+    @Test
+    fun qrLinkIsLookedUpOnceAndItsTableShowsWhileAnotherCodeOffersToOpenOutside() {
+        val scanner: QrCaptureActivity = follow("tastebud://open/qr/12")
+        waitFor { scanner.hintView.text == "Table 12" }
+        scanner.onCodeScanned("tastebud://open/qr/12")
+        assertNull(shadowOf(scanner).nextStartedActivity)
+        assertEquals(listOf("tastebud://open/qr/12"), backend.linkPages.qrLookups)
+        val button = scanner.rootContainer!!.getChildAt(scanner.rootContainer!!.childCount - 1) as Button
+        assertEquals("See the menu", button.text)
+        button.performClick()
+        assertEquals("tastebud://open/r/12", shadowOf(scanner).nextStartedActivity.dataString)
+
+        val other = Robolectric.buildActivity(QrCaptureActivity::class.java,
+            QrCaptureActivity.newIntent(RuntimeEnvironment.getApplication(), "", "https://example.com/menu")).setup().get()
+        waitFor { other.isBottomSheetShown }
+        val sheet = other.supportFragmentManager.findFragmentByTag("DineBottomSheet") as DineBottomSheet
+        assertEquals(other.getString(R.string.qr_open_link), sheet.buttonData?.text)
+    }
+
+    @Test
+    fun storiesLinkShowsTheFetchedStoryWhoseContainerActsOnceItHasPlayed() {
+        val viewer: ZStoriesActivity = follow("tastebud://open/stories/7")
+        val parent = viewer.supportFragmentManager.fragments.single() as ZStoriesParentFragment
+        waitFor { parent.currentFragment is ZStoryFragmentType2 }
+        val story = parent.currentFragment as ZStoryFragmentType2
+        assertEquals("Story 7: see the place", story.bottomContainerView!!.text.toString())
+        story.animator!!.end()
+        story.requireView().performClick()
+        assertEquals("tastebud://open/r/7", shadowOf(viewer).nextStartedActivity.dataString)
+    }
+}
