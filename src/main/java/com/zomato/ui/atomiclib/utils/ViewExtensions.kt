@@ -155,9 +155,12 @@ fun setZTextData(view: ZTextView, data: TextData?) {
     view.setTextDataAndVisibility(data?.let { ZTextData.create(view.textViewType, it) })
 }
 
-/** Shows [data]'s icon, in its colour when that resolves; without an icon the view is gone. */
+/**
+ * Shows [data]'s icon, in its colour when that resolves; without an icon the view is gone. A code of
+ * four or five hex digits ("e900") is the icon font's code point, shown as the character it names.
+ */
 fun ZIconFontTextView.setZIconData(data: IconData?) {
-    text = data?.code
+    text = data?.code?.let { code -> if (code.matches(Regex("[0-9a-fA-F]{4,5}"))) String(Character.toChars(code.toInt(16))) else code }
     getColorFromData(context, data?.color)?.let { setTextColor(it) }
     visibility = if (data?.code.isNullOrEmpty()) View.GONE else View.VISIBLE
 }

@@ -38,11 +38,11 @@ class ViewClickDispatcherTest {
         fragment.visibilityIcon.performClick()
         assertFalse(fragment.isPasswordHidden)
         fragment.inputFields.forEach { assertSame(HideReturnsTransformationMethod.getInstance(), it.editText.transformationMethod) }
-        assertEquals("e844", fragment.visibilityIcon.text.toString())
+        assertEquals("\ue844", fragment.visibilityIcon.text.toString())
         fragment.visibilityIcon.performClick()
         assertTrue(fragment.isPasswordHidden)
         fragment.inputFields.forEach { assertSame(PasswordTransformationMethod.getInstance(), it.editText.transformationMethod) }
-        assertEquals("e843", fragment.visibilityIcon.text.toString())
+        assertEquals("\ue843", fragment.visibilityIcon.text.toString())
     }
 
     @Test
