@@ -24,6 +24,7 @@ import com.library.zomato.ordering.searchv14.filterv14.FilterV14Fragment
 import com.library.zomato.ordering.utils.ActionItemResolver
 import com.zomato.android.zcommons.filters.data.FilterActionData
 import com.zomato.android.zcommons.search.data.OpenSearchClickActionData
+import com.zomato.android.zcommons.v2_filters.bottomsheet.V2FiltersBottomSheetFragment
 import com.zomato.ui.atomiclib.atom.ZIconFontTextView
 import com.zomato.ui.atomiclib.data.SearchBarData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
@@ -32,13 +33,14 @@ import com.zomato.ui.atomiclib.uitracking.BaseTrackingData
 import com.zomato.ui.atomiclib.uitracking.TrackingData
 import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
+import com.zomato.ui.atomiclib.utils.setZIconData
 import com.zomato.ui.lib.organisms.snippets.headers.GenericHeaderSnippet
 import com.zomato.ui.lib.snippets.SnippetResponseData
 import kotlinx.coroutines.launch
 
 /**
- * The search results page: its header (app bar, billboard, sticky snippet) and results list follow
- * what [viewModel] holds.
+ * The search results page of the query [ARG_QUERY]: its header (app bar, billboard, banner, sticky
+ * snippet) and results list follow what [viewModel] holds, loaded when the page opens.
  */
 class SearchV14Fragment : Fragment(R.layout.fragment_search_v14), BaseSnippetInteractionProvider,
     FilterV14Fragment.UpdatedPrefsBridge {
@@ -125,8 +127,7 @@ class SearchV14Fragment : Fragment(R.layout.fragment_search_v14), BaseSnippetInt
         val trailingIcon = view.findViewById<ZIconFontTextView>(R.id.search_bar_trailing_icon)
         searchBarData?.let { bar ->
             val icon = bar.trailingIconData ?: return@let
-            trailingIcon.text = icon.code
-            trailingIcon.visibility = View.VISIBLE
+            trailingIcon.setZIconData(icon)
             trailingIcon.setOnClickListener(ActionClickListener(bar, 3, this, icon.clickAction?.actionData as? FilterActionData))
         }
         appBarElevation = resources.getDimension(R.dimen.elevation_big)
@@ -166,11 +167,24 @@ class SearchV14Fragment : Fragment(R.layout.fragment_search_v14), BaseSnippetInt
         viewModel.colorLdBookmark.observe(owner, Observer(ColorLdBookmarkObserver(this)))
         viewModel.stickyGenericHeaderData.observe(owner, Observer(StickyGenericHeaderObserver(this)))
         viewModel.bannerSnippetData.observe(owner, Observer(BannerSnippetDataObserver(this)))
+        viewModel.resultsLiveData.observe(owner) { universalAdapter.updateItems(it) }
+        if (savedInstanceState == null) viewModel.loadPage(arguments?.getString(ARG_QUERY))
         owner.lifecycleScope.launch { observeAccordionSnippetActionDataChannel() }
     }
 
-    /** Opens the filters sheet over the results; [modalKey] names the modal it was asked for. */
+    /**
+     * Opens the filters sheet over the results; [modalKey] names the modal it was asked for. A modal
+     * of the page's filter sections opens them in the sections' sheet, whose apply loads the page
+     * again with the filters picked.
+     */
     private fun openFilterSheet(modalKey: String?) {
+        viewModel.filterModals[modalKey]?.let { initModel ->
+            if (childFragmentManager.findFragmentByTag(V2_FILTERS_TAG) != null) return
+            val sheetModel = V2FiltersBottomSheetFragment.ViewModel(initModel)
+            sheetModel.appliedLD.observe(viewLifecycleOwner) { if (it) viewModel.loadPage(viewModel.query, sheetModel.pickedKeys()) }
+            V2FiltersBottomSheetFragment().apply { viewModel = sheetModel }.show(childFragmentManager, V2_FILTERS_TAG)
+            return
+        }
         if (childFragmentManager.fragments.any { it is FilterV14Fragment }) return
         val sheet = FilterV14Fragment().apply { arguments = Bundle().apply { putString(ARG_FILTER_MODAL_KEY, modalKey) } }
         childFragmentManager.beginTransaction().add(R.id.search_results_container, sheet).commitNow()
@@ -194,6 +208,8 @@ class SearchV14Fragment : Fragment(R.layout.fragment_search_v14), BaseSnippetInt
     companion object {
         const val ARG_SEARCH_BAR = "search_bar"
         const val ARG_FILTER_MODAL_KEY = "filter_modal_key"
+        const val ARG_QUERY = "q"
+        const val V2_FILTERS_TAG = "v2_filters"
         const val SEARCH_PAGE_URL = "tastebud://search"
     }
 }

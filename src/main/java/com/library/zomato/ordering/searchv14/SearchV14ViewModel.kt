@@ -6,6 +6,8 @@ import androidx.lifecycle.ViewModel
 import com.library.zomato.ordering.menucart.rv.viewholders.MenuPromoV2ViewHolder
 import com.library.zomato.ordering.menucart.rv.viewholders.MenuPromoV3VH
 import com.library.zomato.ordering.searchv14.data.StickyHeaderSnippetData
+import com.library.zomato.ordering.searchv14.source.BaseSearchResultsRepoImpl
+import com.zomato.android.zcommons.v2_filters.bottomsheet.V2FiltersBottomSheetFragment
 import com.zomato.android.zcommons.filters.data.FilterObject
 import com.zomato.android.zcommons.search.data.AccordionSnippetViewActionData
 import com.zomato.ui.atomiclib.data.GradientColorData
@@ -19,8 +21,9 @@ import com.zomato.ui.lib.utils.UILibBaseSnippetInteractionProvider
 import kotlinx.coroutines.channels.Channel
 
 /**
- * The search page's state: how its header is coloured and spaced, its sticky header, bookmark
- * results and accordion toggles, and the actions it asks the page to run.
+ * The search page's state: its banner, results and filter sheets as loaded, how its header is
+ * coloured and spaced, its sticky header, bookmark results and accordion toggles, and the actions it
+ * asks the page to run.
  */
 class SearchV14ViewModel : ViewModel(), UILibBaseSnippetInteractionProvider, MenuPromoV2ViewHolder.Listener,
     MenuPromoV3VH.Interaction {
@@ -34,6 +37,24 @@ class SearchV14ViewModel : ViewModel(), UILibBaseSnippetInteractionProvider, Men
     val bannerSnippetData = MutableLiveData<SnippetResponseData?>()
     val actionItemLiveData = MutableLiveData<ActionItemData>()
     val accordionSnippetActionDataChannel = Channel<AccordionSnippetViewActionData>(Channel.UNLIMITED)
+
+    val resultsLiveData = MutableLiveData<List<UniversalRvData>>()
+    val repository = BaseSearchResultsRepoImpl()
+
+    /** The query the page shows, and its filter sheets by modal key, as last loaded. */
+    var query: String? = null
+    @Volatile var filterModals: Map<String, V2FiltersBottomSheetFragment.InitModel> = emptyMap()
+
+    /** Loads the page of [query] with the filters of [filterKeys] applied: its banner, results and filter sheets. */
+    fun loadPage(query: String?, filterKeys: List<String> = emptyList()) {
+        this.query = query
+        repository.fetchPage(query, filterKeys.joinToString(",").ifEmpty { null }) { page ->
+            page ?: return@fetchPage
+            filterModals = page.filterModals
+            bannerSnippetData.postValue(page.banner)
+            resultsLiveData.postValue(page.results)
+        }
+    }
 
     /** Whether the search the page opens suggests as the user types. */
     var enableAutoCompleteFlag = true
