@@ -1,8 +1,10 @@
 package com.application.zomato.app
 
 import android.content.Context
+import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
+import com.application.zomato.login.ZomatoActivity
 import com.library.zomato.commonskit.RetrofitHelper
 import com.zomato.android.zcommons.baseinterface.UserLoggedInListener
 
@@ -31,12 +33,15 @@ object CommonLib {
     fun accessToken(): String? = session().getString(KEY_ACCESS_TOKEN, null)?.takeIf { it.isNotEmpty() }
 
     /**
-     * Asks for a login from [source]; when [caller] listens for logins, it is told once the login
-     * completes ([onUserLoggedIn]).
+     * Opens sign-in ([ZomatoActivity], with [extras]) from [source]; from [caller] when it is a
+     * context. When [caller] listens for logins, it is told once the login completes ([onUserLoggedIn]).
      */
     @JvmStatic
     fun openLoginPage(fromOnboarding: Boolean, caller: Any?, source: String, extras: Bundle?) {
         pendingLoginListener = caller as? UserLoggedInListener
+        val context = caller as? Context ?: ZomatoApp.instance
+        val login = Intent(context, ZomatoActivity::class.java).putExtras(extras ?: Bundle())
+        context.startActivity(if (context is android.app.Activity) login else login.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
     }
 
     @JvmStatic

@@ -1,12 +1,13 @@
 package com.application.zomato.login
 
+import com.application.zomato.app.CommonLib
 import com.zomato.loginkit.callbacks.LoginDetailsCallback
 import com.zomato.loginkit.callbacks.LoginDetailsResultCallback
 import com.zomato.loginkit.model.LoginDetails
 
 /**
- * Ends a sign-in request: keeps the user's details or the error, and tells [LoginHelper]'s
- * loading and success LiveData.
+ * Ends a sign-in request: keeps the user's details (and the session of their token) or the error,
+ * and tells [LoginHelper]'s loading and success LiveData.
  */
 class LoginDetailsCallbackImpl : LoginDetailsResultCallback, LoginDetailsCallback {
     var loginDetails: LoginDetails? = null
@@ -18,6 +19,7 @@ class LoginDetailsCallbackImpl : LoginDetailsResultCallback, LoginDetailsCallbac
 
     override fun onSuccess(response: LoginDetails) {
         loginDetails = response
+        response.accessToken?.takeIf { it.isNotEmpty() }?.let { CommonLib.onUserLoggedIn(it) }
         LoginHelper.loadingLiveData.postValue(false)
         LoginHelper.successLiveData.postValue(true)
     }

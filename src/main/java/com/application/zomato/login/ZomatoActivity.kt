@@ -57,6 +57,9 @@ class ZomatoActivity : AppCompatActivity() {
     /** The languages the app can be shown in, once asked for: the language sheet opens with them. */
     val languagesLiveData = MutableLiveData<List<String>>()
 
+    /** The last OTP check sent; its error is shown when it fails. */
+    private var otpCallback: LoginOtpCallbackImpl? = null
+
     /** Set by the screen that opens sign-in when the other sign-in options are turned off. */
     var isLoginOptionDisabled = false
 
@@ -79,7 +82,7 @@ class ZomatoActivity : AppCompatActivity() {
         }
         findViewById<Button>(R.id.otp_verify).setOnClickListener {
             LoginHelper.apiService.verifyOtp(phoneNumber(), otpInput.text.toString())
-                .enqueue(LoginOtpResponseCallback(LoginOtpCallbackImpl()))
+                .enqueue(LoginOtpResponseCallback(LoginOtpCallbackImpl().also { otpCallback = it }))
         }
         // The content slides up while the phone number is typed, and back after.
         phoneInput.setOnFocusChangeListener { _, hasFocus ->
@@ -120,7 +123,7 @@ class ZomatoActivity : AppCompatActivity() {
         LoginHelper.successLiveData.observe(this) { signedIn ->
             when (signedIn) {
                 true -> binding.root.post(d0(this, LoginSource.OTP, signedIn, null, 2))
-                false -> showMessage(getString(R.string.login_failed))
+                false -> showMessage(otpCallback?.errorMessage ?: getString(R.string.login_failed))
                 null -> {}
             }
         }

@@ -10,6 +10,11 @@ import android.widget.EditText
 import android.widget.TextView
 import backend.BackendServer
 import com.application.zomato.R
+import com.application.zomato.app.CommonLib
+import com.application.zomato.gallery.ZGallery
+import com.application.zomato.routers.followLink
+import com.application.zomato.tabbed.home.HomeActivity
+import com.application.zomato.user.profile.views.UserProfileActivity
 import com.library.zomato.commonskit.RetrofitHelper
 import com.zomato.android.zcommons.legacyViews.indicator.CircularFlowIndicator
 import com.zomato.loginkit.helpers.LoginCredentials
@@ -20,7 +25,6 @@ import com.zomato.ui.lib.organisms.snippets.video.baseViewModels.VideoAllControl
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -67,9 +71,13 @@ class LoginTest {
     }
 
     @Test
-    fun phoneOtpAndGuestSignInThroughTheScreen() {
-        val controller = Robolectric.buildActivity(ZomatoActivity::class.java).setup()
-        val activity = controller.get()
+    fun aLikeOpensSignInWhosePhoneAndOtpSignTheUserInAtTheLinkAskedForAndAGuestGoesHome() {
+        val gallery = Robolectric.buildActivity(ZGallery::class.java, Intent().putExtra("photo_id", "7-1")).setup().get()
+        gallery.findViewById<View>(R.id.gallery_like).performClick()
+        val signIn = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(ZomatoActivity::class.java.name, signIn.component?.className)
+        signIn.putExtra(LoginSuccessHandler.EXTRA_DEEPLINK, "exampleapp://u/543210")
+        val activity = Robolectric.buildActivity(ZomatoActivity::class.java, signIn).setup().get()
         val message = activity.findViewById<TextView>(R.id.login_message)
         val phone = activity.findViewById<EditText>(R.id.phone_input)
 
@@ -83,12 +91,18 @@ class LoginTest {
 
         activity.findViewById<EditText>(R.id.otp_input).setText("wrong")
         activity.findViewById<Button>(R.id.otp_verify).performClick()
-        await { message.text.toString() == activity.getString(R.string.login_failed) }
+        await { message.text.toString() == "Incorrect OTP" }
+        assertFalse(CommonLib.isUserLoggedIn())
 
         activity.findViewById<EditText>(R.id.otp_input).setText(backend.sentOtps["9876543210"])
         activity.findViewById<Button>(R.id.otp_verify).performClick()
         await { activity.isFinishing }
-        assertNull(shadowOf(activity).nextStartedActivity.data)
+        assertTrue(CommonLib.isUserLoggedIn() && gallery.userLoggedIn)
+        val home = Robolectric.buildActivity(HomeActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val profile = followLink(shadowOf(home).nextStartedActivity.data!!)
+        assertEquals(UserProfileActivity::class.java.name, profile.component?.className)
+        assertEquals(543210, profile.getIntExtra("USERID", 0))
 
         val guest = Robolectric.buildActivity(ZomatoActivity::class.java).setup().get()
         guest.findViewById<Button>(R.id.skip_login).performClick()

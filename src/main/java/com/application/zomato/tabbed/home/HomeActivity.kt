@@ -1,5 +1,6 @@
 package com.application.zomato.tabbed.home
 
+import android.content.Intent
 import android.os.Bundle
 import androidx.media3.exoplayer.G
 import android.view.MenuItem
@@ -23,6 +24,7 @@ import com.application.zomato.R
 import com.application.zomato.app.HomeLocationCallback
 import com.application.zomato.app.orderkit.SavedCartAerobarProviderImpl
 import com.application.zomato.databinding.HomePipBinding
+import com.application.zomato.routers.DeepLinkRouter
 import com.application.zomato.user.drawer.DrawerActionListener
 import com.application.zomato.user.drawer.DrawerFragment
 import com.application.zomato.tabbed.data.HomeTab
@@ -46,8 +48,8 @@ import com.zomato.ui.atomiclib.data.action.ActionItemData
  * The app's home screen, the first screen the launcher opens: the location the home data is for,
  * the tab (money, or dining when the intent's tab_id asks for it) and the aerobar of saved carts at
  * the bottom, which slides away once no saved cart is left and back when one comes; a video the home asks for plays in its
- * picture-in-picture player. An action the intent carries as [EXTRA_PENDING_ACTION] runs once the
- * home is up, and only once.
+ * picture-in-picture player. The link the intent carries as its data (the page sign-in was asked
+ * to open) and an action it carries as [EXTRA_PENDING_ACTION] run once the home is up, and only once.
  */
 class HomeActivity : AppCompatActivity(), TabsData, StatusBarConfigProvider, DrawerActionListener, HomePipBindingProvider {
     val savedCartAerobarProvider = SavedCartAerobarProviderImpl()
@@ -106,6 +108,7 @@ class HomeActivity : AppCompatActivity(), TabsData, StatusBarConfigProvider, Dra
 
     fun handlePendingAction() {
         isPendingActionHandled = true
+        intent.data?.let { startActivity(Intent(Intent.ACTION_VIEW, it, this, DeepLinkRouter::class.java)) }
         val action = intent.getSerializableExtra(EXTRA_PENDING_ACTION) as? ActionItemData ?: return
         ActionItemResolver.resolveAction(action, this)
     }
