@@ -91,6 +91,7 @@ class BackendServer private constructor(private val server: HttpServer) {
         server.createContext("/gold/refund_membership") { exchange ->
             respond(exchange, """{"title":"Refund on your membership"}""")
         }
+        accountRoutes(server, this)
     }
 
     /** The taggable people whose name starts with the query q, ignoring case. */

@@ -12,7 +12,7 @@ import com.zomato.commons.helpers.ResourceUtils
 
 /**
  * clickType 0 handles the bottom button. Every other value recolours the status bar, posts a bus
- * event and calls the fragment manager.
+ * event and has the host close the drawer.
  */
 class DrawerBottomButtonListener(val fragment: DrawerFragment, val clickType: Int) : View.OnClickListener {
     override fun onClick(view: View) {
@@ -46,12 +46,8 @@ class DrawerBottomButtonListener(val fragment: DrawerFragment, val clickType: In
                     window.setStatusBarColor(ResourceUtils.getColor(R.color.sushi_indigo_050))
                 }
                 EventBus.post(BusEvent(ZUtils, true))
-                val supportFragmentManager =
-                    fragment.activity?.supportFragmentManager
-                if (supportFragmentManager != null) {
-                    supportFragmentManager.popBackStack()
-                    return
-                }
+                // The host (HomeActivity) closes its drawer.
+                fragment.actionListener?.onDrawerAction()
                 return
             }
         }

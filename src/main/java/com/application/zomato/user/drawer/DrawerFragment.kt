@@ -18,6 +18,8 @@ import com.application.zomato.tabbed.home.HomeEventObserver
 import com.zomato.android.zcommons.overlay.NitroOverlayData
 import com.zomato.ui.android.overlay.NitroOverlay
 import com.zomato.ui.atomiclib.data.action.ApiCallActionHelper
+import com.zomato.ui.atomiclib.data.button.ButtonData
+import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
 import com.zomato.ui.atomiclib.utils.rv.viewrenderer.ZTextRvRenderer
 import com.zomato.ui.lib.organisms.snippets.imagetext.type12.ImageTextSnippetDataType12
@@ -27,9 +29,9 @@ import com.zomato.ui.lib.utils.rv.viewrenderer.TextListingViewRenderer
 import com.zomato.ui.lib.utils.rv.viewrenderer.TextTagItemViewRenderer
 
 /**
- * The side drawer: its content sits below the status bar, a tap on its snippet carries out the
- * snippet's action, and signing out shows a progress dialog until the backend has signed the user
- * out.
+ * The side drawer: the backend's drawer page, its content below the status bar; a tap on a row,
+ * its header or its snippet carries out that one's action, and signing out shows a progress
+ * dialog until the backend has signed the user out.
  */
 class DrawerFragment : Fragment() {
     var contentView: View? = null
@@ -78,6 +80,7 @@ class DrawerFragment : Fragment() {
             adapter = rows
         }
         viewModel?.drawerData?.observe(viewLifecycleOwner, HomeEventObserver(this, 1))
+        viewModel?.let { showPage(view, it) }
         view.findViewById<View>(R.id.drawer_header).setOnClickListener(DrawerClickListener(this, 0))
         view.findViewById<View>(R.id.drawer_header_title).setOnClickListener(DrawerActionClickListener(this, 0))
         view.findViewById<View>(R.id.drawer_header_image).setOnClickListener(DrawerActionClickListener(this, 1))
@@ -85,6 +88,26 @@ class DrawerFragment : Fragment() {
         view.findViewById<View>(R.id.drawer_last_item).setOnClickListener(DrawerActionClickListener(this, 2))
         view.findViewById<View>(R.id.drawer_bottom_button).setOnClickListener(DrawerBottomButtonListener(this, 0))
         view.findViewById<View>(R.id.drawer_close).setOnClickListener(DrawerBottomButtonListener(this, 1))
+    }
+
+    /**
+     * Loads the drawer's page into [model] and shows its header's title, its side bar's rows (the
+     * last one only when there is a second) and its bottom button (gone without one).
+     */
+    private fun showPage(view: View, model: DrawerViewModel) {
+        val lastItem = view.findViewById<TextView>(R.id.drawer_last_item)
+        val bottomButton = view.findViewById<TextView>(R.id.drawer_bottom_button)
+        model.sidebarLiveData.observe(viewLifecycleOwner) { view.findViewById<TextView>(R.id.drawer_header_title).text = (it as TextData?)?.text }
+        model.headerLiveData.observe(viewLifecycleOwner) {
+            view.findViewById<TextView>(R.id.drawer_first_item).text = it.sideBarData?.items?.firstOrNull()?.title?.text
+        }
+        model.tagLiveData.observe(viewLifecycleOwner) { lastItem.text = it as String }
+        model.visibilityLiveData.observe(viewLifecycleOwner) { lastItem.visibility = it as Int }
+        model.iconLiveData.observe(viewLifecycleOwner) {
+            bottomButton.text = (it as ButtonData?)?.text
+            bottomButton.visibility = if (it == null) View.GONE else View.VISIBLE
+        }
+        model.loadPage()
     }
 
     /**

@@ -3,6 +3,7 @@ package com.application.zomato.user.drawer
 import android.view.View
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import com.application.zomato.app.CommonLib
 import com.application.zomato.newRestaurant.viewholders.ResInfoBarHelper
 import com.application.zomato.newRestaurant.viewmodel.ViewModelDispatcher
 import com.application.zomato.newRestaurant.viewmodel.ViewModelTaskHandler
@@ -21,6 +22,14 @@ import com.zomato.ui.lib.data.listing.TextTagItemData
 import com.zomato.ui.lib.utils.rv.viewrenderer.TextListingViewRenderer
 import com.zomato.ui.lib.utils.rv.viewrenderer.TextTagItemViewRenderer
 import com.zomato.zdatakit.userModals.UserCompact
+import com.google.gson.Gson
+import com.google.gson.JsonObject
+import com.library.zomato.commonskit.RetrofitHelper
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+import retrofit2.http.GET
+import retrofit2.http.Query
 import android.support.v4.media.MultiFunctionHelper as d_2
 
 /**
@@ -94,6 +103,25 @@ class DrawerViewModel : ViewModel(), TextListingViewRenderer.TextTagItemListener
     val zTooltipLiveData = MutableLiveData<DialogDataResult<Triple<String, View, ZTooltipDataContainer>>>()
 
     val textLiveData = MutableLiveData<DialogDataResult<String>>()
+
+    /** The backend's drawer page: its header and side bar ([TabbedPageData]) and its sections ([DynamicDrawerData]). */
+    interface DrawerService {
+        @GET("user/drawer")
+        fun drawer(@Query("access_token") accessToken: String?): Call<JsonObject>
+    }
+
+    /** Loads the drawer's page for the signed-in user (or a guest) into [headerLiveData] and [drawerData]. */
+    fun loadPage() {
+        RetrofitHelper.createService(DrawerService::class.java).drawer(CommonLib.accessToken()).enqueue(object : Callback<JsonObject> {
+            override fun onResponse(call: Call<JsonObject>, response: Response<JsonObject>) {
+                val page = response.body() ?: return
+                headerLiveData.postValue(Gson().fromJson(page, TabbedPageData::class.java))
+                drawerData.postValue(Gson().fromJson(page, DynamicDrawerData::class.java))
+            }
+
+            override fun onFailure(call: Call<JsonObject>, t: Throwable) = Unit
+        })
+    }
 
     override fun onTextTagItemClicked(tagItemData: TextTagItemData) {
         textTagLiveData.postValue(DialogDataResult(tagItemData))

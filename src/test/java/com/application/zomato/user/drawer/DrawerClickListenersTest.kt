@@ -43,7 +43,7 @@ class DrawerClickListenersTest {
     private fun drawer(): DrawerFragment {
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         return DrawerFragment().also {
-            activity.supportFragmentManager.beginTransaction().add(android.R.id.content, it).addToBackStack(null).commit()
+            activity.supportFragmentManager.beginTransaction().add(android.R.id.content, it).commit()
             activity.supportFragmentManager.executePendingTransactions()
         }
     }
@@ -85,7 +85,7 @@ class DrawerClickListenersTest {
     }
 
     @Test
-    fun closeRecoloursTheStatusBarPostsOnTheBusAndPopsTheDrawer() {
+    fun closeRecoloursTheStatusBarAndPostsOnTheBus() {
         val fragment = drawer()
         val activity = fragment.requireActivity()
         val events = ArrayList<Any?>()
@@ -96,7 +96,6 @@ class DrawerClickListenersTest {
             shadowOf(Looper.getMainLooper()).idle()
             assertEquals(activity.getColor(R.color.sushi_indigo_050), activity.window.statusBarColor)
             assertEquals(listOf<Any?>(true), events)
-            assertTrue(fragment.isRemoving || !fragment.isAdded)
         } finally {
             EventBus.unsubscribe(ZUtils, observer)
         }
