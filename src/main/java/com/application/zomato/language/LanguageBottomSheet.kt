@@ -1,5 +1,6 @@
 package com.application.zomato.language
 
+import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -8,12 +9,15 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.os.bundleOf
 import com.application.zomato.R
+import com.application.zomato.utils.LanguageChangeActivity
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.zomato.ui.atomiclib.atom.ZTextView
+import java.util.Locale
 
 /**
  * The sheet where the app's language is picked; it shows the title of its [LanguageBottomSheetData]
- * over one row a language. A sheet given a time ([ARG_AUTO_DISMISS_MS]) closes itself after it.
+ * over one row a language (the app's languages when it names none), and a tapped row changes the
+ * app's language to it. A sheet given a time ([ARG_AUTO_DISMISS_MS]) closes itself after it.
  */
 class LanguageBottomSheet : BottomSheetDialogFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -24,7 +28,10 @@ class LanguageBottomSheet : BottomSheetDialogFragment() {
                 id = R.id.language_sheet_title
                 text = data?.title ?: getString(R.string.language_sheet_title)
             })
-            data?.languages?.forEach { language -> addView(TextView(inflater.context).apply { text = language.toString() }) }
+            addLanguageRows(this, data?.languages) { language ->
+                startActivity(LanguageChangeActivity.newIntent(inflater.context, language))
+                dismiss()
+            }
         }
     }
 
@@ -40,6 +47,22 @@ class LanguageBottomSheet : BottomSheetDialogFragment() {
 
         @JvmField
         val DEFAULT_CONFIG = LanguageBottomSheetData()
+
+        /**
+         * Adds to [list] a row for each of [languages] (language tags; the app's own for null),
+         * named in its own language; a tapped row hands its tag to [onPick].
+         */
+        @JvmStatic
+        fun addLanguageRows(list: LinearLayout, languages: List<*>?, onPick: (String) -> Unit) {
+            val context: Context = list.context
+            (languages ?: context.resources.getStringArray(R.array.app_languages).toList()).forEach { language ->
+                val locale = Locale.forLanguageTag(language.toString())
+                list.addView(TextView(context).apply {
+                    text = locale.getDisplayName(locale)
+                    setOnClickListener { onPick(language.toString()) }
+                })
+            }
+        }
 
         @JvmStatic
         fun newInstance(data: LanguageBottomSheetData): LanguageBottomSheet =

@@ -1,5 +1,7 @@
 package com.application.zomato.utils
 
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import android.widget.ProgressBar
 import androidx.appcompat.app.AppCompatActivity
@@ -23,5 +25,9 @@ class LanguageChangeActivity : AppCompatActivity() {
 
     companion object {
         const val EXTRA_LANGUAGE = "language"
+
+        @JvmStatic
+        fun newIntent(context: Context, language: String): Intent =
+            Intent(context, LanguageChangeActivity::class.java).putExtra(EXTRA_LANGUAGE, language)
     }
 }
