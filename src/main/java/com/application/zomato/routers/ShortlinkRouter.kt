@@ -59,6 +59,7 @@ import com.zomato.commons.network.utils.NetworkUtils
 import com.zomato.crystal.v3.views.CrystalIntentHelper
 import com.zomato.dining.resPageV2.ResPageV2Activity
 import com.zomato.dining.resPageV2.ResPageV2InitModel
+import com.zomato.profile.settings.SettingsActivity
 import com.zomato.library.mediakit.photos.photos.view.MediaPreviewActivity
 import com.zomato.reviewsFeed.feed.ui.activity.FeedPostActivity
 import com.zomato.reviewsFeed.reviewv2.views.ReviewDetailActivity
@@ -503,6 +504,11 @@ class ShortlinkRouter : BaseAppCompactActivity() {
                         }
 
                         ZChromeCustomTab.open(this, homeUrl)
+                        finish()
+                        return
+                    }
+                    "settings" -> {
+                        RouterUtils.startActivity(this, Intent(this, SettingsActivity::class.java))
                         finish()
                         return
                     }

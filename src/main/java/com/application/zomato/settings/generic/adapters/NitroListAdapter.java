@@ -1,6 +1,7 @@
 package com.application.zomato.settings.generic.adapters;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -67,6 +68,10 @@ public class NitroListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 break;
             case NitroListItemData.TYPE_CHECK_LABEL:
                 view = new ZCheckLabel(context);
+                // The theme's check box shows whether the label is ticked.
+                TypedArray checkMark = context.obtainStyledAttributes(new int[]{android.R.attr.listChoiceIndicatorMultiple});
+                ((ZCheckLabel) view).setCheckMarkDrawable(checkMark.getDrawable(0));
+                checkMark.recycle();
                 break;
             default:
                 view = new TextView(context);
@@ -91,6 +96,7 @@ public class NitroListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 view.setOnClickListener(new ItemActionListener(clickListener, item));
                 break;
             case NitroListItemData.TYPE_CHECK_LABEL:
+                ((ZCheckLabel) view).setChecked(item.checked);
                 ((ZCheckLabel) view).setCheckChangeListener(new CheckLabelChangeListener(
                         listener instanceof CheckLabelListener ? (CheckLabelListener) listener : null));
                 break;

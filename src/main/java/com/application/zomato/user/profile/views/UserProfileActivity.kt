@@ -1,8 +1,17 @@
 package com.application.zomato.user.profile.views
 
+import android.os.Bundle
 import com.zomato.android.zcommons.tabbed.home.base.BaseAppCompactActivity
 
 /**
- * A user's profile, of the user of extra "USERID". The screen itself is not in this build yet.
+ * A user's profile, of the user of extra "USERID": the profile page ([ProfileFragment]), whose edit
+ * button opens its edit page in its place.
  */
-class UserProfileActivity : BaseAppCompactActivity()
+class UserProfileActivity : BaseAppCompactActivity() {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction().add(android.R.id.content, ProfileFragment()).commit()
+        }
+    }
+}
