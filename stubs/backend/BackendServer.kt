@@ -92,6 +92,7 @@ class BackendServer private constructor(private val server: HttpServer) {
             respond(exchange, """{"title":"Refund on your membership"}""")
         }
         addSnippetPageRoutes(server)
+        accountRoutes(server, this)
     }
 
     /** The link pages' endpoints: bookmark collections, pay page, photos, QR lookup, stories, reviews. */

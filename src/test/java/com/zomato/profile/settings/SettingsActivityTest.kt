@@ -1,0 +1,70 @@
+package com.zomato.profile.settings
+
+import android.content.Context
+import android.net.Uri
+import android.os.Looper
+import android.widget.TextView
+import com.application.zomato.R
+import com.application.zomato.app.CommonLib
+import com.application.zomato.notification.NotificationSettingsFragment
+import com.application.zomato.routers.followLink
+import com.application.zomato.settings.generic.data.NitroListItemData
+import com.application.zomato.settings.generic.viewHolders.ItemTapListener
+import com.zomato.ui.android.buttonsNew.ZCheckLabel
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class SettingsActivityTest {
+    private fun SettingsActivity.page(): SettingsFragment {
+        shadowOf(Looper.getMainLooper()).idle()
+        return supportFragmentManager.findFragmentById(android.R.id.content) as SettingsFragment
+    }
+
+    @Test
+    fun theSettingsLinkOpensSettingsWhoseTickIsKeptAndWhoseAccountPageLogsOut() {
+        val settings = Robolectric.buildActivity(SettingsActivity::class.java, followLink(Uri.parse("exampleapp://settings"))).setup().get()
+        val page = settings.page()
+        assertEquals(settings.getString(R.string.settings_title), page.toolbar.titleView.text.toString())
+        val notifications = page.recyclerView.getChildAt(1) as ZCheckLabel
+        assertTrue(notifications.isChecked)
+        notifications.performClick()
+        assertFalse(notifications.isChecked)
+        val prefs = settings.getSharedPreferences(NotificationSettingsFragment.PREFS, Context.MODE_PRIVATE)
+        assertFalse(prefs.getBoolean(NotificationSettingsFragment.KEY_ENABLED, true))
+        notifications.performLongClick()
+        assertFalse(notifications.isChecked)
+
+        CommonLib.onUserLoggedIn("token")
+        page.recyclerView.getChildAt(0).performClick()
+        val account = Robolectric.buildActivity(SettingsActivity::class.java, shadowOf(settings).nextStartedActivity).setup().get()
+        val logOut = account.page().recyclerView.getChildAt(0) as TextView
+        assertEquals(account.getString(R.string.drawer_logout), logOut.text.toString())
+        logOut.performClick()
+        assertFalse(CommonLib.isUserLoggedIn())
+        assertTrue(account.isFinishing)
+
+        page.toolbar.leftIcon.performClick()
+        assertTrue(settings.isFinishing)
+    }
+
+    @Test
+    fun withoutUiDataNoListIsBuiltAndANullListenerIgnoresTaps() {
+        val settings = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
+        val empty = SettingsFragment()
+        settings.supportFragmentManager.beginTransaction().add(android.R.id.content, empty).commitNow()
+        assertNull(empty.recyclerView)
+        assertNull(empty.adapter)
+        val row = TextView(settings).apply { setOnClickListener(ItemTapListener(null, NitroListItemData("x", 0))) }
+        row.performClick()
+        assertFalse(settings.isFinishing)
+        assertEquals(R.layout.fragment_toolbar_list, empty.layoutResId)
+    }
+}
