@@ -26,6 +26,15 @@ class BackendServer private constructor(private val server: HttpServer) {
     /** The user's saved addresses: name, latitude and longitude, in the order saved. */
     val userAddresses = mutableListOf<Triple<String, Double, Double>>()
 
+    /** Places the location search finds besides the saved addresses: name, latitude and longitude. */
+    val searchablePlaces = mutableListOf<Triple<String, Double, Double>>()
+
+    /** Each saved address's lasting id, given from 1 in the order the addresses are first seen. */
+    private val addressIds = java.util.IdentityHashMap<Triple<String, Double, Double>, Int>()
+
+    internal fun addressId(address: Triple<String, Double, Double>): Int =
+        synchronized(addressIds) { addressIds.getOrPut(address) { addressIds.size + 1 } }
+
     /** Upload requests for address audio notes, by address id: how many were asked for. */
     val audioUploads = LinkedHashMap<Int, Int>()
 
@@ -91,6 +100,7 @@ class BackendServer private constructor(private val server: HttpServer) {
         server.createContext("/gold/refund_membership") { exchange ->
             respond(exchange, """{"title":"Refund on your membership"}""")
         }
+        locationRoutes(server)
     }
 
     /** The taggable people whose name starts with the query q, ignoring case. */
@@ -172,7 +182,7 @@ class BackendServer private constructor(private val server: HttpServer) {
         return Math.sqrt(x * x + y * y) * 6371.0
     }
 
-    private fun addressJson(index: Int, address: Triple<String, Double, Double>, lat: Double?, lon: Double?): String {
+    internal fun addressJson(index: Int, address: Triple<String, Double, Double>, lat: Double?, lon: Double?): String {
         val (name, aLat, aLon) = address
         val distance = if (lat != null && lon != null) {
             String.format(java.util.Locale.ROOT, "%.1f km", distanceKm(lat, lon, aLat, aLon))
@@ -192,7 +202,7 @@ class BackendServer private constructor(private val server: HttpServer) {
             return
         }
         val items = list.mapIndexed { i, address ->
-            """{"id":${i + 1},"display_title":"${address.first}","location":${addressJson(i, address, query["lat"]?.toDoubleOrNull(), query["lon"]?.toDoubleOrNull())}}"""
+            """{"id":${addressId(address)},"display_title":"${address.first}","location":${addressJson(i, address, query["lat"]?.toDoubleOrNull(), query["lon"]?.toDoubleOrNull())}}"""
         }
         respond(
             exchange,
@@ -225,16 +235,18 @@ class BackendServer private constructor(private val server: HttpServer) {
         }
         respond(
             exchange,
-            """{"address":{"id":${nearest.index + 1},"display_title":"${nearest.value.first}",""" +
+            """{"address":{"id":${addressId(nearest.value)},"display_title":"${nearest.value.first}",""" +
                 """"location":${addressJson(nearest.index, nearest.value, lat, lon)}}}"""
         )
     }
 
     /** Where to upload the audio note of address_id (a fresh url per request); no id, 400. */
-    /** Deletes the saved address numbered address_id (from 1, as listed); an unknown one fails. */
+    /** Deletes the saved address of id address_id; an unknown one fails. */
     private fun deleteAddress(exchange: HttpExchange) {
-        val index = (formFields(exchange)["address_id"]?.toIntOrNull() ?: 0) - 1
-        val deleted = synchronized(userAddresses) { if (index in userAddresses.indices) userAddresses.removeAt(index) else null }
+        val id = formFields(exchange)["address_id"]?.toIntOrNull()
+        val deleted = synchronized(userAddresses) {
+            userAddresses.indexOfFirst { addressId(it) == id }.takeIf { it >= 0 }?.let { userAddresses.removeAt(it) }
+        }
         if (deleted == null) {
             exchange.sendResponseHeaders(404, -1)
             exchange.close()
@@ -290,7 +302,7 @@ class BackendServer private constructor(private val server: HttpServer) {
         respond(exchange, """{"meta":{"title":"$title"},"layout_config":{"status_bar":{"theme":"$theme"}},"items":[$items]}""")
     }
 
-    private fun queryFields(exchange: HttpExchange) = parseFields(exchange.requestURI.rawQuery.orEmpty())
+    internal fun queryFields(exchange: HttpExchange) = parseFields(exchange.requestURI.rawQuery.orEmpty())
 
     /**
      * A restaurant page's header. The legends page (page_type "legends") has a top snippet whose
@@ -667,7 +679,7 @@ class BackendServer private constructor(private val server: HttpServer) {
     private fun userJson(token: String, phone: String, name: String) =
         """{"success":true,"access_token":"$token","user_id":${phone.takeLast(6).toIntOrNull() ?: 0},"name":"$name"}"""
 
-    private fun formFields(exchange: HttpExchange) =
+    internal fun formFields(exchange: HttpExchange) =
         parseFields(exchange.requestBody.readBytes().toString(Charsets.UTF_8))
 
     private fun parseFields(text: String): Map<String, String> =
@@ -676,7 +688,7 @@ class BackendServer private constructor(private val server: HttpServer) {
             URLDecoder.decode(key, "UTF-8") to URLDecoder.decode(value, "UTF-8")
         }
 
-    private fun respond(exchange: HttpExchange, json: String) {
+    internal fun respond(exchange: HttpExchange, json: String) {
         val bytes = json.toByteArray()
         exchange.responseHeaders.add("Content-Type", "application/json")
         exchange.sendResponseHeaders(200, bytes.size.toLong())
