@@ -5,10 +5,10 @@ import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.widget.Button
+import android.widget.TextView
 import backend.BackendServer
 import com.application.zomato.R
 import com.application.zomato.tabbed.home.HomeActivity
-import com.zomato.android.locationkit.data.UserAddress
 import com.library.zomato.commonskit.RetrofitHelper
 import com.zomato.dining.search.view.DiningSearchV14Fragment
 import com.zomato.library.locations.address.ui.UserAddressesActivity
@@ -67,25 +67,22 @@ class DispatchClickListenerTest {
     }
 
     @Test
-    fun addressBookDeletesTheAddressOnTheBackend() {
+    fun addressBookDeletesTwoAddressesOneAfterTheOther() {
         val backend = BackendServer.start()
         System.setProperty(RetrofitHelper.BASE_URL_PROPERTY, backend.url)
         try {
-            backend.userAddresses.add(Triple("Home", 28.6, 77.2))
-            backend.userAddresses.add(Triple("Work", 28.5, 77.1))
+            backend.userAddresses += listOf(Triple("Home", 28.6, 77.2), Triple("Work", 28.5, 77.1), Triple("Gym", 28.4, 77.0))
             val book = Robolectric.buildActivity(UserAddressesActivity::class.java).setup().get()
-            // The address book loads its list on start; that load ends before the delete.
-            repeat(250) { if (book.findViewById<View>(R.id.progress_container).visibility == View.VISIBLE) { idle(); Thread.sleep(20) } }
-            book.showAddresses(listOf(UserAddress(1, "Home"), UserAddress(2, "Work")))
-            book.list.getChildAt(0).findViewById<Button>(R.id.address_delete).performClick()
-            repeat(250) {
-                idle()
-                if (book.list.childCount == 1) return@repeat
-                Thread.sleep(20)
+            fun titles() = (0 until book.list.childCount).map { book.list.getChildAt(it).findViewById<TextView>(R.id.address_title).text.toString() }
+            fun delete(title: String, left: List<String>) {
+                book.list.getChildAt(titles().indexOf(title)).findViewById<Button>(R.id.address_delete).performClick()
+                repeat(250) { if (titles() != left) { idle(); Thread.sleep(20) } }
+                assertEquals(left, titles())
+                assertEquals(left, backend.userAddresses.map { it.first })
             }
-            assertEquals(1, book.list.childCount)
-            assertEquals(2, book.list.getChildAt(0).tag)
-            assertEquals(listOf("Work"), backend.userAddresses.map { it.first })
+            repeat(250) { if (book.list.childCount < 3) { idle(); Thread.sleep(20) } }
+            delete("Home", listOf("Work", "Gym"))
+            delete("Gym", listOf("Work"))
         } finally {
             backend.stop()
             System.clearProperty(RetrofitHelper.BASE_URL_PROPERTY)
