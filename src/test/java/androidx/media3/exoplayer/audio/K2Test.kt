@@ -72,7 +72,9 @@ class K2Test {
         })
         search.onRowUpdated(3)
         idle()
+        assertTrue(3 in redrawn)
+        redrawn.clear()
         k_2(14, null, search).run()
-        assertEquals(listOf(3), redrawn)
+        assertEquals(emptyList<Int>(), redrawn)
     }
 }

@@ -99,6 +99,12 @@ class HomeActivity : AppCompatActivity(), TabsData, StatusBarConfigProvider, Dra
         homeViewModel().clickActionEvent.observe(this) { ActionItemResolver.resolveAction(it, this) }
     }
 
+    /** Back from the location search, the location line names the place picked there. */
+    override fun onResume() {
+        super.onResume()
+        LocationUtils.currentLocation?.entityName?.let { findViewById<TextView>(R.id.home_location).text = it }
+    }
+
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
         outState.putBoolean(EXTRA_PENDING_ACTION, isPendingActionHandled)

@@ -3,13 +3,15 @@ package com.zomato.library.locations.databinding
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.FrameLayout
+import android.widget.LinearLayout
 import com.application.zomato.R
 import com.zomato.ui.atomiclib.atom.ZTouchInterceptRecyclerView
+import com.zomato.ui.atomiclib.molecules.VSearchBar
 
 /** View binding for R.layout.fragment_location_search. */
 class FragmentLocationSearchBinding private constructor(
-    val root: FrameLayout,
+    val root: LinearLayout,
+    val searchBar: VSearchBar,
     val recyclerView: ZTouchInterceptRecyclerView
 ) {
     companion object {
@@ -19,6 +21,7 @@ class FragmentLocationSearchBinding private constructor(
 
         @JvmStatic
         fun bind(rootView: View): FragmentLocationSearchBinding =
-            FragmentLocationSearchBinding(rootView as FrameLayout, rootView.findViewById(R.id.recycler_view))
+            FragmentLocationSearchBinding(rootView as LinearLayout, rootView.findViewById(R.id.search_bar),
+                rootView.findViewById(R.id.recycler_view))
     }
 }

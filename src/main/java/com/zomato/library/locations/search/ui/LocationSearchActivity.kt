@@ -13,9 +13,12 @@ import androidx.lifecycle.ViewModelProvider
 import com.application.zomato.R
 import com.library.zomato.jumbo2.DispatchRunnable
 import com.zomato.android.locationkit.data.ZomatoLocation
+import com.zomato.android.locationkit.utils.LocationMapConfig
 import com.zomato.android.locationkit.utils.LocationSearchActivityStarterConfig
 import com.zomato.gamification.trivia.lobby.DispatchRunnable as LobbyDispatchRunnable
 import com.zomato.android.locationkit.utils.LocationUtils
+import com.zomato.library.locations.address.activity.AddressFormActivity
+import com.zomato.library.locations.address.v2.AddressResultModel
 import com.zomato.library.locations.address.v2.views.ConfirmLocationFragment
 import com.zomato.library.locations.address.v2.views.SaveAddressFragment
 import com.zomato.library.locations.databinding.ActivityLocationSearchBinding
@@ -23,7 +26,8 @@ import com.zomato.ui.android.utils.ActivityUtils
 
 /**
  * The location search screen, opened with a [LocationSearchActivityStarterConfig] as extra
- * [CONFIG]; its model's events take it to the confirm-location step, the address form or back.
+ * [CONFIG]: the search list ([LocationSearchFragment]) first; its model's events take it to the
+ * confirm-location step, the address form or back.
  */
 class LocationSearchActivity : AppCompatActivity(), LocationSearchFragment.Communicator,
     com.zomato.library.locations.address.v2.views.SaveAddressCommunicator {
@@ -59,6 +63,20 @@ class LocationSearchActivity : AppCompatActivity(), LocationSearchFragment.Commu
         model.closeEvent.observe(this, LocationSearchResultObserver(this, 0))
         model.loadingEvent.observe(this, LocationSearchResultObserver(this, 1))
         model.addressAddedEvent.observe(this, LocationSearchResultObserver(this, 2))
+        if (savedInstanceState == null) {
+            ActivityUtils.addFragment(LocationSearchFragment(), binding.addAddressContainer.id, supportFragmentManager, "LocationSearchFragment")
+        }
+    }
+
+    /** An address the form saved has its location confirmed next, the map opening at it. */
+    @Deprecated("Deprecated in Java")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        val address = (data?.getSerializableExtra(AddressFormActivity.RESULT) as? AddressResultModel)?.getUserAddress()
+        if (requestCode == ADDRESS_FORM_REQUEST && resultCode == RESULT_OK && address != null) {
+            val mapConfig = LocationMapConfig().apply { setUserAddress(address) }
+            model.confirmLocationEvent.value = ConfirmLocationFragment.InitModel(model.config.copy(mapConfig = mapConfig))
+        }
     }
 
     /** Shows the progress bar while [loading], else hides it. */
@@ -66,9 +84,10 @@ class LocationSearchActivity : AppCompatActivity(), LocationSearchFragment.Commu
         binding.includeProgressBar.visibility = if (loading) View.VISIBLE else View.GONE
     }
 
-    /** Shows the container the confirm-location step opens in. */
+    /** Shows the container the confirm-location step opens in, in place of the search. */
     fun prepareConfirmLocation() {
         container.visibility = View.VISIBLE
+        binding.addAddressContainer.visibility = View.GONE
     }
 
     fun openConfirmLocation(initModel: ConfirmLocationFragment.InitModel) {
@@ -128,6 +147,9 @@ class LocationSearchActivity : AppCompatActivity(), LocationSearchFragment.Commu
 
     companion object {
         const val CONFIG = "config"
+
+        /** The request the address form is opened with. */
+        const val ADDRESS_FORM_REQUEST = 12312
 
         /** Runs [action] on the screen's next turn, unless it is closing. */
         @JvmStatic

@@ -1,6 +1,7 @@
 package com.zomato.library.locations.search.ui
 
 import com.zomato.library.locations.search.model.AddAddressResult
+import com.zomato.library.locations.search.model.AddressFormActivityEvent
 import androidx.lifecycle.ViewModel
 import com.zomato.android.locationkit.data.ZomatoLocation
 import com.zomato.android.locationkit.utils.LocationSearchActivityStarterConfig
@@ -14,7 +15,7 @@ import com.zomato.library.locations.address.v2.views.ConfirmLocationFragment
 class LocationSearchActivityViewModel(val config: LocationSearchActivityStarterConfig) : ViewModel() {
     val finishEvent = SingleLiveEvent<Void?>()
     val confirmLocationEvent = SingleLiveEvent<ConfirmLocationFragment.InitModel?>()
-    val addressFormEvent = SingleLiveEvent<Void?>()
+    val addressFormEvent = SingleLiveEvent<AddressFormActivityEvent?>()
     val dismissOverlaysEvent = SingleLiveEvent<Void?>()
     val locationSelectedEvent = SingleLiveEvent<ZomatoLocation?>()
     val backEvent = SingleLiveEvent<Void?>()

@@ -9,16 +9,20 @@ import android.view.ViewGroup
 import androidx.activity.TaskRunnable
 import androidx.media3.exoplayer.source.SwitchDispatchRunnable
 import androidx.media3.exoplayer.audio.k_2
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.zomato.library.locations.databinding.FragmentLocationSearchBinding
-import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
+import com.zomato.library.locations.search.recyclerview.LocationsAdapter
 import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import android.view.View
 import androidx.fragment.app.Fragment
 import com.zomato.gamification.trivia.lobby.DispatchRunnable
 import java.lang.ref.WeakReference
 
-/** The search list of the location search; a location found for it goes to its screen's model. */
+/**
+ * The search list of the location search, under its search bar; a location found for it goes to its
+ * screen's model. Its rows and taps go through a [LocationSearchViewImpl].
+ */
 class LocationSearchFragment : Fragment() {
     interface Communicator {
         fun getSearchViewModel(): LocationSearchViewModel?
@@ -45,7 +49,10 @@ class LocationSearchFragment : Fragment() {
         callbackRef = (context as? SearchCallback)?.let { WeakReference(it) }
     }
 
-    var adapter: UniversalAdapter? = null
+    internal var adapter: LocationsAdapter? = null
+        private set
+
+    internal var searchView: LocationSearchViewImpl? = null
         private set
 
     var binding: FragmentLocationSearchBinding? = null
@@ -54,9 +61,23 @@ class LocationSearchFragment : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = FragmentLocationSearchBinding.inflate(inflater, container, false)
         this.binding = binding
+        val model = communicatorReference?.get()?.getSearchViewModel() ?: ViewModelProvider(this)[LocationSearchViewModel::class.java]
+        val searchView = LocationSearchViewImpl(model, (activity as? LocationSearchActivity)?.model)
+        this.searchView = searchView
         binding.recyclerView.layoutManager = LinearLayoutManager(inflater.context)
-        binding.recyclerView.adapter = UniversalAdapter(emptyList()).also { adapter = it }
+        binding.recyclerView.adapter = LocationsAdapter(searchView, null, false).also { adapter = it }
+        binding.searchBar.editText.hint = searchView.getSearchHint()
+        binding.searchBar.searchBarListener = searchView
+        searchViewRef = WeakReference(binding.searchBar)
         return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val searchView = searchView ?: return
+        searchView.model.eventBackend.searchQuery.observe(viewLifecycleOwner, searchView::onSearchQueryChanged)
+        searchView.getItemsData().observe(viewLifecycleOwner) { setResults(it?.items.orEmpty()) }
+        searchView.fetchData()
     }
 
     /**
@@ -64,7 +85,7 @@ class LocationSearchFragment : Fragment() {
      * their rows are drawn afresh once the list is at rest (SwitchDispatchRunnable kind 22).
      */
     fun setResults(items: List<UniversalRvData>) {
-        adapter?.updateItems(items)
+        adapter?.setItems(items)
         binding?.recyclerView?.post(TaskRunnable(this, 17))
         binding?.recyclerView?.post(SwitchDispatchRunnable(this, 22))
     }

@@ -35,6 +35,10 @@ interface AddressService {
         @QueryMap versionMap: Map<String, String>
     ): Call<UserAddressesResponse>
 
+    /** The places whose name holds [query]. */
+    @GET("location/search")
+    fun searchLocations(@Query("q") query: String, @QueryMap versionMap: Map<String, String>): Call<LocationsResponse>
+
     /** The saved address the user at ([latitude], [longitude]) is likely at. */
     @GET("address/predict")
     fun getPredictedAddress(
