@@ -1,30 +1,46 @@
 package com.zomato.library.locations.search
 
 import android.Manifest
+import android.app.Activity
 import android.content.Context
+import android.content.Intent
 import android.location.Location
 import android.location.LocationManager
 import android.os.Looper
+import android.view.View
+import android.widget.TextView
 import backend.BackendServer
+import com.application.zomato.R
+import com.application.zomato.tabbed.home.HomeActivity
+import com.application.zomato.tabbed.home.HomeRepoProvider
 import com.library.zomato.commonskit.CommonsKitInstance
 import com.library.zomato.commonskit.RetrofitHelper
+import com.zomato.android.locationkit.data.ZomatoLocation
 import com.zomato.android.locationkit.utils.LocationKitUtils
 import com.zomato.android.locationkit.utils.LocationUtils
 import com.zomato.commons.helpers.BasePreferencesManager
 import com.zomato.commons.network.LoadState
+import com.zomato.library.locations.address.activity.AddressFormActivity
+import com.zomato.library.locations.address.v2.AddressResultModel
 import com.zomato.library.locations.search.api.TopSearchSnippetV2
 import com.zomato.library.locations.search.model.SearchResult
 import com.zomato.library.locations.search.model.SearchViewModel2
+import com.zomato.library.locations.search.recyclerview.data.LocationItemData
+import com.zomato.library.locations.search.ui.LocationSearchActivity
+import com.zomato.library.locations.search.ui.LocationSearchFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class LocationSearchTest {
@@ -130,5 +146,68 @@ class LocationSearchTest {
         assertTrue(snippet.leftImage != null)
         assertTrue(snippet.isEmptySnippet())
         assertFalse(TopSearchSnippetV2().isEmptySnippet())
+    }
+
+    private fun search(intent: Intent) = Robolectric.buildActivity(LocationSearchActivity::class.java, intent).setup().get()
+
+    private fun rows(search: LocationSearchActivity) =
+        (search.getFragmentByTag("LocationSearchFragment") as LocationSearchFragment).adapter!!.items.map { (it as LocationItemData).title }
+
+    private fun tapRow(search: LocationSearchActivity, title: String) {
+        val list = (search.getFragmentByTag("LocationSearchFragment") as LocationSearchFragment).binding!!.recyclerView
+        list.findViewHolderForAdapterPosition(rows(search).indexOf(title))!!.itemView.performClick()
+    }
+
+    @Test
+    fun aPlaceSearchedOrOfferedWithoutAQueryIsPickedAndNamedOnTheHome() {
+        backend.userAddresses += Triple("Home", 12.98, 77.6)
+        backend.searchablePlaces += listOf(Triple("MG Road", 12.975, 77.606), Triple("Church Street", 12.975, 77.605))
+        val homeController = Robolectric.buildActivity(HomeActivity::class.java).setup()
+        await { HomeRepoProvider.getRepo().isResponsePending.value == false && LocationUtils.currentLocation != null }
+        homeController.get().findViewById<TextView>(R.id.home_location).performClick()
+        val search = search(shadowOf(homeController.get()).nextStartedActivity)
+
+        await { "North gate" in rows(search) && "Home" in rows(search) }
+        assertEquals(listOf("Add address", "Saved addresses", "Home", "Nearby places", "North gate", "East gate"), rows(search))
+        (search.getFragmentByTag("LocationSearchFragment") as LocationSearchFragment).binding!!.searchBar.editText.setText("road")
+        await { rows(search) == listOf("MG Road") }
+
+        tapRow(search, "MG Road")
+        assertTrue(search.isFinishing)
+        homeController.pause().resume()
+        assertEquals("MG Road", homeController.get().findViewById<TextView>(R.id.home_location).text.toString())
+    }
+
+    @Test
+    fun anAddressAddedThroughTheFormTellsOfAnEmptyFieldAndHasItsLocationConfirmed() {
+        LocationUtils.currentLocation = ZomatoLocation("Area 12.97, 77.59", "12.97_77.59", "3", 12.97, 77.59)
+        val search = search(Intent(app, LocationSearchActivity::class.java))
+        await { "Add address" in rows(search) }
+        tapRow(search, "Add address")
+        val opened = shadowOf(search).nextStartedActivityForResult
+        val form = Robolectric.buildActivity(AddressFormActivity::class.java, opened.intent).setup().get()
+
+        form.fieldInputs.getValue("house").text = "Flat 4"
+        form.findViewById<View>(R.id.address_form_save).performClick()
+        assertEquals("Save as is required", form.fieldInputs.getValue("name").error.toString())
+        assertNull(form.fieldInputs.getValue("house").error)
+        form.fieldInputs.getValue("name").text = "Work"
+        assertNull(form.fieldInputs.getValue("name").error)
+        form.findViewById<View>(R.id.address_form_save).performClick()
+        await { form.isFinishing }
+        assertEquals(listOf(Triple("Work", 12.97, 77.59)), backend.userAddresses)
+
+        shadowOf(search).receiveResult(opened.intent, shadowOf(form).resultCode, shadowOf(form).resultIntent)
+        // The saved address predicted at the place shows, and can be confirmed once loaded.
+        await { search.findViewById<TextView>(R.id.confirm_location_title)?.text.toString() == "Work" }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500))
+        val confirm = search.findViewById<View>(R.id.confirm_location_button)
+        assertTrue(confirm.isEnabled)
+        confirm.performClick()
+        assertTrue(search.isFinishing)
+        assertEquals(Activity.RESULT_OK, shadowOf(search).resultCode)
+        val confirmed = shadowOf(search).resultIntent.getSerializableExtra("extra_user_address") as AddressResultModel
+        assertEquals("Work", confirmed.getUserAddress()?.displayTitle)
+        assertEquals(12.97, confirmed.getZomatoLocation()?.latitude)
     }
 }
