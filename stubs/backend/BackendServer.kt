@@ -91,6 +91,7 @@ class BackendServer private constructor(private val server: HttpServer) {
         server.createContext("/gold/refund_membership") { exchange ->
             respond(exchange, """{"title":"Refund on your membership"}""")
         }
+        server.menuCartRoutes()
     }
 
     /** The taggable people whose name starts with the query q, ignoring case. */
@@ -645,13 +646,17 @@ class BackendServer private constructor(private val server: HttpServer) {
     /**
      * Restaurant res_id's menu: one tab of two categories, each of res_id % 3 + 2 dishes with id
      * "<res_id>-<category>-<dish>", costing 50 a dish number plus 10 a category number; odd dishes
-     * are vegetarian. Without a res_id, 400.
+     * are vegetarian. A category's last dish is had in a size to pick: regular, or large for 30
+     * more. Without a res_id, 400.
      */
     private fun menuDetails(exchange: HttpExchange) {
         val resId = queryFields(exchange)["res_id"]?.toIntOrNull() ?: return failWith(exchange, 400)
         val categories = (1..2).joinToString(",") { c ->
             val items = (1..resId % 3 + 2).joinToString(",") { d ->
-                """{"id":"$resId-$c-$d","name":"Dish $c.$d","categoryId":"$resId-$c","price":${50 * d + 10 * c},"isVeg":${d % 2 == 1}}"""
+                val id = "$resId-$c-$d"
+                val sizes = if (d < resId % 3 + 2) "" else ""","groups":[{"id":"$id-size","min":1,"items":""" +
+                    """[{"id":"$id-r","name":"Regular"},{"id":"$id-l","name":"Large","price":30}]}]"""
+                """{"id":"$id","name":"Dish $c.$d","categoryId":"$resId-$c","price":${50 * d + 10 * c},"currency":"₹","isVeg":${d % 2 == 1}$sizes}"""
             }
             """{"id":"$resId-$c","name":"Category $c","items":[$items]}"""
         }

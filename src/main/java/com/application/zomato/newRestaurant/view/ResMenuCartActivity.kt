@@ -14,6 +14,8 @@ import android.widget.PopupWindow
 import androidx.activity.ActionRunnable
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.content.ContextCompat
+import androidx.core.widget.doAfterTextChanged
+import com.zomato.ui.atomiclib.utils.loadImageData
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
@@ -109,6 +111,10 @@ open class ResMenuCartActivity : BaseAppCompactActivity() {
         binding.resPageTitle.setOnClickListener(DispatchClickListener(this, 0))
         binding.videoSnippetView.setOnClickListener(MultiActionClickListener(1, binding.videoSnippetView, this))
         binding.resPageSearch.onFocusChangeListener = ToolbarFocusListener(this)
+        binding.resPageSearch.doAfterTextChanged { text ->
+            val menu = getMenuFragment().viewModel
+            if (text.isNullOrEmpty()) menu?.clearSearch() else menu?.onSearchTextChanged(text.toString())
+        }
         binding.appBar.addOnOffsetChangedListener(appBarOffsetListener)
         if (savedInstanceState == null) {
             mainHandler.post(ActionRunnable(this, 3))
@@ -166,6 +172,7 @@ open class ResMenuCartActivity : BaseAppCompactActivity() {
 
     /** Shows the header the backend sent: its image and title. */
     open fun bindPageHeader(pageHeaderData: PageHeaderData?) {
+        loadImageData(binding?.topImage, pageHeaderData?.topImageData, null)
         setupToolbar()
         setupStatusBar()
         binding?.headerLoader?.visibility = View.GONE

@@ -8,6 +8,9 @@ import com.zomato.crystal.data.InstructionData
 class OrderItem {
     var item_id: String? = null
 
+    /** The dish's name, as the cart lists it. */
+    var item_name: String? = null
+
     /** Tells this order item apart from others of the same dish. */
     var uuid: String? = null
 

@@ -33,4 +33,10 @@ interface CartSelection {
         ZUtilKT.saveCartForRes(saved)
         return saved
     }
+
+    /** Holds the cart kept for its restaurant, if any, in place of the one it held. */
+    fun loadSavedCart() {
+        selectedItems.clear()
+        ZUtilKT.getSavedCartForRes(resId, cartIdentifier)?.getOrder()?.dishes?.forEach { selectedItems.getOrPut(it.item_id.orEmpty()) { ArrayList() }.add(it) }
+    }
 }

@@ -266,8 +266,10 @@ class MenuCartSharedModelImpl : MenuCartSharedModel {
         val lines = selectedItems.getOrPut(item_id) { ArrayList() }
         val line = lines.firstOrNull { it.uuid == uuid } ?: OrderItem().also {
             it.item_id = item_id
+            it.item_name = menuItemMap[item_id]?.name
             it.uuid = uuid
             it.resId = resId
+            it.resName = menu?.name
             lines.add(it)
         }
         val others = lines.sumOf { if (it === line) 0 else it.quantity }

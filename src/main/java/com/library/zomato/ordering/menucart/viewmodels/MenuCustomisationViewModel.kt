@@ -8,6 +8,7 @@ import androidx.media3.exoplayer.G
 import com.library.zomato.ordering.data.ZMenuItem
 import com.library.zomato.ordering.menucart.repo.MenuCustomisationRepository
 import com.library.zomato.ordering.menucart.rv.data.customisation.MenuCustomisationSectionData
+import com.library.zomato.ordering.menucart.rv.data.customisation.ChooseOneCustomisationV2Data
 import com.library.zomato.ordering.data.CustomisationSnackbar
 import com.library.zomato.ordering.data.CustomizationHelperData
 import com.library.zomato.ordering.data.dine.CustomisationBottomSnackBarData
@@ -72,9 +73,12 @@ open class MenuCustomisationViewModel(
         menuItem = item
     }
 
-    /** Adds a section row for each of [item]'s customisation groups. */
+    /** Adds a section row for each of [item]'s customisation groups, each followed by the group's options to pick one of. */
     fun addCustomisationItems(item: ZMenuItem) {
-        item.groups.forEach { customisationList.add(MenuCustomisationSectionData(it.id)) }
+        item.groups.forEach {
+            customisationList.add(MenuCustomisationSectionData(it.id))
+            if (it.items.isNotEmpty()) customisationList.add(ChooseOneCustomisationV2Data(it, currency = item.currency))
+        }
     }
 
     fun updateSelectionState() {

@@ -33,6 +33,13 @@ import com.library.zomato.ordering.deprecated.combo.ComboDetails
 import com.library.zomato.ordering.fab.MenuFab
 import com.library.zomato.ordering.fab.MenuFabButtonData
 import com.library.zomato.ordering.menucart.filter.MenuFilterHelper
+import com.library.zomato.ordering.menucart.filter.MenuOfflineSearchManager
+import com.library.zomato.ordering.data.ZMenuInfo
+import com.library.zomato.ordering.menucart.repo.menuInventory.MenuInventoryRequest
+import com.library.zomato.ordering.menucart.repo.menuInventory.MenuInventoryRequestItemDTo
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 import com.library.zomato.ordering.menucart.gold.data.GoldActionWithTrackingData
 import com.library.zomato.ordering.menucart.gold.data.GoldElementData
 import com.library.zomato.ordering.menucart.gold.data.GoldUnlockPopupData
@@ -282,6 +289,13 @@ class MenuFragmentViewModelImpl(
     /** The menu list's item and checkout actions, over this menu's state. */
     val itemActions = ItemActions()
 
+    /** Runs the menu's search building and stock checks while the menu lives. */
+    private val scope = CoroutineScope(SupervisorJob())
+
+    /** The menu's search, built from each menu loaded, and the dishes the current search finds. */
+    val searchManager = MenuOfflineSearchManager(scope, null)
+    val searchResultsLiveData = MutableLiveData<List<UniversalRvData>>()
+
     init {
         sharedModel.resId = initModel.resId
         repository.menuLiveData.observeForever(menuObserver)
@@ -294,6 +308,7 @@ class MenuFragmentViewModelImpl(
         EventBus.unsubscribe(OrderingEvents.MENU_REFRESH, menuRefreshObserver)
         EventBus.unsubscribe(OrderingEvents.MENU_ITEM_UPDATE, itemUpdateObserver)
         subcategoryChannel.close()
+        scope.cancel()
     }
 
     private val menu: ZMenu? get() = menuLiveData.value
@@ -334,6 +349,7 @@ class MenuFragmentViewModelImpl(
     private fun onMenuLoaded(loaded: ZMenu) {
         if (loaded.items.isEmpty()) loaded.tabs.forEach { tab -> tab.categories.forEach { loaded.items.addAll(it.items) } }
         sharedModel.setMenu(loaded)
+        searchManager.createDocumentsFromMenuInfo(sharedModel.menuInfoLiveData.value?.data ?: ZMenuInfo(), sharedModel.menuItemMap)
         menuLiveData.value = loaded
         loaded.name?.let { setTitle(it) }
         restaurantUpdateEvent.value = DialogDataResult(Restaurant(loaded.resId))
@@ -405,10 +421,10 @@ class MenuFragmentViewModelImpl(
         if (menu != null && currentItems.isEmpty()) showEmptyState()
     }
 
-    private fun toRow(item: ZMenuItem, category: ZMenuCategory) = MenuItemData().apply {
+    private fun toRow(item: ZMenuItem, category: ZMenuCategory?) = MenuItemData().apply {
         id = item.id
         menuItem = item
-        categoryId = item.categoryId ?: category.id
+        categoryId = item.categoryId ?: category?.id
         count = cartCount(item.id)
     }
 
@@ -555,6 +571,7 @@ class MenuFragmentViewModelImpl(
         }
         filterHelper.searchQuery = query
         updateRows()
+        searchResultsLiveData.value = searchManager.query(query).menuItems.filterIsInstance<ZMenuItem>().map { toRow(it, null) }
     }
 
     override fun setCurrentSearchKey(id: String) {
@@ -681,7 +698,7 @@ class MenuFragmentViewModelImpl(
             sharedModel.onItemCountChanged(plainCount(item, id) + quantity, groupOf(item), id)
         } else {
             val lines = sharedModel.selectedItems.getOrPut(id) { ArrayList() }
-            if (lines.none { it === customisations }) lines.add(customisations.apply { item_id = id; resId = initModel.resId })
+            if (lines.none { it === customisations }) lines.add(customisations.apply { item_id = id; resId = initModel.resId; resName = menu?.name })
             customisations.quantity += quantity
             customisations.total_cost = customisations.unit_cost * customisations.quantity
             sharedModel.trackItemAdd(id, item.menuItem?.menuName, null, true)
@@ -865,6 +882,28 @@ class MenuFragmentViewModelImpl(
 
     // Customisation
 
+    /** [item]'s options are to be picked: the menu list opens its customisation sheet, a search result its customisation flow. */
+    fun openCustomisation(item: MenuItemData, fromSearch: Boolean) {
+        customisationPending = true
+        val data = DialogDataResult(CustomizationHelperData(item.id.orEmpty(), null, if (fromSearch) "search" else "menu"))
+        if (fromSearch) customizationFlowLiveData.value = data else customizationSheetLiveData.value = data
+    }
+
+    /** Puts one of [item], with the option picked in each of its groups, in the cart on the line of those options. */
+    fun addCustomisedItem(item: ZMenuItem) {
+        val id = item.id ?: return
+        val options = item.groups.flatMap { group -> group.items.filter { it.isSelected } }
+        val uuid = sharedModel.buildItemSection(item.categoryId, ArrayList(options))
+        val line = sharedModel.selectedItems[id]?.firstOrNull { it.uuid == uuid } ?: OrderItem().also {
+            it.uuid = uuid
+            it.item_name = "${item.name} (${options.joinToString { option -> option.name.orEmpty() }})"
+            it.unit_cost = item.price + options.sumOf { option -> option.price }
+        }
+        val row = currentItems.firstOrNull { (it as? MenuItemData)?.id == id } as? MenuItemData ?: toRow(item, null)
+        addItemWithOptions(row, line, null, false, 1, item.currency, false, false, null, null)
+        onCustomisationChanged(id, row)
+    }
+
     override val isCustomisationPending: Boolean get() = customisationPending
 
     override val isCustomisationVisible: Boolean get() = customisationVisible
@@ -1032,7 +1071,12 @@ class MenuFragmentViewModelImpl(
             selectedItemLiveData.value = item
         }
 
+        /** A dish added has its stock asked for, which later counts of it may not pass. */
         override fun onItemCountUpdated(position: Int, item: MenuItemData, count: Int, actionTriggeredForAdd: Boolean) {
+            val id = item.id
+            if (actionTriggeredForAdd && id != null) {
+                sharedModel.fetchInventoryDetailsForItemId(scope, id, MenuInventoryRequest(listOf(MenuInventoryRequestItemDTo(id, count)), initModel.resId, cartSource))
+            }
             setCount(item, count)
             selectionState.value = EDVIndexedData(position, Pair(item.count, actionTriggeredForAdd))
         }

@@ -1,6 +1,13 @@
 package com.library.zomato.ordering.menucart.views
 
+import android.os.Bundle
+import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
+import com.application.zomato.R
+import com.library.zomato.ordering.menucart.rv.viewholders.ChooseOneCustomisationViewHolder
+import com.library.zomato.ordering.menucart.viewmodels.MenuFragmentViewModelImpl
+import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.BaseRenderer
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.exoplayer2.source.hls.SwitchDispatchRunnable
 import com.library.zomato.ordering.home.bounceback.DeferredTaskRunnable
@@ -18,6 +25,42 @@ import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
  */
 class MenuCustomizationFragment : BaseMenuCustomizationFragment() {
     var scrollToItemId: String? = null
+
+    /** The menu whose dish ([getCustomisationData]'s item) the sheet customises; the menu that opens the sheet sets it. */
+    var menuActions: MenuFragmentViewModelImpl? = null
+
+    /**
+     * Lays out the dish's option groups in a sheet grown to show its add button, which puts the dish
+     * with the options picked in the menu's cart and closes the sheet.
+     */
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val model = menuActions ?: return
+        val vm = getViewModel() ?: return
+        val item = model.sharedModel.menuItemMap[getCustomisationData().itemId] ?: return
+        val adapter = UniversalAdapter(listOf(optionsRenderer))
+        getRecyclerView().adapter = adapter
+        getDescriptionView().text = item.name
+        vm.getExpandSheetLiveData().value = true
+        vm.customisationRows.observe(viewLifecycleOwner) { adapter.updateItems(vm.curatedItems) }
+        vm.menuItemLiveData.value = item
+        view.findViewById<View>(R.id.customization_add_button).setOnClickListener {
+            if (onAddClicked()) {
+                model.addCustomisedItem(item)
+                parentFragmentManager.beginTransaction().remove(this).commit()
+            }
+        }
+    }
+
+    /** Draws a pick-one group's options ([ChooseOneCustomisationV2Data]); a tap picks one. */
+    private val optionsRenderer = object : BaseRenderer(ChooseOneCustomisationV2Data::class.java) {
+        override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder = ChooseOneCustomisationViewHolder(
+            LayoutInflater.from(parent.context).inflate(R.layout.item_choose_one_customisation, parent, false), null
+        )
+
+        override fun bindView(item: UniversalRvData, holder: RecyclerView.ViewHolder) =
+            (holder as ChooseOneCustomisationViewHolder).bind(item as ChooseOneCustomisationV2Data, null, null)
+    }
 
     fun getViewModel(): MenuCustomisationViewModel? = getCustomizationViewModel()
 

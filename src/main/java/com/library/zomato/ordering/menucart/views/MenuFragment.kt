@@ -5,6 +5,10 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
+import android.widget.Button
+import android.widget.Toast
+import androidx.core.os.bundleOf
+import com.library.zomato.ordering.data.CustomizationHelperData
 import androidx.asynclayoutinflater.view.DispatchRunnable
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
@@ -26,7 +30,8 @@ import com.zomato.ui.atomiclib.data.action.ActionItemData
  * opened for (the activity's extras "res_id" and "flow") and shows the combos sheets it is asked to;
  * a search it starts opens [MenuSearchFragment] over the page, and one it ends hides that page;
  * its checkout opens the cart. The gold element its view model publishes shows the gold button
- * ([goldFabHelper]) when it asks for one.
+ * ([goldFabHelper]) when it asks for one. Its dishes are listed by its [MenuTabFragment]; a dish with
+ * options opens its customisation sheet, and the checkout bar shows the cart while it holds a dish.
  */
 class MenuFragment : Fragment(R.layout.fragment_menu), SmartMenuFragment.Communicator, FloatingViewType1.Listener {
     var viewModel: MenuFragmentViewModelImpl? = null
@@ -59,6 +64,51 @@ class MenuFragment : Fragment(R.layout.fragment_menu), SmartMenuFragment.Communi
         }
         val hideRecommendations = MenuFragmentInterstitialRecommendationsAction(this)
         view.findViewById<View>(R.id.menu_recommendations_close).setOnClickListener { hideRecommendations() }
+        if (childFragmentManager.findFragmentByTag(TAB_TAG) == null) {
+            childFragmentManager.beginTransaction().add(R.id.menu_tab_container, MenuTabFragment(), TAB_TAG).commit()
+        }
+        val owner = viewLifecycleOwner
+        model.itemsLiveData.observe(owner) { redrawLists() }
+        model.updateItemEvent.observe(owner) { redrawLists() }
+        model.sharedModel.favPayloadLiveData.observe(owner) { redrawLists() }
+        model.sharedModel.getMessageLiveData().observe(owner) { Toast.makeText(view.context, it, Toast.LENGTH_SHORT).show() }
+        val checkout = view.findViewById<Button>(R.id.menu_checkout)
+        model.buttonDataLiveData.observe(owner) { checkout.text = it.text }
+        model.itemActions.checkoutButtonLiveData.observe(owner) { checkout.visibility = if (it == null) View.GONE else View.VISIBLE }
+        checkout.setOnClickListener { model.itemActions.onCheckoutClicked() }
+        model.customizationSheetLiveData.observe(owner) { openCustomisation(it.getContent()) }
+        model.customizationFlowLiveData.observe(owner) { openCustomisation(it.getContent()) }
+    }
+
+    /** The menu's cart is the one kept for its restaurant, which the cart page may have changed meanwhile. */
+    override fun onResume() {
+        super.onResume()
+        viewModel?.run {
+            sharedModel.loadSavedCart()
+            onScreenResumed()
+        }
+    }
+
+    /** The cart is kept as the menu leaves it, for the cart page to take up. */
+    override fun onPause() {
+        super.onPause()
+        viewModel?.sharedModel?.saveCart()
+    }
+
+    /** The dish rows, of the menu and of its search, show their counts as they now stand. */
+    private fun redrawLists() {
+        (childFragmentManager.findFragmentByTag(TAB_TAG) as? MenuTabFragment)?.takeIf { it.view != null }?.recyclerView?.adapter?.notifyDataSetChanged()
+        getSearchFragment()?.binding?.recyclerView?.adapter?.notifyDataSetChanged()
+    }
+
+    /** Opens the customisation sheet of [data]'s dish over the page. */
+    fun openCustomisation(data: CustomizationHelperData?) {
+        data ?: return
+        val sheet = MenuCustomizationFragment().apply {
+            arguments = bundleOf("customisation_data" to data)
+            menuActions = viewModel
+        }
+        parentFragmentManager.beginTransaction().add(android.R.id.content, sheet, "MenuCustomizationFragment").commit()
     }
 
     /** What the menu asks of the page around it. */
@@ -167,6 +217,10 @@ class MenuFragment : Fragment(R.layout.fragment_menu), SmartMenuFragment.Communi
 
     fun setMenuHeaderVisibility(visible: Boolean) {
         view?.findViewById<View>(R.id.menu_header)?.visibility = if (visible) View.VISIBLE else View.GONE
+    }
+
+    companion object {
+        const val TAB_TAG = "MenuTabFragment"
     }
 
     /** The toolbar names the page while the menu's own header is hidden. */

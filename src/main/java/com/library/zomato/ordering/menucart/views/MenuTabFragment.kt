@@ -16,9 +16,11 @@ import androidx.recyclerview.widget.RecyclerView
 import com.library.zomato.ordering.data.ZMenuItem
 import com.library.zomato.ordering.home.bounceback.DeferredTaskRunnable
 import com.library.zomato.ordering.menucart.helpers.MenuCartHelper
+import com.library.zomato.ordering.menucart.rv.renderers.MenuItemVR
+import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
 import com.library.zomato.ordering.menucart.viewmodels.MenuTabFragmentViewModelImpl
 
-/** A tab of the menu: the rows its view model holds. */
+/** A tab of the menu: the dish rows its view model holds. */
 class MenuTabFragment : Fragment() {
     var viewModel: MenuTabFragmentViewModelImpl? = null
     lateinit var recyclerView: RecyclerView
@@ -51,6 +53,17 @@ class MenuTabFragment : Fragment() {
             recyclerView = RecyclerView(context).also { it.layoutManager = LinearLayoutManager(context) }
             addView(recyclerView)
         }
+
+    /** In its menu, the tab is the list of its menu's view model's rows ([MenuTabFragmentViewModelImpl.rvItems]). */
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val model = (parentFragment as? MenuFragment)?.viewModel ?: return
+        val tab = model.menuTabViewModel
+        viewModel = tab
+        val adapter = UniversalAdapter(listOf(MenuItemVR(model, false)))
+        recyclerView.adapter = adapter
+        tab.rvItems.observe(viewLifecycleOwner) { adapter.updateItems(it) }
+    }
 
     /** The dish in the row at [position], or null when that row is none. */
     fun getMenuItemData(position: Int): ZMenuItem? =
