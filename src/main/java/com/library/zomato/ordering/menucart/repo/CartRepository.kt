@@ -2,7 +2,28 @@ package com.library.zomato.ordering.menucart.repo
 
 import androidx.lifecycle.MutableLiveData
 import com.library.zomato.ordering.data.CalculateCart
+import com.application.zomato.R
+import com.library.zomato.commonskit.CommonsKitInstance
+import com.library.zomato.ordering.data.MakeOnlineOrderResponse
+import com.library.zomato.ordering.data.Order
 import com.library.zomato.ordering.data.OrderItem
+import com.library.zomato.ordering.menucart.rv.data.cart.CarIconTextSectionData
+import com.library.zomato.ordering.menucart.rv.data.cart.CartCreditsData
+import com.library.zomato.ordering.menucart.rv.data.cart.CartOrderItemData
+import com.library.zomato.ordering.menucart.rv.data.cart.CartRestaurantData
+import com.library.zomato.ordering.menucart.rv.data.cart.CartRestaurantSnippetData
+import com.library.zomato.ordering.menucart.rv.data.cart.CartSpecialInstructionsData
+import com.zomato.commons.helpers.ResourceUtils
+import com.zomato.commons.network.retrofit.APICallback
+import com.zomato.commons.network.retrofit.RetrofitHelper
+import com.zomato.ui.atomiclib.data.IconData
+import com.zomato.ui.atomiclib.data.action.ActionItemData
+import com.zomato.ui.atomiclib.data.text.TextData
+import retrofit2.Call
+import retrofit2.http.Field
+import retrofit2.http.FieldMap
+import retrofit2.http.FormUrlEncoded
+import retrofit2.http.POST
 import com.library.zomato.ordering.db.SavedCartIdentifier
 import com.library.zomato.ordering.menucart.rv.data.cart.CartDialogData
 import com.zomato.commons.network.Resource
@@ -92,6 +113,41 @@ class CartRepository(val cartData: CartData = CartData()) : CartSelection {
         currentCartLiveData.postValue(cartData)
     }
 
+    /** Takes up the cart kept for its restaurant, counts its dishes and publishes it laid out. */
+    fun loadCart() {
+        loadSavedCart()
+        cartData.selectedItems.clear()
+        selectedItems.forEach { (id, lines) -> cartData.selectedItems[id] = lines.sumOf { it.quantity } }
+        layOut()
+        fetchCurrentCart()
+    }
+
+    /**
+     * Lays out the cart's rows: its restaurant, a row a dish line, "add more" (back to the menu),
+     * then the special instructions and whether credits are used, as [postParams] hold them.
+     */
+    fun layOut() {
+        val lines = selectedItems.values.flatten()
+        val rows = listOf(CartRestaurantData(CartRestaurantSnippetData(TextData(lines.firstNotNullOfOrNull { it.resName })))) +
+            lines.map { CartOrderItemData(it) } +
+            CarIconTextSectionData(TextData(ResourceUtils.getString(R.string.cart_add_more)), IconData("+"), null, ActionItemData("dismiss")) +
+            CartSpecialInstructionsData(postParams[SPECIAL_INSTRUCTIONS], ResourceUtils.getString(R.string.cart_special_instructions)) +
+            CartCreditsData(postParams[USE_CREDITS] == "1", TextData(ResourceUtils.getString(R.string.cart_use_credits)))
+        cartData.cartPositionalSnippets = rows.map { CartData.SnippetContainer(it) }
+    }
+
+    interface OrderService {
+        @FormUrlEncoded
+        @POST("order/place")
+        fun placeOrder(@Field("res_id") resId: Int, @Field("order") order: String, @FieldMap params: Map<String, String>): Call<MakeOnlineOrderResponse>
+    }
+
+    /** Places the order of the cart's dishes, with its [postParams]; [callback] hears how it went. */
+    fun placeOrder(callback: APICallback<MakeOnlineOrderResponse>) {
+        val order = CommonsKitInstance.getGson().toJson(Order().apply { dishes = selectedItems.values.flatten() })
+        RetrofitHelper.createService(OrderService::class.java, "Zomato").placeOrder(resId, order, postParams).enqueue(callback)
+    }
+
     /** Adds [count] of [orderItem] to the cart: one not in it yet enters with [count], one in it gets [count] more. */
     fun addItem(orderItem: OrderItem, count: Int) {
         val items = selectedItems.getOrPut(orderItem.item_id ?: "") { ArrayList() }
@@ -116,4 +172,10 @@ class CartRepository(val cartData: CartData = CartData()) : CartSelection {
     /** The cart's subtotal with [items] added to it. */
     fun getDiscountedSubtotal(items: List<OrderItem>): Double =
         (selectedItems.values.flatten() + items).sumOf { it.unit_cost * it.quantity }
+
+    companion object {
+        /** The [postParams] the user's special instructions and choice of credits go in. */
+        const val SPECIAL_INSTRUCTIONS = "special_instructions"
+        const val USE_CREDITS = "use_credits"
+    }
 }

@@ -1,6 +1,10 @@
 package com.library.zomato.ordering.menucart.viewmodels
 
 import android.app.Activity
+import com.zomato.android.locationkit.data.ZomatoLocation
+import com.zomato.commons.network.retrofit.APICallback
+import retrofit2.Call
+import retrofit2.Response
 import androidx.media3.exoplayer.G
 import com.library.zomato.ordering.data.CartResHeader
 import com.library.zomato.ordering.menucart.NewCartButton
@@ -263,6 +267,8 @@ class CartFragmentViewModel(val cartRepo: CartRepository = CartRepository()) : V
             action == null -> return
             action.actionType == "refresh_cart" -> RefreshActionListener(this, "cart").onCartPageRefresh(action.actionData as? CartRefreshPageData)
             action.actionType == "dismiss" -> dismissSheetLiveData.value = Unit
+            action.actionData is TooltipActionData -> tooltipLiveData.value = action.actionData
+            action.actionData is OpenCartActionBottomSheetData -> openCartSheetLiveData.value = action.actionData
             !action.url.isNullOrEmpty() -> {
                 openUriLiveData.value = Uri.parse(action.url)
                 navigationEvent.value = openUriLiveData.value
@@ -279,10 +285,44 @@ class CartFragmentViewModel(val cartRepo: CartRepository = CartRepository()) : V
         specialInstructionLiveData.value = data?.text
     }
 
-    /** Takes the out-of-stock items out of the cart and lists the cart again. */
+    /**
+     * Takes the items (out of stock, or removed from their row) out of the cart and lists the cart
+     * again; it is kept so, laid out and fetched again. A cart left empty is cleared and closes.
+     */
     fun onCartOosRecommendation(data: CartOosRecommendationData) {
-        data.oosItemIds.forEach { cartRepo.cartData.selectedItems.remove(it) }
+        data.oosItemIds.forEach {
+            cartRepo.cartData.selectedItems.remove(it)
+            cartRepo.selectedItems.remove(it)
+        }
         updateCart(cartRepo)
+        if (cartRepo.cartData.isCartEmpty) {
+            clearCart()
+            backPressLiveData.value = null
+        } else {
+            cartRepo.saveCart()
+            cartRepo.layOut()
+            cartUpdateLiveData.value = data
+            refreshCartLiveData.value = data
+        }
+    }
+
+    /** The checkout places a valid cart's order: a placed one comes back on [orderSuccessLiveData], a refused one as a dialog. */
+    fun placeOrder() {
+        if (!isCartValid) return
+        cartRepo.checkoutLoaderLiveData.value = true
+        cartRepo.placeOrder(object : APICallback<MakeOnlineOrderResponse>() {
+            override fun onResponseImpl(call: Call<MakeOnlineOrderResponse>?, response: Response<MakeOnlineOrderResponse>?) {
+                val body = response?.body()
+                if (response?.isSuccessful == true && body != null) orderSuccessLiveData.value = body else onOrderRefused(null)
+            }
+
+            override fun onFailureImpl(call: Call<MakeOnlineOrderResponse>?, t: Throwable?) = onOrderRefused(t?.message)
+        })
+    }
+
+    private fun onOrderRefused(message: String?) {
+        cartRepo.checkoutLoaderLiveData.value = false
+        cartDialogLiveData.value = CartDialogData(ResourceUtils.getString(R.string.error_try_again), message)
     }
 
     /** The cart is published again, so its list shows the items' new instructions. */
@@ -417,10 +457,11 @@ class CartFragmentViewModel(val cartRepo: CartRepository = CartRepository()) : V
         cartMessageLiveData.value = Triple(0, ResourceUtils.getString(R.string.error_try_again), message)
     }
 
-    /** Opens the cart of the restaurant [bundleArgs] names ("res_id"), and says when it started. */
+    /** Opens the cart of the restaurant [bundleArgs] names ("res_id"), as it is kept if it is, and says when it started. */
     override fun start() {
         cartRepo.resId = bundleArgs.getInt(RES_ID, cartRepo.resId)
         repoMap[cartRepo.resId] = cartRepo
+        if (ZUtilKT.getSavedCartForRes(cartRepo.resId, cartRepo.cartIdentifier) != null) cartRepo.loadCart()
         startLiveData.value = System.currentTimeMillis()
     }
 
@@ -439,12 +480,13 @@ class CartFragmentViewModel(val cartRepo: CartRepository = CartRepository()) : V
 
     override fun refreshMenuPage(data: MenuRefreshPageData?) = RefreshActionListener(this, "cart").onMenuPageRefresh(data)
 
-    /** An address picked in the location search becomes the cart's, and the cart is calculated again for it. */
+    /** An address (or location) picked in the location search becomes the cart's, and the cart is calculated again for it. */
     override fun onActivityResult(result: ActivityResultData) {
         activityResultEvent.value = DialogDataResult(result)
-        val address = result.data?.getStringExtra(ADDRESS)
+        val address = result.data?.getStringExtra(ADDRESS) ?: (result.data?.getSerializableExtra(LOCATION) as? ZomatoLocation)?.displayTitle
         if (result.requestCode == LOCATION_REQUEST_CODE && result.resultCode == Activity.RESULT_OK && address != null) {
             cartRepo.cartData.address = address
+            cartRepo.dataProvider.selectedLocation = address
             addressEvent.value = DialogDataResult(address)
             refreshCart("address", true)
         }
@@ -460,6 +502,7 @@ class CartFragmentViewModel(val cartRepo: CartRepository = CartRepository()) : V
     companion object {
         const val RES_ID = "res_id"
         const val ADDRESS = "address"
+        const val LOCATION = "extra_zomato_location"
         const val LOCATION_REQUEST_CODE = 1001
 
         /** Whether anything is chosen in the cart. */

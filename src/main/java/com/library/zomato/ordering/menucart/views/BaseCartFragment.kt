@@ -18,7 +18,15 @@ import com.application.zomato.R
 import com.library.zomato.ordering.action.OpenCartActionBottomSheetData
 import com.library.zomato.ordering.data.CustomCartPopupData
 import com.library.zomato.ordering.home.BaseSnippetInteractionProvider
-import com.library.zomato.ordering.home.getSnippetRenderers
+import com.library.zomato.ordering.home.getRendererList
+import android.widget.EditText
+import com.library.zomato.ordering.data.PopupObject
+import com.library.zomato.ordering.menucart.repo.CartRepository
+import com.library.zomato.ordering.menucart.rv.data.cart.CarIconTextSectionData
+import com.library.zomato.ordering.menucart.rv.renderers.cartRenderers
+import com.library.zomato.ordering.menucart.rv.viewholders.cart.CartCreditsVH
+import com.library.zomato.ordering.menucart.rv.viewholders.cart.CartIconTextViewHolder
+import com.library.zomato.ordering.menucart.rv.viewholders.cart.CartSpecialInstructionsViewHolder
 import com.library.zomato.ordering.menucart.gold.data.GoldActionWithTrackingData
 import com.library.zomato.ordering.menucart.gold.data.GoldCardRVData
 import com.library.zomato.ordering.menucart.gold.views.GoldElementListener
@@ -42,11 +50,12 @@ import payments.zomato.paymentkit.basePaymentHelper.CartPaymentFailureData
 /**
  * The cart's screen as its handlers see it: its views, its view model and the screens that host it.
  */
-abstract class BaseCartFragment : Fragment(R.layout.fragment_cart), BaseSnippetInteractionProvider {
+abstract class BaseCartFragment : Fragment(R.layout.fragment_cart), BaseSnippetInteractionProvider,
+    CartIconTextViewHolder.CartIconTextListener, CartSpecialInstructionsViewHolder.SpecialInstructionsListener, CartCreditsVH.CreditsClickListener {
     private var cartState: Int? = null
     val tooltipHelper = NitroTooltipHelper()
     private val stickyHelper by lazy { CartBottomStickyHelper(stickyContainer()) }
-    private val listAdapter by lazy { UniversalAdapter(getSnippetRenderers(this)) }
+    private val listAdapter by lazy { UniversalAdapter(getRendererList(this, cartRenderers(this))) }
     private val locationHelper = CartLocationHelper(this)
     private val presenter = CartPresenter(this)
     private var handler: Handler? = null
@@ -130,10 +139,41 @@ abstract class BaseCartFragment : Fragment(R.layout.fragment_cart), BaseSnippetI
         cartViewModel()?.refreshCart(source.orEmpty(), showLoader)
     }
 
-    /** Fetches the cart again for [state], which the cart keeps as its own. */
+    /** Takes up the cart as it is kept again for [state], which the cart keeps as its own. */
     fun reloadCart(state: Int? = cartState) {
         cartState = state
-        cartViewModel()?.cartRepo?.fetchCurrentCart()
+        cartViewModel()?.cartRepo?.loadCart()
+    }
+
+    /** A row's action ("add more" goes back to the menu) is the cart's to carry out. */
+    override fun onItemClicked(item: CarIconTextSectionData?) {
+        item?.clickAction?.let { cartViewModel()?.actionItemLiveData?.value = it }
+    }
+
+    /** The special instructions are written in a dialog; its answer is the cart's result. */
+    override fun onEditClicked() {
+        val input = EditText(requireContext()).apply { setText(cartViewModel()?.specialInstructionLiveData?.value) }
+        AlertDialog.Builder(requireContext()).setView(input).setPositiveButton(R.string.cart_dialog_ok) { _, _ ->
+            cartViewModel()?.specialInstructionResultLiveData?.value = SpecialInstructionResult(input.text.toString())
+        }.show()
+    }
+
+    override fun onClearClicked() {
+        cartViewModel()?.specialInstructionResultLiveData?.value = SpecialInstructionResult(null)
+    }
+
+    /** Credits are used, or not, with the order; the cart is laid out again. */
+    override fun onCheckChanged(isChecked: Boolean) {
+        cartViewModel()?.run {
+            cartRepo.postParams[CartRepository.USE_CREDITS] = if (isChecked) "1" else "0"
+            cartRepo.layOut()
+            refreshCartLiveData.value = isChecked
+        }
+    }
+
+    /** A credits row's popup shows as a tooltip under the list. */
+    override fun onInfoClicked(popupObject: PopupObject) {
+        cartViewModel()?.tooltipLiveData?.value = TooltipActionData(popupObject.title)
     }
 
     /** The checkout button shows only while the overlay is the default one. */
@@ -200,8 +240,14 @@ abstract class BaseCartFragment : Fragment(R.layout.fragment_cart), BaseSnippetI
         card.visibility = if (data == null) View.GONE else View.VISIBLE
     }
 
+    /** The instruction given goes with the order, and the cart is laid out again to show it. */
     fun handleSpecialInstructions(result: SpecialInstructionResult) {
-        cartViewModel()?.specialInstructionLiveData?.value = result.instruction
+        cartViewModel()?.run {
+            specialInstructionLiveData.value = result.instruction
+            cartRepo.postParams[CartRepository.SPECIAL_INSTRUCTIONS] = result.instruction.orEmpty()
+            cartRepo.layOut()
+            refreshCart()
+        }
     }
 
     fun openCartActionBottomSheet(data: OpenCartActionBottomSheetData) {

@@ -35,6 +35,7 @@ class CartFragment : BaseCartFragment() {
         getRecyclerView().layoutManager = LinearLayoutManager(view.context)
         getRecyclerView().adapter = getCartAdapter()
         view.findViewById<View>(R.id.cart_back_button).setOnClickListener(DispatchingClickListener(this, 0))
+        view.findViewById<View>(R.id.cart_checkout_button).setOnClickListener { vm.placeOrder() }
         val owner = viewLifecycleOwner
         val actionItemHandler = ActionItemHandler(this)
         val cartRefreshHandler = CartRefreshHandler(this)

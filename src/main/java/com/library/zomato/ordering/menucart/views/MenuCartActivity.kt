@@ -11,6 +11,7 @@ import androidx.appcompat.app.AppCompatActivity
 import com.application.zomato.R
 import com.library.zomato.ordering.menucart.gold.views.GoldPlanBottomSheetFragment
 import com.library.zomato.ordering.menucart.rv.viewholders.ClickDispatcher
+import com.zomato.android.zcommons.baseClasses.ActivityResultData
 
 /**
  * The cart page: hosts [CartFragment] and acts for it.
@@ -29,12 +30,19 @@ class MenuCartActivity : AppCompatActivity(), CartHost, BottomSheetHost {
 
     fun getMenuFragment(): MenuFragment? = supportFragmentManager.findFragmentByTag("MenuFragment") as? MenuFragment
 
-    /** The menu button opens the restaurant's menu over the cart, or takes it away again. */
+    /** The menu button opens the restaurant's menu over the cart, or takes it away again, the cart then reloaded as the menu left it. */
     fun handleMenuButtonClick() {
         val menuFragment = getMenuFragment()
         val transaction = supportFragmentManager.beginTransaction()
         if (menuFragment == null) transaction.add(R.id.menu_cart_container, MenuFragment(), "MenuFragment") else transaction.remove(menuFragment)
         transaction.commitNow()
+        if (menuFragment != null) getCartFragment()?.viewModel?.reloadLiveData?.value = null
+    }
+
+    /** A result the cart asked for (the location search's) goes to the cart. */
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        getCartFragment()?.viewModel?.onActivityResult(ActivityResultData(requestCode, resultCode, data))
     }
 
     fun getCartFragment(): CartFragment? = supportFragmentManager.findFragmentByTag("CartFragment") as? CartFragment

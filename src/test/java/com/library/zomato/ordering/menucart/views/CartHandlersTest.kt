@@ -189,9 +189,9 @@ class CartHandlersTest {
         vm.cartRepo.cartData.cartPositionalSnippets = listOf(CartData.SnippetContainer(dal))
         vm.refreshCart()
         assertTrue(fetched())
-        // The location row leads the laid-out list; the cart's renderers draw the text row.
+        // The location row leads the laid-out list; the cart's renderers draw it and the text row.
         assertEquals(listOf(CartLocationData::class, TextSnippetData::class), vm.updateCartData.value!!.list!!.map { it::class })
-        assertEquals(dal, fragment.getCartAdapter().getItemAt(0))
+        assertEquals(dal, fragment.getCartAdapter().getItemAt(1))
         assertFalse(fetched())
     }
 

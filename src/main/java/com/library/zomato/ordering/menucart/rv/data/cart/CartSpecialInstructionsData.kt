@@ -1,6 +1,7 @@
 package com.library.zomato.ordering.menucart.rv.data.cart
 
 import com.zomato.ui.atomiclib.data.config.LayoutConfigData
+import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
 import java.io.Serializable
 
 /**
@@ -13,4 +14,4 @@ data class CartSpecialInstructionsData(
     val defaultStateData: SpecialInstructionsStateData? = null,
     val addedStateData: SpecialInstructionsStateData? = null,
     val layoutConfigData: LayoutConfigData? = null
-) : Serializable
+) : Serializable, UniversalRvData
