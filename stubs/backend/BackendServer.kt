@@ -683,6 +683,9 @@ class BackendServer private constructor(private val server: HttpServer) {
         exchange.responseBody.use { it.write(bytes) }
     }
 
+    /** The order tracking actions, app update and game lobby answers (OrderRoutes.kt). */
+    val orders = OrderRoutes(server)
+
     fun stop() = server.stop(0)
 
     companion object {
