@@ -2,6 +2,8 @@ package com.zomato.appupdate.activities
 
 import android.os.Bundle
 import android.widget.Button
+import android.widget.LinearLayout
+import android.widget.TextView
 import com.application.zomato.R
 import com.zomato.android.zcommons.filters.bottomsheet.SwitchingClickListener
 import androidx.appcompat.app.AppCompatActivity
@@ -17,9 +19,13 @@ class AppUpdateDialogActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         ZomatoApp.instance.activityComponent().injectAppUpdateDialogActivity(this)
         super.onCreate(savedInstanceState)
-        setContentView(Button(this).apply {
-            setText(R.string.h1_back)
-            setOnClickListener(SwitchingClickListener(this@AppUpdateDialogActivity, 10))
+        setContentView(LinearLayout(this).apply {
+            orientation = LinearLayout.VERTICAL
+            addView(TextView(context).apply { setText(R.string.app_update_message) })
+            addView(Button(context).apply {
+                setText(R.string.h1_back)
+                setOnClickListener(SwitchingClickListener(this@AppUpdateDialogActivity, 10))
+            })
         })
     }
 }

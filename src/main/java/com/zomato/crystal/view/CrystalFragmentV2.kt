@@ -21,7 +21,8 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.application.zomato.subscription.view.ResultDispatcher
-import com.library.zomato.ordering.utils.ActionItemResolver
+import com.application.zomato.app.ZomatoApp
+import com.library.zomato.ordering.crystalrevolution.util.ActionItemResolver
 import com.zomato.crystal.viewmodel.CrystalFragmentV2VMImpl
 import com.zomato.crystal.viewmodel.CrystalViewModelBase
 import java.io.File
@@ -59,11 +60,13 @@ class CrystalFragmentV2 : Fragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         viewModel.crystalResponseLD.observe(this, ResultDispatcher(5))
-        viewModel.actionItemLiveData.observe(this) { ActionItemResolver.handleClickAction(it, requireContext()) }
+        viewModel.actionItemLiveData.observe(this) { ActionItemResolver.resolveActionItemForFlow(it, activity) }
         viewModel.switchOrderEvent.observe(this) { switchTo(it) }
         viewModel.closeEvent.observe(this) { _: Void? -> activity?.finish() }
         viewModel.closeCrystalEventLiveData.observe(this) { if (it.getContent() == true) activity?.finish() }
         viewModel.pipModeEvent.observe(this) { _: Void? -> (activity as? CrystalActivityV2)?.enterPipMode() }
+        // An update that must be installed now is offered before the order is followed.
+        ZomatoApp.instance.appUpdateInitializer.checkForUpdate(requireActivity()) { viewModel.checkAppUpdate(it) }
     }
 
     /** The page's header (a tap on it, collapsed, expands the sheet) and its switch-order control. */
@@ -87,6 +90,16 @@ class CrystalFragmentV2 : Fragment() {
             tooltipAnchorView = headerView
             tooltipContainer = FrameLayout(context).apply { visibility = View.GONE }.also { addView(it) }
             switchOrderView = TextView(context).also { addView(it) }
+            // The order's stage and restaurant, and the rows kept for it while the page can't be fetched.
+            val status = TextView(context).also { addView(it) }
+            val restaurant = TextView(context).also { addView(it) }
+            val offline = TextView(context).also { addView(it) }
+            viewModel.titleLD.observe(viewLifecycleOwner) { activity?.title = it }
+            viewModel.statusLD.observe(viewLifecycleOwner) { status.text = it }
+            viewModel.restaurantLD.observe(viewLifecycleOwner) { restaurant.text = it?.resName }
+            viewModel.errorLiveData.observe(viewLifecycleOwner) {
+                offline.text = if (viewModel.isOfflineMode) viewModel.offlineLD.value?.joinToString("\n") { row -> row.text.orEmpty() } else null
+            }
         }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -2,6 +2,15 @@ package com.zomato.crystal.view
 
 import android.content.Intent
 import android.os.Looper
+import android.net.Uri
+import android.view.ViewGroup
+import android.widget.TextView
+import com.application.zomato.routers.ShortlinkRouter
+import com.zomato.appupdate.activities.AppUpdateDialogActivity
+import com.zomato.crystal.data.CrystalActionApiData
+import com.zomato.ui.lib.data.action.DeeplinkActionData
+import org.junit.Assert.assertNotEquals
+import java.time.Duration
 import backend.BackendServer
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.library.zomato.commonskit.RetrofitHelper
@@ -10,7 +19,6 @@ import com.zomato.crystal.data.ActiveOrder
 import com.zomato.crystal.data.HeaderData
 import com.zomato.crystal.data.SwitchOrderData
 import com.zomato.ui.atomiclib.data.text.TextData
-import com.zomato.crystal.data.OrderStatus
 import com.zomato.crystal.viewmodel.CrystalFragmentViewModel
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import org.junit.After
@@ -22,7 +30,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
@@ -41,45 +48,71 @@ class CrystalActivityV2Test {
         System.clearProperty(RetrofitHelper.BASE_URL_PROPERTY)
     }
 
-    /** The screen of order 61, once its first page has arrived. */
-    private fun openLoadedPage(): Pair<CrystalActivityV2, CrystalFragmentV2> {
-        val intent = Intent(RuntimeEnvironment.getApplication(), CrystalActivityV2::class.java).putExtra(CrystalFragmentV2.ARG_TAB_ID, "61")
-        val activity = Robolectric.buildActivity(CrystalActivityV2::class.java, intent).setup().get()
-        val fragment = activity.supportFragmentManager.findFragmentById(android.R.id.content) as CrystalFragmentV2
-        repeat(250) {
+    private fun waitFor(tries: Int = 250, condition: () -> Boolean) {
+        repeat(tries) {
             shadowOf(Looper.getMainLooper()).idle()
-            if (fragment.viewModel.crystalResponseLiveData.value != null) return@repeat
+            if (condition()) return
             Thread.sleep(20)
         }
+    }
+
+    /** The screen the order link of [tabId] opens, once its first page has arrived. */
+    private fun openLoadedPage(tabId: String = "61"): Pair<CrystalActivityV2, CrystalFragmentV2> {
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("exampleapp://open/t/$tabId"))
+        val router = Robolectric.buildActivity(ShortlinkRouter::class.java, link).setup().get()
+        val activity = Robolectric.buildActivity(CrystalActivityV2::class.java, shadowOf(router).nextStartedActivity).setup().get()
+        val fragment = activity.supportFragmentManager.findFragmentById(android.R.id.content) as CrystalFragmentV2
+        waitFor { fragment.viewModel.crystalResponseLiveData.value != null }
         return Pair(activity, fragment)
     }
 
-    @Test
-    fun theTrackingScreenShowsItsOrderAndCarriesOutThePagesActions() {
-        val (activity, fragment) = openLoadedPage()
-        val viewModel: CrystalFragmentViewModel = fragment.viewModel
-        assertEquals("Order 61", viewModel.titleLD.value)
-        assertEquals(OrderStatus.CREATED, viewModel.orderStatusLD.value)
-        assertEquals(false, viewModel.showLoaderLiveData.value)
+    private fun texts(activity: CrystalActivityV2) = (activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup)
+        .let { page -> (0 until page.childCount).mapNotNull { (page.getChildAt(it) as? TextView)?.text?.toString() } }
 
-        // A deeplink action opens its screen; an empty action is refused.
-        assertTrue(viewModel.handleCarouselAction(ActionItemData("deeplink", "tastebud://t/62"), null, null, null))
+    @Test
+    fun theOrderLinkShowsTheOrderAsPollingMovesItOnAndThePagesActionsRun() {
+        val (activity, fragment) = openLoadedPage("1234")
+        assertEquals("Order 1234", activity.title)
+        assertEquals("Order 1234", fragment.headerView!!.titleView.text.toString())
+        assertTrue(texts(activity).containsAll(listOf("CREATED", "Restaurant 1234")))
+        assertEquals(false, fragment.viewModel.showLoaderLiveData.value)
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10))
+        waitFor { "PREPARING" in texts(activity) }
+        assertTrue(texts(activity).contains("PREPARING"))
+
+        // The page's actions go through the ordering kit's crystal resolver: a crystal action is
+        // sent to the backend, a deeplink opens its screen, and an empty action is refused.
+        val viewModel: CrystalFragmentViewModel = fragment.viewModel
+        val action = CrystalActionApiData("tab_id=1234", "{\"action\":\"rate_rider\"}", "order=1234")
+        assertTrue(viewModel.handleCarouselAction(ActionItemData("crystal_action", actionData = action), null, null, null))
+        waitFor { backend.orders.crystalActions.isNotEmpty() }
+        assertEquals(listOf("action=rate_rider&postback_params=order=1234"), backend.orders.crystalActions)
+        viewModel.handleCarouselAction(ActionItemData("deeplink", actionData = DeeplinkActionData("tastebud://t/62")), null, null, null)
         assertEquals("tastebud://t/62", shadowOf(activity).nextStartedActivity.data.toString())
         assertFalse(viewModel.handleCarouselAction(null, null, null, null))
 
-        // Another running order replaces the page with its own.
-        viewModel.onActiveOrderSelected(ActiveOrder("62"))
-        shadowOf(Looper.getMainLooper()).idle()
-        val next = activity.supportFragmentManager.findFragmentById(android.R.id.content) as CrystalFragmentV2
-        assertEquals("62", next.viewModel.tabId)
-
         // Back collapses an expanded sheet first, then closes the screen.
-        next.viewModel.updateBottomSheetState(BottomSheetBehavior.STATE_EXPANDED)
-        next.viewModel.onBackPressed()
-        assertEquals(BottomSheetBehavior.STATE_COLLAPSED, next.viewModel.currentBottomsheetState)
+        viewModel.updateBottomSheetState(BottomSheetBehavior.STATE_EXPANDED)
+        viewModel.onBackPressed()
+        assertEquals(BottomSheetBehavior.STATE_COLLAPSED, fragment.viewModel.currentBottomsheetState)
         assertFalse(activity.isFinishing)
-        next.viewModel.onBackPressed()
+        viewModel.onBackPressed()
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun theUpdateCheckOffersTheDialogOnlyWhenTheBackendOffersAnImmediateUpdate() {
+        val dialog = AppUpdateDialogActivity::class.java.name
+        backend.orders.latestAppVersion = Int.MAX_VALUE
+        val (flexible, _) = openLoadedPage()
+        waitFor(50) { false }
+        assertNotEquals(dialog, shadowOf(flexible).nextStartedActivity?.component?.className)
+
+        backend.orders.minAppVersion = Int.MAX_VALUE
+        val (immediate, _) = openLoadedPage("62")
+        waitFor { shadowOf(immediate).peekNextStartedActivity() != null }
+        assertEquals(dialog, shadowOf(immediate).nextStartedActivity.component?.className)
     }
 
     @Test

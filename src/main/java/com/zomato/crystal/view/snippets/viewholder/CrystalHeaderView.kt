@@ -12,7 +12,13 @@ import com.zomato.android.zcommons.zStories.StoryClickListener
  * toggle button asks to collapse or expand it.
  */
 class CrystalHeaderView(context: Context) : LinearLayout(context) {
+    /** Shows the title of the header's data. */
+    val titleView = TextView(context)
     var headerData: CrystalHeaderData? = null
+        set(value) {
+            field = value
+            titleView.text = value?.title?.text
+        }
     var interaction: Interaction? = null
 
     interface Interaction {
@@ -33,6 +39,7 @@ class CrystalHeaderView(context: Context) : LinearLayout(context) {
     }
 
     init {
+        addView(titleView, LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f))
         addView(collapseButton)
         setOnClickListener(StoryClickListener(this, 20))
     }
