@@ -4,7 +4,18 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.graphics.Color
+import android.view.Gravity
+import android.view.ViewGroup.LayoutParams.MATCH_PARENT
+import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
+import android.widget.FrameLayout
 import android.widget.TextView
+import androidx.lifecycle.lifecycleScope
+import com.application.zomato.R
+import com.daldelia.quickdelivery.service.database.cart.CartDatabase
+import com.daldelia.quickdelivery.service.database.cart.CartItemEntity
+import com.daldelia.quickdelivery.ui.screens.cart.views.CartFragment
+import kotlinx.coroutines.launch
 import androidx.camera.core.t
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
@@ -50,11 +61,44 @@ class FeedFragment : Fragment() {
         feedViewModel.firstFeedResponseData.observe(viewLifecycleOwner) { adapter.items = it?.items.orEmpty() }
         (view as? ViewGroup)?.let { root ->
             informationStripBinding = TextView(root.context).also { root.addView(it) }
-            cartButtonBinding = TextView(root.context).also { root.addView(it) }
+            cartButtonBinding = TextView(root.context).apply {
+                setBackgroundResource(R.color.sushi_red_500)
+                setTextColor(Color.WHITE)
+                gravity = Gravity.CENTER
+                setPadding(0, 32, 0, 32)
+            }.also { root.addView(it, FrameLayout.LayoutParams(MATCH_PARENT, WRAP_CONTENT, Gravity.BOTTOM)) }
         }
+        showCart()
         view.post(SwitchDispatchRunnable(this, 7))
         if (feedViewModel.firstFeedResponseData.value == null) {
             feedViewModel.fetchFeed(arguments?.getString("pageUrl"))
+        }
+    }
+
+    /**
+     * A tap on a product puts one more of it in the cart's database, whose items the cart button
+     * counts; the button opens the cart in the feed's place.
+     */
+    private fun showCart() {
+        val cart = CartDatabase.getInstance(requireContext()).cartDao()
+        var items = emptyList<CartItemEntity>()
+        cart.getCartItems().observe(viewLifecycleOwner) {
+            items = it
+            cartButtonBinding?.text = getString(R.string.qd_view_cart, it.sumOf { item -> item.quantity ?: 0 })
+        }
+        adapter.onItemClicked = { name ->
+            val item = items.firstOrNull { it.productName == name }
+            viewLifecycleOwner.lifecycleScope.launch {
+                if (item != null) {
+                    cart.updateCartQuantity(item.productId, (item.quantity ?: 0) + 1)
+                } else {
+                    // The feed names its products; a product's id is that of its name.
+                    cart.saveItem(CartItemEntity(name.hashCode(), null, name, 1, 0, null, null, null, null, null, System.currentTimeMillis().toString(), null))
+                }
+            }
+        }
+        cartButtonBinding?.setOnClickListener {
+            parentFragmentManager.beginTransaction().replace(id, CartFragment()).addToBackStack(null).commit()
         }
     }
 

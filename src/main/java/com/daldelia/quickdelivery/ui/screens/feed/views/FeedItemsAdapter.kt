@@ -5,8 +5,10 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 
-/** The feed's rows, one text each. */
+/** The feed's rows, one text each; a tap on one hands its product to [onItemClicked]. */
 class FeedItemsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+    var onItemClicked: ((String) -> Unit)? = null
+
     var items: List<String> = emptyList()
         set(value) {
             field = value
@@ -19,7 +21,9 @@ class FeedItemsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         ) {}
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        (holder.itemView as TextView).text = items[position]
+        val item = items[position]
+        (holder.itemView as TextView).text = item
+        holder.itemView.setOnClickListener { onItemClicked?.invoke(item) }
     }
 
     override fun getItemCount() = items.size
