@@ -55,6 +55,7 @@ class HCLobbyFragment : Fragment(R.layout.fragment_hc_lobby) {
         // Until the lobby's page comes, a shimmer covers it over a background; the page takes it away.
         if (lobbyViewModel.currentResponse.value == null) {
             view.post(TaggedRunnable(27, NitroOverlayData(showProgress = true, overlayType = OVERLAY_LOADING), this))
+            lobbyViewModel.getData()
         }
         lobbyViewModel.currentResponse.observe(viewLifecycleOwner) {
             header.text = it.headerData?.title
@@ -74,8 +75,8 @@ class HCLobbyFragment : Fragment(R.layout.fragment_hc_lobby) {
     companion object {
         const val ARG_INIT_MODEL = "init_model"
 
-        /** The overlay kinds: the lobby's content shown, or loading over a background. */
-        const val OVERLAY_CONTENT = 1
+        /** The overlay kinds: the lobby's content shown (no message over it), or loading over a background. */
+        const val OVERLAY_CONTENT = 2
         const val OVERLAY_LOADING = 3
     }
 }

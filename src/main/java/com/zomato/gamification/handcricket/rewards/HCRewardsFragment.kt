@@ -39,6 +39,15 @@ class HCRewardsFragment : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         ImageView(inflater.context).also { imageView = it }
 
+    /** Shows the state of argument [STATE]. */
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        when (val state = arguments?.getSerializable(STATE)) {
+            is HCRewardState1Data -> bindState(state)
+            is HCRewardState2Data -> bindState(state)
+        }
+    }
+
     fun bindState(state: HCRewardState1Data) {
         imageView?.setOnClickListener(MultiActionClickListener(18, this, state))
     }
@@ -57,6 +66,7 @@ class HCRewardsFragment : Fragment() {
 
     companion object {
         const val INIT_MODEL = "init_model"
+        const val STATE = "state"
 
         @JvmStatic
         fun handleClickAction(fragment: HCRewardsFragment, action: ActionItemData?) = fragment.handleImageClick(action)

@@ -13,7 +13,7 @@ import com.zomato.ui.atomiclib.atom.ZButton
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 
 /**
- * The hand-cricket room: its bottom button runs the action of the room's state.
+ * The hand-cricket room of the state it opens with: its bottom button runs the action of the room's state.
  */
 class HCRoomFragment : Fragment(R.layout.fragment_hc_room) {
     var bottomButton: Button? = null
@@ -27,6 +27,7 @@ class HCRoomFragment : Fragment(R.layout.fragment_hc_room) {
         codeView = view.findViewById(R.id.hc_room_code)
         primaryButton = view.findViewById(R.id.hc_room_primary_button)
         secondaryButton = view.findViewById(R.id.hc_room_secondary_button)
+        (arguments?.getSerializable(ARG_ROOM_STATE) as? HCRoomState)?.let { bindState(it) }
     }
 
     fun bindState(state: HCRoomState) {
@@ -54,6 +55,9 @@ class HCRoomFragment : Fragment(R.layout.fragment_hc_room) {
     }
 
     companion object {
+        /** The room's state as it opens. */
+        const val ARG_ROOM_STATE = "room_state"
+
         @JvmStatic
         fun handleClickAction(fragment: HCRoomFragment, action: ActionItemData?) = handleBottomAction(fragment, action)
 

@@ -1,5 +1,6 @@
 package com.zomato.gamification.trivia.lobby
 
+import android.animation.ObjectAnimator
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -11,7 +12,10 @@ import com.zomato.chatsdk.viewmodels.CallbackDispatcher
 import com.zomato.commons.events.EventBus
 import com.zomato.commons.events.EventKey
 
-/** The trivia lobby, showing the game server's clock; it loads again on each [SyncEvent] of the bus. */
+/**
+ * The trivia lobby, showing the game server's clock, which fades in as the lobby opens; it loads
+ * again on each [SyncEvent] of the bus.
+ */
 class TriviaLobbyFragment : Fragment() {
     object SyncEvent : EventKey
 
@@ -26,6 +30,7 @@ class TriviaLobbyFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         getLobbyViewModel().serverStatus.observe(viewLifecycleOwner) { (view as TextView).text = it.currentServerTimestamp?.toString() }
         getLobbyViewModel().fetchData()
+        LobbyAnimationHelper().revealStaggered(ObjectAnimator.ofFloat(view, View.ALPHA, 0f, 1f), listOf(view))
         EventBus.subscribe(SyncEvent, syncObserver)
     }
 

@@ -4,12 +4,13 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.FrameLayout
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import com.zomato.dining.zomatoPayV3.statusPage.PageActionRunnable
+import kotlin.math.ceil
 
-/** The quiz screen: the quiz holds while the screen is away and goes on once it is back. */
+/** The quiz screen, showing the question's countdown: the quiz holds while the screen is away and goes on once it is back. */
 class TriviaQuizFragment : Fragment() {
     var quizViewModel: TriviaQuizViewModel? = null
 
@@ -17,11 +18,14 @@ class TriviaQuizFragment : Fragment() {
     fun quizPageViewModel(): TriviaQuizPageViewModel = ViewModelProvider(requireActivity())[TriviaQuizPageViewModel::class.java]
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        FrameLayout(inflater.context)
+        TextView(inflater.context)
 
+    /** Shows the seconds left of the question's countdown. */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        quizViewModel = ViewModelProvider(this)[TriviaQuizViewModel::class.java]
+        val model = ViewModelProvider(this)[TriviaQuizViewModel::class.java]
+        quizViewModel = model
+        model.timerProgress.observe(viewLifecycleOwner) { (view as TextView).text = ceil(it * TriviaQuizViewModel.QUESTION_MS / 1000).toInt().toString() }
     }
 
     override fun onResume() {
