@@ -3,13 +3,16 @@ package org.eclipse.paho.android.service
 import android.os.Handler
 import android.os.Looper
 import org.eclipse.paho.client.mqttv3.IMqttActionListener
+import org.eclipse.paho.client.mqttv3.IMqttToken
+import org.eclipse.paho.client.mqttv3.MqttAsyncClient
+import org.eclipse.paho.client.mqttv3.persist.MemoryPersistence
 import org.eclipse.paho.client.mqttv3.MqttConnectOptions
 
 /**
- * Stand-in for the paho Android service's client (not served here; no broker): [f] is the server's
- * URI, which is also its handle in the service [e]; [a] connects with the options given (kept in
- * [connects]), refusing a malformed URI as paho does, and gives the connect's token, whose listener
- * [Token.a] hears the outcome. [h] keeps a token of a request to the service and gives the key the
+ * Stand-in for the paho Android service's client (not served here): [f] is the server's URI, which
+ * is also its handle in the service [e]; [a] connects with the options given (kept in [connects])
+ * through paho's own client, refusing a malformed URI as paho does, and gives the connect's token,
+ * whose listener [Token.a] hears the outcome on the main thread. [h] keeps a token of a request to the service and gives the key the
  * service answers it by ([onDisconnected]).
  */
 class MqttAndroidClient(@JvmField val f: String, val clientId: String) {
@@ -26,7 +29,18 @@ class MqttAndroidClient(@JvmField val f: String, val clientId: String) {
         require(scheme in SCHEMES) { "Malformed server URI: $f" }
         connects.add(options)
         e.f[f] = MqttService.Connection(this)
-        return Token()
+        val token = Token()
+        val main = Handler(Looper.getMainLooper())
+        MqttAsyncClient(f, clientId, MemoryPersistence()).connect(options, null, object : IMqttActionListener {
+            override fun onSuccess(asyncActionToken: IMqttToken?) {
+                main.post { token.a?.onSuccess(asyncActionToken) }
+            }
+
+            override fun onFailure(asyncActionToken: IMqttToken?, exception: Throwable?) {
+                main.post { token.a?.onFailure(asyncActionToken, exception) }
+            }
+        })
+        return token
     }
 
     fun h(token: j_2): String = synchronized(tokens) { (nextToken++).toString().also { tokens[it] = token } }

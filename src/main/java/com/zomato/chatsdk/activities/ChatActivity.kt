@@ -1,6 +1,8 @@
 package com.zomato.chatsdk.activities
 
+import android.content.Intent
 import android.os.Bundle
+import com.zomato.chatsdk.chatcorekit.network.response.ChatBaseAction
 import androidx.appcompat.app.AlertDialog
 import android.widget.FrameLayout
 import com.application.zomato.R
@@ -18,6 +20,13 @@ class ChatActivity : BaseAppCompactActivity() {
         val chatViewModel = ViewModelProvider(this)[ChatSDKMainActivityVM::class.java]
         viewModel = chatViewModel
         chatViewModel.showChatResetDialogLiveData.observe(this) { show -> if (show) showResetChatDialog(chatViewModel) }
+        // Once the connection is given up, the callback page (offering a retry) takes the chat's place.
+        chatViewModel.fallbackLiveData.observe(this) {
+            if (!isFinishing) {
+                startActivity(Intent(this, CallbackActivity::class.java).putExtra(CallbackActivity.EXTRA_BUTTON, ChatBaseAction("retry_callback")))
+                finish()
+            }
+        }
         setContentView(FrameLayout(this).apply { id = R.id.chat_window_container })
         if (savedInstanceState == null) {
             supportFragmentManager.beginTransaction()

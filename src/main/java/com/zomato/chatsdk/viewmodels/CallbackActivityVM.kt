@@ -17,6 +17,9 @@ class CallbackActivityVM : ViewModel() {
     val usingFallback = MutableLiveData(false)
     private val mqttObserver = CallbackDispatcher(this, 0)
 
+    /** The callback's own MQTT connection. */
+    private val mqttClient = ChatCoreUtils.createMqttClient("callback")
+
     init {
         EventBus.subscribe(ZMqttEvent, mqttObserver)
     }
@@ -43,6 +46,7 @@ class CallbackActivityVM : ViewModel() {
     fun connectMqtt() {
         isMqttConnecting = true
         usingFallback.value = false
+        mqttClient.connect()
     }
 
     override fun onCleared() {

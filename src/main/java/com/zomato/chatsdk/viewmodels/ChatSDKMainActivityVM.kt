@@ -27,19 +27,28 @@ class ChatSDKMainActivityVM : ViewModel() {
     val showChatResetDialogLiveData = MutableLiveData<Boolean>()
     private val mqttObserver = SwitchingObserver(this, 8)
 
+    /** True once the chat gave up its connection; the screen then shows the callback page. */
+    val fallbackLiveData = MutableLiveData<Boolean>()
+
+    /** The chat's MQTT connection. */
+    val mqttClient = ChatCoreUtils.createMqttClient("chat")
+
     init {
         EventBus.subscribe(ZMqttEvent, mqttObserver)
+        reconnect()
     }
 
     fun shouldReconnect(): Boolean = retryCount <= ChatConstants.maxRetryCount
 
     fun reconnect() {
         isMqttConnecting = true
+        mqttClient.connect()
     }
 
     fun disconnect() {
         isMqttConnecting = false
         ChatCoreUtils.setConnected(false)
+        fallbackLiveData.value = true
     }
 
     override fun onCleared() {

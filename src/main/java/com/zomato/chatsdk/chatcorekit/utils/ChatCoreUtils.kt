@@ -1,6 +1,11 @@
 package com.zomato.chatsdk.chatcorekit.utils
 
-/** The chat core's shared state: whether its MQTT connection is up. */
+import android.net.Uri
+import com.library.zomato.commonskit.RetrofitHelper
+import com.zomato.mqtt.ZMqttClient
+import com.zomato.mqtt.ZMqttClientConfig
+
+/** The chat core's shared state: whether its MQTT connection is up; and its connections. */
 object ChatCoreUtils {
     @Volatile
     private var mqttConnected = false
@@ -15,4 +20,8 @@ object ChatCoreUtils {
 
     @JvmStatic
     fun isMqttConnected(): Boolean = mqttConnected
+
+    /** A new MQTT connection of the chat's [clientId], to the broker on the host of the app's backend. */
+    @JvmStatic
+    fun createMqttClient(clientId: String) = ZMqttClient(ZMqttClientConfig("tcp://${Uri.parse(RetrofitHelper.baseUrl()).host}:1883", clientId))
 }
