@@ -4,7 +4,10 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.Gravity
+import android.widget.Button
 import android.widget.FrameLayout
+import com.application.zomato.R
 import android.widget.TextView
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
@@ -20,6 +23,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 /**
  * The onboarding page shown over a screen. Its page takes every touch, so none reaches the screen behind it.
  * The meal plan of argument "meal_plan_info" shows its title; a tap opens its info in a bottom sheet.
+ * Its button starts the identity check.
  */
 class ZFEOnboardingFragment : Fragment() {
     /**
@@ -56,6 +60,10 @@ class ZFEOnboardingFragment : Fragment() {
                 setOnClickListener(SnippetClickListener(8, this@ZFEOnboardingFragment, info))
             })
         }
+        (view as FrameLayout).addView(Button(view.context).apply {
+            setText(R.string.kyc_start)
+            setOnClickListener { startKyc() }
+        }, FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM))
     }
 
     /** Shows [data]'s title and description in a bottom sheet. */

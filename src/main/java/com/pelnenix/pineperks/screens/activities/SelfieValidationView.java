@@ -88,6 +88,7 @@ public class SelfieValidationView extends AppCompatActivity implements KYCManage
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        com.pelnenix.pineperks.utils.ScreenUtility.getInstance().disableScreenShot(this);
         setContentView(R.layout.activity_selfie_validation);
 
         capturedImageView = findViewById(R.id.capturedImageView);
