@@ -31,7 +31,7 @@ class HCLobbyFragment : Fragment(R.layout.fragment_hc_lobby) {
     var appBarLayout: AppBarLayout? = null
     var recyclerView: ZTouchInterceptRecyclerView? = null
 
-    /** The lobby's content, the background behind its overlay, and the overlay shown while it loads. */
+    /** The overlay's container, the background behind the overlay, and the overlay shown while the lobby loads. */
     var lobbyContainer: View? = null
     var overlayBackground: View? = null
     var nitroOverlay: NitroOverlay<NitroOverlayData>? = null
@@ -75,8 +75,8 @@ class HCLobbyFragment : Fragment(R.layout.fragment_hc_lobby) {
     companion object {
         const val ARG_INIT_MODEL = "init_model"
 
-        /** The overlay kinds: the lobby's content shown (no message over it), or loading over a background. */
-        const val OVERLAY_CONTENT = 2
+        /** The overlay kinds: the lobby's content shown (no overlay), or loading over a background. */
+        const val OVERLAY_CONTENT = 0
         const val OVERLAY_LOADING = 3
     }
 }
