@@ -148,27 +148,6 @@ class CartRepository(val cartData: CartData = CartData()) : CartSelection {
         RetrofitHelper.createService(OrderService::class.java, "Zomato").placeOrder(resId, order, postParams).enqueue(callback)
     }
 
-    /** Adds [count] of [orderItem] to the cart: one not in it yet enters with [count], one in it gets [count] more. */
-    fun addItem(orderItem: OrderItem, count: Int) {
-        val items = selectedItems.getOrPut(orderItem.item_id ?: "") { ArrayList() }
-        if (orderItem !in items) {
-            items.add(orderItem)
-            orderItem.quantity = count
-        } else {
-            orderItem.quantity += count
-        }
-    }
-
-    /** Takes [count] of [orderItem] out of the cart; at none it leaves the cart. */
-    fun removeItem(orderItem: OrderItem, count: Int) {
-        orderItem.quantity = maxOf(orderItem.quantity - count, 0)
-        if (orderItem.quantity == 0) {
-            val key = orderItem.item_id ?: ""
-            selectedItems[key]?.remove(orderItem)
-            if (selectedItems[key].isNullOrEmpty()) selectedItems.remove(key)
-        }
-    }
-
     /** The cart's subtotal with [items] added to it. */
     fun getDiscountedSubtotal(items: List<OrderItem>): Double =
         (selectedItems.values.flatten() + items).sumOf { it.unit_cost * it.quantity }

@@ -39,4 +39,27 @@ interface CartSelection {
         selectedItems.clear()
         ZUtilKT.getSavedCartForRes(resId, cartIdentifier)?.getOrder()?.dishes?.forEach { selectedItems.getOrPut(it.item_id.orEmpty()) { ArrayList() }.add(it) }
     }
+
+    /** Adds [count] of [orderItem] to the cart: one not in it yet enters with [count], one in it gets [count] more; its total follows. */
+    fun addItem(orderItem: OrderItem, count: Int) {
+        val items = selectedItems.getOrPut(orderItem.item_id ?: "") { ArrayList() }
+        if (orderItem !in items) {
+            items.add(orderItem)
+            orderItem.quantity = count
+        } else {
+            orderItem.quantity += count
+        }
+        orderItem.total_cost = orderItem.unit_cost * orderItem.quantity
+    }
+
+    /** Takes [count] of [orderItem] out of the cart; at none it leaves the cart. */
+    fun removeItem(orderItem: OrderItem, count: Int) {
+        orderItem.quantity = maxOf(orderItem.quantity - count, 0)
+        orderItem.total_cost = orderItem.unit_cost * orderItem.quantity
+        if (orderItem.quantity == 0) {
+            val key = orderItem.item_id ?: ""
+            selectedItems[key]?.remove(orderItem)
+            if (selectedItems[key].isNullOrEmpty()) selectedItems.remove(key)
+        }
+    }
 }

@@ -55,6 +55,7 @@ import com.library.zomato.ordering.menucart.models.MenuSearchScrollToAction
 import com.library.zomato.ordering.menucart.models.MenuTabsLayoutUiData
 import com.library.zomato.ordering.menucart.models.ResMenuInitModel
 import com.library.zomato.ordering.menucart.models.UpdateItemEventModel
+import com.library.zomato.ordering.menucart.repo.CustomiseItemSelectResultModel
 import com.library.zomato.ordering.menucart.repo.MenuCartSharedModelImpl
 import com.library.zomato.ordering.menucart.repo.MenuRepository
 import com.library.zomato.ordering.menucart.rv.MenuSubcategoryRailData
@@ -74,6 +75,7 @@ import com.library.zomato.ordering.menucart.rv.data.quicknavstrip.V2QuickNavStri
 import com.library.zomato.ordering.menucart.tracking.MenuTrackingHelper
 import com.library.zomato.ordering.menucart.views.PromoDetailsFragment
 import com.library.zomato.ordering.orderscheduling.OrderScheduleSelectorFragment
+import com.library.zomato.ordering.utils.OrderingEventKeys
 import com.library.zomato.ordering.utils.OrderingEvents
 import com.zomato.android.zcommons.filters.data.FilterObject
 import com.zomato.android.zcommons.overlay.NitroOverlayData
@@ -135,6 +137,12 @@ class MenuFragmentViewModelImpl(
         ((event as? BusEvent)?.data as? UpdateItemEventModel)?.let { d_2(14, this, it).run() }
     }
     val additionalInfoLiveData: LiveData<String> = MutableLiveData()
+
+    /** A cart line of a dish picked in a sheet ([OrderingEventKeys.CUSTOMISE_ITEM_SELECTED]): the dish's customisation opens. */
+    private val itemSelectedObserver = Observer<Any?> { event ->
+        val id = ((event as? BusEvent)?.data as? CustomiseItemSelectResultModel)?.itemId
+        (currentItems.firstOrNull { (it as? MenuItemData)?.id == id } as? MenuItemData)?.let { openCustomisation(it, false) }
+    }
     private var showLoaderOnLoad = true
     private var appContext: Context? = null
     private var tabPosition: Int? = null
@@ -301,12 +309,14 @@ class MenuFragmentViewModelImpl(
         repository.menuLiveData.observeForever(menuObserver)
         EventBus.subscribe(OrderingEvents.MENU_REFRESH, menuRefreshObserver)
         EventBus.subscribe(OrderingEvents.MENU_ITEM_UPDATE, itemUpdateObserver)
+        EventBus.subscribe(OrderingEventKeys.CUSTOMISE_ITEM_SELECTED, itemSelectedObserver)
     }
 
     override fun onCleared() {
         repository.menuLiveData.removeObserver(menuObserver)
         EventBus.unsubscribe(OrderingEvents.MENU_REFRESH, menuRefreshObserver)
         EventBus.unsubscribe(OrderingEvents.MENU_ITEM_UPDATE, itemUpdateObserver)
+        EventBus.unsubscribe(OrderingEventKeys.CUSTOMISE_ITEM_SELECTED, itemSelectedObserver)
         subcategoryChannel.close()
         scope.cancel()
     }

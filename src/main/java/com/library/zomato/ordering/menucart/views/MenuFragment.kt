@@ -31,7 +31,8 @@ import com.zomato.ui.atomiclib.data.action.ActionItemData
  * a search it starts opens [MenuSearchFragment] over the page, and one it ends hides that page;
  * its checkout opens the cart. The gold element its view model publishes shows the gold button
  * ([goldFabHelper]) when it asks for one. Its dishes are listed by its [MenuTabFragment]; a dish with
- * options opens its customisation sheet, and the checkout bar shows the cart while it holds a dish.
+ * options opens its customisation sheet, one on several cart lines the sheet that changes their counts
+ * ([ChangeCustomizationFragment]), and the checkout bar shows the cart while it holds a dish.
  */
 class MenuFragment : Fragment(R.layout.fragment_menu), SmartMenuFragment.Communicator, FloatingViewType1.Listener {
     var viewModel: MenuFragmentViewModelImpl? = null
@@ -78,6 +79,10 @@ class MenuFragment : Fragment(R.layout.fragment_menu), SmartMenuFragment.Communi
         checkout.setOnClickListener { model.itemActions.onCheckoutClicked() }
         model.customizationSheetLiveData.observe(owner) { openCustomisation(it.getContent()) }
         model.customizationFlowLiveData.observe(owner) { openCustomisation(it.getContent()) }
+        model.customizationHelperState.observe(owner) { data ->
+            val sheet = ChangeCustomizationFragment().apply { arguments = bundleOf("customisation_data" to data.getContent()); menuActions = model }
+            parentFragmentManager.beginTransaction().add(android.R.id.content, sheet, "ChangeCustomizationFragment").commit()
+        }
     }
 
     /** The menu's cart is the one kept for its restaurant, which the cart page may have changed meanwhile. */

@@ -62,7 +62,7 @@ fun cartRenderers(fragment: BaseCartFragment): List<BaseRenderer> = listOf(
 )
 
 /** Draws the rows of [type] with the holder [create] makes of [layout], filled by [bind]. */
-private class CartRowRenderer<H : RecyclerView.ViewHolder>(
+class CartRowRenderer<H : RecyclerView.ViewHolder>(
     type: Class<*>,
     private val layout: Int,
     private val create: (View) -> H,
