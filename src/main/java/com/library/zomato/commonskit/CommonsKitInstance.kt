@@ -3,6 +3,7 @@ package com.library.zomato.commonskit
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.google.gson.JsonDeserializer
+import com.library.zomato.ordering.home.data.DishSearchCartDataModel
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.action.ApiCallActionData
 
@@ -11,11 +12,15 @@ import com.zomato.ui.atomiclib.data.action.ApiCallActionData
  * against the backend's current address.
  */
 object CommonsKitInstance {
-    /** An action's data is read as the type its actionType names ("api": [ApiCallActionData]), else as plain JSON values. */
+    /** An action's data is read as the type its actionType names ("api": [ApiCallActionData], "dish_search": [DishSearchCartDataModel]), else as plain JSON values. */
     private val gson = GsonBuilder().registerTypeAdapter(ActionItemData::class.java, JsonDeserializer { json, _, context ->
         val item = json.asJsonObject
         val type = item.get("actionType")?.takeIf { it.isJsonPrimitive }?.asString
-        val dataType = if (type == "api") ApiCallActionData::class.java else Any::class.java
+        val dataType = when (type) {
+            "api" -> ApiCallActionData::class.java
+            "dish_search" -> DishSearchCartDataModel::class.java
+            else -> Any::class.java
+        }
         ActionItemData(type, item.get("url")?.takeIf { it.isJsonPrimitive }?.asString, context.deserialize<Any>(item.get("actionData"), dataType))
     }).create()
 

@@ -6,6 +6,7 @@ import android.content.Intent
 import android.net.Uri
 import androidx.fragment.app.Fragment
 import com.library.zomato.ordering.crystalrevolution.util.ActionItemResolver as CrystalActionItemResolver
+import com.library.zomato.ordering.home.data.DishSearchCartDataModel
 import com.zomato.android.zcommons.clickAction.FLOW_TYPE
 import com.zomato.android.zcommons.zStories.data.OpenStoryClickActionData
 import com.zomato.ui.atomiclib.data.action.ActionCallback
@@ -23,7 +24,7 @@ object ActionItemResolver {
     /**
      * Carries out a click action: a deep link opens the screen it names; an API action posts its
      * request and tells its data's completion listener how it ended (the action as success or
-     * as error); a scratch card or stories open as the crystal resolver opens them. Returns whether the action was one this resolver knows.
+     * as error); a scratch card, stories or a dish found by search open as the crystal resolver opens them. Returns whether the action was one this resolver knows.
      */
     @JvmStatic
     fun resolveAction(actionItemData: ActionItemData, context: Context, flowType: FLOW_TYPE? = null): Boolean {
@@ -41,7 +42,7 @@ object ActionItemResolver {
             return true
         }
         val data = actionItemData.actionData
-        if ((data is ScratchCardDetailData || data is OpenStoryClickActionData) && context is Activity) {
+        if ((data is ScratchCardDetailData || data is OpenStoryClickActionData || data is DishSearchCartDataModel) && context is Activity) {
             CrystalActionItemResolver.resolveActionItem(actionItemData, context)
             return true
         }
