@@ -6,9 +6,11 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
@@ -17,15 +19,18 @@ import com.application.zomato.newRestaurant.view.LegendsResMenuCartActivity
 import com.application.zomato.newRestaurant.view.ResMenuCartActivity
 import com.application.zomato.routers.DeepLinkRouter
 import com.application.zomato.routers.ShortlinkRouter
+import com.library.zomato.commonskit.CommonsKitInstance
 import com.library.zomato.commonskit.RetrofitHelper
 import com.library.zomato.ordering.db.SavedCartEntity
 import com.library.zomato.ordering.db.SavedCartIdentifier
 import com.library.zomato.ordering.menucart.models.ResMenuInitModel
 import com.library.zomato.ordering.menucart.rv.viewholders.ChooseOneCustomisationViewHolder
 import com.library.zomato.ordering.menucart.rv.viewholders.cart.CartSpecialInstructionsViewHolder
+import com.library.zomato.ordering.utils.ActionItemResolver
 import com.library.zomato.ordering.utils.ZUtilKT
 import com.zomato.android.locationkit.data.ZomatoLocation
 import com.zomato.library.locations.search.ui.LocationSearchActivity
+import com.zomato.ui.atomiclib.data.action.ActionItemData
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -111,6 +116,60 @@ class MenuCartFlowTest {
         assertFalse(sheet.isAdded)
         assertEquals("1", text(row(list, 2), R.id.menu_item_count))
         assertEquals("1 in cart | 190.00", page.findViewById<TextView>(R.id.menu_checkout).text.toString())
+    }
+
+    @Test
+    fun aDishOnTwoCartLinesHasThemChangedInASheetWhoseCloseUndoesIt() {
+        val page = open(7)
+        val list = menuList(page, 6)
+        for (size in 0..1) {
+            tap(row(list, 2), R.id.menu_item_add)
+            val sheet = page.supportFragmentManager.fragments.last() as MenuCustomizationFragment
+            (sheet.getRecyclerView().findViewHolderForAdapterPosition(0) as ChooseOneCustomisationViewHolder).radioGroup.getChildAt(size).performClick()
+            tap(sheet.requireView(), R.id.customization_add_button)
+        }
+        // Taking one of the dish asks which of its lines: a sheet lists them.
+        fun sheet(): ViewGroup {
+            tap(row(list, 2), R.id.menu_item_remove)
+            return page.supportFragmentManager.findFragmentByTag("ChangeCustomizationFragment")!!.requireView() as ViewGroup
+        }
+        var lines = sheet().getChildAt(1) as RecyclerView
+        assertEquals(listOf("Dish 1.3 (Regular)", "Dish 1.3 (Large)"), (0..1).map { text(row(lines, it), R.id.menu_item_name) })
+        tap(row(lines, 0), R.id.menu_item_add)
+        assertEquals("2", text(row(lines, 0), R.id.menu_item_count))
+        assertEquals("3", text(row(list, 2), R.id.menu_item_count))
+        // Closing puts the counts back.
+        (lines.parent as ViewGroup).getChildAt(0).performClick()
+        idle()
+        assertNull(page.supportFragmentManager.findFragmentByTag("ChangeCustomizationFragment"))
+        assertEquals("2", text(row(list, 2), R.id.menu_item_count))
+        // A change is kept when a line is picked, whose dish opens its customisation.
+        lines = sheet().getChildAt(1) as RecyclerView
+        tap(row(lines, 1), R.id.menu_item_remove)
+        row(lines, 0).performClick()
+        idle()
+        assertNull(page.supportFragmentManager.findFragmentByTag("ChangeCustomizationFragment"))
+        assertEquals("1", text(row(list, 2), R.id.menu_item_count))
+        assertEquals("1 in cart | 160.00", page.findViewById<TextView>(R.id.menu_checkout).text.toString())
+        assertEquals("Dish 1.3", (page.supportFragmentManager.fragments.last() as MenuCustomizationFragment).getDescriptionView().text.toString())
+    }
+
+    @Test
+    fun aDishFoundBySearchIsCustomisedIntoItsRestaurantsCart() {
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val action = CommonsKitInstance.getGson().fromJson("""{"actionType":"dish_search","actionData":{"resId":7,"itemId":"7-1-3","isCustomizable":true}}""", ActionItemData::class.java)
+        assertTrue(ActionItemResolver.resolveAction(action, host))
+        idle()
+        val container = host.supportFragmentManager.findFragmentByTag("CustomizationContainerFragment") as CustomizationContainerFragment
+        fun sheet() = container.childFragmentManager.fragments.firstOrNull() as? MenuCustomizationFragment
+        waitUntil { sheet()?.view != null }
+        assertEquals("Dish 1.3", sheet()!!.getDescriptionView().text.toString())
+        (sheet()!!.getRecyclerView().findViewHolderForAdapterPosition(0) as ChooseOneCustomisationViewHolder).radioGroup.getChildAt(1).performClick()
+        tap(sheet()!!.requireView(), R.id.customization_add_button)
+        assertFalse(container.isAdded)
+        val cart = Robolectric.buildActivity(MenuCartActivity::class.java, Intent().putExtra("res_id", 7)).setup().get()
+        idle()
+        assertEquals("Dish 1.3 (Large) × 1", text(cart.getCartFragment()!!.getRecyclerView().findViewHolderForAdapterPosition(2)!!.itemView, R.id.cart_dish_title))
     }
 
     @Test
