@@ -22,7 +22,6 @@ import com.zomato.ui.lib.organisms.snippets.snackbar.type3.SnackbarSnippetType3
 import com.zomato.ui.lib.organisms.snippets.textbutton.type3.TextButtonSnippetType3View
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -121,15 +120,23 @@ class SearchV14PageTest {
         waitFor { "Sorted by distance" in texts(page.resultsView!!) }
         assertTrue(page.childFragmentManager.findFragmentByTag(SearchV14Fragment.V2_FILTERS_TAG) == null)
 
-        // Opened again the sheet shows the sort applied; clear all unpicks it, and apply drops it.
+        // Opened again the sheet shows the sort applied; a second pick replaces it.
         sheet = openSheet()
         assertEquals(listOf(false, true), radios(sheet).map { it.isChecked })
+        radios(sheet)[0].performClick()
+        assertEquals(listOf(true, false), radios(sheet).map { it.isChecked })
+        sheet.applyButton!!.performClick()
+        waitFor { "Sorted by rating" in texts(page.resultsView!!) }
+        assertTrue(texts(page.resultsView!!).none { it.startsWith("Sorted by") && it != "Sorted by rating" })
+
+        // Clear all unpicks it, and apply drops it.
+        sheet = openSheet()
         sheet.footerView!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(radios(sheet).none { it.isChecked })
         sheet.applyButton!!.performClick()
-        waitFor { "Sorted by distance" !in texts(page.resultsView!!) }
-        assertFalse("Sorted by distance" in texts(page.resultsView!!))
+        waitFor { texts(page.resultsView!!).none { it.startsWith("Sorted by") } }
+        assertTrue(texts(page.resultsView!!).none { it.startsWith("Sorted by") })
         assertTrue("Results for pasta" in texts(page.resultsView!!))
     }
 }

@@ -179,35 +179,39 @@ class LocationSearchTest {
     }
 
     @Test
-    fun anAddressAddedThroughTheFormTellsOfAnEmptyFieldAndHasItsLocationConfirmed() {
-        LocationUtils.currentLocation = ZomatoLocation("Area 12.97, 77.59", "12.97_77.59", "3", 12.97, 77.59)
-        val search = search(Intent(app, LocationSearchActivity::class.java))
-        await { "Add address" in rows(search) }
-        tapRow(search, "Add address")
-        val opened = shadowOf(search).nextStartedActivityForResult
-        val form = Robolectric.buildActivity(AddressFormActivity::class.java, opened.intent).setup().get()
+    fun anAddressAddedThroughTheFormTellsOfAnEmptyFieldAndIsConfirmedAsItself() {
+        backend.userAddresses += Triple("Office", 12.97, 77.59)
+        // Saved at the older address's point, then at a new point: each shows and is handed back as itself.
+        for ((name, latitude) in listOf("Desk" to 12.97, "Gym" to 12.99)) {
+            LocationUtils.currentLocation = ZomatoLocation("Area", "a", "3", latitude, 77.59)
+            val search = search(Intent(app, LocationSearchActivity::class.java))
+            await { "Add address" in rows(search) }
+            tapRow(search, "Add address")
+            val opened = shadowOf(search).nextStartedActivityForResult
+            val form = Robolectric.buildActivity(AddressFormActivity::class.java, opened.intent).setup().get()
 
-        form.fieldInputs.getValue("house").text = "Flat 4"
-        form.findViewById<View>(R.id.address_form_save).performClick()
-        assertEquals("Save as is required", form.fieldInputs.getValue("name").error.toString())
-        assertNull(form.fieldInputs.getValue("house").error)
-        form.fieldInputs.getValue("name").text = "Work"
-        assertNull(form.fieldInputs.getValue("name").error)
-        form.findViewById<View>(R.id.address_form_save).performClick()
-        await { form.isFinishing }
-        assertEquals(listOf(Triple("Work", 12.97, 77.59)), backend.userAddresses)
+            form.fieldInputs.getValue("house").text = "Flat 4"
+            form.findViewById<View>(R.id.address_form_save).performClick()
+            assertEquals("Save as is required", form.fieldInputs.getValue("name").error.toString())
+            assertNull(form.fieldInputs.getValue("house").error)
+            form.fieldInputs.getValue("name").text = name
+            assertNull(form.fieldInputs.getValue("name").error)
+            form.findViewById<View>(R.id.address_form_save).performClick()
+            await { form.isFinishing }
 
-        shadowOf(search).receiveResult(opened.intent, shadowOf(form).resultCode, shadowOf(form).resultIntent)
-        // The saved address predicted at the place shows, and can be confirmed once loaded.
-        await { search.findViewById<TextView>(R.id.confirm_location_title)?.text.toString() == "Work" }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500))
-        val confirm = search.findViewById<View>(R.id.confirm_location_button)
-        assertTrue(confirm.isEnabled)
-        confirm.performClick()
-        assertTrue(search.isFinishing)
-        assertEquals(Activity.RESULT_OK, shadowOf(search).resultCode)
-        val confirmed = shadowOf(search).resultIntent.getSerializableExtra("extra_user_address") as AddressResultModel
-        assertEquals("Work", confirmed.getUserAddress()?.displayTitle)
-        assertEquals(12.97, confirmed.getZomatoLocation()?.latitude)
+            shadowOf(search).receiveResult(opened.intent, shadowOf(form).resultCode, shadowOf(form).resultIntent)
+            await { search.findViewById<TextView>(R.id.confirm_location_title)?.text.toString() == name }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500))
+            assertEquals(name, search.findViewById<TextView>(R.id.confirm_location_title).text.toString())
+            val confirm = search.findViewById<View>(R.id.confirm_location_button)
+            assertTrue(confirm.isEnabled)
+            confirm.performClick()
+            assertTrue(search.isFinishing)
+            assertEquals(Activity.RESULT_OK, shadowOf(search).resultCode)
+            val confirmed = shadowOf(search).resultIntent.getSerializableExtra("extra_user_address") as AddressResultModel
+            assertEquals(name, confirmed.getUserAddress()?.displayTitle)
+            assertEquals(latitude, confirmed.getZomatoLocation()?.latitude)
+        }
+        assertEquals(listOf("Office", "Desk", "Gym"), backend.userAddresses.map { it.first })
     }
 }

@@ -11,6 +11,7 @@ import com.zomato.android.locationkit.data.PinLocationInfo
 import com.zomato.android.locationkit.data.ZomatoLocation
 import com.zomato.android.locationkit.utils.LocationSearchActivityStarterConfig
 import com.zomato.android.locationkit.utils.LocationUtils
+import com.zomato.android.locationkit.utils.ZomatoLocationDataMapper
 import com.zomato.commons.ZLatLng
 import com.zomato.commons.common.SingleLiveEvent
 import com.zomato.commons.network.LoadState
@@ -28,9 +29,8 @@ import com.zomato.ui.atomiclib.data.text.TextData
 
 /**
  * The confirm-location screen's state: how far its map has come, and through its [repo] the place
- * to confirm, the saved address the backend predicts at the place the map opened at (the saved
- * address it was opened for, else the app's place). Confirming hands that place and address on as
- * [resultModel] through [finishEvent].
+ * to confirm: the saved address it was opened for, else the one the backend predicts at the app's
+ * place. Confirming hands that place and address on as [resultModel] through [finishEvent].
  */
 class ConfirmLocationViewModel : ViewModel(), ConfirmLocationContract {
     var repo = ConfirmLocationRepo()
@@ -38,10 +38,16 @@ class ConfirmLocationViewModel : ViewModel(), ConfirmLocationContract {
 
     override val loadState: MutableLiveData<LoadState> get() = repo.loadState
 
-    /** Opens the map at the place of [initModel] and asks which saved address is there. */
+    /** Shows the saved address of [initModel]; without one, asks which saved address is at the app's place. */
     fun start(initModel: ConfirmLocationFragment.InitModel) {
         repo = ConfirmLocationRepo(initModel)
-        val place = repo.getSelectedAddress()?.location ?: LocationUtils.currentLocation
+        repo.getSelectedAddress()?.let {
+            val location = ZomatoLocationDataMapper.toZomatoLocation(it)
+            repo.setLocation(location.latLng, location, false)
+            repo.onMapSettled()
+            return
+        }
+        val place = LocationUtils.currentLocation
         val latitude = place?.latitude
         val longitude = place?.longitude
         if (latitude != null && longitude != null) repo.predictAddress(latitude, longitude)

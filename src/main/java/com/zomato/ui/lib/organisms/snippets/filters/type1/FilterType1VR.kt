@@ -1,5 +1,6 @@
 package com.zomato.ui.lib.organisms.snippets.filters.type1
 
+import android.view.View
 import android.widget.LinearLayout
 import android.widget.RadioButton
 import android.widget.RadioGroup
@@ -18,6 +19,8 @@ class FilterType1VR(
         (holder.itemView as LinearLayout).addView(RadioGroup(holder.itemView.context).apply {
             options.forEach { option ->
                 addView(RadioButton(context).apply {
+                    // The group unchecks its checked button by id, so the id comes before the check.
+                    id = View.generateViewId()
                     text = option.text?.text
                     isChecked = option.isSelected == true
                     isEnabled = option.isDisabled != true
