@@ -20,6 +20,9 @@ class BackendServer private constructor(private val server: HttpServer) {
     /** Access tokens issued so far, with the phone number and name of their user. */
     val issuedTokens = LinkedHashMap<String, Pair<String, String>>()
 
+    /** The numbers users changed to on their profile, by user id. */
+    val changedPhones = LinkedHashMap<Int, String>()
+
     /** Review drafts kept for each user id. */
     val reviewDrafts = LinkedHashMap<Int, MutableList<String>>()
 

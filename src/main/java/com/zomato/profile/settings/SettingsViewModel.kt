@@ -3,13 +3,19 @@ package com.zomato.profile.settings
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.widget.Toast
 import androidx.lifecycle.ViewModel
 import com.application.zomato.R
 import com.application.zomato.app.CommonLib
 import com.application.zomato.app.ZomatoApp
 import com.application.zomato.notification.NotificationSettingsFragment
 import com.application.zomato.settings.generic.data.NitroListItemData
+import com.application.zomato.user.drawer.DrawerFragment
 import com.zomato.commons.helpers.ResourceUtils
+import com.zomato.ui.atomiclib.data.action.ActionCallback
+import com.zomato.ui.atomiclib.data.action.ApiCallActionHelper
+import com.zomato.ui.atomiclib.data.action.ApiCallActionResponse
+import okhttp3.Request
 
 /**
  * The settings page: a row that opens the account settings and the notifications setting, a check
@@ -25,13 +31,26 @@ open class SettingsViewModel : ViewModel() {
         NitroListItemData(ResourceUtils.getString(R.string.settings_account), NitroListItemData.TYPE_TAP),
         NitroListItemData(ResourceUtils.getString(R.string.settings_notifications), NitroListItemData.TYPE_CHECK_LABEL, notifications.isEnabled))
 
-    /** A tap row opens the account settings; an action row (log out) ends the session and closes the page. */
+    /**
+     * A tap row opens the account settings; an action row (log out) tells the backend, as the
+     * drawer's log out does, then ends the session and closes the page.
+     */
     fun onItemClicked(activity: Activity, item: NitroListItemData) {
         if (item.type == NitroListItemData.TYPE_TAP) {
             activity.startActivity(Intent(activity, SettingsActivity::class.java).putExtra(SettingsActivity.EXTRA_ACCOUNT, true))
         } else {
-            CommonLib.clearSession()
-            activity.finish()
+            ApiCallActionHelper.call(DrawerFragment.LOGOUT_URL, emptyMap(), object : ActionCallback {
+                override fun onStarted() = Unit
+
+                override fun onSuccess(response: ApiCallActionResponse?) {
+                    CommonLib.clearSession()
+                    activity.finish()
+                }
+
+                override fun onFailure(response: ApiCallActionResponse?, request: Request?) {
+                    activity.runOnUiThread { Toast.makeText(activity, response?.message, Toast.LENGTH_SHORT).show() }
+                }
+            })
         }
     }
 

@@ -4,17 +4,21 @@ import android.content.Context
 import android.net.Uri
 import android.os.Looper
 import android.widget.TextView
+import backend.BackendServer
 import com.application.zomato.R
 import com.application.zomato.app.CommonLib
 import com.application.zomato.notification.NotificationSettingsFragment
 import com.application.zomato.routers.followLink
 import com.application.zomato.settings.generic.data.NitroListItemData
 import com.application.zomato.settings.generic.viewHolders.ItemTapListener
+import com.library.zomato.commonskit.RetrofitHelper
 import com.zomato.ui.android.buttonsNew.ZCheckLabel
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -23,6 +27,20 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class SettingsActivityTest {
+    private lateinit var backend: BackendServer
+
+    @Before
+    fun startBackend() {
+        backend = BackendServer.start()
+        System.setProperty(RetrofitHelper.BASE_URL_PROPERTY, backend.url)
+    }
+
+    @After
+    fun stopBackend() {
+        backend.stop()
+        System.clearProperty(RetrofitHelper.BASE_URL_PROPERTY)
+    }
+
     private fun SettingsActivity.page(): SettingsFragment {
         shadowOf(Looper.getMainLooper()).idle()
         return supportFragmentManager.findFragmentById(android.R.id.content) as SettingsFragment
@@ -48,6 +66,12 @@ class SettingsActivityTest {
         val logOut = account.page().recyclerView.getChildAt(0) as TextView
         assertEquals(account.getString(R.string.drawer_logout), logOut.text.toString())
         logOut.performClick()
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!account.isFinishing && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertEquals(1, backend.logouts)
         assertFalse(CommonLib.isUserLoggedIn())
         assertTrue(account.isFinishing)
 

@@ -4,12 +4,14 @@ import android.os.Bundle
 import android.widget.FrameLayout
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.os.bundleOf
 import com.application.zomato.R
 import com.application.zomato.newRestaurant.view.DispatchRunnable
 
 /**
- * The two-factor check of a contact change: it hosts the update form, and once a number is
- * verified a dialog confirms it; its button hands the verified number back to the opener.
+ * The two-factor check of a contact change: it hosts the update form (for the profile of extra
+ * [EXTRA_EDIT_PROFILE]), then the code check of the number sent; once the number is verified a
+ * dialog confirms it, and its button hands the number back to the opener ([EXTRA_VERIFIED]).
  */
 class Profile2FAActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -17,8 +19,17 @@ class Profile2FAActivity : AppCompatActivity() {
         val container = FrameLayout(this).apply { id = R.id.profile_2fa_container }
         setContentView(container)
         if (savedInstanceState == null) {
-            supportFragmentManager.beginTransaction().add(R.id.profile_2fa_container, UpdateContact2FAFragment()).commit()
+            supportFragmentManager.beginTransaction()
+                .add(R.id.profile_2fa_container, UpdateContact2FAFragment().apply { arguments = intent.extras }).commit()
         }
+    }
+
+    /** A code was sent to [phone]: the code check takes the form's place, with the backend's [message]. */
+    fun openOtpCheck(phone: String, message: String?) {
+        supportFragmentManager.beginTransaction()
+            .replace(R.id.profile_2fa_container, Otp2FAFragment().apply { arguments = bundleOf("phone" to phone, "help_text" to message) })
+            .addToBackStack(null)
+            .commit()
     }
 
     /** [model]'s number is verified: a dialog says so, and its button closes the check with the number. */
@@ -29,5 +40,10 @@ class Profile2FAActivity : AppCompatActivity() {
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener {
             it.post(DispatchRunnable(dialog, 2, model, this))
         }
+    }
+
+    companion object {
+        const val EXTRA_EDIT_PROFILE = "edit_profile_data"
+        const val EXTRA_VERIFIED = "otp_2fa_init_model"
     }
 }
