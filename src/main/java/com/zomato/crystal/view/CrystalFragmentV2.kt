@@ -18,6 +18,18 @@ import com.library.zomato.ordering.menucart.rv.viewholders.cart.CartItemClickLis
 import com.zomato.crystal.view.snippets.viewholder.CrystalHeaderData
 import com.zomato.crystal.view.snippets.viewholder.CrystalHeaderView
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.Observer
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.zomato.crystal.view.snippets.viewholder.CrystalDishRatingVH
+import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
+import com.zomato.ui.atomiclib.utils.rv.data.UniversalRvData
+import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.BaseRenderer
+import com.zomato.ui.lib.organisms.snippets.crystal.data.DishRatingSnippetData
+import com.zomato.ui.lib.organisms.snippets.crystal.type1.CrystalSnippetDataType1
+import com.zomato.ui.lib.organisms.snippets.crystal.type1.CrystalSnippetType1
+import com.zomato.ui.lib.organisms.snippets.crystal.type1.CrystalSnippetType1VR
+import com.zomato.ui.lib.utils.UILibBaseSnippetInteractionProvider
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.application.zomato.subscription.view.ResultDispatcher
@@ -29,9 +41,11 @@ import java.io.File
 
 /**
  * The order tracking page of the order in argument [ARG_TAB_ID]; it polls while shown, opens the
- * actions its view model hands on and closes when the model asks.
+ * actions its view model hands on and closes when the model asks. It lists the order's timeline,
+ * carousel and dish rating rows; a tap on a row's button or image runs its action through the
+ * view model's [CrystalViewModelBase.handleCarouselAction].
  */
-class CrystalFragmentV2 : Fragment() {
+class CrystalFragmentV2 : Fragment(), UILibBaseSnippetInteractionProvider, CrystalSnippetType1.Interaction {
     val viewModel by lazy {
         ViewModelProvider(this, object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
@@ -81,6 +95,21 @@ class CrystalFragmentV2 : Fragment() {
     var rootLayout: ViewGroup? = null
     var overlayView: View? = null
 
+    /** The order's rows: its timeline, then its carousels (cards, dishes to rate). */
+    var rowsView: RecyclerView? = null
+
+    override fun onBGActionButtonClicked(clickAction: ActionItemData?) {
+        viewModel.handleCarouselAction(clickAction, null, null, null)
+    }
+
+    override fun onLeftImageClicked(data: CrystalSnippetDataType1?) {
+        viewModel.handleCarouselAction(data?.leftImage?.clickAction, data, null, null)
+    }
+
+    override fun onBottomButtonClicked(data: CrystalSnippetDataType1) {
+        viewModel.handleCarouselAction(data.bottomButton?.clickAction, data, null, null)
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         LinearLayout(inflater.context).apply {
             orientation = LinearLayout.VERTICAL
@@ -99,6 +128,25 @@ class CrystalFragmentV2 : Fragment() {
             viewModel.restaurantLD.observe(viewLifecycleOwner) { restaurant.text = it?.resName }
             viewModel.errorLiveData.observe(viewLifecycleOwner) {
                 offline.text = if (viewModel.isOfflineMode) viewModel.offlineLD.value?.joinToString("\n") { row -> row.text.orEmpty() } else null
+            }
+            val dishRatingRenderer = object : BaseRenderer(DishRatingSnippetData::class.java) {
+                override fun createViewHolder(parent: ViewGroup) = CrystalDishRatingVH(LinearLayout(parent.context), viewModel)
+
+                override fun bindView(item: UniversalRvData, holder: RecyclerView.ViewHolder) =
+                    (holder as CrystalDishRatingVH).bind(item as DishRatingSnippetData)
+            }
+            val rows = UniversalAdapter(listOf(CrystalSnippetType1VR(this@CrystalFragmentV2), dishRatingRenderer))
+            rowsView = RecyclerView(context).apply {
+                layoutManager = LinearLayoutManager(context)
+                adapter = rows
+            }.also { addView(it) }
+            val drawRows = Observer<Any?> {
+                rows.setData(viewModel.orderStatusTimelineRvLiveData.value.orEmpty() + viewModel.carouselLD.value.orEmpty().values.flatten())
+            }
+            viewModel.orderStatusTimelineRvLiveData.observe(viewLifecycleOwner, drawRows)
+            viewModel.carouselLD.observe(viewLifecycleOwner, drawRows)
+            viewModel.notifyItemChangeOnAdapter.observe(viewLifecycleOwner) { changed ->
+                rows.itemList.indexOf(changed.getContent()).takeIf { it >= 0 }?.let { rows.notifyItemChanged(it) }
             }
         }
 
@@ -129,6 +177,7 @@ class CrystalFragmentV2 : Fragment() {
         headerView = null
         rootLayout = null
         overlayView = null
+        rowsView = null
         switchOrderView = null
         tooltipAnchorView = null
         tooltipContainer = null

@@ -54,6 +54,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import okhttp3.FormBody
 import payments.zomato.paymentkit.models.PaymentInstrument
 import java.io.File
 import com.zomato.crystal.data.DeliveryBgData
@@ -68,7 +70,8 @@ import com.zomato.crystal.data.MastHeadConfig
 class CrystalFragmentV2VMImpl(override val tabId: String, private val riderAssetRoot: File?) : ViewModel(), CrystalFragmentViewModel,
     CrystalHeaderView.Interaction {
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main + CoroutineErrorHandler(CoroutineExceptionHandler))
-    val repository = CrystalRepositoryImpl(RetrofitHelper.createService(CrystalRepository::class.java, "Zomato"), scope) { onFetchFailed() }
+    private val service = RetrofitHelper.createService(CrystalRepository::class.java, "Zomato")
+    val repository = CrystalRepositoryImpl(service, scope) { onFetchFailed() }
     val crystalResponseLD: LiveData<CrystalResponseV2> get() = repository.crystalResponseLD
 
     val loaderVisible = MutableLiveData(true)
@@ -198,7 +201,7 @@ class CrystalFragmentV2VMImpl(override val tabId: String, private val riderAsset
     val pipModeEvent = SingleLiveEvent<Void>()
 
     // Carousels and media.
-    private val carouselItems = HashMap<String, List<UniversalRvData?>>()
+    private val carouselItems = LinkedHashMap<String, List<UniversalRvData?>>()
     private val autoScrollStopped = HashSet<ActionItemData>()
     override val carouselLD = MutableLiveData<Map<String, List<UniversalRvData?>>>()
     override val scrollToPositionLD = MutableLiveData<Int>()
@@ -322,6 +325,9 @@ class CrystalFragmentV2VMImpl(override val tabId: String, private val riderAsset
         deliveryLD.value = status == OrderStatus.DELIVERED
         closeCtaLiveData.value = status == OrderStatus.DELIVERED
         offlineLD.value = response.offline_items
+        orderStatusTimelineRvLiveData.value = response.timeline
+        updateCarouselItems("carousel", ArrayList(response.carousel.orEmpty()))
+        updateCarouselItems("dish_rating", ArrayList(response.dishRatings.orEmpty()))
         pollLD.value = pollDataTrackingList.toList()
         // Past orders show neither the live map nor the rider.
         nonMapAndImageStateEvent.value = DialogDataResult(Pair(response.stateConfigData?.mqttConfig == null, response.riderAssetData == null))
@@ -468,9 +474,16 @@ class CrystalFragmentV2VMImpl(override val tabId: String, private val riderAsset
         notifyItemChangeOnAdapter.value = DialogDataResult(data)
     }
 
+    /** Sends the dish's rating to the backend (a crystal action), then redraws its row. */
     override fun onDishRatingSubmitted(dishRatingData: DishRatingSnippetData) {
         dishRatingLD.value = dishRatingData
         Jumbo.writeEvent("CrystalDishRatingSubmitted")
+        val form = FormBody.Builder().add("action", "rate_dish").add("tab_id", tabId).add("dish", dishRatingData.title.orEmpty())
+            .add("rating", (dishRatingData.rating?.value ?: 0).toString()).build()
+        scope.launch {
+            withContext(Dispatchers.IO) { service.performCrystalAction(form, NetworkUtils.getVersionMap()).execute() }
+            refreshSnippet(dishRatingData)
+        }
     }
 
     override fun handleCarouselAction(itemData: ActionItemData?, universalRvData: UniversalRvData?, rvType: RVType?, actionCallback: ActionCallback?): Boolean {

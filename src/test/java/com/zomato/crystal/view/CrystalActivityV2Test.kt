@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Looper
 import android.net.Uri
 import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
 import android.widget.TextView
 import com.application.zomato.routers.ShortlinkRouter
 import com.zomato.appupdate.activities.AppUpdateDialogActivity
@@ -21,6 +22,17 @@ import com.zomato.crystal.data.SwitchOrderData
 import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.crystal.viewmodel.CrystalFragmentViewModel
 import com.zomato.ui.atomiclib.data.action.ActionItemData
+import com.zomato.android.zcommons.referralScratchCard.view.DetailedScratchCardActivity
+import com.zomato.android.zcommons.referralScratchCard.view.scratchAll
+import com.zomato.android.zcommons.zStories.ZStoriesActivity
+import com.zomato.android.zcommons.zStories.ZStoriesParentFragment
+import com.zomato.android.zcommons.zStories.ZStoryFragmentType1
+import com.zomato.android.zcommons.zStories.ZStoryFragmentType2
+import com.zomato.crystal.view.snippets.viewholder.CrystalDishRatingVH
+import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
+import com.zomato.ui.lib.organisms.snippets.crystal.data.DishRatingSnippetData
+import com.zomato.ui.lib.organisms.snippets.crystal.type1.CrystalSnippetDataType1
+import com.zomato.ui.lib.organisms.snippets.crystal.type1.CrystalSnippetType1
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -31,6 +43,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 
 @RunWith(RobolectricTestRunner::class)
 class CrystalActivityV2Test {
@@ -65,6 +78,31 @@ class CrystalActivityV2Test {
         waitFor { fragment.viewModel.crystalResponseLiveData.value != null }
         return Pair(activity, fragment)
     }
+
+    /** The page of [tabId] once polling has moved its order on to delivered. */
+    private fun openDeliveredPage(tabId: String): Pair<CrystalActivityV2, CrystalFragmentV2> {
+        val page = openLoadedPage(tabId)
+        waitFor(500) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            page.second.viewModel.statusLD.value == "DELIVERED"
+        }
+        return page
+    }
+
+    /** The titles of the rows the page lists, in order. */
+    private fun titles(fragment: CrystalFragmentV2) = (fragment.rowsView!!.adapter as UniversalAdapter).itemList
+        .map { (it as? CrystalSnippetDataType1)?.title ?: (it as DishRatingSnippetData).title }
+
+    /** The page's row titled [title], scrolled into view. */
+    private fun row(fragment: CrystalFragmentV2, title: String): RecyclerView.ViewHolder {
+        val list = fragment.rowsView!!
+        val index = titles(fragment).indexOf(title)
+        list.scrollToPosition(index)
+        waitFor { list.findViewHolderForAdapterPosition(index) != null }
+        return list.findViewHolderForAdapterPosition(index)!!
+    }
+
+    private fun tap(fragment: CrystalFragmentV2, title: String) = (row(fragment, title).itemView as CrystalSnippetType1).bottomButton.performClick()
 
     private fun texts(activity: CrystalActivityV2) = (activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup)
         .let { page -> (0 until page.childCount).mapNotNull { (page.getChildAt(it) as? TextView)?.text?.toString() } }
@@ -136,5 +174,63 @@ class CrystalActivityV2Test {
         shadowOf(Looper.getMainLooper()).idle()
         val next = activity.supportFragmentManager.findFragmentById(android.R.id.content) as CrystalFragmentV2
         assertEquals("62", next.viewModel.tabId)
+    }
+
+    @Test
+    fun thePageListsTheOrdersRowsWhoseLinkOpensItsPageAndWhoseApiCallReachesTheBackend() {
+        val (activity, fragment) = openLoadedPage("1234")
+        assertEquals(listOf("CREATED", "Restaurant 1234", "At the door", "Stories of order 1234"), titles(fragment))
+        tap(fragment, "Restaurant 1234")
+        assertEquals("tastebud://open/r/1234", shadowOf(activity).nextStartedActivity.dataString)
+        tap(fragment, "At the door")
+        waitFor { backend.orders.crystalActions.isNotEmpty() }
+        assertEquals(listOf("action=no_bell&tab_id=1234"), backend.orders.crystalActions)
+    }
+
+    @Test
+    fun aDeliveredOrdersScratchCardRowOpensTheCardThatIsScratchedAndRedeemed() {
+        val (activity, fragment) = openDeliveredPage("75")
+        assertEquals(listOf("CREATED", "PREPARING", "ON_THE_WAY", "DELIVERED", "Restaurant 75", "Stories of order 75",
+            "A scratch card for you", "Dish 1 of order 75", "Dish 2 of order 75"), titles(fragment))
+        tap(fragment, "A scratch card for you")
+        val card = Robolectric.buildActivity(DetailedScratchCardActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        waitFor { card.binding.subtitle.text.toString() == "Rs 60 from Crystal" }
+        scratchAll(card)
+        waitFor { backend.redeemedScratchCards.isNotEmpty() }
+        assertEquals(listOf(75), backend.redeemedScratchCards)
+    }
+
+    @Test
+    fun aStoryRowShowsTheOrdersStoriesOneAfterAnother() {
+        val (activity, fragment) = openLoadedPage("43")
+        tap(fragment, "Stories of order 43")
+        // Frames run only as the clock moves on (a frame a step), so each story plays for its whole duration.
+        ShadowChoreographer.setPaused(true)
+        val viewer = Robolectric.buildActivity(ZStoriesActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        fun shown() = ((viewer.supportFragmentManager.fragments.singleOrNull() as? ZStoriesParentFragment)?.currentFragment as? ZStoryFragmentType2)
+            ?.bottomContainerView?.text?.toString()
+        waitFor {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            shown() != null
+        }
+        assertEquals("Story 431: see the place", shown())
+        repeat((ZStoryFragmentType1.STORY_DURATION_MS / 100 + 5).toInt()) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
+        assertEquals("Story 432: see the place", shown())
+    }
+
+    @Test
+    fun aDeliveredOrdersDishIsRatedAndTheBackendHoldsTheRating() {
+        val (_, fragment) = openDeliveredPage("77")
+        val dish = row(fragment, "Dish 1 of order 77") as CrystalDishRatingVH
+        assertEquals(View.GONE, dish.ratingView.visibility)
+        dish.ratingBar.starItems[3].performClick()
+        waitFor { (row(fragment, "Dish 1 of order 77") as CrystalDishRatingVH).ratingView.visibility == View.VISIBLE }
+        assertEquals("4", (row(fragment, "Dish 1 of order 77") as CrystalDishRatingVH).ratingView.text.toString())
+        assertEquals(listOf("action=rate_dish&tab_id=77&dish=Dish 1 of order 77&rating=4"), backend.orders.crystalActions)
+
+        // Fetched again, the page shows the rating the backend holds.
+        fragment.viewModel.onRefreshPage(false, null)
+        waitFor { fragment.viewModel.crystalResponseLiveData.value?.dishRatings?.first()?.rating?.value == 4 }
+        assertEquals(4, fragment.viewModel.crystalResponseLiveData.value?.dishRatings?.first()?.rating?.value)
     }
 }

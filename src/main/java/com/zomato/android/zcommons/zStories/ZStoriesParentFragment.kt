@@ -49,12 +49,19 @@ class ZStoriesParentFragment : BaseCommonsKitFragment(), ZStoryInteraction {
             childFragmentManager.beginTransaction().add(R.id.stories_container, page).commitNow()
         }
         // The first fetched story shows as a type-2 page in place of the one shown while loading.
-        (activity as? ZStoriesActivity)?.storiesLiveData?.observe(viewLifecycleOwner) { stories ->
-            val story = stories.firstOrNull() ?: return@observe
-            val page = ZStoryFragmentType2().apply { arguments = Bundle().apply { putSerializable(ZStoryFragmentType2.ARG_DATA, story) } }
-            childFragmentManager.beginTransaction().replace(R.id.stories_container, page).commitNow()
-        }
+        (activity as? ZStoriesActivity)?.storiesLiveData?.observe(viewLifecycleOwner) { showStory(0) }
         askToTurnOffScreenReader()
+    }
+
+    /** The place of the story shown among those fetched. */
+    var storyIndex = 0
+
+    /** Shows the fetched story at [index] as a type-2 page; past the last one nothing changes. */
+    fun showStory(index: Int) {
+        val story = (activity as? ZStoriesActivity)?.storiesLiveData?.value?.getOrNull(index) ?: return
+        storyIndex = index
+        val page = ZStoryFragmentType2().apply { arguments = Bundle().apply { putSerializable(ZStoryFragmentType2.ARG_DATA, story) } }
+        childFragmentManager.beginTransaction().replace(R.id.stories_container, page).commitNow()
     }
 
     /** A tapped story runs its bottom container's action. */

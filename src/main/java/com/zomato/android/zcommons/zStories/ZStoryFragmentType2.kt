@@ -26,8 +26,9 @@ import com.zomato.android.zcommons.baseinterface.BaseCommonsKitFragment
 
 /**
  * A story page whose progress starts once the page is laid out and runs for
- * [ZStoryFragmentType1.STORY_DURATION_MS]; its bottom container (argument [ARG_DATA]) runs its
- * action, a screenshot action with a copy of the page's views.
+ * [ZStoryFragmentType1.STORY_DURATION_MS], after which the next story shows (not when a tap skipped
+ * it); its bottom container (argument [ARG_DATA]) runs its action, a screenshot action with a copy
+ * of the page's views.
  */
 class ZStoryFragmentType2 : BaseCommonsKitFragment() {
     var progressBar: ValueAnimator? = null
@@ -74,6 +75,7 @@ class ZStoryFragmentType2 : BaseCommonsKitFragment() {
                 override fun onAnimationEnd(animation: Animator) {
                     isAnimationRunning = false
                     isAnimationComplete = true
+                    if (!isAnimationSkipped && isResumed) zStoriesParentFragment?.let { it.showStory(it.storyIndex + 1) }
                 }
             })
         }

@@ -63,22 +63,6 @@ class DetailedScratchCardActivityTest {
         }
     }
 
-    /** Strokes across every row of the scratch view, as the screen receives touches. */
-    private fun scratchAll(activity: DetailedScratchCardActivity) {
-        val bounds = Rect()
-        activity.binding.scratchview.getGlobalVisibleRect(bounds)
-        val time = SystemClock.uptimeMillis()
-        for (row in 0 until 10) {
-            val y = bounds.top + (row + 0.5f) * bounds.height() / 10
-            activity.onTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, bounds.left + 1f, y, 0))
-            for (step in 1..20) {
-                val x = bounds.left + step * (bounds.width() - 2f) / 20
-                activity.onTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_MOVE, x, y, 0))
-            }
-            activity.onTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_UP, bounds.right - 1f, y, 0))
-        }
-    }
-
     @Test
     fun aCardAnActionOpensShowsItsCoatAndScratchingItOffRedeemsItOnce() {
         val host = Robolectric.buildActivity(Activity::class.java).setup().get()
@@ -138,5 +122,21 @@ class DetailedScratchCardActivityTest {
         empty.onBackPressed()
         assertTrue(empty.isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(empty).resultCode)
+    }
+}
+
+/** Strokes across every row of the scratch view, as the screen receives touches. */
+internal fun scratchAll(activity: DetailedScratchCardActivity) {
+    val bounds = Rect()
+    activity.binding.scratchview.getGlobalVisibleRect(bounds)
+    val time = SystemClock.uptimeMillis()
+    for (row in 0 until 10) {
+        val y = bounds.top + (row + 0.5f) * bounds.height() / 10
+        activity.onTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, bounds.left + 1f, y, 0))
+        for (step in 1..20) {
+            val x = bounds.left + step * (bounds.width() - 2f) / 20
+            activity.onTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_MOVE, x, y, 0))
+        }
+        activity.onTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_UP, bounds.right - 1f, y, 0))
     }
 }
