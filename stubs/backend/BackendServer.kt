@@ -103,11 +103,13 @@ class BackendServer private constructor(private val server: HttpServer) {
         addSnippetPageRoutes(server)
         accountRoutes(server, this)
         locationRoutes(server)
-        server.menuCartRoutes()
     }
 
     /** The link pages' endpoints: bookmark collections, pay page, photos, QR lookup, stories, reviews. */
     val linkPages = LinkPagesRoutes(server)
+
+    /** The cart's endpoint, order/place, and the orders placed (MenuCartRoutes.kt). */
+    val menuCart = MenuCartRoutes(server)
 
     /** The taggable people whose name starts with the query q, ignoring case. */
     /** The referral page of brand_id, its reward Rs 50 to 250 by the id; a brand that is no number has an empty page. */
@@ -311,8 +313,9 @@ class BackendServer private constructor(private val server: HttpServer) {
     internal fun queryFields(exchange: HttpExchange) = parseFields(exchange.requestURI.rawQuery.orEmpty())
 
     /**
-     * A restaurant page's header. The legends page (page_type "legends") has a top snippet whose
-     * grid lists the restaurant's res_id % 4 + 2 dishes, shown on onboarding twice per version.
+     * A restaurant page's header: its picture and its res_id % 50 photos. The legends page
+     * (page_type "legends") has instead a top snippet whose grid lists the restaurant's
+     * res_id % 4 + 2 dishes, shown on onboarding twice per version.
      */
     private fun pageHeader(exchange: HttpExchange) {
         val fields = queryFields(exchange)
@@ -325,7 +328,8 @@ class BackendServer private constructor(private val server: HttpServer) {
         val name = "Restaurant $resId"
         val image = """{"url":"${url}restaurants/$resId/top.png","aspectRatio":2.0}"""
         if (fields["page_type"] != "legends") {
-            respond(exchange, """{"topImageData":$image}""")
+            val photos = (1..resId % 50).joinToString(",") { """{"url":"${url}photos/$resId-$it.png"}""" }
+            respond(exchange, """{"topImageData":$image,"photos":[$photos]}""")
             return
         }
         val dishes = (1..resId % 4 + 2).joinToString(",") { """{"text":"Dish $it of $name"}""" }
@@ -523,7 +527,7 @@ class BackendServer private constructor(private val server: HttpServer) {
         val config = if (live) """{"mqtt_config":{"retry_time_diff":10},"crystal_type":"live"}""" else """{"crystal_type":"past"}"""
         val offline = if (live) ""","offline_items":[{"text":"Order $tabId is $status"}]""" else ""
         val asset = if (status == "ON_THE_WAY") ""","rider_asset":{"id":"rider_$tabId.zip","url":"crystal/rider_asset?id=rider_$tabId.zip"}""" else ""
-        respond(exchange, """{"order_details":{"status":"$status","res_name":"Restaurant $tabId","res_image_url":"res_$tabId.png"},""" +
+        respond(exchange, """{"order_details":{"status":"$status","res_name":"${menuCart.restaurantOf(tabId)}","res_image_url":"res_$tabId.png"},""" +
             """"header_data":{"subtitle":{"text":"Order $tabId"}},"state_config":$config$offline$asset}""")
     }
 

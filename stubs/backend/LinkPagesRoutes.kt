@@ -25,6 +25,7 @@ class LinkPagesRoutes(server: HttpServer) {
         server.createContext("/bookmarks/collections") { exchange -> collections(exchange) }
         server.createContext("/zpay/cart") { exchange -> payPage(exchange) }
         server.createContext("/photos/") { exchange -> photo(exchange) }
+        server.createContext("/restaurants/") { exchange -> photo(exchange) }
         server.createContext("/qr/resolve") { exchange -> resolveQr(exchange) }
         server.createContext("/gw/stories/") { exchange -> stories(exchange) }
         server.createContext("/reviews/submit") { exchange ->
@@ -42,17 +43,18 @@ class LinkPagesRoutes(server: HttpServer) {
         })
     }
 
-    /** The pay page of res_id: Rs (id × 37) % 900 + 100 due; paying opens the dining payment status. */
+    /** The pay page of res_id: Rs (id × 37) % 900 + 100 due; paying opens the dining payment status; its header icon, the restaurant. */
     private fun payPage(exchange: HttpExchange) {
         val resId = fields(exchange.requestURI.rawQuery)["res_id"]?.toIntOrNull() ?: return fail(exchange, 400)
         val pay = """{"actionType":"deeplink","url":"tastebud://open/dine/payment_status/$resId"}"""
         respond(exchange, """{"middleContainer":{"inputData":{"titleData":{"text":"${resId * 37 % 900 + 100}"}}},""" +
+            """"headerIcon":{"code":"i","clickAction":{"actionType":"deeplink","url":"tastebud://open/r/$resId"}},""" +
             """"bottomContainer":{"bottomClickAction":$pay,"button":{"text":"Pay","clickAction":$pay}}}""")
     }
 
-    /** Photo `photos/<id>.png`: a 64 px square in a colour of the id. */
+    /** Photo `photos/<id>.png`, or restaurant picture `restaurants/<id>/top.png`: a 64 px square in a colour of "<id>" or "<id>/top". */
     private fun photo(exchange: HttpExchange) {
-        val id = exchange.requestURI.path.removePrefix("/photos/").removeSuffix(".png")
+        val id = exchange.requestURI.path.removePrefix("/photos/").removePrefix("/restaurants/").removeSuffix(".png")
         val image = BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB)
         image.createGraphics().apply { color = java.awt.Color(id.hashCode() and 0xFFFFFF) }.fillRect(0, 0, 64, 64)
         val png = ByteArrayOutputStream().also { ImageIO.write(image, "png", it) }.toByteArray()

@@ -20,7 +20,7 @@ import androidx.databinding.ViewStubProxy;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.application.zomato.R;
-import com.application.zomato.newRestaurant.view.ResHeaderGalleryView;
+import com.zomato.ui.lib.organisms.galleryView.BaseGalleryView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.zomato.ui.atomiclib.atom.ZButton;
 import com.zomato.ui.atomiclib.atom.ZShimmerView;
@@ -90,7 +90,7 @@ public class ActivityResMenuCartBinding extends ViewDataBinding {
     @NonNull
     public final LinearLayout resInfoHeader;
     @NonNull
-    public final ResHeaderGalleryView resGallery;
+    public final BaseGalleryView resGallery;
     @NonNull
     public final TextView resPageTitle;
     @NonNull
@@ -151,7 +151,7 @@ public class ActivityResMenuCartBinding extends ViewDataBinding {
         this.snippetHeaderStub = new ViewStubProxy((ViewStub) bindings[8]);
         this.topSnippetOverlay = (View) bindings[9];
         this.resInfoHeader = (LinearLayout) bindings[10];
-        this.resGallery = (ResHeaderGalleryView) bindings[11];
+        this.resGallery = (BaseGalleryView) bindings[11];
         this.resPageTitle = (TextView) bindings[12];
         this.headerLoader = (View) bindings[13];
         this.headerDivider = (View) bindings[14];

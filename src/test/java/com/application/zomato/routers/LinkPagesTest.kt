@@ -85,13 +85,18 @@ class LinkPagesTest {
     }
 
     @Test
-    fun payLinkOpensThePayPageWhoseButtonPaysTheAmountDue() {
-        val page: ZomatoPayV3CartActivity = follow("tastebud://open/pay/3")
+    fun payLinkOpensThePayPageWhoseButtonPaysTheAmountDueOrTheOneTypedAndWhoseIconOpensTheRestaurant() {
+        val page: ZomatoPayV3CartActivity = follow("tastebud://open/pay/5")
         val cart = page.supportFragmentManager.findFragmentById(android.R.id.content) as ZomatoPayV3CartFragment
         waitFor { cart.binding.payButton.text == "Pay" }
-        assertEquals("211", cart.binding.input.zTextInputField!!.inputText)
+        assertEquals("285", cart.binding.input.zTextInputField!!.inputText)
         cart.binding.payButton.performClick()
-        assertEquals("tastebud://open/dine/payment_status/3", shadowOf(page).nextStartedActivity.dataString)
+        assertEquals("tastebud://open/dine/payment_status/5", shadowOf(page).nextStartedActivity.dataString)
+        cart.binding.input.zTextInputField!!.editText!!.setText("250")
+        cart.binding.payButton.performClick()
+        assertEquals("tastebud://open/dine/payment_status/5?amount=250", shadowOf(page).nextStartedActivity.dataString)
+        cart.requireView().findViewById<TextView>(R.id.header_icon).performClick()
+        assertEquals("tastebud://open/r/5", shadowOf(page).nextStartedActivity.dataString)
     }
 
     @Test

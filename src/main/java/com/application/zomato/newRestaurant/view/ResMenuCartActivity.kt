@@ -35,6 +35,11 @@ import com.zomato.restaurantkit.newRestaurant.v14respage.utils.RestaurantActivit
 import com.zomato.ui.atomiclib.atom.AppBarStateChangeListener
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.image.ImageData
+import com.zomato.ui.lib.organisms.galleryView.BaseGalleryData
+import com.zomato.ui.lib.organisms.galleryView.BaseGalleryItemData
+import com.zomato.ui.lib.organisms.galleryView.BaseGalleryLayoutData
+import com.zomato.ui.lib.organisms.galleryView.BaseGalleryView
+import com.zomato.ui.lib.organisms.snippets.imagetext.type25.ImageTextSnippetDataType25
 import com.zomato.ui.lib.utils.NudgeInfoData
 import com.zomato.zdatakit.restaurantModals.Restaurant
 
@@ -72,7 +77,7 @@ open class ResMenuCartActivity : BaseAppCompactActivity() {
     val headerView: View? get() = binding?.resInfoHeader
     val recyclerView: RecyclerView? get() = binding?.menuRecyclerView
     val stickyView: View? get() = binding?.menuStickyHeader
-    val galleryView: ResHeaderGalleryView? get() = binding?.resGallery
+    val galleryView: BaseGalleryView? get() = binding?.resGallery
     val baseSpacing: Int by lazy { resources.getDimensionPixelSize(R.dimen.sushi_spacing_base) }
     val baseBottomMargin: Int by lazy { resources.getDimensionPixelSize(R.dimen.res_page_bottom_margin) }
     val defaultBgColor: Int by lazy { ContextCompat.getColor(this, R.color.sushi_white) }
@@ -170,9 +175,11 @@ open class ResMenuCartActivity : BaseAppCompactActivity() {
     /** The view behind the header, which [PageHeaderData.bottomOffset] lets reach over the content. */
     fun getHeaderBgView(bottomOffset: Float?, bgMedia: ImageData?): View? = binding?.headerBackground
 
-    /** Shows the header the backend sent: its image and title. */
+    /** Shows the header the backend sent: its image, and its photos in the gallery, which turns by itself. */
     open fun bindPageHeader(pageHeaderData: PageHeaderData?) {
         loadImageData(binding?.topImage, pageHeaderData?.topImageData, null)
+        val photos = pageHeaderData?.photos?.map { BaseGalleryItemData("image_text_snippet_type_25", ImageTextSnippetDataType25(it)) }
+        binding?.resGallery?.setData(BaseGalleryData(photos, BaseGalleryLayoutData(shouldAutoScroll = true)))
         setupToolbar()
         setupStatusBar()
         binding?.headerLoader?.visibility = View.GONE

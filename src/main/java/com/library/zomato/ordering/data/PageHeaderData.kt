@@ -6,7 +6,8 @@ import com.zomato.ui.atomiclib.data.image.ImageData
 import java.io.Serializable
 
 /**
- * The header of a restaurant's menu page: its backgrounds, top image and top snippet.
+ * The header of a restaurant's menu page: its backgrounds, top image, top snippet and the
+ * restaurant's photos, which its gallery shows.
  */
 data class PageHeaderData(
     val bottomOffset: Float? = null,
@@ -16,5 +17,6 @@ data class PageHeaderData(
     val bgColor: ColorData? = null,
     val bgGradient: GradientColorData? = null,
     val shouldRoundCornerInHeader: Boolean? = null,
-    val topVideoData: ImageData? = null
+    val topVideoData: ImageData? = null,
+    val photos: List<ImageData>? = null
 ) : Serializable

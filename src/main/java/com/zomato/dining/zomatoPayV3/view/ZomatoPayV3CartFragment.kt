@@ -1,5 +1,6 @@
 package com.zomato.dining.zomatoPayV3.view
 
+import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
@@ -12,14 +13,17 @@ import com.zomato.chatsdk.chatuikit.rv.viewholders.MultiActionClickListener
 import com.zomato.dining.clickAction.DiningClickActions
 import com.zomato.dining.databinding.FragmentZomatoPayV3CartBinding
 import com.zomato.dining.experiences.DiningClickListener
+import com.zomato.ui.atomiclib.atom.ZIconFontTextView
 import com.zomato.ui.atomiclib.data.IconData
+import com.zomato.ui.atomiclib.utils.setZIconData
 import com.zomato.dining.zomatoPayV3.statusPage.ClickDispatcher
 import com.zomato.ui.atomiclib.data.button.ButtonData
 import payments.zomato.paymentkit.common.NoCvvFlowUtils
 
 /**
  * The dining pay cart; a card without its CVV is confirmed in the no-CVV flow over it. Its pay
- * button pays the amount due (fetched for argument [ARG_RES_ID]), or the amount typed when it differs.
+ * button pays the amount due (fetched for argument [ARG_RES_ID]), or the amount typed when it differs;
+ * its header icon runs the icon's action.
  */
 class ZomatoPayV3CartFragment : Fragment(R.layout.fragment_zomato_pay_v3_cart) {
     lateinit var binding: FragmentZomatoPayV3CartBinding
@@ -32,6 +36,8 @@ class ZomatoPayV3CartFragment : Fragment(R.layout.fragment_zomato_pay_v3_cart) {
     /** Runs the cart's click actions. */
     fun getInteraction(): ZomatoPayV3CartViewModel = cartViewModel
 
+    fun getActionHandler(): ZomatoPayV3CartViewModel = cartViewModel
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding = FragmentZomatoPayV3CartBinding.bind(view)
@@ -39,12 +45,17 @@ class ZomatoPayV3CartFragment : Fragment(R.layout.fragment_zomato_pay_v3_cart) {
         binding.overlayView.setOnClickListener(ClickDispatcher(this, 1))
         view.findViewById<View>(R.id.payment_failure_retry).setOnClickListener(ActionClickListener(this, 15))
         cartViewModel.overlayVisibleLD.observe(viewLifecycleOwner) { binding.overlayView.visibility = if (it) View.VISIBLE else View.GONE }
-        cartViewModel.actionLD.observe(viewLifecycleOwner) { (action, _) ->
-            activity?.let { DiningClickActions.handleClickAction(action, it) }
+        // An amount typed in place of the one due goes with the action, as its link's "amount".
+        cartViewModel.actionLD.observe(viewLifecycleOwner) { (action, amount) ->
+            val paid = if (amount == null || action.url == null) action else action.copy(url = Uri.parse(action.url).buildUpon().appendQueryParameter("amount", amount).toString())
+            activity?.let { DiningClickActions.handleClickAction(paid, it) }
         }
+        val headerIcon = view.findViewById<ZIconFontTextView>(R.id.header_icon)
         cartViewModel.inputLiveData.observe(viewLifecycleOwner) { page ->
             binding.input.zTextInputField?.editText?.setText(page?.middleContainer?.inputData?.titleData?.text)
             bindPayButton(page?.bottomContainer?.button)
+            headerIcon.setZIconData(page?.headerIcon)
+            page?.headerIcon?.let { bindIcon(headerIcon, it) }
         }
         if (savedInstanceState == null) cartViewModel.loadPage(arguments?.getString(ARG_RES_ID))
     }

@@ -10,6 +10,7 @@ import android.view.ViewOutlineProvider
 import android.view.ViewTreeObserver
 import android.widget.ImageView
 import androidx.core.content.ContextCompat
+import com.bumptech.glide.Glide
 import com.zomato.ui.atomiclib.atom.ZIconFontTextView
 import com.zomato.ui.atomiclib.atom.ZTextView
 import com.zomato.ui.atomiclib.data.ColorData
@@ -66,13 +67,14 @@ fun setPaddingValues(view: View, start: Int, top: Int, end: Int, bottom: Int) =
 
 /**
  * Shows [view] for an image that has an address, over its placeholder [placeholderColor] when
- * given; without an image the view is gone. Images are not fetched here.
+ * given, and loads the image into it; without an image the view is gone.
  */
 fun loadImageData(view: ImageView?, data: ImageData?, placeholderColor: Int?) {
     view ?: return
     placeholderColor?.let { view.setBackgroundColor(ContextCompat.getColor(view.context, it)) }
     view.contentDescription = data?.url
     view.visibility = if (data?.url.isNullOrEmpty()) View.GONE else View.VISIBLE
+    data?.url?.takeIf { it.isNotEmpty() }?.let { Glide.with(view).load(it).into(view) }
 }
 
 /** Gives [view] the size [aspectRatio] makes for a [height] in pixels. */

@@ -75,8 +75,7 @@ class ResPageViewsTest {
         assertEquals(40, binding.bottomBannerContainer.bottomMargin())
         assertEquals(base, binding.bottomButtonContainer.bottomMargin())
         assertFalse(tooltip.isShowing)
-        assertFalse(page.galleryView!!.isPlaying)
-        assertEquals(20f, page.galleryView!!.translationY)
+        assertEquals(-20f, page.galleryView!!.findViewById<View>(R.id.indicator_container).translationY)
         assertEquals(State.EXPANDED, page.appBarState)
 
         binding.menuStickyHeader.translationY = -1000f
@@ -88,13 +87,11 @@ class ResPageViewsTest {
         listener.onOffsetChanged(binding.appBar, 0)
         assertEquals(State.EXPANDED, page.appBarState)
         assertEquals(View.GONE, binding.toolbarTitle.visibility)
-        assertTrue(page.galleryView!!.isPlaying)
         assertTrue(page.isAppBarFullyExpanded)
 
         controller.pause()
         listener.onOffsetChanged(binding.appBar, -30)
         assertEquals(base + 30, binding.bottomContainer.bottomMargin())
-        assertTrue(page.galleryView!!.isPlaying)
         assertEquals(0, page.lastAppBarOffset)
     }
 }

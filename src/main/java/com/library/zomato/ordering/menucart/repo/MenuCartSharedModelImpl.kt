@@ -92,16 +92,21 @@ class MenuCartSharedModelImpl : MenuCartSharedModel {
     /** The cart's rows as last listed, by their section id. */
     override val cartItemsMap = HashMap<String, CartOrderItemData>()
 
+    /** The stock the inventory reported for each dish; an answer for one dish leaves the others' kept. */
+    private val stocks = HashMap<String?, Int?>()
+
     private val inventorySource: MenuInventoryRepo by lazy {
-        MenuInventoryDataSource(RetrofitHelper.createService(ApiService::class.java))
+        MenuInventoryDataSource(RetrofitHelper.createService(ApiService::class.java)).also { source ->
+            source.inventoryLiveData.observeForever { items -> items.forEach { stocks[it.itemId] = it.maxQuantity } }
+        }
     }
     override val inventoryLiveData: LiveData<List<InventoryItemDTO>> get() = inventorySource.inventoryLiveData
 
     override fun fetchInventoryDetailsForItemId(coroutineScope: CoroutineScope, itemId: String, menuInventoryRequest: MenuInventoryRequest) =
         inventorySource.fetchInventoryDetailsForItemId(coroutineScope, itemId, menuInventoryRequest)
 
-    /** The stock the inventory last reported for [itemId]; null when it told nothing of it. */
-    private fun stockOf(itemId: String): Int? = inventoryLiveData.value?.firstOrNull { it.itemId == itemId }?.maxQuantity
+    /** The stock the inventory reported for [itemId]; null when it told nothing of it. */
+    private fun stockOf(itemId: String): Int? = stocks[itemId]
 
     /** Shows [menu]: each of its dishes is an option of the group its category names. */
     fun setMenu(menu: ZMenu?) {

@@ -47,6 +47,7 @@ import androidx.lifecycle.ViewModel
 import com.library.zomato.ordering.action.OpenCartActionBottomSheetData
 import com.library.zomato.ordering.analytics.OrderAnalyticsTracker
 import com.library.zomato.ordering.data.CartOosRecommendationData
+import com.library.zomato.ordering.data.OrderItem
 import com.library.zomato.ordering.data.CustomCartPopupData
 import com.library.zomato.ordering.data.MakeOnlineOrderResponse
 import com.library.zomato.ordering.menucart.CancelDialogState
@@ -306,6 +307,14 @@ class CartFragmentViewModel(val cartRepo: CartRepository = CartRepository()) : V
         }
     }
 
+    /** Takes the cart line [line] out, the dish's other lines staying, and lists the cart again as [onCartOosRecommendation] does. */
+    fun removeCartLine(line: OrderItem) {
+        val id = line.item_id.orEmpty()
+        cartRepo.removeItem(line, line.quantity)
+        cartRepo.cartData.selectedItems[id] = cartRepo.selectedItems[id].orEmpty().sumOf { it.quantity }
+        onCartOosRecommendation(CartOosRecommendationData())
+    }
+
     /** The checkout places a valid cart's order: a placed one comes back on [orderSuccessLiveData], a refused one as a dialog. */
     fun placeOrder() {
         if (!isCartValid) return
@@ -483,7 +492,7 @@ class CartFragmentViewModel(val cartRepo: CartRepository = CartRepository()) : V
     /** An address (or location) picked in the location search becomes the cart's, and the cart is calculated again for it. */
     override fun onActivityResult(result: ActivityResultData) {
         activityResultEvent.value = DialogDataResult(result)
-        val address = result.data?.getStringExtra(ADDRESS) ?: (result.data?.getSerializableExtra(LOCATION) as? ZomatoLocation)?.displayTitle
+        val address = result.data?.getStringExtra(ADDRESS) ?: (result.data?.getSerializableExtra(LOCATION) as? ZomatoLocation)?.let { it.displayTitle ?: it.entityName }
         if (result.requestCode == LOCATION_REQUEST_CODE && result.resultCode == Activity.RESULT_OK && address != null) {
             cartRepo.cartData.address = address
             cartRepo.dataProvider.selectedLocation = address

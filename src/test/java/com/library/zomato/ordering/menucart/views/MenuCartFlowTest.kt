@@ -3,17 +3,22 @@ package com.library.zomato.ordering.menucart.views
 import android.app.Activity
 import android.app.AlertDialog
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CompoundButton
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import backend.BackendServer
+import backend.MenuCartRoutes
 import com.application.zomato.R
 import com.application.zomato.newRestaurant.view.LegendsResMenuCartActivity
 import com.application.zomato.newRestaurant.view.ResMenuCartActivity
@@ -28,8 +33,12 @@ import com.library.zomato.ordering.menucart.rv.viewholders.ChooseOneCustomisatio
 import com.library.zomato.ordering.menucart.rv.viewholders.cart.CartSpecialInstructionsViewHolder
 import com.library.zomato.ordering.utils.ActionItemResolver
 import com.library.zomato.ordering.utils.ZUtilKT
-import com.zomato.android.locationkit.data.ZomatoLocation
+import com.zomato.android.locationkit.utils.LocationUtils
+import com.zomato.crystal.view.CrystalActivityV2
+import com.zomato.crystal.view.CrystalFragmentV2
+import com.zomato.library.locations.search.recyclerview.data.LocationItemData
 import com.zomato.library.locations.search.ui.LocationSearchActivity
+import com.zomato.library.locations.search.ui.LocationSearchFragment
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -44,6 +53,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowToast
 
@@ -61,18 +71,34 @@ class MenuCartFlowTest {
     fun stopBackend() {
         backend.stop()
         System.clearProperty(RetrofitHelper.BASE_URL_PROPERTY)
+        LocationUtils.currentLocation = null
+    }
+
+    /** Follows [link] through the app's routers and opens the screen they start. */
+    private fun <T : Activity> follow(link: String, screen: Class<T>): ActivityController<T> {
+        val routed = shadowOf(Robolectric.buildActivity(DeepLinkRouter::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup().get()).nextStartedActivity
+        return Robolectric.buildActivity(screen, shadowOf(Robolectric.buildActivity(ShortlinkRouter::class.java, routed).setup().get()).nextStartedActivity).setup()
     }
 
     @Test
     fun aRestaurantLinkShowsItsHeaderAndMenuWhoseCartIsCheckedOut() {
-        val link = Intent(Intent.ACTION_VIEW, Uri.parse("exampleapp://r/7"))
-        val routed = shadowOf(Robolectric.buildActivity(DeepLinkRouter::class.java, link).setup().get()).nextStartedActivity
-        val pageIntent = shadowOf(Robolectric.buildActivity(ShortlinkRouter::class.java, routed).setup().get()).nextStartedActivity
-        val page = Robolectric.buildActivity(ResMenuCartActivity::class.java, pageIntent).setup()
-        val list = menuList(page.get(), 6)
-        assertEquals(View.VISIBLE, page.get().binding!!.topImage.visibility)
-        assertEquals("${backend.url}restaurants/7/top.png", page.get().binding!!.topImage.contentDescription)
-        orderTwoDishesAndCheckOut(page, list, 7)
+        val page = follow("exampleapp://r/7", ResMenuCartActivity::class.java)
+        orderTwoDishesAndCheckOut(page, menuList(page.get(), 6), 7)
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun theHeaderShowsTheRestaurantsPictureAndItsPhotosInTheGallery() {
+        fun color(bitmap: Bitmap) = bitmap.getPixel(bitmap.width / 2, bitmap.height / 2)
+        for (resId in listOf(7, 23)) {
+            val page = follow("exampleapp://r/$resId", ResMenuCartActivity::class.java).get()
+            val pager = page.binding!!.resGallery.findViewById<ViewPager2>(R.id.pager)
+            fun photo() = ((pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(0)?.itemView?.findViewById<ImageView>(R.id.image)?.drawable as? BitmapDrawable)?.bitmap
+            waitUntil { page.binding!!.topImage.drawable is BitmapDrawable && photo() != null }
+            assertEquals("$resId/top".hashCode() or 0xFF000000.toInt(), color((page.binding!!.topImage.drawable as BitmapDrawable).bitmap))
+            assertEquals(resId, pager.adapter!!.itemCount)
+            assertEquals("$resId-1".hashCode() or 0xFF000000.toInt(), color(photo()!!))
+        }
     }
 
     @Test
@@ -122,12 +148,7 @@ class MenuCartFlowTest {
     fun aDishOnTwoCartLinesHasThemChangedInASheetWhoseCloseUndoesIt() {
         val page = open(7)
         val list = menuList(page, 6)
-        for (size in 0..1) {
-            tap(row(list, 2), R.id.menu_item_add)
-            val sheet = page.supportFragmentManager.fragments.last() as MenuCustomizationFragment
-            (sheet.getRecyclerView().findViewHolderForAdapterPosition(0) as ChooseOneCustomisationViewHolder).radioGroup.getChildAt(size).performClick()
-            tap(sheet.requireView(), R.id.customization_add_button)
-        }
+        addBothSizesOfDish3(page, list)
         // Taking one of the dish asks which of its lines: a sheet lists them.
         fun sheet(): ViewGroup {
             tap(row(list, 2), R.id.menu_item_remove)
@@ -152,6 +173,22 @@ class MenuCartFlowTest {
         assertEquals("1", text(row(list, 2), R.id.menu_item_count))
         assertEquals("1 in cart | 160.00", page.findViewById<TextView>(R.id.menu_checkout).text.toString())
         assertEquals("Dish 1.3", (page.supportFragmentManager.fragments.last() as MenuCustomizationFragment).getDescriptionView().text.toString())
+    }
+
+    @Test
+    fun removingOneLineOfADishLeavesItsOtherLine() {
+        val controller = follow("exampleapp://r/7", ResMenuCartActivity::class.java)
+        val page = controller.get()
+        val list = menuList(page, 6)
+        addBothSizesOfDish3(page, list)
+        page.findViewById<View>(R.id.menu_checkout).performClick()
+        controller.pause()
+        val cart = Robolectric.buildActivity(MenuCartActivity::class.java, shadowOf(page).nextStartedActivity).setup().get()
+        idle()
+        val rows = cart.getCartFragment()!!.getRecyclerView()
+        tap(rows.findViewHolderForAdapterPosition(3)!!.itemView, R.id.cart_dish_remove)
+        assertEquals("Dish 1.3 (Regular) × 1", text(rows.findViewHolderForAdapterPosition(2)!!.itemView, R.id.cart_dish_title))
+        assertFalse(cart.isFinishing)
     }
 
     @Test
@@ -194,10 +231,16 @@ class MenuCartFlowTest {
         // Dish 1-1-1 has 1 + 1 + 1 in stock.
         assertEquals("3", text(row(list, 0), R.id.menu_item_count))
         assertEquals("Only 3 of this dish can be added", ShadowToast.getTextOfLatestToast())
+        // Another dish's stock leaves the first's limit.
+        tap(row(list, 1), R.id.menu_item_add)
+        waitUntil { page.getMenuFragment().viewModel!!.sharedModel.inventoryLiveData.value!!.single().itemId == "1-1-2" }
+        tap(row(list, 0), R.id.menu_item_add)
+        assertEquals("3", text(row(list, 0), R.id.menu_item_count))
     }
 
     @Test
     fun aLocationPickedInTheSearchBecomesTheCarts() {
+        backend.userAddresses += Triple("Office", 12.98, 77.6)
         ZUtilKT.saveCartForRes(SavedCartEntity(7, orderJson = """{"dishes":[{"item_id":"7-1-1","item_name":"Dish 1.1","quantity":1}]}"""))
         val cart = Robolectric.buildActivity(MenuCartActivity::class.java, Intent().putExtra("res_id", 7)).setup().get()
         idle()
@@ -205,11 +248,16 @@ class MenuCartFlowTest {
         fun location() = rows.findViewHolderForAdapterPosition(0)!!.itemView as TextView
         assertEquals("Choose a delivery location", location().text.toString())
         location().performClick()
-        val search = shadowOf(cart).nextStartedActivityForResult
-        assertEquals(LocationSearchActivity::class.java.name, search.intent.component!!.className)
-        shadowOf(cart).receiveResult(search.intent, Activity.RESULT_OK, Intent().putExtra("extra_zomato_location", ZomatoLocation().apply { displayTitle = "Home" }))
+        val started = shadowOf(cart).nextStartedActivityForResult
+        val search = Robolectric.buildActivity(LocationSearchActivity::class.java, started.intent).setup().get()
+        val results = search.getFragmentByTag("LocationSearchFragment") as LocationSearchFragment
+        results.binding!!.searchBar.editText.setText("off")
+        fun office() = results.adapter!!.items.indexOfFirst { (it as LocationItemData).title == "Office" }
+        waitUntil { office() >= 0 }
+        results.binding!!.recyclerView.findViewHolderForAdapterPosition(office())!!.itemView.performClick()
+        shadowOf(cart).receiveResult(started.intent, shadowOf(search).resultCode, shadowOf(search).resultIntent)
         idle()
-        assertEquals("Home", location().text.toString())
+        assertEquals("Office", location().text.toString())
         // "Add more items" goes back to the menu.
         rows.findViewHolderForAdapterPosition(3)!!.itemView.performClick()
         assertTrue(cart.isFinishing)
@@ -261,7 +309,23 @@ class MenuCartFlowTest {
 
         cart.findViewById<View>(R.id.cart_checkout_button).performClick()
         waitUntil { cart.isFinishing }
-        assertTrue(shadowOf(cart).nextStartedActivity.dataString!!.startsWith("exampleapp://t/"))
+        val order = backend.menuCart.placedOrders.getValue(1001)
+        assertEquals(listOf(MenuCartRoutes.PlacedOrder.Line("$resId-1-1", "Dish 1.1", 2, 120)), order.lines)
+        assertEquals(120, order.total)
+        val tracking = follow(shadowOf(cart).nextStartedActivity.dataString!!, CrystalActivityV2::class.java).get()
+        val restaurant = (tracking.supportFragmentManager.findFragmentById(android.R.id.content) as CrystalFragmentV2).viewModel.restaurantLD
+        waitUntil { restaurant.value != null }
+        assertEquals("Restaurant $resId", restaurant.value!!.resName)
+    }
+
+    /** Adds the third dish twice, once in each of its two sizes. */
+    private fun addBothSizesOfDish3(page: FragmentActivity, list: RecyclerView) {
+        for (size in 0..1) {
+            tap(row(list, 2), R.id.menu_item_add)
+            val sheet = page.supportFragmentManager.fragments.last() as MenuCustomizationFragment
+            (sheet.getRecyclerView().findViewHolderForAdapterPosition(0) as ChooseOneCustomisationViewHolder).radioGroup.getChildAt(size).performClick()
+            tap(sheet.requireView(), R.id.customization_add_button)
+        }
     }
 
     private fun menuList(page: FragmentActivity, dishes: Int): RecyclerView {

@@ -6,7 +6,6 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.application.zomato.R
-import com.library.zomato.ordering.data.CartOosRecommendationData
 import com.library.zomato.ordering.menucart.rv.data.cart.CarIconTextSectionData
 import com.library.zomato.ordering.menucart.rv.data.cart.CartCreditsData
 import com.library.zomato.ordering.menucart.rv.data.cart.CartOrderItemData
@@ -25,7 +24,7 @@ import com.zomato.ui.atomiclib.utils.rv.viewrenderer.base.BaseRenderer
 
 /**
  * The cart list's own rows: its location (a tap opens the location search), its restaurant, a dish
- * line each (its remove button takes the dish out), "add more", the special instructions and the
+ * line each (its remove button takes that line out), "add more", the special instructions and the
  * credits; the rows' taps go to [fragment].
  */
 fun cartRenderers(fragment: BaseCartFragment): List<BaseRenderer> = listOf(
@@ -47,7 +46,7 @@ fun cartRenderers(fragment: BaseCartFragment): List<BaseRenderer> = listOf(
         view.findViewById<TextView>(R.id.cart_dish_title).text = view.context.getString(R.string.cart_row_quantity, line?.item_name, line?.quantity ?: 0)
         view.findViewById<TextView>(R.id.cart_dish_price).text = line?.let { ZUtil.formatPrice(it.total_cost, null, false, false) }
         view.findViewById<View>(R.id.cart_dish_remove).setOnClickListener {
-            line?.item_id?.let { fragment.getViewModel().oosRecommendationLiveData.value = CartOosRecommendationData(listOf(it)) }
+            line?.let { fragment.getViewModel().removeCartLine(it) }
         }
     },
     CartRowRenderer(CarIconTextSectionData::class.java, R.layout.layout_cart_icon_text, { CartIconTextViewHolder(it, fragment) }) { holder, data ->
