@@ -529,9 +529,9 @@ class BackendServer private constructor(private val server: HttpServer) {
         val live = status != "DELIVERED"
         val config = if (live) """{"mqtt_config":{"retry_time_diff":10},"crystal_type":"live"}""" else """{"crystal_type":"past"}"""
         // The order's rows and their actions (OrderRoutes.orderRows) follow its offline rows.
-        val offline = (if (live) ""","offline_items":[{"text":"Order $tabId is $status"}]""" else "") + orders.orderRows(tabId, status)
+        val offline = (if (live) ""","offline_items":[{"text":"Order $tabId is $status"}]""" else "") + orders.orderRows(tabId, status, menuCart.restaurantOf(tabId))
         val asset = if (status == "ON_THE_WAY") ""","rider_asset":{"id":"rider_$tabId.zip","url":"crystal/rider_asset?id=rider_$tabId.zip"}""" else ""
-        respond(exchange, """{"order_details":{"status":"$status","res_name":"${menuCart.restaurantOf(tabId)}","res_image_url":"res_$tabId.png"},""" +
+        respond(exchange, """{"order_details":{"status":"$status","res_name":"Restaurant ${menuCart.restaurantOf(tabId)}","res_image_url":"res_$tabId.png"},""" +
             """"header_data":{"subtitle":{"text":"Order $tabId"}},"state_config":$config$offline$asset}""")
     }
 

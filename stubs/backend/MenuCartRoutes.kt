@@ -22,8 +22,8 @@ class MenuCartRoutes(server: HttpServer) {
     /** The orders placed, by order id. */
     val placedOrders = LinkedHashMap<Int, PlacedOrder>()
 
-    /** The restaurant the tracking page of order [tabId] names: the one ordered from, else one of that number. */
-    fun restaurantOf(tabId: String) = "Restaurant ${synchronized(placedOrders) { placedOrders[tabId.toIntOrNull()] }?.resId ?: tabId}"
+    /** The id of the restaurant order [tabId] names: the one ordered from, else one of that number. */
+    fun restaurantOf(tabId: String) = synchronized(placedOrders) { placedOrders[tabId.toIntOrNull()] }?.resId?.toString() ?: tabId
 
     init {
         server.createContext("/order/place") { exchange ->

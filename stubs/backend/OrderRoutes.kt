@@ -40,17 +40,17 @@ class OrderRoutes(server: HttpServer) {
     /**
      * The rows of order [tabId] at [status] (CREATED, PREPARING, ON_THE_WAY or DELIVERED), as fields
      * of its tracking page: a timeline row for each stage reached; carousel cards that open the
-     * order's restaurant (a link), ask the rider not to ring (an api call, until delivered), show the
+     * order's restaurant [resId] (a link), ask the rider not to ring (an api call, until delivered), show the
      * order's two stories and, once delivered, open its scratch card; once delivered, its two dishes
      * to rate, each with the rating last given to it through crystal/action.
      */
-    fun orderRows(tabId: String, status: String): String {
+    fun orderRows(tabId: String, status: String, resId: String): String {
         val stages = listOf("CREATED", "PREPARING", "ON_THE_WAY", "DELIVERED")
         val delivered = status == "DELIVERED"
         fun card(title: String, button: String, action: String) = """{"title":"$title","bottom_button":{"text":"$button","clickAction":$action}}"""
-        val link = "tastebud://open/r/$tabId"
+        val link = "tastebud://open/r/$resId"
         val cards = listOfNotNull(
-            card("Restaurant $tabId", "See the menu", """{"actionType":"deeplink","url":"$link","actionData":{"url":"$link"}}"""),
+            card("Restaurant $resId", "See the menu", """{"actionType":"deeplink","url":"$link","actionData":{"url":"$link"}}"""),
             card("At the door", "Don't ring the bell", """{"actionType":"api","actionData":{"url":"crystal/action","postParams":"action=no_bell&tab_id=$tabId"}}""")
                 .takeUnless { delivered },
             card("Stories of order $tabId", "Watch", """{"actionType":"open_story","actionData":{"url":"gw/stories/collection",""" +
