@@ -9,7 +9,8 @@ import javax.imageio.ImageIO
 
 /**
  * The backend stand-in's endpoints for the pages the app's links and actions open: bookmark
- * collections, the pay page, photo images, QR lookups, stories and submitted reviews.
+ * collections, the pay page and its payments' status, photo images, QR lookups, stories and
+ * submitted reviews.
  */
 class LinkPagesRoutes(server: HttpServer) {
     /** The user's bookmark collections, by name; a collection's id is its place in the list, from 1. */
@@ -21,9 +22,13 @@ class LinkPagesRoutes(server: HttpServer) {
     /** The QR codes looked up so far, as sent. */
     val qrLookups = mutableListOf<String>()
 
+    /** The payment status queries asked so far, as sent. */
+    val paymentStatusQueries = mutableListOf<String>()
+
     init {
         server.createContext("/bookmarks/collections") { exchange -> collections(exchange) }
         server.createContext("/zpay/cart") { exchange -> payPage(exchange) }
+        server.createContext("/dine/payment_status") { exchange -> paymentStatus(exchange) }
         server.createContext("/photos/") { exchange -> photo(exchange) }
         server.createContext("/restaurants/") { exchange -> photo(exchange) }
         server.createContext("/qr/resolve") { exchange -> resolveQr(exchange) }
@@ -43,13 +48,33 @@ class LinkPagesRoutes(server: HttpServer) {
         })
     }
 
-    /** The pay page of res_id: Rs (id × 37) % 900 + 100 due; paying opens the dining payment status; its header icon, the restaurant. */
+    private fun amountDue(resId: Int) = resId * 37 % 900 + 100
+
+    /** The pay page of res_id: Rs (id × 37) % 900 + 100 due; paying opens the dining payment status of res_id; its header icon, the restaurant. */
     private fun payPage(exchange: HttpExchange) {
         val resId = fields(exchange.requestURI.rawQuery)["res_id"]?.toIntOrNull() ?: return fail(exchange, 400)
-        val pay = """{"actionType":"deeplink","url":"tastebud://open/dine/payment_status/$resId"}"""
-        respond(exchange, """{"middleContainer":{"inputData":{"titleData":{"text":"${resId * 37 % 900 + 100}"}}},""" +
+        val pay = """{"actionType":"deeplink","url":"tastebud://open/dine/payment_status/$resId?res_id=$resId"}"""
+        respond(exchange, """{"middleContainer":{"inputData":{"titleData":{"text":"${amountDue(resId)}"}}},""" +
             """"headerIcon":{"code":"i","clickAction":{"actionType":"deeplink","url":"tastebud://open/r/$resId"}},""" +
             """"bottomContainer":{"bottomClickAction":$pay,"button":{"text":"Pay","clickAction":$pay}}}""")
+    }
+
+    /**
+     * The status of paying amount (the amount due when none is sent) at res_id: what is paid, the
+     * bill and what is still due, and a button to the restaurant's menu; an empty or non-numeric
+     * amount fails with its message.
+     */
+    private fun paymentStatus(exchange: HttpExchange) {
+        val query = fields(exchange.requestURI.rawQuery)
+        val resId = query["res_id"]?.toIntOrNull() ?: return fail(exchange, 400)
+        synchronized(paymentStatusQueries) { paymentStatusQueries.add(exchange.requestURI.rawQuery) }
+        val amount = query["amount"] ?: "${amountDue(resId)}"
+        val paid = amount.toIntOrNull()?.takeIf { it > 0 } ?: return respond(exchange, """{"status":"failed","message":""" +
+            if (amount.isBlank()) """"Enter the amount to pay"}""" else """"The amount must be a whole number of rupees above 0"}""")
+        val left = amountDue(resId) - paid
+        respond(exchange, """{"status":"success","title":"Rs $paid paid at Restaurant $resId","details":["Bill: Rs ${amountDue(resId)}",""" +
+            """"${if (left > 0) "Still due: Rs $left" else "Bill settled"}"],"button":{"text":"See the menu",""" +
+            """"clickAction":{"actionType":"deeplink","url":"tastebud://open/r/$resId"}}}""")
     }
 
     /** Photo `photos/<id>.png`, or restaurant picture `restaurants/<id>/top.png`: a 64 px square in a colour of "<id>" or "<id>/top". */

@@ -6,6 +6,8 @@ import android.content.Intent
 import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
 import android.widget.Button
 import android.widget.ImageView
 import android.widget.TextView
@@ -19,6 +21,8 @@ import com.library.zomato.commonskit.RetrofitHelper
 import com.library.zomato.jumbo2.Jumbo
 import com.library.zomato.jumbo2.tables.EventTable
 import com.library.zomato.ordering.dine.commons.snippets.bottomSheet.DineBottomSheet
+import com.library.zomato.ordering.dine.paymentStatus.view.DinePaymentStatusActivity
+import com.library.zomato.ordering.dine.paymentStatus.view.DinePaymentStatusFragment
 import com.zomato.android.zcommons.zStories.ZStoriesActivity
 import com.zomato.android.zcommons.zStories.ZStoriesParentFragment
 import com.zomato.android.zcommons.zStories.ZStoryFragmentType2
@@ -27,6 +31,7 @@ import com.zomato.dining.zomatoPayV3.view.ZomatoPayV3CartFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -91,12 +96,51 @@ class LinkPagesTest {
         waitFor { cart.binding.payButton.text == "Pay" }
         assertEquals("285", cart.binding.input.zTextInputField!!.inputText)
         cart.binding.payButton.performClick()
-        assertEquals("tastebud://open/dine/payment_status/5", shadowOf(page).nextStartedActivity.dataString)
+        assertEquals("tastebud://open/dine/payment_status/5?res_id=5", shadowOf(page).nextStartedActivity.dataString)
         cart.binding.input.zTextInputField!!.editText!!.setText("250")
         cart.binding.payButton.performClick()
-        assertEquals("tastebud://open/dine/payment_status/5?amount=250", shadowOf(page).nextStartedActivity.dataString)
+        assertEquals("tastebud://open/dine/payment_status/5?res_id=5&amount=250", shadowOf(page).nextStartedActivity.dataString)
         cart.requireView().findViewById<TextView>(R.id.header_icon).performClick()
         assertEquals("tastebud://open/r/5", shadowOf(page).nextStartedActivity.dataString)
+    }
+
+    /** Pays at restaurant [resId] with [typed] in the amount field (as due when null) and opens the status page the payment links to. */
+    private fun pay(resId: Int, typed: String?): DinePaymentStatusActivity {
+        val page: ZomatoPayV3CartActivity = follow("tastebud://open/pay/$resId")
+        val cart = page.supportFragmentManager.findFragmentById(android.R.id.content) as ZomatoPayV3CartFragment
+        waitFor { cart.binding.payButton.text == "Pay" }
+        typed?.let { cart.binding.input.zTextInputField!!.editText!!.setText(it) }
+        cart.binding.payButton.performClick()
+        return follow(shadowOf(page).nextStartedActivity.dataString!!)
+    }
+
+    private fun statusOf(page: DinePaymentStatusActivity) =
+        (page.supportFragmentManager.findFragmentById(android.R.id.content) as DinePaymentStatusFragment).also { status -> waitFor { status.pageHeaderTitle.text.isNotEmpty() } }
+
+    @Test
+    fun paymentStatusNamesTheRestaurantAndAmountPaidWithItsDetailsAndItsButtonOpensTheMenuWhileBackClosesIt() {
+        val typed = statusOf(pay(12, "250"))
+        assertEquals("Rs 250 paid at Restaurant 12", typed.pageHeaderTitle.text.toString())
+        val page = pay(7, null)
+        val status = statusOf(page)
+        assertEquals("Rs 359 paid at Restaurant 7", status.pageHeaderTitle.text.toString())
+        (status.requireView() as ViewGroup).getChildAt(3).performClick()
+        assertEquals(View.VISIBLE, status.detailsContainer.visibility)
+        assertEquals(listOf("Bill: Rs 359", "Bill settled"), (0..1).map { (status.detailsContainer.getChildAt(it) as TextView).text.toString() })
+        status.statusButton.performClick()
+        assertEquals("tastebud://open/r/7", shadowOf(page).nextStartedActivity.dataString)
+        (status.requireView() as ViewGroup).getChildAt(1).performClick()
+        assertTrue(page.isFinishing)
+    }
+
+    @Test
+    fun anEmptiedAmountShowsTheBackendsMessageAndRetryAsksAgain() {
+        val status = statusOf(pay(5, ""))
+        assertEquals("Enter the amount to pay", status.pageHeaderTitle.text.toString())
+        val retry = (status.requireView() as ViewGroup).let { it.getChildAt(it.childCount - 1) }
+        retry.performClick()
+        waitFor { backend.linkPages.paymentStatusQueries.size == 2 }
+        assertEquals(2, backend.linkPages.paymentStatusQueries.size)
     }
 
     @Test

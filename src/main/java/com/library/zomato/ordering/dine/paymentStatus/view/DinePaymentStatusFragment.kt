@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
 import com.airbnb.lottie.LottieAnimationView
 import com.application.zomato.R
 import com.google.android.exoplayer2.source.hls.SwitchDispatchRunnable
@@ -18,9 +19,10 @@ import com.zomato.android.zcommons.view.nitro.nitroTooltip.NitroTooltipHelper
 import com.zomato.ui.atomiclib.atom.ZButton
 
 /**
- * A dine-in payment's status: its title bar opens and closes the payment's details; the arrow
- * beside it does the same. Its retry button asks [interactor] to try the payment again; its cross
- * tells the host that handles text events.
+ * A dine-in payment's status, loaded for its init model's link parameters: its title bar opens and
+ * closes the payment's details; the arrow beside it does the same. Its retry button asks
+ * [interactor] (the view model) to load the status again; its cross tells the host that handles
+ * text events; the status's button runs its action through [interaction] (the host).
  */
 class DinePaymentStatusFragment : Fragment() {
     interface Interactor {
@@ -43,13 +45,16 @@ class DinePaymentStatusFragment : Fragment() {
     lateinit var detailsContainer: LinearLayout
     /** The status animation at the top; it plays once the page is laid out, then hides. */
     lateinit var topContainerLottieView: LottieAnimationView
+    lateinit var statusButton: ZButton
+    val viewModel by lazy { ViewModelProvider(this)[DinePaymentStatusViewModel::class.java] }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val context = inflater.context
         pageHeaderTitle = TextView(context)
         pageTitleContainer = LinearLayout(context).apply { addView(pageHeaderTitle) }
-        detailsContainer = LinearLayout(context).apply { visibility = View.GONE }
+        detailsContainer = LinearLayout(context).apply { orientation = LinearLayout.VERTICAL; visibility = View.GONE }
         topContainerLottieView = LottieAnimationView(context)
+        statusButton = ZButton(context).apply { visibility = View.GONE }
         pageTitleContainer.setOnClickListener {
             detailsContainer.visibility = if (detailsContainer.visibility == View.VISIBLE) View.GONE else View.VISIBLE
         }
@@ -64,10 +69,28 @@ class DinePaymentStatusFragment : Fragment() {
             addView(pageTitleContainer)
             addView(arrow)
             addView(detailsContainer)
+            addView(statusButton)
             addView(ZButton(context).apply {
                 setText(R.string.retry_h8)
                 setOnClickListener(SwitchingClickListener(this@DinePaymentStatusFragment, 15))
             })
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        interactor = viewModel
+        interaction = get(Interaction::class.java)
+        viewModel.statusLD.observe(viewLifecycleOwner) { status ->
+            pageHeaderTitle.text = status?.title ?: status?.message
+            detailsContainer.removeAllViews()
+            status?.details?.forEach { detailsContainer.addView(TextView(view.context).apply { text = it }) }
+            statusButton.setButtonData(status?.button)
+            statusButton.setOnClickListener(com.application.zomato.login.ClickDispatcher(13, this, status?.button))
+        }
+        if (savedInstanceState == null) {
+            viewModel.queryParams = (arguments?.getSerializable("init_model") as? DinePaymentStatusInitModel)?.queryParams.orEmpty()
+            viewModel.loadStatus()
         }
     }
 
