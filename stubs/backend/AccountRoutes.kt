@@ -22,9 +22,14 @@ private fun userId(phone: String) = phone.takeLast(6).toIntOrNull() ?: 0
 /** The phone and name of the user [token] was issued to. */
 private fun tokenUser(backend: BackendServer, token: String?) = synchronized(backend.issuedTokens) { backend.issuedTokens[token] }
 
+/** The phone of [user]: the one they changed to if they did, else the one they signed in with. */
+private fun phoneOf(backend: BackendServer, user: Pair<String, String>) =
+    synchronized(backend.changedPhones) { backend.changedPhones[userId(user.first)] } ?: user.first
+
 /**
  * The profile of user_id, or of the access_token's user without one: their name (or phone) and
- * their phone, the one they changed to if they did; a user it doesn't keep gets an error.
+ * their phone; "editable" (their number can be changed) when they are the access_token's user. A
+ * user it doesn't keep gets an error.
  */
 private fun profile(exchange: HttpExchange, backend: BackendServer) {
     val query = backend.queryFields(exchange)
@@ -35,8 +40,9 @@ private fun profile(exchange: HttpExchange, backend: BackendServer) {
         backend.respond(exchange, """{"status":"failed","message":"${if (id == null) "Sign in to see your profile" else "No user has id $id"}"}""")
         return
     }
-    val phone = synchronized(backend.changedPhones) { backend.changedPhones[userId(user.first)] } ?: user.first
-    backend.respond(exchange, """{"status":"success","user":{"id":${userId(user.first)},"name":"${user.second.ifEmpty { phone }}","phone":"$phone"}}""")
+    val phone = phoneOf(backend, user)
+    val editable = tokenUser(backend, query["access_token"])?.let { userId(it.first) } == userId(user.first)
+    backend.respond(exchange, """{"status":"success","editable":$editable,"user":{"id":${userId(user.first)},"name":"${user.second.ifEmpty { phone }}","phone":"$phone"}}""")
 }
 
 /** Sends (records) a four-digit code to a ten-digit phone for the access_token's user to change their number to. */
@@ -67,7 +73,7 @@ private fun verifyPhoneCode(exchange: HttpExchange, backend: BackendServer) {
 }
 
 /**
- * A signed-in user's drawer: their name (or phone) over a link to their profile, bookmarks and
+ * A signed-in user's drawer: their name (or phone, as changed) over a link to their profile, bookmarks and
  * settings rows in the side bar and in an account card; a guest's has only the settings row.
  */
 private fun drawer(exchange: HttpExchange, backend: BackendServer) {
@@ -78,7 +84,7 @@ private fun drawer(exchange: HttpExchange, backend: BackendServer) {
     val settings = row("Settings", "settings")
     val rows = if (user == null) settings else "${row("Bookmarks", "zomarks/$id")},$settings"
     val header = if (user == null) """{"title":{"text":"Guest"}}"""
-        else """{"title":{"text":"${user.second.ifEmpty { user.first }}"},"click_action":${link("u/$id")}}"""
+        else """{"title":{"text":"${user.second.ifEmpty { phoneOf(backend, user) }}"},"click_action":${link("u/$id")}}"""
     val json = """{"header":$header,"side_bar":{"items":[$rows]},""" +
         """"sections":[{"type":"listing","data":{"title":{"text":"Your account"},"items":[$rows]}}]}"""
     val bytes = json.toByteArray()

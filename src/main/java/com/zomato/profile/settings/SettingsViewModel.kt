@@ -48,7 +48,7 @@ open class SettingsViewModel : ViewModel() {
                 }
 
                 override fun onFailure(response: ApiCallActionResponse?, request: Request?) {
-                    activity.runOnUiThread { Toast.makeText(activity, response?.message, Toast.LENGTH_SHORT).show() }
+                    activity.runOnUiThread { Toast.makeText(activity, response?.message ?: activity.getString(R.string.error_try_again), Toast.LENGTH_SHORT).show() }
                 }
             })
         }

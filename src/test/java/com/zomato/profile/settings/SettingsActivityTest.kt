@@ -24,6 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class SettingsActivityTest {
@@ -77,6 +78,24 @@ class SettingsActivityTest {
 
         page.toolbar.leftIcon.performClick()
         assertTrue(settings.isFinishing)
+    }
+
+    @Test
+    fun withTheBackendStoppedLogOutShowsTryAgainAndKeepsThePageAndTheSession() {
+        CommonLib.onUserLoggedIn("token")
+        val settings = Robolectric.buildActivity(SettingsActivity::class.java, followLink(Uri.parse("exampleapp://settings"))).setup().get()
+        settings.page().recyclerView.getChildAt(0).performClick()
+        val account = Robolectric.buildActivity(SettingsActivity::class.java, shadowOf(settings).nextStartedActivity).setup().get()
+        backend.stop()
+        account.page().recyclerView.getChildAt(0).performClick()
+        val deadline = System.currentTimeMillis() + 10_000
+        while (ShadowToast.getTextOfLatestToast() == null && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertEquals(account.getString(R.string.error_try_again), ShadowToast.getTextOfLatestToast())
+        assertFalse(account.isFinishing)
+        assertTrue(CommonLib.isUserLoggedIn())
     }
 
     @Test

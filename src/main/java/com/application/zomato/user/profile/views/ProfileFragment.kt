@@ -19,7 +19,8 @@ import com.zomato.commons.network.Resource
 
 /**
  * The profile of the user of argument "USERID" (the signed-in user's without one): their name and
- * phone; its edit button opens the two-factor number change, whose verified number it then shows.
+ * phone; on the signed-in user's own page (the backend's "editable") its edit button opens the
+ * two-factor number change, whose verified number it then shows.
  * Pulling the page loads the profile again ([isRefreshTriggered]), the spinner showing while it loads.
  */
 class ProfileFragment : Fragment(R.layout.fragment_profile) {
@@ -50,6 +51,7 @@ class ProfileFragment : Fragment(R.layout.fragment_profile) {
         val user = page?.get("user") as? Map<*, *>
         view.findViewById<TextView>(R.id.profile_name).text = (user?.get("name") ?: page?.get("message") ?: profile.message) as String?
         showPhone(user?.get("phone") as String?)
+        view.findViewById<View>(R.id.profile_edit).visibility = if (page?.get("editable") == true) View.VISIBLE else View.GONE
     }
 
     private fun showPhone(phone: String?) {

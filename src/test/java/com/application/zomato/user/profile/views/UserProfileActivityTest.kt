@@ -3,6 +3,7 @@ package com.application.zomato.user.profile.views
 import android.app.Activity
 import android.net.Uri
 import android.os.Looper
+import android.view.View
 import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
@@ -13,6 +14,7 @@ import com.application.zomato.R
 import com.application.zomato.app.CommonLib
 import com.application.zomato.login.ApiService
 import com.application.zomato.routers.followLink
+import com.application.zomato.tabbed.home.HomeActivity
 import com.application.zomato.user.profile.views.profile2fa.view.Profile2FAActivity
 import com.library.zomato.commonskit.CommonsKitInstance
 import com.library.zomato.commonskit.RetrofitHelper
@@ -27,6 +29,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class UserProfileActivityTest {
@@ -77,6 +80,7 @@ class UserProfileActivityTest {
         val asha = open("exampleapp://u/543210")
         val otp = open("exampleapp://u/456780")
         await { asha.shows("Asha", "9876543210") && otp.shows("9123456780", "9123456780") }
+        assertEquals(listOf(View.GONE, View.VISIBLE), listOf(asha, otp).map { it.findViewById<View>(R.id.profile_edit).visibility })
 
         backend.changedPhones[543210] = "9000000001"
         asha.pull()
@@ -114,5 +118,23 @@ class UserProfileActivityTest {
         shadowOf(profile).receiveResult(request, shadowOf(change).resultCode, shadowOf(change).resultIntent)
         assertTrue(profile.shows("9123456780", "9000000002"))
         assertEquals("9000000002", backend.changedPhones[456780])
+        val reopened = open("exampleapp://u/456780")
+        val drawerTitle = Robolectric.buildActivity(HomeActivity::class.java).setup().get().findViewById<TextView>(R.id.drawer_header_title)
+        await { reopened.shows("9000000002", "9000000002") && drawerTitle.text.toString() == "9000000002" }
+    }
+
+    @Test
+    fun withTheBackendStoppedUpdateNumberShowsTryAgainAndTheChangeStaysOpen() {
+        signInByOtp("9123456780")
+        val profile = open("exampleapp://u/456780")
+        await { profile.findViewById<View>(R.id.profile_edit).visibility == View.VISIBLE }
+        profile.findViewById<Button>(R.id.profile_edit).performClick()
+        val change = Robolectric.buildActivity(Profile2FAActivity::class.java, shadowOf(profile).nextStartedActivityForResult.intent).setup().get()
+        backend.stop()
+        change.findViewById<EditText>(R.id.phoneEditText).setText("9000000002")
+        change.findViewById<Button>(R.id.submitButton).performClick()
+        await { ShadowToast.getTextOfLatestToast() == change.getString(R.string.error_try_again) }
+        assertFalse(change.isFinishing)
+        assertTrue(CommonLib.isUserLoggedIn())
     }
 }

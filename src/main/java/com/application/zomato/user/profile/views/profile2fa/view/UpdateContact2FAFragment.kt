@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.Toast
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
+import com.application.zomato.R
 import com.application.zomato.activities.addplace.TextWatcherAdapter
 import com.application.zomato.app.CommonLib
 import com.application.zomato.databinding.FragmentUpdateContact2faBinding
@@ -17,7 +18,8 @@ import okhttp3.Request
 
 /**
  * Changes the phone of a profile with two-factor sign-in: the button takes only a valid number other
- * than the current one, and asks the backend to send it a code, which [Otp2FAFragment] then checks.
+ * than the current one, and asks the backend to send it a code, which [Otp2FAFragment] then checks; a failed call shows the
+ * backend's message, else the app's "try again" text.
  */
 class UpdateContact2FAFragment : Fragment() {
     var binding: FragmentUpdateContact2faBinding? = null
@@ -45,7 +47,7 @@ class UpdateContact2FAFragment : Fragment() {
             }
 
             override fun onFailure(response: ApiCallActionResponse?, request: Request?) {
-                activity?.let { it.runOnUiThread { Toast.makeText(it, response?.message, Toast.LENGTH_SHORT).show() } }
+                activity?.let { it.runOnUiThread { Toast.makeText(it, response?.message ?: it.getString(R.string.error_try_again), Toast.LENGTH_SHORT).show() } }
             }
         })
     }
