@@ -134,13 +134,17 @@ class LinkPagesTest {
     }
 
     @Test
-    fun anEmptiedAmountShowsTheBackendsMessageAndRetryAsksAgain() {
+    fun anEmptiedAmountShowsTheBackendsMessageAndRetryAsksAgainWhileAnUnreachableBackendShowsTryAgain() {
         val status = statusOf(pay(5, ""))
         assertEquals("Enter the amount to pay", status.pageHeaderTitle.text.toString())
         val retry = (status.requireView() as ViewGroup).let { it.getChildAt(it.childCount - 1) }
         retry.performClick()
         waitFor { backend.linkPages.paymentStatusQueries.size == 2 }
         assertEquals(2, backend.linkPages.paymentStatusQueries.size)
+        backend.stop()
+        retry.performClick()
+        waitFor { status.pageHeaderTitle.text == status.getString(R.string.error_try_again) }
+        assertEquals(status.getString(R.string.error_try_again), status.pageHeaderTitle.text.toString())
     }
 
     @Test

@@ -82,7 +82,7 @@ class DinePaymentStatusFragment : Fragment() {
         interactor = viewModel
         interaction = get(Interaction::class.java)
         viewModel.statusLD.observe(viewLifecycleOwner) { status ->
-            pageHeaderTitle.text = status?.title ?: status?.message
+            pageHeaderTitle.text = status?.title ?: status?.message ?: getString(R.string.error_try_again)
             detailsContainer.removeAllViews()
             status?.details?.forEach { detailsContainer.addView(TextView(view.context).apply { text = it }) }
             statusButton.setButtonData(status?.button)

@@ -9,7 +9,7 @@ import retrofit2.Response
 import retrofit2.http.GET
 import retrofit2.http.QueryMap
 
-/** Loads the payment's status for the page's link parameters into [statusLD]; retry loads it again. */
+/** Loads the payment's status for the page's link parameters into [statusLD] (a failed one when unreachable); retry loads it again. */
 class DinePaymentStatusViewModel : ViewModel(), DinePaymentStatusFragment.Interactor {
     var queryParams: Map<String, String> = emptyMap()
     val statusLD = MutableLiveData<DinePaymentStatusData?>()
@@ -25,7 +25,7 @@ class DinePaymentStatusViewModel : ViewModel(), DinePaymentStatusFragment.Intera
                 statusLD.postValue(response.body())
             }
 
-            override fun onFailure(call: Call<DinePaymentStatusData>, t: Throwable) = Unit
+            override fun onFailure(call: Call<DinePaymentStatusData>, t: Throwable) = statusLD.postValue(DinePaymentStatusData(status = "failed"))
         })
     }
 
