@@ -106,7 +106,7 @@ class ActionCallback(
                     "androidx.camera.video.VideoCapture.streamUpdate",
                     integer
                 )
-                throw NullPointerException()
+                "androidx.camera.video.VideoCapture.streamUpdate"
             }
 
             else -> {
