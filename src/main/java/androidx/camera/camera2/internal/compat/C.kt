@@ -261,7 +261,7 @@ class C(
                 val collapseAfterExpansion = AnimatorSet()
                 // The collapse waits for the intro and expand sets to finish.
                 val prepareCollapseAfterExpansion = collapseAfterExpansion.play(animatorSetCollapse).after(fullExpansionWithoutCollapse)
-                val expansionDuration: Long = expandWithTextSet.duration + introSet.duration
+                val expansionDuration: Long = expandWithTextSet.totalDuration + introSet.duration
                 // The hold is 3000 ms when data or animationHoldTime is null.
                 val holdTime: Long = ticketingComponentDataInfo.data?.animationHoldTime ?: 3000L
                 // This adds a second condition, a timer of expansionDuration + holdTime counted
