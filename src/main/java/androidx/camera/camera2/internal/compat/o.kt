@@ -92,7 +92,6 @@ public final class o(@JvmField val b: Any?, @JvmField val a: Int, @JvmField val 
                 if (!future.isDone()) {
                     ((p3 as AtomicReference<*>).get() as CallbackToFutureAdapter.Completer<*>)
                             .setException(TimeoutException("The surface isn't updated within: 1000"));
-                    throw NullPointerException();
                 }
                 return;
             }
