@@ -221,7 +221,7 @@ class G(
                         ) {
                             val value4 = cartButtonLiveData.value as NewCartButton.CartButtonData?
                             if (value4?.nextActionType != null) {
-                                cartFragmentViewModel.handleNextAction(NextActionType.RETRY_PLACE_ORDER)
+                                cartFragmentViewModel.handleNextAction(value4!!.nextActionType!!)
                                 autoPaymentTriggered = true
                             }
                         }
