@@ -56,12 +56,14 @@ class SwitchDispatchRunnable(val target: Any, val taskId: Int) : Runnable {
                 val semaphore: Semaphore = lottieDrawable.R
                 val layer = lottieDrawable.r
                 if (layer != null) {
+                    var acquired = false
                     try {
                         // Acquiring and releasing the semaphore around the layer update keeps it
                         // from overlapping other holders of the same semaphore. An
                         // InterruptedException is swallowed, so nothing is pushed to the layer on
                         // that run.
                         semaphore.acquire()
+                        acquired = true
                         layer.s(lottieDrawable.b.e())
                         if (com.airbnb.lottie.LayerProgressDrawable.Y && lottieDrawable.M) {
                             // The main-thread Handler and its runnable are created once, on the
@@ -74,7 +76,9 @@ class SwitchDispatchRunnable(val target: Any, val taskId: Int) : Runnable {
                         }
                     } catch (e: InterruptedException) {
                     } finally {
-                        semaphore.release()
+                        if (acquired) {
+                            semaphore.release()
+                        }
                     }
                 }
             }
