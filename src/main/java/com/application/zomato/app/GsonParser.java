@@ -404,7 +404,7 @@ public class GsonParser extends BaseGsonParser {
             // nested Container class, so its "reviews" array is read in a second pass. When
             // "response" is missing, String.valueOf gives the text "null" instead of throwing.
             ReviewContainer.Container container1 = (ReviewContainer.Container) GsonProvider.getGson().fromJson(String.valueOf(expert), ReviewContainer.Container.class);
-            return container1.getReviews();
+            return container1 != null ? container1.getReviews() : new ArrayList<Review>();
         }
 
         public static class Container implements Serializable {
