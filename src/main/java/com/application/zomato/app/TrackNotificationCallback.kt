@@ -51,6 +51,14 @@ class TrackNotificationCallback : ViewModelComponentBuilder, Callback<GenericRes
     }
 
     /**
+     * The view model lifecycle is kept in the callback field.
+     */
+    override fun viewModelLifecycle(viewModelLifecycle: ViewModelLifecycle): TrackNotificationCallback {
+        callback = viewModelLifecycle
+        return this
+    }
+
+    /**
      * Both the handle and the lifecycle must be set first. Otherwise an IllegalStateException
      * names the missing type.
      */
