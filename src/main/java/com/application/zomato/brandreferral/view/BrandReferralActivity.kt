@@ -37,7 +37,7 @@ class BrandReferralActivity : AppCompatActivity() {
         viewModel = model
         model.pageData.observe(this, ObserverDispatcher(this, 0))
         model.actionEvent.observe(this) { ActionItemResolver.resolveAction(it.second, this) }
-        if (savedInstanceState == null) model.fetchPage(intent.getStringExtra(EXTRA_BRAND_ID))
+        if (model.pageData.value == null) model.fetchPage(intent.getStringExtra(EXTRA_BRAND_ID))
     }
 
     fun setupPageContent(data: BrandReferralResponse) {
