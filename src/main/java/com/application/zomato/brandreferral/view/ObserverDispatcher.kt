@@ -189,6 +189,7 @@ class ObserverDispatcher(val target: Any, val caseId: Int) : ValueObserver {
                         }
                         if (handled == null) {
                             model.otpRequested.value = false
+                            model.loading.value = false
                             model.errorMessage.value =
                                 responseResource.message ?: ResourceUtils.getString(R.string.error_not_generated_otp)
                             ZTracker.trackEvent(
