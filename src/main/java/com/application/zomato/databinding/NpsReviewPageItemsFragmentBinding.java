@@ -24,6 +24,10 @@ public class NpsReviewPageItemsFragmentBinding extends RootOnlyBinding {
     }
 
     public static NpsReviewPageItemsFragmentBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return new NpsReviewPageItemsFragmentBinding(null, inflater.inflate(R.layout.nps_review_page_items_fragment, parent, attachToParent));
+        View root = inflater.inflate(R.layout.nps_review_page_items_fragment, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return new NpsReviewPageItemsFragmentBinding(null, root);
     }
 }
