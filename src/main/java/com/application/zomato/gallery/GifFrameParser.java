@@ -92,7 +92,9 @@ public final class GifFrameParser implements ViewClickListener {
         if (((c_2)header).g && !hasError()) {
             // Read global color table
             ((c_2)header).f = readColorTable(((c_2)header).h);
-            ((c_2)header).a = ((c_2)header).f[((c_2)header).b];
+            if (((c_2)header).f != null) {
+                ((c_2)header).a = ((c_2)header).f[((c_2)header).b];
+            }
         }
         // Frames parsing ------>
         boolean done = false;
@@ -297,6 +299,9 @@ public final class GifFrameParser implements ViewClickListener {
             ((ByteBuffer) this.buffer).order(ByteOrder.LITTLE_ENDIAN);
         } else {
             this.buffer = null;
+            if (header == null) {
+                this.header = new c_2();
+            }
             ((c_2)header).k = 2;
         }
     }
