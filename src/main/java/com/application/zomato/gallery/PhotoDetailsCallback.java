@@ -28,8 +28,8 @@ public final class PhotoDetailsCallback extends APICallback<ZPhotoDetails> {
     @Override
     public final void onResponseImpl(retrofit2.Call<ZPhotoDetails> call, retrofit2.Response<ZPhotoDetails> response) {
         ZPhotoDetails photo = response.body();
-        // The response is ignored unless the id has at least two characters, so no load result is
-        // reported for it.
+        // The response is ignored unless the id has at least two characters, so a failed load result
+        // is reported for it.
         if (photo != null && photo.getId() != null && !photo.getId().equals("") && photo.getId().length() > 1) {
             if (gallery.insertAtPosition) {
                 // An existing slot is replaced.
@@ -50,6 +50,8 @@ public final class PhotoDetailsCallback extends APICallback<ZPhotoDetails> {
             }
             // Marks the slot loaded and reports success with the same value.
             ZGallery.onPhotoLoadResult(gallery, (gallery.loadedStates[position] = true), position, sourceTag, layout);
+        } else {
+            ZGallery.onPhotoLoadResult(gallery, false, position, sourceTag, layout);
         }
     }
 }
