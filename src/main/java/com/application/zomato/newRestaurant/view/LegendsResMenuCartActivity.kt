@@ -79,6 +79,7 @@ class LegendsResMenuCartActivity : ResMenuCartActivity() {
     private var currentSnippetState: TopSnippetState? = null
     var headerAdapter: UniversalAdapter? = null
     private var headerOffsetsSet = false
+    private var touchObserverAdded = false
 
     val touchState = MutableLiveData<Boolean>()
 
@@ -474,7 +475,8 @@ class LegendsResMenuCartActivity : ResMenuCartActivity() {
             binding?.toolbarDivider?.run { visibility = View.GONE }
             binding?.toolbarSubtitle?.run { setGravity(1) }
 
-            touchState.run {
+            if (!touchObserverAdded) touchState.run {
+                touchObserverAdded = true
                 observeLiveData(
                     this,
                     this@LegendsResMenuCartActivity,
