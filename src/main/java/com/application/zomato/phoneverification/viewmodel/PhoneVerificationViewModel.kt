@@ -41,7 +41,7 @@ class PhoneVerificationViewModel : ViewModel() {
             .enqueue(object : Callback<VerifyPhoneResponse> {
                 override fun onResponse(call: Call<VerifyPhoneResponse>, response: Response<VerifyPhoneResponse>) {
                     val body = response.body()
-                    otpResponse.postValue(if (body == null || body.isSuccess) Resource.success(body) else Resource.error(body, body.message))
+                    otpResponse.postValue(if (body != null && body.isSuccess) Resource.success(body) else Resource.error(body, body?.message))
                 }
 
                 override fun onFailure(call: Call<VerifyPhoneResponse>, t: Throwable) {
