@@ -258,7 +258,7 @@ class ShortlinkRouter : BaseAppCompactActivity() {
             val intent = Intent(this, MediaPreviewActivity::class.java)
             intent.putExtra("EXTRA_MULTIPLE_PHOTOS", isMultiplePhotos)
             intent.putExtra("source", SelectMediaSource.EXTERNAL_PHOTO_SHARE)
-            intent.putExtras(intent.extras!!)
+            launchIntent?.extras?.let { intent.putExtras(it) }
             RouterUtils.startActivity(this, intent)
             finish()
             Jumbo.trackEvent(
