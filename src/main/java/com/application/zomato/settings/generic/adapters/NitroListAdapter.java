@@ -90,6 +90,7 @@ public class NitroListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         ItemClickListener clickListener = listener instanceof ItemClickListener ? (ItemClickListener) listener : null;
         switch (item.type) {
             case NitroListItemData.TYPE_SELECT:
+                ((CheckBox) view).setChecked(item.checked);
                 view.setOnClickListener(new ItemSelectListener(clickListener, item));
                 break;
             case NitroListItemData.TYPE_ACTION:
