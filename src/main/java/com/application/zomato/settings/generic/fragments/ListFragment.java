@@ -27,6 +27,7 @@ public abstract class ListFragment extends ZFragment {
     public ArrayList items;
     public Context context;
     public View rootView;
+    private Integer backgroundColor;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -50,7 +51,7 @@ public abstract class ListFragment extends ZFragment {
                 items = bundle.getParcelableArrayList("UI_DATA");
             }
             if (bundle.containsKey("BACKGROUND_COLOR")) {
-                bundle.getInt("BACKGROUND_COLOR");
+                backgroundColor = bundle.getInt("BACKGROUND_COLOR");
             }
         }
     }
@@ -68,14 +69,15 @@ public abstract class ListFragment extends ZFragment {
         super.onActivityCreated(savedInstanceState);
 
         if (rootView == null) return;
-        rootView.setBackgroundColor(ResourceUtils.getColor(R.color.color_white));
+        int color = backgroundColor != null ? backgroundColor : ResourceUtils.getColor(R.color.color_white);
+        rootView.setBackgroundColor(color);
 
         // With null items, recyclerView and adapter stay null. Callers must check them before use.
         if (items != null) {
             recyclerView = rootView.findViewById(R.id.rv_items);
             if (recyclerView == null)
                 throw new RuntimeException("Recycler view not found.");
-            recyclerView.setBackgroundColor(ResourceUtils.getColor(R.color.color_white));
+            recyclerView.setBackgroundColor(color);
             // Uses the context stored in onAttach, which is set before this callback and cleared
             // only in onDestroy.
             recyclerView.setLayoutManager(new LinearLayoutManager(context));
