@@ -58,6 +58,9 @@ public final class HomeSdkInitTask implements Runnable {
                         CrashShieldHandler.a(com.facebook.appevents.f_2.class, th);
                     }
                 }
+                if (keySet == null) {
+                    return;
+                }
                 for (AccessTokenAppIdPair accessTokenAppIdPair : keySet) {
                     hashSet.add(accessTokenAppIdPair.getApplicationId());
                 }
