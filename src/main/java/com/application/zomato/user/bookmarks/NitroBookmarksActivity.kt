@@ -3,8 +3,10 @@ package com.application.zomato.user.bookmarks
 import android.os.Bundle
 import android.view.ViewGroup
 import android.widget.TextView
+import android.widget.Toast
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.application.zomato.R
 import com.application.zomato.bookmarks.views.snippets.data.BookmarkCollectionActionSnippetData
 import com.application.zomato.bookmarks.views.snippets.viewholders.BookmarkCollectionViewHolder
 import com.library.zomato.commonskit.RetrofitHelper
@@ -54,7 +56,11 @@ class NitroBookmarksActivity : BaseAppCompactActivity(), BookmarkCollectionViewH
                     }
                 }
 
-                override fun onFailure(call: Call<Collections>, t: Throwable) = Unit
+                override fun onFailure(call: Call<Collections>, t: Throwable) {
+                    runOnUiThread {
+                        Toast.makeText(this@NitroBookmarksActivity, R.string.error_try_again, Toast.LENGTH_SHORT).show()
+                    }
+                }
             })
     }
 
