@@ -129,6 +129,8 @@ class DrawerFragment : Fragment() {
         contentView = null
         adapter = null
         overlay = null
+        viewUtils?.dismiss()
+        viewUtils = null
         super.onDestroyView()
     }
 
