@@ -1,5 +1,6 @@
 package com.application.zomato.user.drawer
 
+import android.util.Log
 import android.view.View
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -119,7 +120,9 @@ class DrawerViewModel : ViewModel(), TextListingViewRenderer.TextTagItemListener
                 drawerData.postValue(Gson().fromJson(page, DynamicDrawerData::class.java))
             }
 
-            override fun onFailure(call: Call<JsonObject>, t: Throwable) = Unit
+            override fun onFailure(call: Call<JsonObject>, t: Throwable) {
+                Log.e("DrawerViewModel", "Drawer request failed", t)
+            }
         })
     }
 
