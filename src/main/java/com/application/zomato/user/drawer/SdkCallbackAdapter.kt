@@ -65,7 +65,7 @@ class SdkCallbackAdapter(val caseIndex: Int) :
     @JvmStatic
     fun measureTextBounds(paint: Paint, text: String, start: Int, end: Int, bounds: Rect): Rect {
       paint.getTextBounds(text, start, end, bounds)
-      return Rect()
+      return bounds
     }
 
     @JvmStatic
