@@ -44,9 +44,12 @@ class BindingsTest {
         assertEquals(View.GONE, binding.nitroOverlay.visibility)
 
         binding.swipeRefresh.pullToRefresh()
-        idle()
         assertTrue(model.refreshing)
-        assertTrue(binding.swipeRefresh.isRefreshing)
+        // The feed's load (no backend here) ends in an error, and that ends the refresh.
+        val deadline = System.currentTimeMillis() + 10_000
+        while (model.refreshing && System.currentTimeMillis() < deadline) Thread.sleep(20).also { idle() }
+        idle()
+        assertFalse(binding.swipeRefresh.isRefreshing)
 
         model.setOverlayData(NitroOverlayData(message = "No posts yet"))
         idle()

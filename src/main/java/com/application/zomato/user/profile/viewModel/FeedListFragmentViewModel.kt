@@ -29,7 +29,12 @@ class FeedListFragmentViewModel(
 
     /** The feed's url; [loadFeed] loads it into [feed], and the overlay's retry loads it again. */
     var feedRequest: String = "user/feed"
-    val feed = MutableLiveData<Resource<Any>>()
+    val feed = object : MutableLiveData<Resource<Any>>() {
+        override fun setValue(value: Resource<Any>?) {
+            super.setValue(value)
+            if (value?.status != Resource.Status.LOADING) setRefreshing(false)
+        }
+    }
     val retryClickListener = j_2(this, 18)
 
     fun loadFeed(request: String) {
@@ -46,6 +51,7 @@ class FeedListFragmentViewModel(
 
     override fun onRefresh() {
         setRefreshing(true)
+        loadFeed(feedRequest)
     }
 
     fun setRefreshing(refreshing: Boolean) {
