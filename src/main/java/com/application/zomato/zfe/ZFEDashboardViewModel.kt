@@ -1,5 +1,6 @@
 package com.application.zomato.zfe
 
+import android.net.Uri
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.zomato.android.zcommons.baseClasses.RequestType
@@ -14,6 +15,6 @@ class ZFEDashboardViewModel : ViewModel() {
 
     fun loadDashboard(requestType: RequestType, postbackParams: String?) {
         lastRequestType = requestType
-        PageRequests.load("zfe/dashboard" + (postbackParams?.let { "?postback_params=$it" } ?: ""), dashboard)
+        PageRequests.load("zfe/dashboard" + (postbackParams?.let { "?postback_params=${Uri.encode(it)}" } ?: ""), dashboard)
     }
 }
