@@ -36,7 +36,6 @@ import com.zomato.ui.atomiclib.atom.ZTextView
 import com.zomato.ui.atomiclib.utils.rv.adapter.UniversalAdapter
 import com.zomato.ui.atomiclib.utils.rv.helper.SpacingItemDecoration
 import com.zomato.ui.atomiclib.utils.rv.helper.SpanLayoutConfigGridLayoutManager
-import com.zomato.ui.atomiclib.utils.updateSpacing
 import com.zomato.ui.lib.organisms.snippets.headers.GenericHeaderSnippet
 import com.zomato.ui.lib.organisms.snippets.helper.SnippetItemDecoration
 import com.zomato.ui.lib.organisms.snippets.interactions.ToolbarTintListener
@@ -77,7 +76,7 @@ class ZomatoMoneyLandingPageFragment : BaseFragment(), ToolbarTintListener {
 
     companion object {}
     override fun setToolbarTint(color: Int) {
-        toolbar?.updateSpacing(top = color)
+        toolbar?.setBackgroundColor(color)
     }
 
     /**
