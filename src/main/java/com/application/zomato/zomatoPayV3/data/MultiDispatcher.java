@@ -472,8 +472,12 @@ public final class MultiDispatcher implements DragTouchFrameLayout.DragTouchList
      */
     public static void executeSql(SQLiteDatabase database, String str) {
         SQLiteStatement compileStatement = database.compileStatement(str);
-        M.g();
-        compileStatement.execute();
+        try {
+            M.g();
+            compileStatement.execute();
+        } finally {
+            compileStatement.close();
+        }
     }
 
     /**
