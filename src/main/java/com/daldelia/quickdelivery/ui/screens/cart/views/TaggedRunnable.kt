@@ -167,9 +167,9 @@ class TaggedRunnable(
                 val fragment = target as BaseCartFragment
                 val snippet = payload as TimerSnippetDataType3
                 val index = fragment.getCartAdapter().items.indexOfFirst { it is TimerSnippetDataType3 }
-                // Acts only when a timer snippet is found after position 0. A match at index 0, or
-                // no match (-1), skips both tracking and the update.
-                if (index > 0) {
+                // Acts only when a timer snippet is found. No match (-1) skips both tracking and
+                // the update.
+                if (index >= 0) {
                     TimerSnippetTracker.trackTimerSnippet(snippet, "success", null, null, null)
                     fragment.getCartAdapter()
                         .notifyItemChanged(index, TimerSnippetPayload.TimerStateChange(true))
