@@ -1,5 +1,7 @@
 package com.google.android.exoplayer2.video.spherical
 
+import android.animation.Animator
+import android.animation.AnimatorListenerAdapter
 import android.animation.ObjectAnimator
 import android.app.Activity
 import android.content.Context
@@ -522,8 +524,15 @@ class g_2(
                             AnimatorUtil.getFadeAnimator(animatedContainer, isFadeOut = true)
                         } else null
                         val hiddenContainer = fragment.animationContainer
-                        hiddenContainer?.visibility = View.GONE
                         val fadeAnimator = fragment.fadeAnimator
+                        if (fadeAnimator == null) {
+                            hiddenContainer?.visibility = View.GONE
+                        }
+                        fadeAnimator?.addListener(object : AnimatorListenerAdapter() {
+                            override fun onAnimationEnd(animation: Animator) {
+                                hiddenContainer?.visibility = View.GONE
+                            }
+                        })
                         fadeAnimator?.start()
                         fragment.isAnimating = false
                     }
