@@ -233,10 +233,10 @@ class c_2(@JvmField val a: Int, @JvmField val b: Any?, @JvmField val c: Any?) : 
                     val index = items.indexOf(c as UniversalRvData)
                     if (index > -1) {
                         val nextIndex = index + 1
-                        // The separator is removed together with the item only when the next
-                        // position is not the final one. For example, with 5 items and the match
-                        // at 3, nextIndex 4 is not below 4, so only one item is removed.
-                        if (nextIndex < items.size - 1) {
+                        // The separator is removed together with the item whenever the next
+                        // position exists, including the final one. For example, with 5 items and
+                        // the match at 3, nextIndex 4 is below 5, so a separator there is removed.
+                        if (nextIndex < items.size) {
                             if (fragment.adapter?.getItem(nextIndex) is SnippetConfigSeparatorType) {
                                 // Remove the item together with the separator after it.
                                 fragment.adapter?.removeItems(index, 2)
