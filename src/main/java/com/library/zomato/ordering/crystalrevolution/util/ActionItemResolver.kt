@@ -348,8 +348,8 @@ object ActionItemResolver {
         if (context == null) return
         val shareData = actionData?.actionData as? ShareActionData ?: return
         if (shareData.image != null) {
-            // Kotlin string templates render a null text or url as the word null.
-            val text = "${shareData.text}\n${shareData.url}"
+            // A null text or url is rendered as an empty string.
+            val text = "${shareData.text.orEmpty()}\n${shareData.url.orEmpty()}"
             val image = shareData.image
             val trackingData = shareData.trackingData
             // An image without a url falls back to sharing the text only.
@@ -373,7 +373,7 @@ object ActionItemResolver {
             }
             ZUtil.shareText(context, text)
         } else {
-            val text = "${shareData.text}\n${shareData.url}"
+            val text = "${shareData.text.orEmpty()}\n${shareData.url.orEmpty()}"
             ZUtil.shareTextWithImageUrl(context, text, shareData.imageUrl, shareData.shouldSkipImageCrop ?: false)
         }
     }
@@ -500,7 +500,7 @@ object ActionItemResolver {
             }
 
             is OpenGenericListingPageAction -> {
-                if (activity != null && !activity.isFinishing && !activity.isDestroyed) {
+                if (!delegateToResolverFlow(context, activity, actionData, actionCallback, actionItemListener, clickActionFlow) && activity != null && !activity.isFinishing && !activity.isDestroyed) {
                     val url = itemData.apiCallActionData?.url
                     val postParams = itemData.apiCallActionData?.postParams
                     val headerData = itemData.headerData
