@@ -88,7 +88,7 @@ class DinePaymentStatusFragment : Fragment() {
             statusButton.setButtonData(status?.button)
             statusButton.setOnClickListener(com.application.zomato.login.ClickDispatcher(13, this, status?.button))
         }
-        if (savedInstanceState == null) {
+        if (savedInstanceState == null || viewModel.queryParams.isEmpty()) {
             viewModel.queryParams = (arguments?.getSerializable("init_model") as? DinePaymentStatusInitModel)?.queryParams.orEmpty()
             viewModel.loadStatus()
         }
