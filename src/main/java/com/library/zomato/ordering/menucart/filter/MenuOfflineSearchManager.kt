@@ -168,7 +168,7 @@ class MenuOfflineSearchManager(private val scope: CoroutineScope?, private val a
                 aliasDataSetConfig.boostingWeight
             )
 
-            // menuItemsSearchManager is assigned first; query only checks this one to decide
+            // menuItemsSearchManager is assigned first; query checks all three to decide
             // whether searching can start.
             menuItemsSearchManager = OfflineSearchManager(menuItemsDocuments, offlineSearchConfigV1, offlineSearchConfig.searchPriorityOrder)
             keywordsSearchManager = OfflineSearchManager(keywordsDocuments, offlineSearchConfigKeywords, offlineSearchConfig.searchPriorityOrder)
@@ -203,7 +203,7 @@ class MenuOfflineSearchManager(private val scope: CoroutineScope?, private val a
         val finalSearchQuery = searchQuery.trim()
         // Until the background build in createDocumentsFromMenuInfo has assigned the managers, or
         // when scope was null and it never ran, every query gets an empty result.
-        if (!::menuItemsSearchManager.isInitialized) {
+        if (!::menuItemsSearchManager.isInitialized || !::keywordsSearchManager.isInitialized || !::aliaSimilarSearchManager.isInitialized) {
             return MenuSearchResult(emptyList(), emptyList(), emptyList(), emptyList())
         }
         return runBlocking {
