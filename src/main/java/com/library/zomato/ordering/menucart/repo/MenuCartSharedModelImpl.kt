@@ -111,6 +111,8 @@ class MenuCartSharedModelImpl : MenuCartSharedModel {
     /** Shows [menu]: each of its dishes is an option of the group its category names. */
     fun setMenu(menu: ZMenu?) {
         this.menu = menu
+        menuItemMap.clear()
+        groupItems.clear()
         menu?.items?.forEach { item ->
             val id = item.id ?: return@forEach
             menuItemMap[id] = item
