@@ -17,6 +17,8 @@ class CarouselAutoScrollViewHolder(val carousel: RecyclerView) : RecyclerView.Vi
     var viewPager: androidx.viewpager2.widget.ViewPager2? = null
     @JvmField
     var position = 0
+    private var stopSource: LiveData<*>? = null
+    private var stopObserver: DrawerCallback? = null
     private val nextPage = object : Runnable {
         override fun run() {
             val count = carousel.adapter?.itemCount ?: 0
@@ -30,7 +32,11 @@ class CarouselAutoScrollViewHolder(val carousel: RecyclerView) : RecyclerView.Vi
 
     fun bind(data: CarouselData, owner: LifecycleOwner, stopEvents: LiveData<*>) {
         carouselData = data
-        stopEvents.observe(owner, DrawerCallback(this, 1))
+        stopObserver?.let { stopSource?.removeObserver(it) }
+        val observer = DrawerCallback(this, 1)
+        stopSource = stopEvents
+        stopObserver = observer
+        stopEvents.observe(owner, observer)
         refreshAutoScroll()
     }
 
