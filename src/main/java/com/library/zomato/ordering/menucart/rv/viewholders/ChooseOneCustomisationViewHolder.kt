@@ -217,12 +217,15 @@ class ChooseOneCustomisationViewHolder : RecyclerView.ViewHolder {
         ) {
             return
         }
-        // Hides every child from index collapseCount to the end, counting backwards. With 5
-        // children and collapseCount 3, children 4 and 3 are hidden.
+        // Hides every child from the first view of item collapseCount (its tag view, if any) to
+        // the end, counting backwards. Tag views of earlier items shift that child index forward.
+        // With 5 untagged children and collapseCount 3, children 4 and 3 are hidden.
         val startPosition =
             radioGroup.childCount - 1
-        for (i in startPosition downTo (chooseOneCustomisationData.zMenuGroup.collapseData?.collapseCount
-            ?: 0)) {
+        val collapseCount = chooseOneCustomisationData.zMenuGroup.collapseData?.collapseCount ?: 0
+        val hideFrom = collapseCount + (chooseOneCustomisationData.zMenuGroup.items?.take(collapseCount)
+            ?.count { it.customisationTag != null } ?: 0)
+        for (i in startPosition downTo hideFrom) {
             val view = radioGroup.getChildAt(i)
             view?.visibility = View.GONE
         }
