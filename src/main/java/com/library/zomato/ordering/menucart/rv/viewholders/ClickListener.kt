@@ -120,9 +120,9 @@ class ClickListener(val kind : Int, val target : Any?,val payload : Any?) : View
             11 -> (target as OrderItemCardViewHolder).let {
                 val listener = it.interaction
                 if (listener != null) {
-                    (payload as OrderItemCardData).tabId
-                    // The listener gets 0 as its second argument, not the tab id.
-                    listener.onItemClicked(it.adapterPosition, 0)
+                    val tabId = (payload as OrderItemCardData).tabId
+                    // The listener gets the tab id as its second argument.
+                    listener.onItemClicked(it.adapterPosition, tabId)
                 }
             }
             12 -> (target as OrderSummaryActivity).let {

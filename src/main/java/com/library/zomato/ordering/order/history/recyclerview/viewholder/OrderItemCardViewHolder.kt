@@ -8,7 +8,7 @@ import com.library.zomato.ordering.order.history.recyclerview.data.OrderItemCard
 /** A past order's card; a tap hands the card's position to [interaction]. */
 class OrderItemCardViewHolder(private val title: TextView, val interaction: Interaction?) : RecyclerView.ViewHolder(title) {
     interface Interaction {
-        fun onItemClicked(position: Int, tabId: Int)
+        fun onItemClicked(position: Int, tabId: String?)
     }
 
     fun bind(data: OrderItemCardData) {
