@@ -15,17 +15,20 @@ class MenuCarouselViewHolder(itemView: View, val carouselPager: ViewPager2) : Re
 
     var carouselData: CarouselData? = null
     var carouselItems: List<Any> = emptyList()
+    private val carouselRunnable = x(this, 16)
 
     fun bind(data: CarouselData, items: List<Any>) {
         carouselData = data
         carouselItems = items
         carouselPager.setCurrentItem(data.carouselCurrentPosition, false)
-        itemView.postDelayed(x(this, 16), PAGE_MS)
+        itemView.removeCallbacks(carouselRunnable)
+        itemView.postDelayed(carouselRunnable, PAGE_MS)
     }
 
     /** Schedules the next turn. */
     fun onCarouselScrolled() {
-        itemView.postDelayed(x(this, 16), PAGE_MS)
+        itemView.removeCallbacks(carouselRunnable)
+        itemView.postDelayed(carouselRunnable, PAGE_MS)
     }
 
     companion object {
