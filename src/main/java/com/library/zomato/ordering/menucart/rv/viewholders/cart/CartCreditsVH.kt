@@ -26,6 +26,10 @@ class CartCreditsVH(itemView : View, val creditsClickListener: CreditsClickListe
 
     fun bind(cartCreditsData: CartCreditsData){
         val checked = cartCreditsData.selected
+        checkBox.setOnCheckedChangeListener(null)
+        checkBox.setCheckChangeAllowedListener {
+            true
+        }
         checkBox.isChecked = checked
         checkBox.text = cartCreditsData.title?.text ?: ""
 
@@ -52,6 +56,7 @@ class CartCreditsVH(itemView : View, val creditsClickListener: CreditsClickListe
             checkBox.isClickable = true
             // This clears a popup click handler left from an earlier bind of this recycled holder.
             checkBox.setOnClickListener(null)
+            itemView.setOnClickListener(null)
         }
         else {
             // With a popup attached, clicks open the popup instead of toggling the checkbox
