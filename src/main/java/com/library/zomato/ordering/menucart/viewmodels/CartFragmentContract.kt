@@ -88,7 +88,7 @@ interface CartFragmentContract : UploadManagerListener, LocationFetchCommunicato
 
     val bundleArgs: Bundle
 
-    val coroutineScope: kotlinx.coroutines.C
+    val coroutineScope: kotlinx.coroutines.CoroutineScope
 
     val combinedLiveData : MediatorLiveData<Any>
 
