@@ -453,7 +453,7 @@ class MenuFragmentViewModelImpl(
     override fun scrollToTabLiveData(): LiveData<Pair<Int, String>> = scrollToTab
 
     override fun onTabSnippetItemClicked(snippet: BaseTabSnippet?, item: BaseTabSnippetItem?) {
-        val position = snippet?.items?.indexOfFirst { it.text == selectedTab?.name } ?: -1
+        val position = snippet?.items?.indexOfFirst { it.text == item?.text } ?: -1
         if (position >= 0) onTabSelected(position, null) else resetScroll()
     }
 
@@ -895,6 +895,7 @@ class MenuFragmentViewModelImpl(
     /** [item]'s options are to be picked: the menu list opens its customisation sheet, a search result its customisation flow. */
     fun openCustomisation(item: MenuItemData, fromSearch: Boolean) {
         customisationPending = true
+        customisationVisible = true
         val data = DialogDataResult(CustomizationHelperData(item.id.orEmpty(), null, if (fromSearch) "search" else "menu"))
         if (fromSearch) customizationFlowLiveData.value = data else customizationSheetLiveData.value = data
     }
