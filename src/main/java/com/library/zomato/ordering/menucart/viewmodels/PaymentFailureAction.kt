@@ -25,9 +25,8 @@ class PaymentFailureAction(
     override fun handlePaymentFailure() {
         val cartData = viewModel.cartRepo.cartData.value
         val cartVoucherProvider = viewModel.cartRepo.dataProvider.cartVoucherListDataProvider
-        // first() throws NoSuchElementException on an empty voucherCodesList, so at least one
-        // voucher code must exist here.
-        val voucherHolder = cartVoucherProvider.getVoucherHolder(cartVoucherProvider.voucherCodesList.first())
+        // With an empty voucherCodesList there is no voucher holder, and the promo fields stay empty.
+        val voucherHolder = cartVoucherProvider.voucherCodesList.firstOrNull()?.let { cartVoucherProvider.getVoucherHolder(it) }
         // Falls back to the pay_later_header_text resource when the confirmation view has no title
         // text.
         val headerText = paymentsData.confirmationView?.header?.titleData?.text
