@@ -29,7 +29,7 @@ internal class CartCheckoutButtonHandler(private val fragment: BaseCartFragment)
             // Any failed condition, including a null state, hides the nudge view.
             binding.nudgeView.visibility = View.GONE
         }
-        if (state!!) {
+        if (shouldShowNudge) {
             // Only full-page carts rebuild the adapter; if there is no update data, the adapter is
             // left as is.
             if (fragment.getViewModel()?.configMode == CartConfigMode.full_page) {
