@@ -80,7 +80,8 @@ class MenuFragment : Fragment(R.layout.fragment_menu), SmartMenuFragment.Communi
         model.customizationSheetLiveData.observe(owner) { openCustomisation(it.getContent()) }
         model.customizationFlowLiveData.observe(owner) { openCustomisation(it.getContent()) }
         model.customizationHelperState.observe(owner) { data ->
-            val sheet = ChangeCustomizationFragment().apply { arguments = bundleOf("customisation_data" to data.getContent()); menuActions = model }
+            val content = data.getContent() ?: return@observe
+            val sheet = ChangeCustomizationFragment().apply { arguments = bundleOf("customisation_data" to content); menuActions = model }
             parentFragmentManager.beginTransaction().add(android.R.id.content, sheet, "ChangeCustomizationFragment").commit()
         }
     }
