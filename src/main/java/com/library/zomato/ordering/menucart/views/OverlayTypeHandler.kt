@@ -12,6 +12,6 @@ internal class OverlayTypeHandler(private val fragment: BaseCartFragment) : (Int
         // Type 0 counts as the default overlay; the state update runs even when the type is
         // unchanged.
         val isDefaultOverlay = it != null && it == 0
-        fragment.updateOverlayState(it!!, isDefaultOverlay)
+        if (it != null) fragment.updateOverlayState(it, isDefaultOverlay)
     }
 }
