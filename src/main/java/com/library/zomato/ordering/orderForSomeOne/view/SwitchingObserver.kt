@@ -593,9 +593,9 @@ class SwitchingObserver(@JvmField val target: Any?, @JvmField val kind: Int) : V
                                 formatString.forEachIndexed { index, char ->
                                     if (char == 'X') {
                                         // prefillIndex advances once for every X slot. If the
-                                        // prefill text is present, it must have at least as many
-                                        // characters as the format has X slots, or get() throws.
-                                        val giftBox = target.createInputField(index, target.fieldWidth, textValue?.get(target.prefillIndex++))
+                                        // prefill text is shorter than the number of X slots, the
+                                        // remaining slots get no prefill character.
+                                        val giftBox = target.createInputField(index, target.fieldWidth, textValue?.getOrNull(target.prefillIndex++))
                                         if (giftBox != null) {
                                             target.cardNumberFields.add(giftBox)
                                         }
