@@ -2,10 +2,12 @@ package com.library.zomato.ordering.preferences.domain
 
 import com.library.zomato.commonskit.CommonsKitInstance
 import com.library.zomato.ordering.preferences.data.SavePreferencesResponseData
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeout
+import retrofit2.awaitResponse
 import retrofit2.http.FieldMap
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.POST
@@ -34,12 +36,14 @@ object UserPreferenceSaveHelper {
         val result = try {
             withTimeout(TIMEOUT_MS) {
                 withContext(Dispatchers.IO) {
-                    CommonsKitInstance.getService(PreferencesService::class.java).save(preferences).execute().body()
+                    CommonsKitInstance.getService(PreferencesService::class.java).save(preferences).awaitResponse().body()
                 }
             }
         } catch (e: TimeoutCancellationException) {
             listener.onTimeout()
             return
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             null
         }
