@@ -15,6 +15,6 @@ object VideoV14EventsTracker {
         track("impression", source, trackingDataList.orEmpty())
 
     private fun track(event: String, source: String, entries: List<TrackingData>) {
-        entries.forEach { Jumbo.writeEvent(listOf(it.tableName, it.eventNames?.tap ?: event, source)) }
+        entries.forEach { Jumbo.writeEvent(listOf(it.tableName, (if (event == "tap") it.eventNames?.tap else null) ?: event, source)) }
     }
 }
