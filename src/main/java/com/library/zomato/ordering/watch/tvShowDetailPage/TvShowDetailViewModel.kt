@@ -39,7 +39,7 @@ class TvShowDetailViewModel(val repository: TvShowDetailRepository) : ViewModel(
      * With no page data or no tabs, nothing is opened and no play click is tracked.
      */
     fun playFirstVideo() {
-        // Opens the active episode of each tab's active season
+        // Opens the active episode of the first tab whose active season exists
         val bottomSheetData = repository.pageDataLiveData.value.data
         bottomSheetData?.bottomSheetData?.tabs?.forEach {
             val seasons = it.seasons
@@ -53,6 +53,7 @@ class TvShowDetailViewModel(val repository: TvShowDetailRepository) : ViewModel(
                     openPlayerForSeason(it, episodeIndex)
                     VideoV14EventsTracker.trackHeaderPlayClick(repository.pageDataLiveData.value.data?.headerData?.trackingDataList,
                         repository.pageDataLiveData.value.data?.headerData?.clevertapTrackingDataList)
+                    return
                 }
             }
         }
@@ -85,9 +86,9 @@ class TvShowDetailViewModel(val repository: TvShowDetailRepository) : ViewModel(
         val bottomSheetData = repository.pageDataLiveData.value.data
         bottomSheetData?.bottomSheetData?.tabs?.forEach {
             it.seasons?.forEach {
-                // The index counts every snippet in the season, including those that are not
-                // ImageTextSnippetDataType20.
-                it.snippets?.forEachIndexed { index, snippetResponseData ->
+                // The index counts only ImageTextSnippetDataType20 snippets, matching the
+                // player list.
+                it.snippets?.filter { s -> s.snippetData is ImageTextSnippetDataType20 }?.forEachIndexed { index, snippetResponseData ->
                     if ((snippetResponseData.snippetData is ImageTextSnippetDataType20) && ((snippetResponseData.snippetData as ImageTextSnippetDataType20) == data)) {
                         openPlayerForSeason(it, index)
                         return
@@ -98,7 +99,7 @@ class TvShowDetailViewModel(val repository: TvShowDetailRepository) : ViewModel(
 
         val bottomSheetData2 = repository.pageDataLiveData.value.data
         bottomSheetData2?.bottomSheetData?.tabs?.forEach {
-            it.snippets?.forEachIndexed { index, snippetResponseData ->
+            it.snippets?.filter { s -> s.snippetData is ImageTextSnippetDataType20 }?.forEachIndexed { index, snippetResponseData ->
                 if ((snippetResponseData.snippetData is ImageTextSnippetDataType20) && ((snippetResponseData.snippetData as ImageTextSnippetDataType20) == data)) {
                     openPlayer(index, buildPlayerList(it))
                     return
