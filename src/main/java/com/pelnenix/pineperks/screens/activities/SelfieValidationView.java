@@ -239,7 +239,9 @@ public class SelfieValidationView extends AppCompatActivity implements KYCManage
     }
 
     private void stopCameraBeforeRotation(){
-        processCameraProvider.unbindAll();
+        if (processCameraProvider != null) {
+            processCameraProvider.unbindAll();
+        }
     }
 
     /**
@@ -260,14 +262,14 @@ public class SelfieValidationView extends AppCompatActivity implements KYCManage
     }
 
     /**
-     * Reads the content in 1 KB chunks into memory. On IOException it sends SELFIE_READ_ERROR and
-     * finishes the activity, but still returns whatever was read, which may be empty.
+     * Reads the content in 1 KB chunks into memory. On IOException it sends SELFIE_READ_ERROR,
+     * finishes the activity and returns null.
      */
     private byte[] getImageByte(Uri uri){
         byte[] bytes = new byte[1024];
 
         ByteArrayOutputStream bos = new ByteArrayOutputStream();
-        InputStream is;
+        InputStream is = null;
         int bytesRead;
 
         try {
@@ -286,13 +288,22 @@ public class SelfieValidationView extends AppCompatActivity implements KYCManage
             plKYCResponse.setResponseMessage(ResponseMessage.SELFIE_READ_ERROR.toString());
             plKYCResponse.setSdkError(sdkError);
             sendKycManagerResponse(plKYCResponse);
+            return null;
+        } finally {
+            if (is != null) {
+                try {
+                    is.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
 
         return bos.toByteArray();
     }
 
     /**
-     * The dialog cannot be cancelled and is dismissed only in onReceive. If encryption returns
+     * The dialog cannot be cancelled and is dismissed in onReceive or when an error ends the
+     * activity here. If encryption returns
      * null, the activity ends with ENCRYPTION_ERROR. Otherwise the service reports back through
      * onReceive with this activity as observer.
      */
@@ -302,7 +313,12 @@ public class SelfieValidationView extends AppCompatActivity implements KYCManage
         progressDialog.setCancelable(false);
         progressDialog.show();
 
-        String encryptedImage = EncryptedSelfieValidationImage.getEncryptedSelfieImage(getImageByte(uri), ckycUniqueId);
+        byte[] imageBytes = getImageByte(uri);
+        if (imageBytes == null) {
+            progressDialog.dismiss();
+            return;
+        }
+        String encryptedImage = EncryptedSelfieValidationImage.getEncryptedSelfieImage(imageBytes, ckycUniqueId);
         PLKYCResponse plKYCResponse = new PLKYCResponse();
         if (encryptedImage != null) {
             //Call Selfie API
@@ -312,6 +328,7 @@ public class SelfieValidationView extends AppCompatActivity implements KYCManage
         } else {
             plKYCResponse.setResponseCode(ResponseCodes.ENCRYPTION_ERROR.getValue());
             plKYCResponse.setResponseMessage(ResponseMessage.ENCRYPTION_ERROR.toString());
+            progressDialog.dismiss();
             sendKycManagerResponse(plKYCResponse);
         }
     }
@@ -351,7 +368,18 @@ public class SelfieValidationView extends AppCompatActivity implements KYCManage
         imageCapture.takePicture(options, Executors.newCachedThreadPool(), new ImageCapture.OnImageSavedCallback() {
             @Override
             public void onError(@NonNull ImageCaptureException error) {
-                runOnUiThread(() -> stopCameraAfterImageTaken());
+                runOnUiThread(() -> {
+                    stopCameraAfterImageTaken();
+
+                    SDKErrors sdkError = new SDKErrors();
+                    sdkError.setErrorStackTrace(error.getStackTrace());
+
+                    PLKYCResponse plKYCResponse = new PLKYCResponse();
+                    plKYCResponse.setResponseCode(ResponseCodes.CAMERA_ERROR.getValue());
+                    plKYCResponse.setResponseMessage(ResponseMessage.CAMERA_ERROR.toString());
+                    plKYCResponse.setSdkError(sdkError);
+                    sendKycManagerResponse(plKYCResponse);
+                });
             }
 
             @Override
