@@ -130,12 +130,15 @@ public class PinePerksKYCService {
     }
 
     /**
-     * The token is fetched before anything is enqueued. If the token fails, the observer can be
-     * called twice: once with MIN_KYC_TOKEN, then with the MIN_KYC result of the enqueued call.
+     * The token is fetched before anything is enqueued. If the token fails, the observer is called
+     * once with MIN_KYC_TOKEN and nothing is enqueued.
      */
     public void initiateMinKyc(String requestId, String mobileNumber, String pinePerksID, final KYCManagerObserver observer) throws IOException {
 
         String token = getToken(observer);
+        if ("".equals(token)) {
+            return;
+        }
         // Throws NumberFormatException for an empty value, non-digits or a number beyond the long
         // range. This happens after the token request and before the call is enqueued.
         long mobile = Long.parseLong(mobileNumber);

@@ -6,6 +6,7 @@ import com.pelnenix.pineperks.screens.activities.callback.KYCManagerObserver
 import com.pelnenix.pineperks.utils.ResponseCodes
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertThrows
 import org.junit.Test
 import java.util.Base64
@@ -33,10 +34,10 @@ class PinePerksKYCServiceTest {
         PinePerksKYCService(backend.url, "agent", 10).initiateMinKyc("R2", "98765", "PP1", observer)
         assertEquals(2 to null, next().let { it.responseCode to it.minKycLink })
 
-        // no user name: the token is refused, and the request then fails unauthorised
+        // no user name: the token is refused, and no request follows
         PinePerksKYCService(backend.url, "", 10).initiateMinKyc("R3", "9876543210", "PP1", observer)
         assertEquals("MIN_KYC_TOKEN" to ResponseCodes.EMPTY_BODY.value, next().let { it.event to it.responseCode })
-        assertEquals("MIN_KYC" to ResponseCodes.EMPTY_BODY.value, next().let { it.event to it.responseCode })
+        assertNull(received.poll(1, TimeUnit.SECONDS))
 
         assertThrows(NumberFormatException::class.java) {
             PinePerksKYCService(backend.url, "agent", 10).initiateMinKyc("R4", "", "PP1", observer)
