@@ -47,7 +47,8 @@ public class ScreenUtility {
      * runs, not at post time.
      */
     public void disableScreenShot(Context context) {
-        if (!isDisabled.get()) {
+        if ((((Activity) context).getWindow().getAttributes().flags
+                & WindowManager.LayoutParams.FLAG_SECURE) == 0) {
             ((Activity) context).runOnUiThread(new com.google.android.exoplayer2.video.spherical.g_2(21, this, context));
         }
     }
