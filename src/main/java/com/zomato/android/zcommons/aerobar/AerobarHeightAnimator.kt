@@ -8,7 +8,7 @@ import com.application.zomato.newRestaurant.view.SwitchingAnimatorUpdateListener
 class AerobarHeightAnimator(val animatedView: View?) {
     /** Moves the view from its current height to [height] pixels. */
     fun animateTo(height: Float) {
-        val from = animatedView?.layoutParams?.height?.coerceAtLeast(0) ?: 0
+        val from = animatedView?.layoutParams?.height?.takeIf { it >= 0 } ?: animatedView?.height ?: 0
         ValueAnimator.ofFloat(from.toFloat(), height).apply {
             duration = 200
             addUpdateListener(SwitchingAnimatorUpdateListener(this@AerobarHeightAnimator, 7))
