@@ -163,6 +163,13 @@ class DetailedScratchCardActivity : BaseAppCompactActivity(), GenericBottomSheet
 
     private val shimmerDuration = 1800L
 
+    private val shimmerStartRunnable = Runnable {
+        binding.tvShimmer.isVisible = true
+        shimmerAnimation?.let {
+            binding.tvShimmer.startAnimation(it)
+        }
+    }
+
     override fun onCreate(bundle: Bundle?) {
         // The enter transition is set before super.onCreate so it applies to this activity's
         // opening.
@@ -329,11 +336,10 @@ class DetailedScratchCardActivity : BaseAppCompactActivity(), GenericBottomSheet
                     if (!overlayShowing) {
                         val viewBounds = Rect()
                         binding.cardView.getGlobalVisibleRect(viewBounds)
-                        // The tap point is offset by the card's top-left before the check. With
-                        // bounds (40, 200)-(680, 900), a tap at (100, 300) is tested as (140,
-                        // 500).
+                        // The tap point is checked against the card's bounds as it is. With
+                        // bounds (40, 200)-(680, 900), a tap at (100, 300) is inside the card.
                         if (viewBounds.contains(
-                                e.x.toInt() + viewBounds.left, e.y.toInt() + viewBounds.top
+                                e.x.toInt(), e.y.toInt()
                             )
                         ) {
                             (snippetData as? V2ImageTextSnippetDataType40?)?.clickAction?.let {
@@ -558,12 +564,7 @@ class DetailedScratchCardActivity : BaseAppCompactActivity(), GenericBottomSheet
                 shimmerAnimation?.duration = shimmerDuration
 
                 binding.tvShimmer?.postDelayed(
-                    {
-                        binding.tvShimmer.isVisible = true
-                        shimmerAnimation?.let {
-                            binding.tvShimmer.startAnimation(it)
-                        }
-                    },
+                    shimmerStartRunnable,
                     700L
                 )
 
@@ -583,7 +584,7 @@ class DetailedScratchCardActivity : BaseAppCompactActivity(), GenericBottomSheet
     }
 
     private fun clearShimmer() {
-        binding.tvShimmer?.removeCallbacks(null)
+        binding.tvShimmer?.removeCallbacks(shimmerStartRunnable)
         binding.tvShimmer?.isVisible = false
 
         shimmerAnimation?.cancel()
