@@ -76,7 +76,11 @@ object ClickActionApiOnTapExecutionHelper {
                     else callback.onFailure(HttpException(response))
                 }
 
-                override fun onFailure(call: Call<Any>, t: Throwable) = callback.onFailure(t)
+                override fun onFailure(call: Call<Any>, t: Throwable) {
+                    val activity = weakReference.get()
+                    if (activity == null || activity.isFinishing || activity.isDestroyed) return
+                    callback.onFailure(t)
+                }
             })
     }
 
@@ -129,6 +133,8 @@ object ClickActionApiOnTapExecutionHelper {
                 }
 
                 override fun onFailure(call: Call<Any>, t: Throwable) {
+                    val activity = weakReference.get()
+                    if (activity == null || activity.isFinishing || activity.isDestroyed) return
                     actionCallback?.onFailure(null, call.request())
                     callback.onFailure(t)
                 }
