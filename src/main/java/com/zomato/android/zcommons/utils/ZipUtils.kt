@@ -7,11 +7,14 @@ object ZipUtils {
     /** Extracts every entry of the archive at [zipPath] into [destination], keeping its folders. */
     @JvmStatic
     fun unzip(destination: File, zipPath: String) {
+        val destinationPath = destination.canonicalPath + File.separator
         ZipInputStream(File(zipPath).inputStream().buffered()).use { zip ->
             var entry = zip.nextEntry
             while (entry != null) {
                 val target = File(destination, entry.name)
-                if (entry.isDirectory) {
+                if (!target.canonicalPath.startsWith(destinationPath)) {
+                    // Entries that resolve outside the destination folder are not extracted.
+                } else if (entry.isDirectory) {
                     target.mkdirs()
                 } else {
                     target.parentFile?.mkdirs()
