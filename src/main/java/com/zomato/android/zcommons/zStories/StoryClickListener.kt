@@ -229,7 +229,7 @@ class StoryClickListener(val target: Any, val kind: Int) : View.OnClickListener 
             }
             26 -> {
                 val ref = target as TriviaToolbar
-                ref.interaction?.onLeftIconClicked(v!!, ref.toolbarData?.leftIconArray?.let { ListUtils2.getItemOrNull(1, it) } as? TriviaButtonData)
+                ref.interaction?.onLeftIconClicked(v!!, ref.toolbarData?.leftIconArray?.let { ListUtils2.getItemOrNull(0, it) } as? TriviaButtonData)
             }
             27 -> {
                 val ref = target as AddressFormActivity

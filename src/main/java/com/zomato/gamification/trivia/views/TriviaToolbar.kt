@@ -7,7 +7,7 @@ import com.zomato.android.zcommons.zStories.StoryClickListener
 import com.zomato.gamification.trivia.models.TriviaButtonData
 import com.zomato.gamification.trivia.models.TriviaToolbarData
 
-/** The trivia toolbar; its left icon tells [interaction] of the second left button. */
+/** The trivia toolbar; its left icon tells [interaction] of the first left button. */
 class TriviaToolbar(context: Context) : LinearLayout(context) {
     var toolbarData: TriviaToolbarData? = null
     var interaction: Interaction? = null
