@@ -49,6 +49,9 @@ class ZStoriesActivity : BaseAppCompactActivity() {
     private val handler = Handler(Looper.getMainLooper())
     private val loadTimeout = Runnable { showError() }
 
+    /** The stories fetched so far, by story source, in the order the sources first loaded. */
+    private val fetchedBySource = LinkedHashMap<ZStoryPiggybackData, List<ZStoryType2Data>>()
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val pager = ViewPager2(this).apply { id = R.id.stories_parent_container }
@@ -108,7 +111,6 @@ class ZStoriesActivity : BaseAppCompactActivity() {
             onLoaded()
             return
         }
-        val fetched = ArrayList<ZStoryType2Data>()
         calls.forEach { source ->
             // The source's extras (lists as comma-separated ids) are posted with its request.
             val extras = source.extras.mapValues { (it.value as? List<*>)?.joinToString(",") ?: it.value.toString() }
@@ -117,8 +119,8 @@ class ZStoriesActivity : BaseAppCompactActivity() {
                     val gson = CommonsKitInstance.getGson()
                     val stories = gson.fromJson(gson.toJsonTree(response), Stories::class.java)?.stories.orEmpty()
                     runOnUiThread {
-                        fetched.addAll(stories)
-                        if (--pending == 0) onLoaded(fetched)
+                        fetchedBySource[source] = stories
+                        if (--pending == 0) onLoaded()
                     }
                 }
 
@@ -130,7 +132,7 @@ class ZStoriesActivity : BaseAppCompactActivity() {
     /** A story source's answer: its stories. */
     class Stories(val stories: List<ZStoryType2Data>? = null)
 
-    private fun onLoaded(fetched: List<ZStoryType2Data> = emptyList()) {
+    private fun onLoaded(fetched: List<ZStoryType2Data> = fetchedBySource.values.flatten()) {
         handler.removeCallbacks(loadTimeout)
         state = State.LOADED
         storiesLiveData.value = fetched
