@@ -87,7 +87,7 @@ class ZStoryFragmentType2 : BaseCommonsKitFragment() {
                 setOnClickListener(ClickDispatchListener(this@ZStoryFragmentType2, 4))
             }
             (view as ViewGroup).addView(videoView)
-            videoViewModel = ZStoryVideoViewModel(videoView) { shouldPlayWhenReady }.also { lifecycle.addObserver(it) }
+            videoViewModel = ZStoryVideoViewModel(videoView) { shouldPlayWhenReady }.also { viewLifecycleOwner.lifecycle.addObserver(it) }
         }
         val data = arguments?.getSerializable(ARG_DATA) as? ZStoryType2Data ?: return
         rootContainer = view as ViewGroup

@@ -144,7 +144,7 @@ class ClickDispatchListener(val tag: Any, val type: Int) : View.OnClickListener 
                                         "var3" to (videoViewModel?.playbackHelper?.getPlaybackInfo()?.position ?: 0L),
                                         "var7" to "${videoViewModel?.getPlaybackState()}")
                         )
-                        videoViewModel?.let { lifecycle.removeObserver(it) }
+                        videoViewModel?.let { viewLifecycleOwner.lifecycle.removeObserver(it) }
                         videoViewModel?.onDestroy()
                         speedAnimator?.pause()
                         zStoriesParentFragment?.onStoryPaused()
