@@ -5,16 +5,11 @@ package androidx.camera.view;
 import android.content.Context;
 
 import androidx.camera.core.Camera;
-import androidx.lifecycle.LifecycleOwner;
 
 /** Drives the camera for a preview: {@code h} is the camera opened once bound to a lifecycle. */
 public class CameraController {
     public Camera h;
 
     public CameraController(Context context) {
-    }
-
-    public void bindToLifecycle(LifecycleOwner owner) {
-        if (h == null) h = new Camera();
     }
 }

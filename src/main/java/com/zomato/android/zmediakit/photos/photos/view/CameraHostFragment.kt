@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.camera.view.CameraController
+import androidx.camera.view.LifecycleCameraController
 import androidx.camera.view.PreviewView
 import androidx.fragment.app.Fragment
 import com.application.zomato.R
@@ -36,7 +37,7 @@ class CameraHostFragment : Fragment() {
         inflater.inflate(R.layout.fragment_camera_host, container, false)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        cameraController = CameraController(requireContext()).apply { bindToLifecycle(viewLifecycleOwner) }
+        cameraController = LifecycleCameraController(requireContext()).apply { bindToLifecycle(viewLifecycleOwner) }
         cameraPreview = view.findViewById(R.id.camera_preview)
         val scaleGestureDetector = ScaleGestureDetector(requireContext(), PhotoZoomGestureListener(this))
         cameraPreview?.setOnTouchListener { _, event -> scaleGestureDetector.onTouchEvent(event) }
