@@ -66,6 +66,11 @@ class SelectMediaItemView @JvmOverloads constructor(
         } ?: 0
         binding.tickIcon.background =
             ViewUtils2.getRoundedDrawable(color, 0, binding.tickIcon.width / 2, 0)
+        binding.tickIcon.addOnLayoutChangeListener { v, left, _, right, _, oldLeft, _, oldRight, _ ->
+            if (right - left != oldRight - oldLeft) {
+                v.background = ViewUtils2.getRoundedDrawable(color, 0, v.width / 2, 0)
+            }
+        }
         ViewUtils2.setRoundedBackground(
             ResourceUtils.getDimension(R.dimen.sushi_corner_radius_large),
             AtomicLibInit.getColor(R.color.color_black_alpha_sixty),
