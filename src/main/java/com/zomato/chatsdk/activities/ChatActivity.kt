@@ -14,6 +14,7 @@ import androidx.lifecycle.ViewModelProvider
 /** The support chat about the order in [EXTRA_ORDER_ID], opened from [EXTRA_SOURCE]: it hosts the chat's window. */
 class ChatActivity : BaseAppCompactActivity() {
     var viewModel: ChatSDKMainActivityVM? = null
+    private var resetChatDialog: AlertDialog? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -40,12 +41,18 @@ class ChatActivity : BaseAppCompactActivity() {
         if (chatViewModel.showChatResetDialog) return
         chatViewModel.showChatResetDialog = true
         chatViewModel.showChatResetDialogLiveData.value = false
-        AlertDialog.Builder(this)
+        resetChatDialog = AlertDialog.Builder(this)
             .setMessage(R.string.h7_chat_reset_message)
             .setPositiveButton(R.string.h7_retry) { _, _ -> chatViewModel.reconnect() }
             .setNegativeButton(android.R.string.cancel, null)
             .setOnDismissListener { chatViewModel.showChatResetDialog = false }
             .show()
+    }
+
+    override fun onDestroy() {
+        resetChatDialog?.dismiss()
+        resetChatDialog = null
+        super.onDestroy()
     }
 
     companion object {
