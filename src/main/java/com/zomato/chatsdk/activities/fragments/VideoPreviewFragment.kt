@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.LinearLayout
+import android.widget.MediaController
 import android.widget.VideoView
 import androidx.fragment.app.Fragment
 import com.application.zomato.R
@@ -17,7 +18,11 @@ class VideoPreviewFragment : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val context = inflater.context
         val videoView = VideoView(context)
-        arguments?.getString(VIDEO_URI)?.let { videoView.setVideoURI(Uri.parse(it)) }
+        videoView.setMediaController(MediaController(context))
+        arguments?.getString(VIDEO_URI)?.let {
+            videoView.setVideoURI(Uri.parse(it))
+            videoView.start()
+        }
         return LinearLayout(context).apply {
             orientation = LinearLayout.VERTICAL
             addView(Button(context).apply {
