@@ -29,6 +29,7 @@ class CallbackActivityVM : ViewModel() {
 
     fun switchToFallback() {
         isMqttConnecting = false
+        mqttClient.disconnect()
         ChatCoreUtils.setMqttConnected(false)
         usingFallback.value = true
     }
@@ -51,5 +52,6 @@ class CallbackActivityVM : ViewModel() {
 
     override fun onCleared() {
         EventBus.unsubscribe(ZMqttEvent, mqttObserver)
+        mqttClient.disconnect()
     }
 }
