@@ -212,7 +212,7 @@ class CallbackDispatcher(val target: kotlin.Any, val branch: Int) : ValueObserve
             } else {
               photoRowView.setGalleryContainerVisibility(8)
             }
-            photoRowView.setData(ZGalleryPhotoRowData(list!!))
+            photoRowView.setData(ZGalleryPhotoRowData(list ?: java.util.ArrayList<Photo>()))
           }
         }
       }
