@@ -53,5 +53,6 @@ class ChatSDKMainActivityVM : ViewModel() {
 
     override fun onCleared() {
         EventBus.unsubscribe(ZMqttEvent, mqttObserver)
+        mqttClient.disconnect()
     }
 }
