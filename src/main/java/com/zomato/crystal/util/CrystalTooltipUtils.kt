@@ -31,18 +31,21 @@ object CrystalTooltipUtils {
         val activity = activityRef.get() ?: return
         if (activity.isFinishing || activity.isDestroyed) return
         val tooltip = ZTextView(activity).apply { text = data.text }
+        lateinit var observer: DefaultLifecycleObserver
         var dismissed = false
         val dismiss = {
             if (!dismissed) {
                 dismissed = true
+                owner.lifecycle.removeObserver(observer)
                 container.removeView(tooltip)
                 callback.onTooltipDismissed()
             }
         }
         tooltip.setOnClickListener { dismiss() }
-        owner.lifecycle.addObserver(object : DefaultLifecycleObserver {
+        observer = object : DefaultLifecycleObserver {
             override fun onDestroy(owner: LifecycleOwner) = dismiss()
-        })
+        }
+        owner.lifecycle.addObserver(observer)
         container.addView(tooltip)
         container.visibility = View.VISIBLE
     }
