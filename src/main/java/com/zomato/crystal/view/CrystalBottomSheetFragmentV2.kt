@@ -41,15 +41,22 @@ class CrystalBottomSheetFragmentV2 : BottomSheetDialogFragment(), CrystalDataPro
         adapter = UniversalAdapter(emptyList()).also { list.adapter = it }
     }
 
+    private val sheetCallback = object : BottomSheetBehavior.BottomSheetCallback() {
+        override fun onStateChanged(bottomSheet: View, newState: Int) {
+            viewModel?.sheetState?.value = newState
+        }
+
+        override fun onSlide(bottomSheet: View, slideOffset: Float) = Unit
+    }
+
     override fun onStart() {
         super.onStart()
-        (dialog as? BottomSheetDialog)?.behavior?.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
-            override fun onStateChanged(bottomSheet: View, newState: Int) {
-                viewModel?.sheetState?.value = newState
-            }
+        (dialog as? BottomSheetDialog)?.behavior?.addBottomSheetCallback(sheetCallback)
+    }
 
-            override fun onSlide(bottomSheet: View, slideOffset: Float) = Unit
-        })
+    override fun onStop() {
+        (dialog as? BottomSheetDialog)?.behavior?.removeBottomSheetCallback(sheetCallback)
+        super.onStop()
     }
 
     override fun onDestroyView() {
