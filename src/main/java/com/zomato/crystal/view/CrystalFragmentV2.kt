@@ -159,7 +159,10 @@ class CrystalFragmentV2 : Fragment(), UILibBaseSnippetInteractionProvider, Cryst
         viewModel.crystalResponseLD.observe(viewLifecycleOwner) {
             if (overlayView?.visibility == View.VISIBLE) view.post(DeferredTaskRunnable(20, this, TransitionSet().addTransition(Fade())))
         }
-        (arguments?.getSerializable(ARG_ACTION) as? ActionItemData)?.let { view.post(DeferredTaskRunnable(22, viewModel, it)) }
+        (arguments?.getSerializable(ARG_ACTION) as? ActionItemData)?.let {
+            arguments?.remove(ARG_ACTION)
+            view.post(DeferredTaskRunnable(22, viewModel, it))
+        }
     }
 
     /** Shows [data] in the header and offers its switch-order control when another order is running. */
