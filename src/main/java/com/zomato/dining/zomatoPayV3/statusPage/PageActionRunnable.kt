@@ -201,7 +201,7 @@ class PageActionRunnable(val target: Any?, val actionId: Int) : Runnable {
 
                 val builder = ZExoPlayerViewHelper.Builder()
                 builder.playerType = vm.playerType
-                builder.videoThumbnail = Uri.parse(vm.videoData?.url)
+                vm.videoData?.url?.let { builder.videoThumbnail = Uri.parse(it) }
                 vm.videoData?.snippetVideoConfig
                 val helper = builder.build()
 
