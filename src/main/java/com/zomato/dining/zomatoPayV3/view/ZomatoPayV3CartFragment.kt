@@ -46,7 +46,11 @@ class ZomatoPayV3CartFragment : Fragment(R.layout.fragment_zomato_pay_v3_cart) {
         view.findViewById<View>(R.id.payment_failure_retry).setOnClickListener(ActionClickListener(this, 15))
         cartViewModel.overlayVisibleLD.observe(viewLifecycleOwner) { binding.overlayView.visibility = if (it) View.VISIBLE else View.GONE }
         // An amount typed in place of the one due goes with the action, as its link's "amount".
-        cartViewModel.actionLD.observe(viewLifecycleOwner) { (action, amount) ->
+        // The action run before the view was recreated is not run again on its redelivery; a retry of it is.
+        var handledAction = cartViewModel.actionLD.value
+        cartViewModel.actionLD.observe(viewLifecycleOwner) { event ->
+            if (event === handledAction.also { handledAction = null }) return@observe
+            val (action, amount) = event
             val paid = if (amount == null || action.url == null) action else action.copy(url = Uri.parse(action.url).buildUpon().appendQueryParameter("amount", amount).toString())
             activity?.let { DiningClickActions.handleClickAction(paid, it) }
         }
