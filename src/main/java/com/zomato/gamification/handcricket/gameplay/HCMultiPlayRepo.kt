@@ -43,6 +43,7 @@ class HCMultiPlayRepo : HCGamePlayRepo {
             if (!busy) processNext()
         } else {
             handler.removeCallbacksAndMessages(null)
+            if (busy) currentState.value?.let { pending.addFirst(it) }
             busy = false
         }
     }
