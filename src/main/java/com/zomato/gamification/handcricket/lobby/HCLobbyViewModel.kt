@@ -34,8 +34,8 @@ class HCLobbyViewModel : ViewModel() {
             override fun onFailure(call: Call, e: IOException) = Unit
 
             override fun onResponse(call: Call, response: Response) = response.use {
-                if (!it.isSuccessful) return
-                val page = Gson().fromJson(it.body?.string(), HCLobbyResponse::class.java) ?: return
+                if (!it.isSuccessful) return@use
+                val page = Gson().fromJson(it.body?.string(), HCLobbyResponse::class.java) ?: return@use
                 currentResponse.postValue(page)
             }
         })
