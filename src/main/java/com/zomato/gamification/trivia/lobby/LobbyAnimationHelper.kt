@@ -6,7 +6,7 @@ import android.view.View
 
 /** The trivia lobby's entry: once its animation starts, its views show one by one, 300 ms apart. */
 class LobbyAnimationHelper {
-    /** The handler of the latest staggered start, which holds the reveals still to come. */
+    /** The handler the staggered starts share, which holds the reveals still to come. */
     var handler: Handler? = null
 
     fun revealStaggered(animator: Animator, views: List<View>) {
