@@ -41,6 +41,7 @@ class AddressTagListHolder(context: Context, val lifecycleOwner: LifecycleOwner?
     val showPreloading = MutableLiveData<Boolean>()
     var addressTagField: AddressTagField? = null
     var isNonDefaultTagsShown = false
+    private var observersAdded = false
 
     init {
         (itemView as FrameLayout).apply {
@@ -60,7 +61,8 @@ class AddressTagListHolder(context: Context, val lifecycleOwner: LifecycleOwner?
         tagsAdapter?.setItems(field.list.filter { it.default }.map {
             AddressTagWithSelection(it, field.selectedAddressTag, field.tagsEnabled)
         })
-        lifecycleOwner?.let {
+        if (!observersAdded) lifecycleOwner?.let {
+            observersAdded = true
             clickedTag.observe(it, CallbackDispatcher(this, 4))
             showPreloading.observe(it, SwitchingObserver(this, 14))
         }
