@@ -34,6 +34,8 @@ class LocationTagItemVH @JvmOverloads constructor(
     override fun setData(data: AddressTagWithSelection?) {
         // A null item keeps the previous binding.
         data ?: return
+        tagData?.selectedAddressTag?.removeObserver(selectedTagObserver)
+        tagData?.enabled?.removeObserver(enabledObserver)
         tagData = data
         toggleButton.setText(data.addressTag?.title?.formatText())
         toggleButton.setSelectedText(data.addressTag?.title?.formatText())
