@@ -299,7 +299,7 @@ class LocationMapObserver(val target: LocationMapFragment, val kind: Int) : Valu
                         // The bearing span is split into 100 equal steps, so step 100 lands
                         // exactly on the bearing toward destinationLatLng.
                         val bearingStep = (SphericalUtil.computeHeading(rectLineCenter, destinationLatLng) - poly_start_bearing) / 100
-                        for (step in 1..100) {
+                        for (step in 0..100) {
                             polylineOptions.add(SphericalUtil.computeOffset(rectLineCenter, arcRadius, step * bearingStep + poly_start_bearing))
                         }
                         // With geodesic false, consecutive points are joined by straight segments
