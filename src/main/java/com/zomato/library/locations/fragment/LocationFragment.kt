@@ -41,6 +41,12 @@ abstract class LocationFragment : BaseLocationFragment() {
         view?.post(DispatchRunnable(TOOLTIP_KIND, this, data))
     }
 
+    override fun onDestroyView() {
+        tooltipWindow?.dismiss()
+        tooltipWindow = null
+        super.onDestroyView()
+    }
+
     companion object {
         /** The dispatcher kind (its last branch) that shows the location tooltip. */
         private const val TOOLTIP_KIND = 17
