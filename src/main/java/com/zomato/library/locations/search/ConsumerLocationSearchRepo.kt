@@ -35,13 +35,19 @@ class ConsumerLocationSearchRepo(
     var nextSavedPage = 1
         private set
 
+    @Volatile
+    private var savedPageLoading = false
+
     fun fetchNearbyLocations() = nearbyFetcher.fetchNearbyLocations(NearbyCallback(this))
 
     fun fetchUserLocations(isFromCache: Boolean) =
         savedLocationsFetcher.fetchUserLocations(LocationsCallback(this), isFromCache)
 
     fun fetchNextSavedLocations() {
-        if (nextSavedPage > 0) savedLocationsFetcher.fetchSavedLocationsPage(nextSavedPage, SavedLocationsCallback(this))
+        if (nextSavedPage > 0 && !savedPageLoading) {
+            savedPageLoading = true
+            savedLocationsFetcher.fetchSavedLocationsPage(nextSavedPage, SavedLocationsCallback(this))
+        }
     }
 
     class NearbyCallback(private val repo: ConsumerLocationSearchRepo) : ResponseCallback<List<ZomatoLocation>> {
@@ -60,12 +66,16 @@ class ConsumerLocationSearchRepo(
         override fun onSuccess(response: LocationsResponse) {
             repo.publish(repo.savedLocations) { loaded ->
                 repo.nextSavedPage = if (response.hasMore) repo.nextSavedPage + 1 else 0
+                repo.savedPageLoading = false
                 loaded.orEmpty() + response.locations.orEmpty()
             }
         }
 
         override fun onFailure(throwable: Throwable?) {
-            repo.publish(repo.savedLocations) { loaded -> loaded.orEmpty() }
+            repo.publish(repo.savedLocations) { loaded ->
+                repo.savedPageLoading = false
+                loaded.orEmpty()
+            }
         }
     }
 }
