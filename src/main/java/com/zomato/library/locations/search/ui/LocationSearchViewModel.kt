@@ -126,14 +126,19 @@ class LocationSearchViewModel : ViewModel(), LocationSearchView {
         CommonsKitInstance.getService(AddressService::class.java).searchLocations(searched, NetworkUtils.getVersionMap())
             .enqueue(object : Callback<LocationsResponse> {
                 override fun onResponse(call: Call<LocationsResponse>, response: Response<LocationsResponse>) =
-                    show(searched, response.body()?.locations.orEmpty())
+                    if (response.isSuccessful) show(searched, response.body()?.locations.orEmpty()) else fail(searched)
 
-                override fun onFailure(call: Call<LocationsResponse>, t: Throwable) = show(searched, emptyList())
+                override fun onFailure(call: Call<LocationsResponse>, t: Throwable) = fail(searched)
             })
     }
 
     private fun show(searched: String, found: List<ZomatoLocation>) {
         handler.post { if (searched == query) searchResultsLiveData.value = found.filter(::shouldShowLocation) }
+    }
+
+    private fun fail(searched: String) {
+        show(searched, emptyList())
+        handler.post { if (searched == query) retryLiveData.value = null }
     }
 
     override fun reloadSearch() = setSearchText(query)
