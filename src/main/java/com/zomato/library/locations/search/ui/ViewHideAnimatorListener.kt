@@ -6,8 +6,10 @@ import android.widget.FrameLayout
 
 class ViewHideAnimatorListener(@JvmField val view: FrameLayout) : Animator.AnimatorListener {
     @JvmField
-    val cancelled = false
-    override fun onAnimationStart(animation: Animator) {}
+    var cancelled = false
+    override fun onAnimationStart(animation: Animator) {
+        cancelled = false
+    }
     override fun onAnimationEnd(animation: Animator) {
         if (!cancelled) {
             view.visibility = View.GONE
@@ -16,6 +18,8 @@ class ViewHideAnimatorListener(@JvmField val view: FrameLayout) : Animator.Anima
         }
     }
 
-    override fun onAnimationCancel(animation: Animator) {}
+    override fun onAnimationCancel(animation: Animator) {
+        cancelled = true
+    }
     override fun onAnimationRepeat(animation: Animator) {}
 }
