@@ -61,6 +61,9 @@ public class PhotosActivity extends ZToolBarActivity {
         // fragment.
         rightActionContainer.setOnClickListener(new DispatchingClickListener(4, this, bundle));
 
+        if (savedInstanceState != null) {
+            return;
+        }
         Fragment newFragment = new PhotosParentFragment();
         newFragment.setArguments(bundle);
 
