@@ -46,7 +46,9 @@ class WriteReviewViewModel(val source: String?, val reviewDraft: ReviewDraft?) :
                 submittedReview.postValue(text)
             }
 
-            override fun onFailure(response: ApiCallActionResponse?, request: Request?) = Unit
+            override fun onFailure(response: ApiCallActionResponse?, request: Request?) {
+                noNetworkVisible.postValue(true)
+            }
         })
     }
 
