@@ -22,6 +22,6 @@ class ChooseRestaurantActivity : AppCompatActivity() {
             binding.restaurantList.removeAllViews()
             restaurants.forEach { binding.restaurantList.addView(TextView(this).apply { text = it.name }) }
         }
-        if (savedInstanceState == null) viewModel.loadRestaurants()
+        if (viewModel.restaurantsLD.value == null && viewModel.loadingLD.value != true) viewModel.loadRestaurants()
     }
 }
