@@ -14,6 +14,10 @@ import androidx.activity.l_2
  */
 class OverflowPagerIndicatorV2 @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : View(context, attrs) {
     var bgColor = Color.TRANSPARENT
+        set(value) {
+            field = value
+            if (height > 0) post(l_2(this, 23))
+        }
     var dotColor = Color.LTGRAY
     var selectedDotColor = Color.WHITE
     var count = 0
