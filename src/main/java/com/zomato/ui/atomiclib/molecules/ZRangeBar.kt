@@ -152,14 +152,20 @@ class ZRangeBar @JvmOverloads constructor(context: Context, attrs: AttributeSet?
         canvas.drawLine(tickX(1), y, tickX(tickCount), y, paint)
         paint.color = (if (drawRangeColors) tickColors[realEndValue] else null) ?: rangeColor ?: thumbColor
         canvas.drawLine(tickX(realStartValue), y, tickX(realEndValue), y, paint)
-        if (pitstopsVisible) (1..tickCount).forEach { canvas.drawCircle(tickX(it), y, lineThickness.toFloat(), paint) }
+        if (pitstopsVisible) {
+            val inRangeColor = paint.color
+            (1..tickCount).forEach {
+                paint.color = if (it in realStartValue..realEndValue) inRangeColor else disabledLineColor
+                canvas.drawCircle(tickX(it), y, lineThickness.toFloat(), paint)
+            }
+        }
         paint.color = thumbColor
         if (!singleThumb) canvas.drawCircle(tickX(realStartValue), y, thumbSize / 2f, paint)
         canvas.drawCircle(tickX(realEndValue), y, thumbSize / 2f, paint)
         paint.textAlign = Paint.Align.CENTER
         if (showPitstopLabels) pitstopLabels.forEach { (tick, label) -> canvas.drawText(label, tickX(tick), y + thumbSize + paint.textSize, paint) }
         if (drawBubbleLabels) {
-            bubbleLabels[realStartValue]?.let { canvas.drawText(it, tickX(realStartValue), y - thumbSize, paint) }
+            if (!singleThumb) bubbleLabels[realStartValue]?.let { canvas.drawText(it, tickX(realStartValue), y - thumbSize, paint) }
             bubbleLabels[realEndValue]?.let { canvas.drawText(it, tickX(realEndValue), y - thumbSize, paint) }
         }
     }
