@@ -90,6 +90,7 @@ class StarRatingView @JvmOverloads constructor(
             // micro-spacing default) always replaces any margin the preset chose during
             // construction.
             starMargin = typedArray.getDimension(5, ViewUtils2.getDimenPx(R.dimen.sushi_spacing_micro, context).toFloat())
+            typedArray.recycle()
         }
 
         // If the inflated view is null the list stays empty, and every star loop and `safeGet`
@@ -194,6 +195,7 @@ class StarRatingView @JvmOverloads constructor(
                 starSize = it.getDimension(1, ViewModelDispatcher.getDimenFromView(this, "getContext(...)", R.dimen.star_rating_size_200).toFloat())
                 ratingTextSize = it.getDimension(3, ViewModelDispatcher.getDimenFromView(this, "getContext(...)", R.dimen.star_rating_text_size_200).toFloat()).toInt()
                 subtitleTextSize = it.getDimension(3, ViewModelDispatcher.getDimenFromView(this, "getContext(...)", R.dimen.star_rating_text_size_200).toFloat()).toInt()
+                it.recycle()
             }
         } else {
             starSize = ViewModelDispatcher.getDimenFromView(this, "getContext(...)", R.dimen.star_rating_size_large).toFloat()
@@ -202,7 +204,7 @@ class StarRatingView @JvmOverloads constructor(
     }
 
     /**
-     * This sets the exact size without the nano spacing and mutates the params in place. The next
+     * This sets the exact size without the nano spacing and reassigns each star's params. The next
      * `setDimensionConfig` overwrites it.
      */
     fun setCustomStarDimension(starDimension: Int) {
@@ -210,6 +212,7 @@ class StarRatingView @JvmOverloads constructor(
             val params = v.layoutParams
             params.width = starDimension
             params.height = starDimension
+            v.layoutParams = params
         }
     }
 
