@@ -84,6 +84,7 @@ class ZMenuRating @JvmOverloads constructor(
                 filledColor = a.getColor(6, ThemeColorUtils.getThemeColor(R.attr.themeColor400, context))
                 defaultColor = a.getColor(5, ContextCompat.getColor(context, R.color.sushi_white))
                 starSpacing = a.getDimension(0, ViewUtils2.getDimensionInPx(R.dimen.sushi_spacing_pico, context).toFloat())
+                a.recycle()
             }
         }
         // Stars are sized after the attributes are read so they pick up the tag's starSize and
@@ -225,6 +226,7 @@ class ZMenuRating @JvmOverloads constructor(
                         starSize = a.getDimension(1, resolveColorFromRating(R.dimen.star_rating_size_small).toFloat())
                         textSize = a.getDimension(3, resolveColorFromRating(R.dimen.star_rating_text_size_tiny).toFloat()).toInt()
                         subtitleTextSize = a.getDimension(3, resolveColorFromRating(R.dimen.star_rating_text_size_tiny).toFloat()).toInt()
+                        a.recycle()
                     }
                 }
             }
