@@ -28,6 +28,9 @@ class BounceBackItemAnimatorV2 : ZBaseItemAnimator() {
     override fun endAnimations() {
         pendingAdditions.forEach { it.itemView.alpha = 1f; dispatchAddFinished(it) }
         pendingAdditions.clear()
+        additionsList.forEach { batch -> batch.forEach { it.itemView.alpha = 1f; dispatchAddFinished(it) }; batch.clear() }
+        additionsList.clear()
+        ArrayList(addAnimations).forEach { it.itemView.animate().cancel(); it.itemView.alpha = 1f }
         super.endAnimations()
     }
 
