@@ -49,12 +49,18 @@ class SqueezeItemAnimator : SimpleItemAnimator() {
 
     override fun endAnimation(item: RecyclerView.ViewHolder) {
         item.itemView.animate().cancel()
+        (listOf(pendingMoves) + movesList).forEach { moves ->
+            if (moves.removeAll { it.holder === item }) { item.itemView.translationX = 0f; item.itemView.translationY = 0f; dispatchMoveFinished(item) }
+        }
+        movesList.removeAll { it.isEmpty() }
     }
 
     override fun endAnimations() {
         (moveAnimations.toList()).forEach { endAnimation(it) }
         pendingMoves.forEach { it.holder.itemView.translationX = 0f; it.holder.itemView.translationY = 0f; dispatchMoveFinished(it.holder) }
         pendingMoves.clear()
+        movesList.forEach { moves -> moves.forEach { it.holder.itemView.translationX = 0f; it.holder.itemView.translationY = 0f; dispatchMoveFinished(it.holder) }; moves.clear() }
+        movesList.clear()
         dispatchAnimationsFinished()
     }
 
