@@ -1,5 +1,7 @@
 package com.zomato.ui.atomiclib.utils.rv.itemAnimator
 
+import android.animation.Animator
+import android.animation.AnimatorListenerAdapter
 import androidx.core.view.ViewCompat
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
@@ -51,19 +53,26 @@ abstract class ZBaseItemAnimator : SimpleItemAnimator() {
     fun animateChangeImpl(change: ChangeInfo) {
         val oldView = change.oldHolder.itemView
         changeAnimations.add(change.oldHolder)
-        oldView.animate().setDuration(changeDuration).alpha(0f).withEndAction {
-            oldView.alpha = 1f
-            changeAnimations.remove(change.oldHolder)
-            dispatchChangeFinished(change.oldHolder, true)
-            if (!isRunning) dispatchAnimationsFinished()
-        }.start()
+        oldView.animate().setDuration(changeDuration).alpha(0f).setListener(object : AnimatorListenerAdapter() {
+            override fun onAnimationEnd(animation: Animator) {
+                oldView.animate().setListener(null)
+                oldView.alpha = 1f
+                changeAnimations.remove(change.oldHolder)
+                dispatchChangeFinished(change.oldHolder, true)
+                if (!isRunning) dispatchAnimationsFinished()
+            }
+        }).start()
         val newHolder = change.newHolder ?: return
         changeAnimations.add(newHolder)
-        newHolder.itemView.animate().setDuration(changeDuration).alpha(1f).withEndAction {
-            changeAnimations.remove(newHolder)
-            dispatchChangeFinished(newHolder, false)
-            if (!isRunning) dispatchAnimationsFinished()
-        }.start()
+        newHolder.itemView.animate().setDuration(changeDuration).alpha(1f).setListener(object : AnimatorListenerAdapter() {
+            override fun onAnimationEnd(animation: Animator) {
+                newHolder.itemView.animate().setListener(null)
+                newHolder.itemView.alpha = 1f
+                changeAnimations.remove(newHolder)
+                dispatchChangeFinished(newHolder, false)
+                if (!isRunning) dispatchAnimationsFinished()
+            }
+        }).start()
     }
 
     override fun runPendingAnimations() {
@@ -83,6 +92,23 @@ abstract class ZBaseItemAnimator : SimpleItemAnimator() {
     override fun endAnimation(item: RecyclerView.ViewHolder) {
         ViewCompat.animate(item.itemView).cancel()
         item.itemView.animate().cancel()
+        (pendingMoves + movesList.flatten()).filter { it.holder === item }.forEach { move ->
+            pendingMoves.remove(move)
+            movesList.forEach { it.remove(move) }
+            item.itemView.translationX = 0f
+            item.itemView.translationY = 0f
+            dispatchMoveFinished(item)
+        }
+        movesList.removeAll { it.isEmpty() }
+        (pendingChanges + changesList.flatten()).filter { it.oldHolder === item || it.newHolder === item }.forEach { change ->
+            pendingChanges.remove(change)
+            changesList.forEach { it.remove(change) }
+            change.newHolder?.itemView?.alpha = 1f
+            dispatchChangeFinished(change.oldHolder, true)
+            change.newHolder?.let { dispatchChangeFinished(it, false) }
+        }
+        changesList.removeAll { it.isEmpty() }
+        if (!isRunning) dispatchAnimationsFinished()
     }
 
     override fun endAnimations() {
