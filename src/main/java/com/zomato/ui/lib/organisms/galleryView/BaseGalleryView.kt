@@ -354,8 +354,8 @@ class BaseGalleryView @JvmOverloads constructor(
                     indicatorContainer.visibility = VISIBLE
                     visibility = VISIBLE
                     indicatorContainer.addView(indicatorView)
-                    currentData?.layoutData?.pagingConfig?.let { PagingConfigUtils.getIndicatorGravity(it) }
-                    ViewUtils2.setLayoutGravity(view = this, gravity = (Gravity.CENTER or Gravity.BOTTOM))
+                    val indicatorGravity = currentData?.layoutData?.pagingConfig?.let { PagingConfigUtils.getIndicatorGravity(it) } ?: (Gravity.CENTER or Gravity.BOTTOM)
+                    ViewUtils2.setLayoutGravity(view = this, gravity = indicatorGravity)
                     setIndicatorConfig(
                         IndicatorConfig(
                             autoScrollType = currentData?.layoutData?.pagingConfig?.let {
