@@ -26,7 +26,11 @@ class ZAccordionSnippetType11 @JvmOverloads constructor(context: Context, attrs:
     /** Shows [data] open or closed as it says; a tap on the top container flips it. */
     fun setData(data: AccordionSnippetDataType11) {
         val expandedData = data.topContainerExpandedData ?: return
-        if (expandedData.isExpanded == true) expand()
+        if (expandedData.isExpanded == true) expand() else {
+            expandedContainer.visibility = View.GONE
+            expandedBottomContainer.visibility = View.GONE
+            setArrowExpanded(false)
+        }
         setOnClickListener(DiningClickListener(25, expandedData, this))
     }
 
