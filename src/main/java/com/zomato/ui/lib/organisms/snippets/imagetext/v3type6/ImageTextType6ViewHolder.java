@@ -60,6 +60,8 @@ public class ImageTextType6ViewHolder extends RecyclerView.ViewHolder {
         data = item;
         if (item != null && item.getButtonData() != null && item.getButtonData().getClickAction() != null) {
             button.setOnClickListener(new DispatchingClickListener(27, this, item.getButtonData().getClickAction()));
+        } else {
+            button.setOnClickListener(null);
         }
     }
 }
