@@ -284,9 +284,9 @@ class SnippetClickListener(val target: Any, val caseId: Int) : View.OnClickListe
                     if (currentData?.isCollapsible == true) {
                         currentData?.let {
                             // isExpanded is nullable. The toggle maps true to false, false to
-                            // true, and null to false, so an unset timeline stays collapsed on its
+                            // true, and null to true, so an unset timeline expands on its
                             // first click.
-                            it.isExpanded = it.isExpanded?.let { expanded -> !expanded } ?: false
+                            it.isExpanded = it.isExpanded?.let { expanded -> !expanded } ?: true
                         }
                         // The chevron, item visibility and container visibility all read the state
                         // after the toggle. A null state counts as collapsed.
