@@ -54,7 +54,7 @@ class SnackbarSnippetType3(context: Context) : LinearLayout(context) {
     fun applyExpandedState(height: Int, state: SnackbarExpandedStateData?, isAnimating: Boolean) {
         expandedView.text = state?.subtitle
         expandedView.visibility = if (state != null && height > collapsedHeight) View.VISIBLE else View.GONE
-        if (!isAnimating) collapsedHeight = height
+        if (!isAnimating && height <= collapsedHeight) collapsedHeight = height
     }
 
     /** Closes the snackbar from its current height down to [height] pixels. */
