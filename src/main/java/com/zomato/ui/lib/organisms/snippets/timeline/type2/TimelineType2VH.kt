@@ -41,9 +41,9 @@ class TimelineType2VH(context: Context) : LinearLayout(context) {
         setChevronVisibility()
     }
 
-    /** Closed, only the first item shows; open, all do. */
+    /** Closed, only the first item shows; open or not collapsible, all do. */
     fun manageTimelineItemVisibility() {
-        val expanded = currentData?.isExpanded == true
+        val expanded = currentData?.isExpanded == true || currentData?.isCollapsible != true
         for (index in 0 until itemsContainer.childCount) {
             itemsContainer.getChildAt(index).visibility = if (expanded || index == 0) View.VISIBLE else View.GONE
         }

@@ -43,7 +43,7 @@ class SnippetClickListenerTest {
         val fixed = TimelineType2VH(activity)
         fixed.setData(TimelineType2VH.Data(isCollapsible = false, items = listOf("a", "b")))
         fixed.chevronIcon.performClick()
-        assertEquals(View.GONE, fixed.itemsContainer.getChildAt(1).visibility)
+        assertEquals(View.VISIBLE, fixed.itemsContainer.getChildAt(1).visibility)
     }
 
     @Test
