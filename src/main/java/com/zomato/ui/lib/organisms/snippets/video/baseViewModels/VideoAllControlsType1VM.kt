@@ -24,6 +24,7 @@ class VideoAllControlsType1VM {
     private var gestureDetector: GestureDetector? = null
     private var controlsVisibilityHelper: ControlsVisibilityHelper? = null
     private val autoHide = l_2(this, 27)
+    private val autoHideNotify = ActionRunnable(this, 22)
 
     fun isTouchDisabled() = touchDisabled
 
@@ -49,7 +50,8 @@ class VideoAllControlsType1VM {
                 shown = !shown
                 controlsVisibilityHelper?.animateAlpha(if (shown) 1f else 0f)
                 view.removeCallbacks(autoHide)
-                if (shown) view.postDelayed(if (autoHideControls) ActionRunnable(this@VideoAllControlsType1VM, 22) else autoHide, AUTO_HIDE_MS)
+                view.removeCallbacks(autoHideNotify)
+                if (shown) view.postDelayed(if (autoHideControls) autoHideNotify else autoHide, AUTO_HIDE_MS)
                 return true
             }
         })
