@@ -5,9 +5,12 @@ import com.zomato.dining.smartView.SwitchRunnable
 
 /** Draws a video's [controlsView]: shown on a tap, hidden again after [CONTROLS_TIMEOUT_MS]. */
 class VideoViewRenderer(val controlsView: View) {
+    private val hideRunnable = SwitchRunnable(this, 27)
+
     fun showControls() {
         controlsView.visibility = View.VISIBLE
-        controlsView.postDelayed(SwitchRunnable(this, 27), CONTROLS_TIMEOUT_MS)
+        controlsView.removeCallbacks(hideRunnable)
+        controlsView.postDelayed(hideRunnable, CONTROLS_TIMEOUT_MS)
     }
 
     fun hideControls() {
