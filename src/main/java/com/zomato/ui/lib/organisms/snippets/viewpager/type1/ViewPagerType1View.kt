@@ -23,6 +23,8 @@ class ViewPagerType1View(context: Context) : LinearLayout(context) {
 
         override fun isViewFromObject(view: View, obj: Any): Boolean = view === obj
 
+        override fun getItemPosition(obj: Any): Int = POSITION_NONE
+
         override fun instantiateItem(container: ViewGroup, position: Int): Any =
             pages[position].also { container.addView(it) }
 
@@ -73,6 +75,7 @@ class ViewPagerType1View(context: Context) : LinearLayout(context) {
         pagerAdapter.pages.clear()
         pagerAdapter.pages.addAll(pages)
         pagerAdapter.notifyDataSetChanged()
+        viewPager?.setCurrentItem(0, false)
         pagerIndicator?.setCount(pages.size)
         removeCallbacks(autoScroll)
         if (pages.size > 1) postDelayed(autoScroll, AUTO_SCROLL_MS)
