@@ -50,7 +50,10 @@ class GiftCardOrderSummaryFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         viewModel?.items?.observe(viewLifecycleOwner, SwitchingObserver(this, 24))
-        val button = arguments?.getSerializable(BUTTON) as? ButtonData ?: return
+        val button = arguments?.getSerializable(BUTTON) as? ButtonData ?: run {
+            buttonContainer?.visibility = View.GONE
+            return
+        }
         val actionButton = actionButton ?: return
         actionButton.text = button.text
         actionButton.setOnClickListener(SnippetClickListener(SnippetClickListener.CLICK_TYPE_17, this, button))
