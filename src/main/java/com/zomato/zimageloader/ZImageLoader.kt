@@ -1,6 +1,7 @@
 package com.zomato.zimageloader
 
 import android.graphics.Bitmap
+import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
 import android.net.Uri
 import android.view.View
@@ -45,7 +46,7 @@ object ZImageLoader {
     fun loadImage(imageView: ImageView?, placeholder: Drawable?, url: String?, crossFade: ImageLoaderCrossFadeConfig?) {
         imageView ?: return
         imageView.setImageDrawable(placeholder)
-        loadImage(imageView, url, null)
+        if (url != null) loadImage(imageView, url, null)
         crossFade?.let {
             imageView.alpha = 0f
             imageView.animate().alpha(1f).setDuration(it.durationMs.toLong()).start()
@@ -63,6 +64,12 @@ object ZImageLoader {
             return
         }
         imageView.setImageURI(Uri.parse(url))
-        listener?.onLoadingComplete(imageView, null)
+        val drawable = imageView.drawable
+        if (drawable == null) {
+            imageView.setImageDrawable(placeholder)
+            listener?.onLoadingFailed(imageView, IllegalArgumentException("image could not be decoded"), null)
+            return
+        }
+        listener?.onLoadingComplete(imageView, (drawable as? BitmapDrawable)?.bitmap)
     }
 }
