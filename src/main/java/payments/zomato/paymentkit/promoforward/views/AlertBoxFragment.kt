@@ -20,8 +20,19 @@ class AlertBoxFragment : DialogFragment() {
     var listener: Listener? = null
     lateinit var alertBoxData: AlertBoxData
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        Button(inflater.context).apply { text = alertBoxData.buttonText }
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        if (!::alertBoxData.isInitialized) alertBoxData = AlertBoxData(savedInstanceState?.getString(KEY_BUTTON_TEXT))
+        return Button(inflater.context).apply { text = alertBoxData.buttonText }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        if (::alertBoxData.isInitialized) outState.putString(KEY_BUTTON_TEXT, alertBoxData.buttonText)
+    }
+
+    private companion object {
+        const val KEY_BUTTON_TEXT = "alert_box_button_text"
+    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
