@@ -18,7 +18,7 @@ open class AnimatedHeightViewHolder(itemView: View, override val animatedView: V
 
     /** Moves [animatedView] from its current height to [height] pixels. */
     fun animateHeight(height: Int) {
-        ValueAnimator.ofInt(animatedView.layoutParams.height.coerceAtLeast(0), height).apply {
+        ValueAnimator.ofInt(animatedView.layoutParams.height.takeIf { it >= 0 } ?: animatedView.height, height).apply {
             duration = 250
             addUpdateListener(SwitchingAnimatorUpdateListener(this@AnimatedHeightViewHolder, 5))
             start()
