@@ -25,7 +25,7 @@ class ZInputTextType4(context: Context) : FrameLayout(context) {
 
     /** Moves the field from its current height to [height] pixels. */
     fun animateHeight(height: Int) {
-        ValueAnimator.ofInt(layoutParams?.height?.coerceAtLeast(0) ?: 0, height).apply {
+        ValueAnimator.ofInt(layoutParams?.height?.takeIf { it >= 0 } ?: this.height, height).apply {
             duration = 200
             addUpdateListener(AnimatorUpdateDispatcher(this@ZInputTextType4, 15))
             start()
