@@ -31,4 +31,12 @@ class ScreenUtilityTest {
         utility.enableScreenShot(activity)
         assertEquals(0, secure())
     }
+
+    @Test
+    fun everyScreenAskedIsBlocked() {
+        val screens = List(2) { Robolectric.buildActivity(Activity::class.java).setup().get() }
+        screens.forEach { ScreenUtility.getInstance().disableScreenShot(it) }
+        shadowOf(Looper.getMainLooper()).idle()
+        screens.forEach { assertEquals(WindowManager.LayoutParams.FLAG_SECURE, it.window.attributes.flags and WindowManager.LayoutParams.FLAG_SECURE) }
+    }
 }

@@ -13,6 +13,7 @@ import com.library.zomato.ordering.menucart.views.MenuCartActivity
 import com.zomato.commons.network.Resource
 import com.zomato.ui.atomiclib.data.text.TextData
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -73,5 +74,14 @@ class PaymentFailureActionTest {
 
         assertEquals("Pay on delivery?", CancelDialogState.dialogData!!.title)
         assertEquals("unlocked", CancelDialogState.dialogData!!.promoCodeData!!.state)
+    }
+
+    @Test
+    fun aCartWithNoVoucherStillGetsTheDialog() {
+        PaymentFailureAction(vm, PaymentsDataWrapper()).handlePaymentFailure()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertNull(CancelDialogState.dialogData!!.promoCodeData!!.code)
+        assertTrue((ShadowAlertDialog.getLatestAlertDialog() as AlertDialog).isShowing)
     }
 }

@@ -3,7 +3,12 @@ package com.library.zomato.ordering.orderForSomeOne.view
 import android.content.Intent
 import android.graphics.Color
 import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.os.bundleOf
 import com.application.zomato.R
+import com.zomato.ui.atomiclib.data.text.TextData
+import com.zomato.walletkit.giftCard.balancePage.view.GiftCardClaimFragment
+import com.zomato.walletkit.giftCard.giftCardClaimFragmentData.GiftCardClaimResponseData
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
@@ -49,5 +54,15 @@ class SwitchingObserverTest {
         assertEquals(true, sheet.isOptInPending)
         sheet.viewModel!!.state.value = TokenisationOptInState.Success(OptInResponse("success", null))
         assertFalse(sheet.isOptInPending)
+    }
+
+    @Test
+    fun aShortPrefillFillsOnlyTheFirstGiftCardBoxes() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val field = GiftCardClaimResponseData.InputField("XXXX-XXXX", TextData("12"))
+        val claim = GiftCardClaimFragment().apply { arguments = bundleOf(GiftCardClaimFragment.ARG_DATA to GiftCardClaimResponseData(textField = field)) }
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, claim).commitNow()
+        assertEquals(8, claim.cardNumberFields.size)
+        assertEquals("12", claim.enteredCardNumber())
     }
 }

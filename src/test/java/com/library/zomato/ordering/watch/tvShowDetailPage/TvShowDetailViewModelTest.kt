@@ -57,6 +57,16 @@ class TvShowDetailViewModelTest {
     }
 
     @Test
+    fun aTappedEpisodeStartsAtItsPlaceAmongTheSeasonsVideos() {
+        val viewModel = TvShowDetailViewModel(TvShowDetailRepository())
+        viewModel.repository.pageDataLiveData.value = Resource.success(page)
+
+        viewModel.onSnippetClicked(episode1)
+
+        assertEquals(0, viewModel.playerPageEvent.value!!.startIndex)
+    }
+
+    @Test
     fun aTappedTabSnippetOpensItsTabAndIsTracked() {
         val viewModel = TvShowDetailViewModel(TvShowDetailRepository())
         viewModel.repository.pageDataLiveData.value = Resource.success(trailerPage)
