@@ -25,9 +25,12 @@ import com.library.zomato.ordering.dine.paymentStatus.view.DinePaymentStatusActi
 import com.library.zomato.ordering.dine.paymentStatus.view.DinePaymentStatusFragment
 import com.zomato.android.zcommons.zStories.ZStoriesActivity
 import com.zomato.android.zcommons.zStories.ZStoriesParentFragment
+import com.zomato.android.zcommons.zStories.ZStoriesPiggybackWrapper
+import com.zomato.android.zcommons.zStories.data.ZStoryPiggybackData
 import com.zomato.android.zcommons.zStories.ZStoryFragmentType2
 import com.zomato.dining.zomatoPayV3.view.ZomatoPayV3CartActivity
 import com.zomato.dining.zomatoPayV3.view.ZomatoPayV3CartFragment
+import com.zomato.ui.atomiclib.data.action.ApiCallActionData
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -184,5 +187,19 @@ class LinkPagesTest {
         story.animator!!.end()
         story.requireView().performClick()
         assertEquals("tastebud://open/r/7", shadowOf(viewer).nextStartedActivity.dataString)
+    }
+
+    @Test
+    fun storiesRetriedAfterLoadingKeepTheOtherSourcesStories() {
+        val sources = arrayListOf("7", "8").mapIndexedTo(ArrayList()) { i, id ->
+            ZStoryPiggybackData(i, id, null, hashMapOf<String, Any?>("story_ids" to id), null, ApiCallActionData("gw/stories/collection"))
+        }
+        val intent = ZStoriesActivity.newIntent(RuntimeEnvironment.getApplication(), ZStoriesPiggybackWrapper(sources), "test")
+        val viewer = Robolectric.buildActivity(ZStoriesActivity::class.java, intent).setup().get()
+        val shown = { viewer.storiesLiveData.value.orEmpty().mapNotNull { it.bottomContainer?.title?.text }.sorted() }
+        waitFor { shown().size == 2 }
+        (viewer.errorView as ViewGroup).getChildAt(0).performClick()
+        waitFor { viewer.loaderView?.visibility == View.GONE }
+        assertEquals(listOf("Story 7: see the place", "Story 8: see the place"), shown())
     }
 }

@@ -50,4 +50,16 @@ class ChatActivityTest {
         waitFor { callback.vm!!.usingFallback.value == true }
         assertEquals(true, callback.vm!!.usingFallback.value)
     }
+
+    @Test
+    fun aResetDialogTornDownByRotationLetsTheNextOneShow() {
+        RuntimeEnvironment.getApplication().contentResolver.acquireContentProviderClient("com.application.zomato.androidx-startup")
+        val controller = Robolectric.buildActivity(ChatActivity::class.java).setup()
+        waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val first = ShadowDialog.getLatestDialog()
+        controller.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        controller.get().viewModel!!.showChatResetDialogLiveData.value = true
+        assertTrue(ShadowDialog.getLatestDialog() !== first && ShadowDialog.getLatestDialog().isShowing)
+    }
 }

@@ -18,6 +18,9 @@ import com.zomato.chatsdk.chatuikit.data.ImageNetworkState
 import com.zomato.chatsdk.chatuikit.data.ZiaImageBubbleData
 import com.zomato.chatsdk.chatuikit.snippets.BubbleSnippet
 import com.zomato.chatsdk.chatuikit.snippets.ZiaImageSnippet
+import com.zomato.gamification.trivia.models.TriviaButtonData
+import com.zomato.gamification.trivia.models.TriviaToolbarData
+import com.zomato.gamification.trivia.views.TriviaToolbar
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.text.TextData
 import org.junit.Assert.assertEquals
@@ -121,5 +124,18 @@ class StoryClickListenerTest {
         val screen = ticket.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup
         screen.getChildAt(0).performClick()
         assertTrue(ticket.isFinishing)
+    }
+
+    @Test
+    fun triviaToolbarLeftIconTellsOfTheFirstLeftButton() {
+        val toolbar = TriviaToolbar(RuntimeEnvironment.getApplication())
+        val back = TriviaButtonData("back")
+        toolbar.toolbarData = TriviaToolbarData(listOf(back, TriviaButtonData("help")))
+        var told: TriviaButtonData? = null
+        toolbar.interaction = object : TriviaToolbar.Interaction {
+            override fun onLeftIconClicked(view: View, data: TriviaButtonData?) { told = data }
+        }
+        toolbar.leftIcon.performClick()
+        assertEquals(back, told)
     }
 }

@@ -17,7 +17,9 @@ import com.zomato.commons.events.BusEvent
 import com.zomato.commons.events.EventBus
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.action.ApiCallActionData
+import com.zomato.ui.atomiclib.data.image.ImageData
 import com.zomato.ui.atomiclib.data.text.TextData
+import com.zomato.ui.atomiclib.data.text.ZTextData
 import com.library.zomato.ordering.utils.ActionItemResolver
 import com.zomato.ui.lib.organisms.snippets.scratchcard.ScratchCardDetailData
 import com.zomato.ui.lib.data.bottomsheet.GenericBottomSheetData
@@ -33,6 +35,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class DetailedScratchCardActivityTest {
@@ -122,6 +125,15 @@ class DetailedScratchCardActivityTest {
         empty.onBackPressed()
         assertTrue(empty.isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(empty).resultCode)
+    }
+
+    @Test
+    fun aRevealOverlayReplacedBeforeItsShimmerStartsLeavesNoShimmer() {
+        val activity = open(DetailedScratchCardActivity.InitModel(null, null)).get()
+        activity.setupOverlayContainer(ImageData("coat"), ZTextData(0, "Card", null), null, true, null)
+        activity.setupOverlayContainer(ImageData("coat"), ZTextData(0, "Card", null), null, false, null)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(View.GONE, activity.binding.tvShimmer.visibility)
     }
 }
 
