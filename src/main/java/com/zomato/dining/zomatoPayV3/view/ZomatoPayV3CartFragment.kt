@@ -61,7 +61,7 @@ class ZomatoPayV3CartFragment : Fragment(R.layout.fragment_zomato_pay_v3_cart) {
             headerIcon.setZIconData(page?.headerIcon)
             page?.headerIcon?.let { bindIcon(headerIcon, it) }
         }
-        if (savedInstanceState == null) cartViewModel.loadPage(arguments?.getString(ARG_RES_ID))
+        if (savedInstanceState == null || cartViewModel.inputLiveData.value == null) cartViewModel.loadPage(arguments?.getString(ARG_RES_ID))
     }
 
     fun bindPayButton(button: ButtonData?) {
