@@ -33,7 +33,7 @@ class CreditLineWalletSignUpActivity : PaymentsBaseActivity(), PaymentsNoContent
         }
         setContentView(containerView)
         viewModel.state.observe(this, SwitchingObserver(this, 27))
-        if (savedInstanceState == null) viewModel.loadDetails()
+        if (viewModel.state.value == null) viewModel.loadDetails()
     }
 
     override fun onRetryClicked() = viewModel.loadDetails()
