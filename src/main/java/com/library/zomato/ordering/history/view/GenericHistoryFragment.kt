@@ -32,7 +32,7 @@ class GenericHistoryFragment : Fragment(), OrderHistoryEventHandler.Callback {
         getSearchViewModel().orders.observe(viewLifecycleOwner) { ordersView.text = it.joinToString("\n") }
         EventBus.subscribe(OrderHistoryRefreshData, filterObserver)
         EventBus.subscribe(OrderingEventKeys.ORDER_PLACED, orderEventObserver)
-        if (savedInstanceState == null) getSearchViewModel().getInitialData()
+        if (savedInstanceState == null || getSearchViewModel().orders.value == null) getSearchViewModel().getInitialData()
     }
 
     override fun refreshHistory() {
