@@ -168,7 +168,7 @@ class SearchV14Fragment : Fragment(R.layout.fragment_search_v14), BaseSnippetInt
         viewModel.stickyGenericHeaderData.observe(owner, Observer(StickyGenericHeaderObserver(this)))
         viewModel.bannerSnippetData.observe(owner, Observer(BannerSnippetDataObserver(this)))
         viewModel.resultsLiveData.observe(owner) { universalAdapter.updateItems(it) }
-        if (savedInstanceState == null) viewModel.loadPage(arguments?.getString(ARG_QUERY))
+        if (savedInstanceState == null || viewModel.resultsLiveData.value == null) viewModel.loadPage(arguments?.getString(ARG_QUERY))
         owner.lifecycleScope.launch { observeAccordionSnippetActionDataChannel() }
     }
 
