@@ -31,7 +31,7 @@ class ReviewListFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         pageViewModel.resId = arguments?.getString(ARG_RES_ID)
         pageViewModel.reviewsLD.observe(viewLifecycleOwner, SwitchingObserver(this, 18))
-        if (savedInstanceState == null) pageViewModel.loadNextPage()
+        if (savedInstanceState == null || pageViewModel.reviewsLD.value == null) pageViewModel.loadNextPage()
     }
 
     /** Shows the loader while [resource] loads, and adds the reviews it brings. */
