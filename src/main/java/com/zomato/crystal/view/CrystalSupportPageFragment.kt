@@ -41,7 +41,7 @@ class CrystalSupportPageFragment : Fragment() {
                 statusText?.text = status ?: getString(R.string.h7_payments_load_failed)
             }
         }
-        if (savedInstanceState == null) reloadPage(true)
+        if (savedInstanceState == null || viewModel?.orderStatus?.value == null) reloadPage(true)
         EventBus.subscribe(RefreshCrystalPageData, refreshObserver)
     }
 
