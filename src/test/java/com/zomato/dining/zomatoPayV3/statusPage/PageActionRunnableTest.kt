@@ -8,9 +8,11 @@ import com.zomato.gamification.trivia.quiz.TriviaQuizFragment
 import com.zomato.gamification.trivia.quiz.TriviaQuizPageViewModel
 import com.zomato.library.locations.address.v2.repo.ConfirmLocationRepo
 import com.zomato.ui.lib.organisms.snippets.inputtext.type4.ZInputTextType4
+import com.zomato.ui.lib.organisms.snippets.video.baseViewModels.BaseVideoVM
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,6 +30,13 @@ class PageActionRunnableTest {
 
     @After
     fun tearDown() = idle()
+
+    @Test
+    fun aVideoWithoutDataGetsNoPlayer() {
+        val video = BaseVideoVM().apply { setVideo(null) }
+        idle()
+        assertNull(video.playerHelper)
+    }
 
     @Test
     fun aFailedConfirmLocationLoadsAgainOnRetry() {
