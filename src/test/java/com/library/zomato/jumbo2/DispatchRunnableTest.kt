@@ -62,6 +62,17 @@ class DispatchRunnableTest {
     }
 
     @Test
+    fun aMatchEventCutShortByAPauseIsPublishedOnResume() {
+        val repo = HCMultiPlayRepo()
+        repo.setActive(true)
+        repo.onEvent("four")
+        repo.setActive(false)
+        repo.setActive(true)
+        ShadowLooper.idleMainLooper(HCMultiPlayRepo.STEP_MS, java.util.concurrent.TimeUnit.MILLISECONDS)
+        assertEquals("four", repo.stateLiveData.value)
+    }
+
+    @Test
     fun aGoldTapWithoutFabDataPassesNoActionAndWithoutListenerNothing() {
         val activity = Robolectric.buildActivity(PostOrderPaymentActivity::class.java).setup().get()
         val fab = View(activity).also { activity.findViewById<FrameLayout>(android.R.id.content).addView(it) }
