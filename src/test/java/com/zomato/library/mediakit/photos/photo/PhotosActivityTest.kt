@@ -7,6 +7,7 @@ import com.application.zomato.R
 import com.library.zomato.commonskit.RetrofitHelper
 import com.zomato.android.zmediakit.photos.photos.model.SelectMediaSource
 import com.zomato.android.zmediakit.photos.photos.view.SelectMediaActivity
+import com.zomato.library.mediakit.photos.photo.fragments.PhotosParentFragment
 import com.zomato.ui.atomiclib.atom.ZTextView
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -52,5 +53,12 @@ class PhotosActivityTest {
 
         activity.findViewById<View>(R.id.toolbar_arrow_back).performClick()
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun aRecreatedPageKeepsOnePhotosList() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), PhotosActivity::class.java).putExtra("res_id", 53)
+        val activity = Robolectric.buildActivity(PhotosActivity::class.java, intent).setup().recreate().get()
+        assertEquals(1, activity.supportFragmentManager.fragments.count { it is PhotosParentFragment })
     }
 }
