@@ -122,6 +122,7 @@ abstract class ZBaseItemAnimator : SimpleItemAnimator() {
             change.newHolder?.let { dispatchChangeFinished(it, false) }
         }
         pendingChanges.clear()
+        (movesList.flatten().map { it.holder } + changesList.flatten().map { it.oldHolder }).forEach { endAnimation(it) }
         dispatchAnimationsFinished()
     }
 
