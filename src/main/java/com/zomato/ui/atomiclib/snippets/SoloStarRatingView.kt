@@ -56,6 +56,7 @@ class SoloStarRatingView @JvmOverloads constructor(
             starSpacing = this.getInt(0, (getDimensionPixelSize(R.dimen.sushi_spacing_pico, context)))
             setDimensionConfigControllers(dimenConfig)
             refreshStars()
+            recycle()
         }
     }
 
