@@ -13,6 +13,7 @@ import com.zomato.library.mediakit.reviews.writereview.TaskDispatchRunnable
 class ZMenuImageView(context: Context) : FrameLayout(context) {
     val imageView = ImageView(context).also { addView(it) }
     val callButton: View = View(context).apply { visibility = View.GONE }.also { addView(it) }
+    private val hideCallButton = TaskDispatchRunnable(this, 1)
 
     init {
         setOnClickListener { setCallButtonShown(true) }
@@ -20,7 +21,8 @@ class ZMenuImageView(context: Context) : FrameLayout(context) {
 
     fun setCallButtonShown(shown: Boolean) {
         callButton.visibility = if (shown) View.VISIBLE else View.GONE
-        if (shown) postDelayed(TaskDispatchRunnable(this, 1), CALL_BUTTON_TIMEOUT_MS)
+        removeCallbacks(hideCallButton)
+        if (shown) postDelayed(hideCallButton, CALL_BUTTON_TIMEOUT_MS)
     }
 
     companion object {
