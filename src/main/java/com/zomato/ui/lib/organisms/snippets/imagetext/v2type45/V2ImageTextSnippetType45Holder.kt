@@ -17,6 +17,6 @@ class V2ImageTextSnippetType45Holder(itemView: View) : RecyclerView.ViewHolder(i
 
     fun bind(data: V2ImageTextSnippetDataType45) {
         snippetData = data
-        data.topContainer?.let { itemView.setOnClickListener(DispatchClickListener(24, it, this)) }
+        itemView.setOnClickListener(data.topContainer?.let { DispatchClickListener(24, it, this) })
     }
 }
