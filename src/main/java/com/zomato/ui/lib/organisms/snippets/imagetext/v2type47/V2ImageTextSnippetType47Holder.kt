@@ -20,6 +20,6 @@ class V2ImageTextSnippetType47Holder(itemView: View, private val bottomButton: V
 
     fun bind(data: SnippetData) {
         snippetData = data
-        data.bottomButton?.let { bottomButton.setOnClickListener(DispatchClickListener(25, it, this)) }
+        bottomButton.setOnClickListener(data.bottomButton?.let { DispatchClickListener(25, it, this) })
     }
 }
