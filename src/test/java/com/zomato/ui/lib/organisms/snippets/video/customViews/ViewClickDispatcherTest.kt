@@ -3,6 +3,7 @@ package com.zomato.ui.lib.organisms.snippets.video.customViews
 import android.content.ClipboardManager
 import android.content.Context
 import android.os.Bundle
+import android.widget.Button
 import android.text.method.HideReturnsTransformationMethod
 import android.text.method.PasswordTransformationMethod
 import android.widget.FrameLayout
@@ -18,6 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import payments.zomato.paymentkit.paymentspagev5.ui.PaymentOptionsFragment
+import payments.zomato.paymentkit.promoforward.views.AlertBoxFragment
 import payments.zomato.paymentkit.tokenisation.TokenisationOptInBottomSheetFragment
 import payments.zomato.paymentkit.verification.view.BankTransferVerificationFrag
 
@@ -69,5 +71,15 @@ class ViewClickDispatcherTest {
 
         host(BankTransferVerificationFrag()).requireView().performClick()
         assertEquals("", clipboard.primaryClip!!.getItemAt(0).text.toString())
+    }
+
+    @Test
+    fun promoAlertKeepsItsButtonWhenItsScreenIsRebuilt() {
+        val screen = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        AlertBoxFragment().apply { alertBoxData = AlertBoxFragment.AlertBoxData("Apply") }
+            .showNow(screen.get().supportFragmentManager, "alert")
+        screen.recreate()
+        val alert = screen.get().supportFragmentManager.findFragmentByTag("alert") as AlertBoxFragment
+        assertEquals("Apply", (alert.requireView() as Button).text.toString())
     }
 }
