@@ -47,6 +47,14 @@ class SnippetClickListenerTest {
     }
 
     @Test
+    fun aTimelineWithNoStateSetOpensOnItsFirstTap() {
+        val timeline = TimelineType2VH(activity)
+        timeline.setData(TimelineType2VH.Data(isCollapsible = true, items = listOf("a", "b")))
+        timeline.chevronIcon.performClick()
+        assertEquals(View.VISIBLE, timeline.itemsContainer.getChildAt(1).visibility)
+    }
+
+    @Test
     fun videoWithSoundTogglesTheSoundAndTipLabelTicksItsBox() {
         VideoPreferences.soundState = false
         val video = ZV2ResCard14VideoView(activity)
