@@ -102,6 +102,20 @@ class TaskDispatchRunnableTest {
     }
 
     @Test
+    fun newPagesShowFromTheFirstInPlaceOfTheOldOnes() {
+        val pager = ViewPagerType1View(activity)
+        activity.setContentView(pager)
+        pager.setPages(listOf(View(activity), View(activity)))
+        idle()
+        TaskDispatchRunnable(pager, 24).run()
+        val fresh = listOf(View(activity), View(activity))
+        pager.setPages(fresh)
+        idle()
+        assertEquals(0, pager.viewPager!!.currentItem)
+        assertTrue(fresh[0].parent === pager.viewPager)
+    }
+
+    @Test
     fun aPagerStepsOnlyWhileAPageIsOnScreen() {
         val pager = ZViewPagerV2(activity)
         val shown = BaseViewPagerData().apply { isPageVisible = true }
