@@ -169,4 +169,12 @@ class CallbackDispatcherTest {
         assertEquals(View.VISIBLE, landing.bottomButtonContainer!!.visibility)
         assertEquals("Buy a card", landing.bottomButton!!.text.toString())
     }
+
+    @Test
+    fun giftCardSummaryWithoutAButtonShowsNone() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val summary = GiftCardOrderSummaryFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, summary).commitNow()
+        assertEquals(View.GONE, summary.actionButton!!.visibility)
+    }
 }
