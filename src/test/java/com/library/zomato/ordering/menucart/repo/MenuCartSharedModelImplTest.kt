@@ -60,4 +60,14 @@ class MenuCartSharedModelImplTest {
         model.clearCart()
         assertEquals(Triple(false, 0, false), model.getCartStateLiveData().value)
     }
+
+    @Test
+    fun aNewMenuDropsFromTheCartTheDishItNoLongerHas() {
+        val model = MenuCartSharedModelImpl()
+        model.setMenu(ZMenu().apply { items.add(ZMenuItem("12", "Mains", "mains")); items.add(ZMenuItem("13", "Mains", "mains")) })
+        model.onItemCountChanged(1, "mains", "13")
+        model.setMenu(ZMenu().apply { items.add(ZMenuItem("12", "Mains", "mains")) })
+        model.reloadCart()
+        assertEquals(0, model.getItemQuantity("13"))
+    }
 }
