@@ -37,6 +37,12 @@ class ActionItemResolverTest {
         val shared = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals("Dinner\nhttps://example.com/r/1", shared.getStringExtra(Intent.EXTRA_TEXT))
 
+        // A share without a url sends its text alone.
+        ActionItemResolver.resolveActionItem(ActionItemData("share", actionData = ShareActionData(text = "Dinner")), activity)
+        @Suppress("DEPRECATION")
+        val textOnly = shadowOf(activity).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals("Dinner\n", textOnly.getStringExtra(Intent.EXTRA_TEXT))
+
         // A deeplink without a url opens nothing.
         ActionItemResolver.resolveActionItem(ActionItemData("deeplink", actionData = DeeplinkActionData("")), activity)
         assertNull(shadowOf(activity).nextStartedActivity)
