@@ -11,6 +11,8 @@ import com.library.zomato.ordering.data.ZMenuItem
 import com.library.zomato.ordering.menucart.rv.data.customisation.ChooseOneCustomisationV2Data
 import com.library.zomato.ordering.views.ZCheckableStripWithImageV2
 import com.zomato.ui.android.buttonSet.ButtonSetListener
+import com.zomato.ui.atomiclib.data.tag.TagData
+import com.zomato.ui.atomiclib.data.text.TextData
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -92,5 +94,17 @@ class ChooseOneCustomisationViewHolderTest {
         assertEquals(listOf(0 to config), reported)
         assertTrue(strips[0].baseStrip.isChecked)
         assertFalse(group.items[1].isSelected)
+    }
+
+    @Test
+    fun aTagAboveAnOptionDoesNotHideTheOptionsBeforeTheCollapse() {
+        val group = ZMenuGroup("crust").apply {
+            items = arrayListOf(option("thin", 0.0).apply { customisationTag = TagData(TextData("New")) }, option("thick", 50.0), option("stuffed", 90.0))
+            collapseData = ZMenuGroup.CollapseData(2)
+        }
+        val holder = holder(null)
+        holder.bind(ChooseOneCustomisationV2Data(group, currency = "Rs"), null, null)
+        // The tag, "thin" and "thick" show; "stuffed" is collapsed.
+        assertEquals(listOf(View.VISIBLE, View.VISIBLE, View.VISIBLE, View.GONE), (0 until holder.radioGroup.childCount).map { holder.radioGroup.getChildAt(it).visibility })
     }
 }
