@@ -29,7 +29,10 @@ public final class FragmentUpdateContact2faBinding {
     }
 
     public static FragmentUpdateContact2faBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        LinearLayout root = (LinearLayout) inflater.inflate(R.layout.fragment_update_contact_2fa, parent, attachToParent);
+        LinearLayout root = (LinearLayout) inflater.inflate(R.layout.fragment_update_contact_2fa, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
         return new FragmentUpdateContact2faBinding(root, root.findViewById(R.id.countryCodeEditText),
                 root.findViewById(R.id.phoneEditText), root.findViewById(R.id.submitButton));
     }
