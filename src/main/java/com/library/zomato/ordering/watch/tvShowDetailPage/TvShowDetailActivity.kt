@@ -51,7 +51,7 @@ class TvShowDetailActivity : AppCompatActivity() {
         vm.titleLiveData.observe(this) { title.setTextDataAndVisibility(it as ZTextData?) }
         vm.subtitleLiveData.observe(this) { subtitle.setTextDataAndVisibility(it as ZTextData?) }
         vm.ratingLiveData.observe(this) { rating.setTextDataAndVisibility(it as ZTextData?) }
-        if (savedInstanceState == null) vm.refresh()
+        if (vm.repository.call == null) vm.refresh()
     }
 
     companion object {
