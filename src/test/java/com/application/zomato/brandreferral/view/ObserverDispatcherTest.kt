@@ -1,6 +1,7 @@
 package com.application.zomato.brandreferral.view
 
 import android.content.Intent
+import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import backend.BackendServer
@@ -32,10 +33,11 @@ class ObserverDispatcherTest {
         System.clearProperty(RetrofitHelper.BASE_URL_PROPERTY)
     }
 
-    private fun referralPage(brandId: String): BrandReferralActivity {
+    private fun referralPage(brandId: String, saved: Bundle? = null): BrandReferralActivity {
         val intent = Intent(RuntimeEnvironment.getApplication(), BrandReferralActivity::class.java)
             .putExtra(BrandReferralActivity.EXTRA_BRAND_ID, brandId)
-        val page = Robolectric.buildActivity(BrandReferralActivity::class.java, intent).setup().get()
+        val screen = Robolectric.buildActivity(BrandReferralActivity::class.java, intent)
+        val page = (if (saved == null) screen.setup() else screen.setup(saved)).get()
         repeat(250) {
             shadowOf(Looper.getMainLooper()).idle()
             if (page.viewModel!!.pageData.value != null) return page
@@ -54,5 +56,10 @@ class ObserverDispatcherTest {
         val empty = referralPage("abc")
         assertEquals(View.VISIBLE, empty.overlay!!.visibility)
         assertEquals(empty.getString(R.string.something_went_wrong), empty.overlay!!.messageView.text.toString())
+    }
+
+    @Test
+    fun referralPageRestoredAfterItsProcessDiedLoadsAgain() {
+        assertEquals("Refer brand 4", referralPage("4", Bundle()).titleView.text.toString())
     }
 }
