@@ -120,6 +120,8 @@ class ZGalleryTest {
         val unknown = open("photo_id" to "x")
         unknown.findViewById<View>(R.id.zphoto_tab_comments_icon).performClick()
         assertNull(shadowOf(unknown).nextStartedActivity)
+        // The unknown photo's page stops loading and offers a retry.
+        waitFor { page(unknown, 0).findViewById<View>(R.id.no_content_view).visibility == View.VISIBLE }
 
         val gallery = open("photo_id" to "4-9")
         waitFor { gallery.photos.size == 1 }
