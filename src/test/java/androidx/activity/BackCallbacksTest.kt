@@ -25,7 +25,7 @@ class BackCallbacksTest {
     fun lambdaCallbackGetsItselfAndCanStandDown() {
         var seen: OnBackPressedCallback? = null
         var presses = 0
-        val callback = q(true) { cb -> seen = cb; presses++; cb.isEnabled = false }
+        val callback = LambdaBackCallback(true) { cb -> seen = cb; presses++; cb.isEnabled = false }
         activity.onBackPressedDispatcher.addCallback(callback)
         activity.onBackPressedDispatcher.onBackPressed()
         assertSame(callback, seen)

@@ -1,6 +1,6 @@
 package androidx.activity
 
-class q(enabled: Boolean, function: (OnBackPressedCallback) -> Unit) : OnBackPressedCallback(enabled) {
+class LambdaBackCallback(enabled: Boolean, function: (OnBackPressedCallback) -> Unit) : OnBackPressedCallback(enabled) {
     @JvmField
     val d: (OnBackPressedCallback) -> Unit = function
 
