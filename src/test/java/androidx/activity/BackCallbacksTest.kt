@@ -63,7 +63,7 @@ class BackCallbacksTest {
         parent.layout(0, 0, 400, 400)
         val rects = runBlocking {
             callbackFlow<Rect> {
-                view.addOnLayoutChangeListener(s(this))
+                view.addOnLayoutChangeListener(VisibleRectLayoutListener(this))
                 view.layout(10, 20, 60, 40)
                 view.layout(10, 20, 60, 40)
                 close()

@@ -3,7 +3,7 @@ package androidx.activity
 import android.graphics.Rect
 import android.view.View
 
-class s(@JvmField val a: kotlinx.coroutines.channels.ProducerScope<Rect>) : View.OnLayoutChangeListener {
+class VisibleRectLayoutListener(@JvmField val a: kotlinx.coroutines.channels.ProducerScope<Rect>) : View.OnLayoutChangeListener {
     override fun onLayoutChange(
         view: View,
         left: Int,
