@@ -329,7 +329,7 @@ class C(
                     inputField.requestFocus()
                     // The input gets focus first; the follow-up action runs 150 ms later on the
                     // field's message queue.
-                    inputField.postDelayed(androidx.appcompat.app.i_2(activity, 22), 150L)
+                    inputField.postDelayed(androidx.appcompat.app.ShowKeyboardRunnable(activity, 22), 150L)
                 }
             }
             21 -> {

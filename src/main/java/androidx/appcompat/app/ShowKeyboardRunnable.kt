@@ -4,7 +4,7 @@ import android.app.Activity
 import android.view.inputmethod.InputMethodManager
 
 /** Deferred work of a screen, picked by [kind]: kind 22 opens the keyboard for the view in focus on [target]. */
-class i_2(val target: Any?, val kind: Int) : Runnable {
+class ShowKeyboardRunnable(val target: Any?, val kind: Int) : Runnable {
     override fun run() {
         val activity = target as Activity
         val focused = activity.currentFocus ?: return
