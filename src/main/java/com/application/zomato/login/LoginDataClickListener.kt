@@ -51,7 +51,7 @@ class LoginDataClickListener(
                     ZTracker.logBreadcrumb("signupViewHolder.submitButton.setOnClickListener")
                     // The navigation runnable is posted before the OAuth response is saved and
                     // handled. Moving these steps changes what the posted code can observe.
-                    val postSignupRunnable: Runnable = androidx.appcompat.app.l_2(23, hostActivity, loginDetails)
+                    val postSignupRunnable: Runnable = androidx.appcompat.app.PostSignupRunnable(23, hostActivity, loginDetails)
                     val appConfig = ZomatoApp.ConfigHolder.config
                     // When navigateToHomeOnUiThread is set, the runnable is wrapped before
                     // posting. Otherwise it is posted as is.

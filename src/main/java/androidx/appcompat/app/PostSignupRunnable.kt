@@ -2,8 +2,8 @@ package androidx.appcompat.app
 
 import com.application.zomato.login.ZomatoActivity
 
-/** The app's deferred work under a short name; [kind] 23 takes a user who has just signed up from the sign-in screen [target] to the home screen. */
-class l_2(private val kind: Int, private val target: Any?, private val data: Any?) : Runnable {
+/** The app's deferred work after a sign-up; [kind] 23 takes a user who has just signed up from the sign-in screen [target] to the home screen. */
+class PostSignupRunnable(private val kind: Int, private val target: Any?, private val data: Any?) : Runnable {
     override fun run() {
         when (kind) {
             23 -> {
