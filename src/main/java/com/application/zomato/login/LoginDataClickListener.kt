@@ -56,7 +56,7 @@ class LoginDataClickListener(
                     // When navigateToHomeOnUiThread is set, the runnable is wrapped before
                     // posting. Otherwise it is posted as is.
                     val postRunnable: Runnable =
-                        if (appConfig.navigateToHomeOnUiThread) androidx.appcompat.widget.Z(2, hostActivity, postSignupRunnable)
+                        if (appConfig.navigateToHomeOnUiThread) androidx.appcompat.widget.UiThreadRunnable(2, hostActivity, postSignupRunnable)
                         else postSignupRunnable
                     hostActivity.postNavigation(postRunnable)
                     hostActivity.saveOauthResponse(oauthApiResponse)
