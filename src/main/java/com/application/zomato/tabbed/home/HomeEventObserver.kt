@@ -68,7 +68,7 @@ class HomeEventObserver(val target: Any, val kind: Int) : ValueObserver {
                 val adapter = fragment.adapter
                 if (adapter != null) {
                     DrawerDataCurator()
-                    val interaction = androidx.appcompat.app.n(fragment)
+                    val interaction = androidx.appcompat.app.DrawerRowInteraction(fragment)
                     val items = ArrayList<UniversalRvData>()
                     // Rows follow section order. A section whose data matches none of the types
                     // below adds nothing.

@@ -2,8 +2,8 @@ package androidx.appcompat.app
 
 import com.application.zomato.user.drawer.DrawerFragment
 
-/** The drawer's rows' interaction under a short name, for the drawer [fragment]. */
-class n(private val fragment: DrawerFragment) {
+/** The drawer's rows' interaction, for the drawer [fragment]. */
+class DrawerRowInteraction(private val fragment: DrawerFragment) {
     /** Whether the container named [id] goes under the drawer's header: it needs an id, and the drawer on screen. */
     fun e(id: String?): Boolean = !id.isNullOrBlank() && fragment.isAdded
 }
