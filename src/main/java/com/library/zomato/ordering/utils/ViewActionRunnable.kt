@@ -162,7 +162,7 @@ class ViewActionRunnable(private val target: Any, private val kind: Int) : Runna
 
                     // Runs 500 ms later whether or not the back press happened.
                     ViewUtils.getBindingRoot(_locationSearchActivity.binding)
-                        .postDelayed(androidx.work.impl.foreground.b_2(it, 9, _locationSearchActivity, false), 500L)
+                        .postDelayed(androidx.work.impl.foreground.LocationSearchProgressRunnable(it, 9, _locationSearchActivity, false), 500L)
                 }
             }
             18 -> (target as WriteReviewFragment).also {

@@ -4,10 +4,10 @@ import android.view.View
 import com.zomato.library.locations.search.ui.LocationSearchActivity
 
 /**
- * A deferred step of the app's screens, kept under this short name: [kind] 9 shows or hides the
+ * A deferred step of the app's screens: [kind] 9 shows or hides the
  * location search's progress bar ([show]) on [screen].
  */
-class b_2(private val target: Any, private val kind: Int, private val screen: Any, private val show: Boolean) : Runnable {
+class LocationSearchProgressRunnable(private val target: Any, private val kind: Int, private val screen: Any, private val show: Boolean) : Runnable {
     override fun run() {
         if (kind == 9) {
             (screen as LocationSearchActivity).binding.includeProgressBar.visibility = if (show) View.VISIBLE else View.GONE
