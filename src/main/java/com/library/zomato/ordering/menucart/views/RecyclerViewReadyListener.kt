@@ -60,7 +60,7 @@ internal class RecyclerViewReadyListener(private val fragment: BaseMenuCustomiza
         // The keyboard listener is attached only when all three layouts exist.
         if (fragment.containerLayout != null && fragment.contentLayout != null && fragment.footerLayout != null) {
             fragment.setKeyboardListener(
-                com.google.android.play.core.appupdate.y(
+                com.google.android.play.core.appupdate.CustomizationKeyboardListener(
                     fragment
                 )
             )

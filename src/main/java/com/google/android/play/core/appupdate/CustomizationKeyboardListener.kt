@@ -10,7 +10,7 @@ import com.library.zomato.ordering.menucart.views.BaseMenuCustomizationFragment
  * sheet's footer is hidden so its content keeps the room left; once the keyboard goes, the footer
  * comes back.
  */
-class y(private val fragment: BaseMenuCustomizationFragment) : ViewTreeObserver.OnGlobalLayoutListener {
+class CustomizationKeyboardListener(private val fragment: BaseMenuCustomizationFragment) : ViewTreeObserver.OnGlobalLayoutListener {
     override fun onGlobalLayout() {
         val container = fragment.containerLayout ?: return
         val footer = fragment.footerLayout ?: return
