@@ -14,7 +14,7 @@ import android.view.animation.AccelerateDecelerateInterpolator
 import androidx.camera.core.SurfaceRequest
 import androidx.concurrent.futures.CallbackToFutureAdapter
 import androidx.coordinatorlayout.widget.CoordinatorLayout
-import androidx.core.view.S
+import androidx.core.view.PillWidthUpdateListener
 import androidx.fragment.app.strictmode.Violation
 import androidx.interpolator.view.animation.FastOutSlowInInterpolator
 
@@ -178,7 +178,7 @@ class C(
                 val alphaTvAmountAnim = ticketingComponentDataInfo.createAmountAlphaAnimator()
                 val expandedWidth = ticketingComponentDataInfo.expandedWidth
                 val widthAnim = ValueAnimator.ofInt(initialWidth, expandedWidth)
-                widthAnim.addUpdateListener(S(ticketingComponentDataInfo, 2))
+                widthAnim.addUpdateListener(PillWidthUpdateListener(ticketingComponentDataInfo, 2))
                 val alphaTvDiscountAnim = ObjectAnimator.ofFloat(linearLayout, "alpha", 0f, 1f)
                 val expandSet = AnimatorSet().apply {
                     playTogether(translateUp, alphaTvAmountAnim, widthAnim, alphaTvDiscountAnim)

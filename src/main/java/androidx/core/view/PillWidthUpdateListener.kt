@@ -4,7 +4,7 @@ import android.animation.ValueAnimator
 import com.application.zomato.pro.common.snippets.assistedBuying.AssistedBuyingSnippet
 
 /** Animation steps of a view, picked by [kind]: kind 2 widens the assisted-buying pill's saving to each value. */
-class S(val target: Any?, val kind: Int) : ValueAnimator.AnimatorUpdateListener {
+class PillWidthUpdateListener(val target: Any?, val kind: Int) : ValueAnimator.AnimatorUpdateListener {
     override fun onAnimationUpdate(animation: ValueAnimator) {
         val layout = (target as AssistedBuyingSnippet).discountLayout ?: return
         val params = layout.layoutParams ?: return
