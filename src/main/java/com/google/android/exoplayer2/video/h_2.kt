@@ -10,7 +10,7 @@ import android.widget.Toast
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import androidx.arch.core.util.Function
-import androidx.camera.core.Q
+import androidx.camera.core.ReferralShareListener
 import androidx.core.util.Supplier
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
@@ -492,7 +492,7 @@ class h_2(val target: Any? = null, val tag: Int = 23) : i_2.b_2.a_2, com.google.
                 // is available.
                 if (referralHelper.canFetch) {
                     val listener = referralHelper.listener
-                    if (listener != null && NetworkUtils.isNetworkAvailable(((listener as Q).b as ReferralActivity).applicationContext)) {
+                    if (listener != null && NetworkUtils.isNetworkAvailable(((listener as ReferralShareListener).b as ReferralActivity).applicationContext)) {
                         // The thread-pool executor lets these tasks run in parallel instead of
                         // queuing on AsyncTask's default serial executor.
                         ReferralTask(referralHelper, referralHelper.requestUrl, referralHelper.requestParams).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR)

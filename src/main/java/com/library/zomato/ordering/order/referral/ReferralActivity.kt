@@ -3,7 +3,7 @@ package com.library.zomato.ordering.order.referral
 import android.os.Bundle
 import android.widget.Button
 import androidx.appcompat.app.AppCompatActivity
-import androidx.camera.core.Q
+import androidx.camera.core.ReferralShareListener
 import com.application.zomato.R
 import com.library.zomato.commonskit.RetrofitHelper
 import com.library.zomato.ordering.menucart.rv.viewholders.ClickDispatcher
@@ -19,7 +19,7 @@ class ReferralActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        presenter = Presenter(intent.getStringExtra(EXTRA_PROMO_CODE), Q(this))
+        presenter = Presenter(intent.getStringExtra(EXTRA_PROMO_CODE), ReferralShareListener(this))
         referralHelper = ReferralHelper(RetrofitHelper.baseUrl() + "referral", mapOf("promo_code" to presenter.promoCode.orEmpty()))
             .apply { listener = presenter.shareListener }
         setContentView(Button(this).apply {

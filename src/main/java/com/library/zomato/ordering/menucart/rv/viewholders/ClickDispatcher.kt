@@ -381,7 +381,7 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
                 if (presenter.shareEnabled) {
                     val shareListener = presenter.shareListener
                     if (shareListener != null) {
-                        val shareAction = shareListener as androidx.camera.core.Q
+                        val shareAction = shareListener as androidx.camera.core.ReferralShareListener
                         // The share button is recorded as used before the share sheet opens.
                         BasePreferencesManager.putBoolean("share_promo_button_already_clicked", true)
                         val promoCode = presenter.promoCode
