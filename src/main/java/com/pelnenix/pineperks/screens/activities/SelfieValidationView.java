@@ -127,8 +127,8 @@ public class SelfieValidationView extends AppCompatActivity implements KYCManage
     }
 
     private void onCaptureClick(ImageCapture imageCapture, View v) {
-        // Storage permission is only requested below Android 11
-        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R
+        // Storage permission is only requested below Android 4.4, where the app-specific directory needs it
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT
                 && ContextCompat.checkSelfPermission(this, android.Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             activityResultLauncher.launch(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
         }

@@ -3,6 +3,7 @@ package com.pelnenix.pineperks.screens.activities
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.os.Build
 import android.os.Looper
 import android.view.View
 import backend.BackendServer
@@ -11,6 +12,7 @@ import com.pelnenix.pineperks.model.PLKYCResponse
 import com.pelnenix.pineperks.utils.ResponseCodes
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -20,6 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.util.ReflectionHelpers
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -83,5 +86,19 @@ class SelfieValidationViewTest {
         activity.findViewById<View>(R.id.validateImage).performClick()
         assertTrue(activity.isFinishing)
         assertEquals(ResponseCodes.ENCRYPTION_ERROR.value, result(activity).responseCode)
+    }
+
+    @Test
+    fun captureBelowAndroid11AsksForNoStoragePermission() {
+        val activity = open("CK7")
+        val sdk = Build.VERSION.SDK_INT
+        ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", Build.VERSION_CODES.Q)
+        try {
+            captureSelfie(activity)
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", sdk)
+        }
+        assertNull(shadowOf(activity).lastRequestedPermission)
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.validateImage).visibility)
     }
 }
