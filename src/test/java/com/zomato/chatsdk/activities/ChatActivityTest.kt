@@ -14,6 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import java.net.URI
 
 @RunWith(RobolectricTestRunner::class)
 class ChatActivityTest {
@@ -61,5 +62,13 @@ class ChatActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
         controller.get().viewModel!!.showChatResetDialogLiveData.value = true
         assertTrue(ShadowDialog.getLatestDialog() !== first && ShadowDialog.getLatestDialog().isShowing)
+    }
+
+    @Test
+    fun theChatConnectsToItsBrokerOverTls() {
+        RuntimeEnvironment.getApplication().contentResolver.acquireContentProviderClient("com.application.zomato.androidx-startup")
+        val client = Robolectric.buildActivity(ChatActivity::class.java).setup().get().viewModel!!.mqttClient.getAndroidClient()
+        waitFor { client.connects.isNotEmpty() }
+        assertEquals("ssl", URI(client.f).scheme)
     }
 }

@@ -21,7 +21,7 @@ object ChatCoreUtils {
     @JvmStatic
     fun isMqttConnected(): Boolean = mqttConnected
 
-    /** A new MQTT connection of the chat's [clientId], to the broker on the host of the app's backend. */
+    /** A new MQTT connection of the chat's [clientId], over TLS to the broker on the host of the app's backend. */
     @JvmStatic
-    fun createMqttClient(clientId: String) = ZMqttClient(ZMqttClientConfig("tcp://${Uri.parse(RetrofitHelper.baseUrl()).host}:1883", clientId))
+    fun createMqttClient(clientId: String) = ZMqttClient(ZMqttClientConfig("ssl://${Uri.parse(RetrofitHelper.baseUrl()).host}:8883", clientId))
 }
