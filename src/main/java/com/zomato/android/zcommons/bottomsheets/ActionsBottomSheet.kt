@@ -16,7 +16,8 @@ import com.zomato.ui.lib.organisms.snippets.genericsheet.GenericSheetSnippet
  * laid out, the sheet is [heightRatio] of the screen tall, but no taller than its content.
  */
 class ActionsBottomSheet : BottomSheetDialogFragment(), GenericSheetSnippet.Listener {
-    var buttons: List<ActionSheetButtonData> = emptyList()
+    @Suppress("UNCHECKED_CAST")
+    val buttons: List<ActionSheetButtonData> get() = arguments?.getSerializable(ARG_BUTTONS) as? List<ActionSheetButtonData> ?: emptyList()
 
     val heightRatio: Float get() = arguments?.getFloat(ARG_HEIGHT_RATIO, DEFAULT_HEIGHT_RATIO) ?: DEFAULT_HEIGHT_RATIO
 
@@ -39,13 +40,16 @@ class ActionsBottomSheet : BottomSheetDialogFragment(), GenericSheetSnippet.List
 
     companion object {
         const val ARG_HEIGHT_RATIO = "height_ratio"
+        const val ARG_BUTTONS = "buttons"
         const val DEFAULT_HEIGHT_RATIO = 0.6f
 
         @JvmStatic
         fun newInstance(buttons: List<ActionSheetButtonData>, heightRatio: Float): ActionsBottomSheet =
             ActionsBottomSheet().apply {
-                this.buttons = buttons
-                arguments = Bundle().apply { putFloat(ARG_HEIGHT_RATIO, heightRatio) }
+                arguments = Bundle().apply {
+                    putFloat(ARG_HEIGHT_RATIO, heightRatio)
+                    putSerializable(ARG_BUTTONS, ArrayList(buttons))
+                }
             }
     }
 }
