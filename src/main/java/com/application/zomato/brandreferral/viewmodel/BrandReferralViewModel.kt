@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.application.zomato.brandreferral.repo.BrandReferralResponse
 import com.application.zomato.brandreferral.repo.BrandReferralService
+import com.zomato.commons.common.SingleLiveEvent
 import com.zomato.commons.network.retrofit.RetrofitHelper
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import retrofit2.Call
@@ -14,8 +15,11 @@ import retrofit2.Response
 class BrandReferralViewModel : ViewModel() {
     val pageData = MutableLiveData<BrandReferralResponse?>()
 
-    /** The action to run, with the position of the part of the page (0: the page itself) that asked. */
-    val actionEvent = MutableLiveData<Pair<Int, ActionItemData>>()
+    /**
+     * The action to run, with the position of the part of the page (0: the page itself) that asked;
+     * each reaches the screen once, also when the page is handed again to a recreated screen.
+     */
+    val actionEvent = SingleLiveEvent<Pair<Int, ActionItemData>>()
 
     fun fetchPage(brandId: String?) {
         RetrofitHelper.createService(BrandReferralService::class.java, "Zomato").getPage(brandId)
@@ -31,6 +35,6 @@ class BrandReferralViewModel : ViewModel() {
     }
 
     fun resolveAction(position: Int, action: ActionItemData?) {
-        action?.let { actionEvent.value = position to it }
+        action?.takeIf { it !== actionEvent.value?.second }?.let { actionEvent.value = position to it }
     }
 }

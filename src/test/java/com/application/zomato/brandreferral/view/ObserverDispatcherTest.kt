@@ -6,9 +6,13 @@ import android.os.Looper
 import android.view.View
 import backend.BackendServer
 import com.application.zomato.R
+import com.application.zomato.brandreferral.repo.BrandReferralResponse
 import com.library.zomato.commonskit.RetrofitHelper
+import com.library.zomato.ordering.utils.ActionItemResolver
+import com.zomato.ui.atomiclib.data.action.ActionItemData
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -56,6 +60,26 @@ class ObserverDispatcherTest {
         val empty = referralPage("abc")
         assertEquals(View.VISIBLE, empty.overlay!!.visibility)
         assertEquals(empty.getString(R.string.something_went_wrong), empty.overlay!!.messageView.text.toString())
+    }
+
+    @Test
+    fun thePagesActionRunsOnceAlsoWhenTheScreenIsRecreated() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), BrandReferralActivity::class.java)
+            .putExtra(BrandReferralActivity.EXTRA_BRAND_ID, "5")
+        val screen = Robolectric.buildActivity(BrandReferralActivity::class.java, intent).setup()
+        // The page as loaded, then one that carries an action.
+        for (attempt in 0 until 250) {
+            if (screen.get().viewModel!!.pageData.value != null) break
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        screen.get().viewModel!!.pageData.value = BrandReferralResponse(pageActionData = ActionItemData(ActionItemResolver.ACTION_DEEPLINK, "tastebud://refer"))
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        assertEquals("tastebud://refer", app.nextStartedActivity.dataString)
+
+        screen.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(app.nextStartedActivity)
     }
 
     @Test
