@@ -16,6 +16,7 @@ import com.application.zomato.user.drawer.data.DrawerImageData
 import com.application.zomato.user.drawer.data.DrawerListingSection
 import com.application.zomato.user.drawer.data.DrawerSection
 import com.application.zomato.user.drawer.data.DynamicDrawerData
+import com.google.gson.Gson
 import com.library.zomato.commonskit.RetrofitHelper
 import com.zomato.android.zcommons.refreshAction.data.RefreshResPageV2ActionData
 import com.zomato.android.zcommons.referralScratchCard.RefreshPageData
@@ -95,6 +96,20 @@ class HomeEventObserverTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(Uri.parse("tastebud://orders"), shadowOf(activity).nextStartedActivity.data)
         assertEquals(link, fragment.drawerActionLiveData.value)
+    }
+
+    @Test
+    fun aDrawerSectionFromTheBackendKeepsItsDescriptionAndTracking() {
+        val fragment = DrawerFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        val section = """{"type":"header","data":{"title":{"text":"Asha"}},"content_description":{"accessibility_text_to_read":"Your profile"},""" +
+            """"tracking_data":[{"tableName":"drawer"}],"clevertap_tracking_data":[{"tableName":"drawer_ct"}]}"""
+        fragment.viewModel!!.drawerData.value = Gson().fromJson("""{"sections":[$section]}""", DynamicDrawerData::class.java)
+
+        val tag = fragment.adapter!!.items.single() as TextTagItemData
+        assertEquals("Your profile", tag.contentDescription?.accessibilityTextToRead)
+        assertEquals(listOf("drawer"), tag.trackingDataList?.map { it.tableName })
+        assertEquals(listOf("drawer_ct"), tag.cleverTapTrackingDataList?.map { it.tableName })
     }
 
     @Test

@@ -5,6 +5,7 @@ import com.google.gson.JsonDeserializationContext
 import com.google.gson.JsonDeserializer
 import com.google.gson.JsonElement
 import com.google.gson.annotations.JsonAdapter
+import com.google.gson.reflect.TypeToken
 import com.zomato.ui.atomiclib.uitracking.TrackingData
 import java.io.Serializable
 import java.lang.reflect.Type
@@ -25,7 +26,11 @@ class DrawerSection(
         override fun deserialize(json: JsonElement, typeOfT: Type, context: JsonDeserializationContext): DrawerSection {
             val section = json.asJsonObject
             val type = TYPES[section.get("type")?.asString]
-            return DrawerSection(type?.let { context.deserialize<Any>(section.get("data"), it) })
+            val trackingListType = object : TypeToken<List<TrackingData>>() {}.type
+            return DrawerSection(type?.let { context.deserialize<Any>(section.get("data"), it) },
+                context.deserialize(section.get("content_description"), ContentDescriptionData::class.java),
+                context.deserialize(section.get("tracking_data"), trackingListType),
+                context.deserialize(section.get("clevertap_tracking_data"), trackingListType))
         }
     }
 
