@@ -20,7 +20,7 @@ class AtomicLibProviderImpl : AtomicLibProvider, AtomicTrackingProvider {
                 linkedMapOf(
                     "table" to trackingData.tableName,
                     "event_type" to eventType,
-                    "event_name" to trackingData.eventNames?.tap
+                    "event_name" to if (eventType == "tap") trackingData.eventNames?.tap else eventType
                 ) + extras.orEmpty()
             )
         }
