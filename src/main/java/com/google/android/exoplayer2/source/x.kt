@@ -45,18 +45,20 @@ import com.zomato.ui.lib.organisms.snippets.imagetext.type19.indicator.OverflowP
  * which casts b to SmartMenuFragment.
  */
 class x(@JvmField val b: Any, @JvmField val a: Int) : Runnable {
+    /** The ads source's listener that branch 1 hands to its ads loader. */
+    private var listener: AdsMediaSource.c_2? = null
+
     /**
-     * Pins a to 1. The listener argument is not stored.
+     * Pins a to 1 and keeps the listener for the ads loader.
      */
-    constructor (source: AdsMediaSource, listener: AdsMediaSource.c_2) : this(source, 1)
+    constructor (source: AdsMediaSource, listener: AdsMediaSource.c_2) : this(source, 1) {
+        this.listener = listener
+    }
 
     override fun run() {
         when (a) {
             0 -> (b as y).y()
-            1 -> {
-                b as AdsMediaSource
-                throw NullPointerException()
-            }
+            1 -> (b as AdsMediaSource).adsLoader.start(b, listener!!)
             2 -> (b as l_2).B()
             3 -> j_2.n(b as j_2)
             4 -> (b as HandlerThread).quit()

@@ -4,6 +4,7 @@ import android.os.Looper
 import android.view.View
 import com.application.zomato.R
 import com.application.zomato.tabbed.home.HomeActivity
+import com.google.android.exoplayer2.source.ads.AdsMediaSource
 import com.library.zomato.ordering.dine.suborderCart.view.DineSuborderCartFragment
 import com.library.zomato.ordering.leaderboard.LeaderBoardFragment
 import org.junit.Assert.assertEquals
@@ -49,5 +50,14 @@ class XRunnableTest {
         val detached = LeaderBoardFragment()
         x(detached, 13).run()
         assertEquals(1f, detached.bottomContainerHeight)
+    }
+
+    @Test
+    fun anAdsSourceStartsItsLoaderWithItsListener() {
+        val started = mutableListOf<Pair<AdsMediaSource, AdsMediaSource.c_2>>()
+        val source = AdsMediaSource { s, l -> started += s to l }
+        val listener = object : AdsMediaSource.c_2 {}
+        x(source, listener).run()
+        assertEquals(listOf(source to listener), started)
     }
 }
