@@ -511,9 +511,7 @@ class h_2(val target: Any? = null, val tag: Int = 23) : i_2.b_2.a_2, com.google.
     }
 
     override fun onDismiss() {
-        if (target as TooltipDismissCallback? != null) {
-            throw NullPointerException()
-        }
+        (target as TooltipDismissCallback?)?.onDismiss()
     }
 
     override fun onInfoWindowClick(marker: Marker) {

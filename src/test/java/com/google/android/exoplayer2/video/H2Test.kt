@@ -9,6 +9,7 @@ import com.zomato.android.zcommons.genericlisting.viewmodel.GenericListingViewMo
 import com.zomato.android.zcommons.permissions.StoragePermissionStatus
 import com.zomato.android.zmediakit.photos.photos.view.SelectMediaActivity
 import com.zomato.commons.network.Resource
+import com.zomato.ui.atomiclib.data.interfaces.TooltipDismissCallback
 import com.zomato.ui.atomiclib.utils.rv.data.HorizontalRvData
 import com.zomato.ui.lib.organisms.snippets.videoSnippets.SectionData
 import com.zomato.ui.lib.organisms.snippets.videoSnippets.VideoSnippetDataType4
@@ -57,5 +58,17 @@ class H2Test {
         assertEquals("Picks", viewModel.headerLiveData.value)
         // The empty horizontal list is dropped; the video card stays, sized for a staggered grid.
         assertEquals(listOf<Any>(video), viewModel.itemsLiveData.value)
+    }
+
+    @Test
+    fun aDismissedTooltipTellsItsCallback() {
+        var dismissed = 0
+        h_2(object : TooltipDismissCallback {
+            override fun onDismiss() {
+                dismissed++
+            }
+        }).onDismiss()
+        h_2(null).onDismiss()
+        assertEquals(1, dismissed)
     }
 }

@@ -1,4 +1,6 @@
 package com.zomato.ui.atomiclib.data.interfaces
 
 /** A screen that a tooltip's dismissal is reported to. */
-interface TooltipDismissCallback
+interface TooltipDismissCallback {
+    fun onDismiss()
+}
