@@ -5,17 +5,9 @@ import androidx.camera.core.J
 /**
  * Stand-in for CameraX's short-named image reader (CameraX is not served here; the camera is a
  * device): it queues the frames handed to [offer], up to [c] of them; [d] takes the oldest, null
- * when none is ready. [a_2] hears that frames are ready. Decoder counters, when given, are kept in
- * [counters].
+ * when none is ready. [a_2] hears that frames are ready.
  */
 open class H(private val maxImages: Int = 1) {
-    var counters: Any? = null
-        private set
-
-    constructor(counters: Any?) : this(1) {
-        this.counters = counters
-    }
-
     private val images = ArrayDeque<J>()
 
     @Synchronized

@@ -69,7 +69,7 @@ public final class DispatchRunnable(
         val counters = payload as DecoderCounters
         // Empty synchronized block makes the latest counter values visible to this thread.
         synchronized(counters) {}
-        androidx.camera.core.impl.H(counters)
+        dispatcher.b.onVideoDisabled(counters)
     }
 
     @Suppress("UNCHECKED_CAST")

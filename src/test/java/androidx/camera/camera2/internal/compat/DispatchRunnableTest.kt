@@ -7,6 +7,9 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import com.application.zomato.npsreview.view.NpsReviewPageItemsFragment
 import com.application.zomato.user.EditProfileActivity
+import com.google.android.exoplayer2.decoder.DecoderCounters
+import com.google.android.exoplayer2.video.l_2
+import com.google.android.exoplayer2.video.m
 import com.zomato.zdatakit.userModals.UserProfileTour
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -48,5 +51,20 @@ class DispatchRunnableTest {
         fragment.binding.scrollView.scrollTo(0, 0)
         idle()
         assertTrue(fragment.binding.scrollView.scrollY > 0)
+    }
+
+    @Test
+    fun disabledVideoHandsItsDecoderCountersToTheListener() {
+        val heard = mutableListOf<DecoderCounters>()
+        val listener = object : l_2 {
+            override fun a(videoSize: m) {}
+
+            override fun onVideoDisabled(counters: DecoderCounters) {
+                heard += counters
+            }
+        }
+        val counters = DecoderCounters().apply { renderedOutputBufferCount = 30 }
+        DispatchRunnable(26, l_2.a_2(listener), counters).run()
+        assertEquals(listOf(counters), heard)
     }
 }
