@@ -1,6 +1,8 @@
 package androidx.camera.core.impl
 
-/** Stand-in for CameraX's capture stage (CameraX is not served here): [a] gives its settings. */
-fun interface CaptureStage {
+/** Stand-in for CameraX's capture stage (CameraX is not served here): its id, its settings [a]. */
+interface CaptureStage {
+    fun getId(): Int
+
     fun a(): CaptureConfig
 }

@@ -207,9 +207,10 @@ class H(val kind: Int, val owner: Any?, val payload: Any?) :
                             builder.b.D(CaptureConfig.h, request.b)
                         }
                         builder.c(stage.a().b)
-                        // The tag key is mapped to 0 only when A is set.
+                        // Only when A is set, the tag key is mapped to the stage's id, which
+                        // matches each image to its stage.
                         if (tagBundleKey != null) {
-                            builder.f.a.put(tagBundleKey, 0)
+                            builder.f.a.put(tagBundleKey, stage.getId())
                         }
                         builder.b(imageCapture.D)
                         captureConfigs.add(builder.d())
