@@ -3,6 +3,7 @@ package com.zomato.android.zcommons.view.nitro.nitroTooltip
 import android.app.Activity
 import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
@@ -73,7 +74,17 @@ class NitroTooltipHelper {
                 { tooltip?.dismiss(false) }, null, yOffset = yOffset.toFloat()
             )
         )
-        tooltip?.popup?.isOutsideTouchable = dismissOnOutsideTouch
+        tooltip?.popup?.run {
+            isOutsideTouchable = dismissOnOutsideTouch
+            // The focusable popup gets every touch and closes on one outside it; unless that may
+            // close it, such a touch is taken here first.
+            setTouchInterceptor { v, e ->
+                val outside = e.action == MotionEvent.ACTION_OUTSIDE ||
+                    e.action == MotionEvent.ACTION_DOWN && (e.x < 0 || e.y < 0 || e.x >= v.width || e.y >= v.height)
+                outside && !dismissOnOutsideTouch
+            }
+            update()
+        }
     }
 
     companion object {
