@@ -75,7 +75,7 @@ class ClickDispatcher(val target: Any, val caseId: Int) : View.OnClickListener {
             6 -> {
                 val dishView = target as SuborderDishView
                 if (dishView.interaction != null) {
-                    dishView.suborderDishData?.button?.clickAction
+                    dishView.interaction.onSuborderDishButtonClicked(dishView.suborderDishData?.button?.clickAction)
                 }
             }
             7 -> (target as DineTimelineActivity).onBackPressed()

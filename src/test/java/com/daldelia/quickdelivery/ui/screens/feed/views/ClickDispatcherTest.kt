@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import com.application.zomato.R
 import com.daldelia.quickdelivery.ui.screens.gifting.GiftingActivity
+import com.library.zomato.ordering.dine.commons.snippets.suborderDish.SuborderDishView
 import com.library.zomato.ordering.menucart.gold.data.GoldElementData
 import com.library.zomato.ordering.menucart.gold.views.MenuGoldView
 import com.library.zomato.ordering.menucart.rv.data.MenuItemData
@@ -17,6 +18,7 @@ import com.library.zomato.ordering.menucart.rv.viewholders.MenuItemV3VH
 import com.library.zomato.ordering.menucart.rv.viewholders.MenuPromoV3VH
 import com.library.zomato.ordering.menucart.rv.viewholders.ToggleOptionVH
 import com.zomato.ui.atomiclib.data.action.ActionItemData
+import com.zomato.ui.atomiclib.data.button.ButtonData
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -103,5 +105,19 @@ class ClickDispatcherTest {
         promo.promoData = "promo"
         promo.textView.performClick()
         assertEquals(1, told)
+    }
+
+    @Test
+    fun aSuborderDishButtonHandsItsActionToTheInteraction() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val told = ArrayList<ActionItemData?>()
+        val dish = SuborderDishView(activity, object : SuborderDishView.Interaction {
+            override fun onSuborderDishButtonClicked(clickAction: ActionItemData?) {
+                told += clickAction
+            }
+        })
+        dish.setData(SuborderDishView.Data("Paneer tikka", ButtonData(clickAction = ActionItemData("deeplink", "zomato://dish/7"))))
+        dish.performClick()
+        assertEquals(listOf(ActionItemData("deeplink", "zomato://dish/7")), told)
     }
 }
