@@ -125,7 +125,7 @@ class ActionClickListener(val target: Any?, val actionType: Int) : View.OnClickL
 
             9 -> {
                 val vm = target as GoldBannerViewModel
-                vm.bannerData?.buttonData?.clickAction
+                vm.listener?.onGoldBannerButtonClicked(vm.bannerData?.buttonData?.clickAction)
             }
 
             10 -> {

@@ -4,8 +4,11 @@ import android.view.View
 import android.widget.ImageView
 import com.application.zomato.R
 import com.application.zomato.language.sideProfile.genericFormV2.GenericFormActivityV2
+import com.application.zomato.red.screens.search.recyclerview.viewmodel.GoldBannerViewModel
 import com.calvizo.calvizoCommonsKit.ui.popup.CalvizoDialogFragment
 import com.calvizo.calvizoCommonsKit.ui.snippets.typecompoundbutton.items.typeimagetext.ImageTextCompoundButton
+import com.zomato.ui.atomiclib.data.action.ActionItemData
+import com.zomato.ui.atomiclib.data.button.ButtonData
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -35,5 +38,20 @@ class ActionClickListenerTest {
 
         // A popup not shown yet has no dialog: the close tap does nothing.
         ActionClickListener(CalvizoDialogFragment(), 16).onClick(null)
+    }
+
+    @Test
+    fun theGoldBannerButtonHandsItsActionToTheListener() {
+        val told = ArrayList<ActionItemData?>()
+        val banner = GoldBannerViewModel(
+            GoldBannerViewModel.GoldBannerData(ButtonData(clickAction = ActionItemData("deeplink", "zomato://gold"))),
+            object : GoldBannerViewModel.Listener {
+                override fun onGoldBannerButtonClicked(clickAction: ActionItemData?) {
+                    told += clickAction
+                }
+            }
+        )
+        ActionClickListener(banner, 9).onClick(null)
+        assertEquals(listOf(ActionItemData("deeplink", "zomato://gold")), told)
     }
 }
