@@ -93,8 +93,8 @@ class DispatchClickListener(val kind : Int, val target : kotlin.Any?, val payloa
 			}
 			8 -> {
 				val phone = target as kotlin.String;
-				payload as com.zomato.restaurantkit.newRestaurant.v14respage.respage.seeallfeature.SeeAllHelperActivity;
-				com.zomato.restaurantkit.newRestaurant.v14respage.models.RestaurantContactNextPageData().phone = phone;
+				val activity = payload as com.zomato.restaurantkit.newRestaurant.v14respage.respage.seeallfeature.SeeAllHelperActivity;
+				activity.startActivity(android.content.Intent(android.content.Intent.ACTION_DIAL, android.net.Uri.parse("tel:$phone")));
 			}
 			9 -> {
 				val clickedButtonData = target as com.zomato.ui.atomiclib.data.button.ButtonData;

@@ -12,6 +12,7 @@ import com.application.zomato.tabbed.home.HomeActivity
 import com.library.zomato.commonskit.RetrofitHelper
 import com.zomato.dining.search.view.DiningSearchV14Fragment
 import com.zomato.library.locations.address.ui.UserAddressesActivity
+import com.zomato.restaurantkit.newRestaurant.v14respage.respage.seeallfeature.SeeAllHelperActivity
 import com.zomato.ui.atomiclib.data.IconData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.lib.organisms.snippets.accordion.type7.AccordionSnippetType7Host
@@ -23,6 +24,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
@@ -44,6 +46,16 @@ class DispatchClickListenerTest {
         home.supportFragmentManager.beginTransaction().remove(search).commitNow()
         DispatchClickListener(1, search, ActionItemData("deeplink", "https://tastebud.test/x")).onClick(View(home))
         assertNull(shadowOf(home).nextStartedActivity)
+    }
+
+    @Test
+    fun aTapOnTheSeeAllPhoneNumberOpensTheDialer() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), SeeAllHelperActivity::class.java).putExtra(SeeAllHelperActivity.PHONE, "+911234567890")
+        val seeAll = Robolectric.buildActivity(SeeAllHelperActivity::class.java, intent).setup().get()
+        seeAll.phoneView.performClick()
+        val dial = shadowOf(seeAll).nextStartedActivity
+        assertEquals(Intent.ACTION_DIAL, dial.action)
+        assertEquals("tel:+911234567890", dial.dataString)
     }
 
     @Test

@@ -6,7 +6,7 @@ import androidx.appcompat.app.AppCompatActivity
 import com.zomato.dining.maps.view.DispatchClickListener
 
 /**
- * A restaurant's see-all page: its phone number, which a tap passes to the contact page.
+ * A restaurant's see-all page: its phone number, which a tap opens in the dialer.
  */
 class SeeAllHelperActivity : AppCompatActivity() {
     lateinit var phoneView: TextView
