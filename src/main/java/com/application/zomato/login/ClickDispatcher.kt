@@ -1,5 +1,7 @@
 package com.application.zomato.login
 
+import android.content.Intent
+import android.net.Uri
 import android.view.HapticFeedbackConstants
 import android.view.View
 import android.widget.ImageButton
@@ -60,7 +62,6 @@ import com.zomato.android.zcommons.filters.data.FilterObject
 import com.zomato.commons.helpers.ObjectUtils
 import com.zomato.commons.helpers.ResourceUtils
 import com.zomato.crystal.data.InstructionData
-import com.zomato.restaurantkit.newRestaurant.v14respage.models.RestaurantContactNextPageData
 import com.zomato.ui.atomiclib.data.ZButtonFontWithBadgeCountData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.action.ApiCallActionData
@@ -124,7 +125,7 @@ class ClickDispatcher(mode: Int, first: Any?, second: Any?) : View.OnClickListen
             1 -> {
                 val phoneNumber = first as String
                 val activity = second as MenuSeeMoreActivity
-                RestaurantContactNextPageData().phone = phoneNumber
+                activity.startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:$phoneNumber")))
             }
             2 -> {
                 val holder = first as GenericSignupBottomSheet.SignupHolder

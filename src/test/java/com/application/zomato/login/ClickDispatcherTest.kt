@@ -1,7 +1,9 @@
 package com.application.zomato.login
 
+import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.Button
 import android.widget.FrameLayout
 import android.widget.LinearLayout
@@ -10,6 +12,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.application.zomato.R
+import com.application.zomato.newRestaurant.view.MenuSeeMoreActivity
 import com.application.zomato.red.planpage.view.GenericSignupBottomSheet
 import com.daldelia.quickdelivery.ui.screens.pdpGallery.PdpGalleryAdapter
 import com.library.zomato.ordering.crystalrevolution.view.InstructionsBottomSheet
@@ -54,6 +57,16 @@ class ClickDispatcherTest {
         idle()
         assertEquals(listOf("google"), picked)
         assertFalse(sheet.isAdded)
+    }
+
+    @Test
+    fun aTapOnTheSeeMorePhoneNumberOpensTheDialer() {
+        val intent = Intent(activity, MenuSeeMoreActivity::class.java).putExtra(MenuSeeMoreActivity.EXTRA_PHONE, "+911234567890")
+        val seeMore = Robolectric.buildActivity(MenuSeeMoreActivity::class.java, intent).setup().get()
+        seeMore.findViewById<ViewGroup>(android.R.id.content).getChildAt(0).performClick()
+        val dial = shadowOf(seeMore).nextStartedActivity
+        assertEquals(Intent.ACTION_DIAL, dial.action)
+        assertEquals("tel:+911234567890", dial.dataString)
     }
 
     @Test

@@ -5,7 +5,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import com.application.zomato.login.ClickDispatcher
 
-/** The menu's see-more page: it shows the restaurant's phone number, which a tap takes as the contact's. */
+/** The menu's see-more page: it shows the restaurant's phone number, which a tap opens in the dialer. */
 class MenuSeeMoreActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
