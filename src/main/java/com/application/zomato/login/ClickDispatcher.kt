@@ -135,10 +135,11 @@ class ClickDispatcher(mode: Int, first: Any?, second: Any?) : View.OnClickListen
                 if (holder.nameInput.text.isNotBlank() && holder.phoneInput.text.isNotBlank()) {
                     holder.submitButton.setLoading(true)
                     fragment.signupListener?.let { listener ->
-                        holder.nameInput.text
-                        holder.phoneInput.text
-                        fragment.suspendedPlanSection?.country?.countryIsdCode
-                        listener.onSubmit()
+                        listener.onSubmit(
+                            holder.nameInput.text.toString(),
+                            holder.phoneInput.text.toString(),
+                            fragment.suspendedPlanSection?.country?.countryIsdCode
+                        )
                     }
                 }
             }

@@ -71,10 +71,11 @@ class ClickDispatcherTest {
 
     @Test
     fun signUpNeedsBothFieldsAndInstructionsSaveOnlyFilledOnes() {
-        val submitted = ArrayList<Boolean>()
+        val submitted = ArrayList<List<String?>>()
         val signup = GenericSignupBottomSheet()
+        signup.suspendedPlanSection = GenericSignupBottomSheet.PlanSection(GenericSignupBottomSheet.Country("+91"))
         signup.signupListener = object : GenericSignupBottomSheet.SignupListener {
-            override fun onSubmit() { submitted += true }
+            override fun onSubmit(name: String, phone: String, isdCode: String?) { submitted += listOf(name, phone, isdCode) }
         }
         signup.show(activity.supportFragmentManager, "signup")
         idle()
@@ -86,7 +87,7 @@ class ClickDispatcherTest {
         form.phoneInput.setText("9876543210")
         form.submitButton.performClick()
         assertFalse(form.submitButton.isEnabled)
-        assertEquals(listOf(true), submitted)
+        assertEquals(listOf(listOf("Asha", "9876543210", "+91")), submitted)
 
         val saved = ArrayList<Any>()
         val instructions = InstructionsBottomSheet.newInstance(InstructionsBottomSheet.InitModel("delivery"))

@@ -13,7 +13,7 @@ import com.zomato.ui.atomiclib.atom.ZButton
 /** A plan page's sign-up form: a name and a phone number, both needed before it is sent. */
 class GenericSignupBottomSheet : BottomSheetDialogFragment() {
     interface SignupListener {
-        fun onSubmit()
+        fun onSubmit(name: String, phone: String, isdCode: String?)
     }
 
     class SignupHolder(val nameInput: EditText, val phoneInput: EditText, val submitButton: ZButton)
