@@ -1,5 +1,6 @@
 package com.library.zomato.ordering.menucart.viewmodels
 
+import com.library.zomato.commonskit.CommonsKitInstance
 import com.library.zomato.ordering.searchv14.source.BaseSearchResultsRepoImpl
 import com.library.zomato.ordering.utils.OrderingEvents
 import com.library.zomato.ordering.utils.SearchRefreshUtils
@@ -38,8 +39,8 @@ class RefreshActionListener(
                 // Merge the extra postback params over the existing ones
                 val newMap = BaseSearchResultsRepoImpl.getParamsMap(cartRepo.postbackParams) + BaseSearchResultsRepoImpl.getParamsMap(additionalParams)
                 // Map plus keeps the right-hand value on duplicate keys, so additional params
-                // override existing ones; the merged map is stored back as its toString form.
-                cartRepo.postbackParams = newMap.toString()
+                // override existing ones; the merged map is stored back as a JSON object.
+                cartRepo.postbackParams = CommonsKitInstance.getGson().toJson(newMap)
             }
         }
 

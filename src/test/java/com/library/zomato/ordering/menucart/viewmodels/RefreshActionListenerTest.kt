@@ -27,7 +27,7 @@ class RefreshActionListenerTest {
             ActionItemData("refresh_cart", actionData = CartRefreshPageData("""{"b":"3"}""", mapOf("tip" to "10"))),
             null
         )
-        assertEquals("{a=1, b=3}", viewModel.cartRepo.postbackParams)
+        assertEquals("""{"a":"1","b":"3"}""", viewModel.cartRepo.postbackParams)
         assertEquals(mapOf("tip" to "10"), viewModel.cartRepo.postParams)
         assertTrue(viewModel.fetchPending)
 
