@@ -723,7 +723,7 @@ object ActionItemResolver {
                             ?.fullScreenVideoConfig?.let { config ->
                                 config.orientation == 1 && config.forceFullScreen == 1
                             } ?: false,
-                        endDurationMillis = itemData.videoData
+                        startDurationMillis = itemData.videoData
                             ?.fullScreenVideoConfig?.startVideoTime?.toLong(),
                     )
 

@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.widget.VideoView
 import androidx.appcompat.app.AppCompatActivity
 
-/** Plays the page data's videos full screen, from its start index; a looping page starts over at the end. */
+/** Plays the page data's videos full screen, from its start index and start time; a looping page starts over at the end. */
 class FullScreenVideoPlayer1Activity : AppCompatActivity() {
     val pageData: FullScreenVideoPlayer1PageData? get() = intent.getSerializableExtra(PAGE_DATA) as? FullScreenVideoPlayer1PageData
 
@@ -18,6 +18,7 @@ class FullScreenVideoPlayer1Activity : AppCompatActivity() {
         setContentView(video)
         val url = data?.videoDataList?.getOrNull(data.startIndex)?.from?.url ?: return
         video.setVideoURI(Uri.parse(url))
+        data.startDurationMillis?.let { video.seekTo(it.toInt()) }
         video.setOnPreparedListener { it.isLooping = data.isLoop }
         if (data.autoplay) video.start()
     }

@@ -5,7 +5,7 @@ import java.io.Serializable
 
 /**
  * What the full-screen player opens: the videos, the one to start at, the page they came from and
- * whether it plays on; whether it loops, shows its top and bottom bars, and where it stops.
+ * whether it plays on; whether it loops, shows its top and bottom bars, and the time it starts at.
  */
 class FullScreenVideoPlayer1PageData(
     val startIndex: Int,
@@ -14,12 +14,12 @@ class FullScreenVideoPlayer1PageData(
     val autoplay: Boolean,
     val isLoop: Boolean = false,
     val isShowTopBottomBar: Boolean = false,
-    val endDurationMillis: Long? = null
+    val startDurationMillis: Long? = null
 ) : Serializable {
     constructor(
         videoDataList: List<FullScreenVideoPlayer1Data>,
         isLoop: Boolean,
         isShowTopBottomBar: Boolean,
-        endDurationMillis: Long?
-    ) : this(0, videoDataList, null, true, isLoop, isShowTopBottomBar, endDurationMillis)
+        startDurationMillis: Long?
+    ) : this(0, videoDataList, null, true, isLoop, isShowTopBottomBar, startDurationMillis)
 }

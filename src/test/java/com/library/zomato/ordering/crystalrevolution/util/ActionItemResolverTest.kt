@@ -3,12 +3,18 @@ package com.library.zomato.ordering.crystalrevolution.util
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import android.view.ViewGroup
+import android.widget.VideoView
 import androidx.appcompat.app.AppCompatActivity
+import com.library.zomato.ordering.watch.fullScreenVideoPlayer1.FullScreenVideoPlayer1Activity
 import com.zomato.ui.atomiclib.data.ShareActionData
 import com.zomato.ui.atomiclib.data.action.ActionItemData
 import com.zomato.ui.atomiclib.data.text.TextData
 import com.zomato.ui.lib.data.action.DeeplinkActionData
+import com.zomato.ui.lib.data.action.VideoViewerData
 import com.zomato.ui.lib.data.bottomsheet.GenericBottomSheetData
+import com.zomato.ui.lib.organisms.snippets.video.data.BaseVideoData
+import com.zomato.ui.lib.organisms.snippets.video.data.FullScreenVideoConfig
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -62,5 +68,17 @@ class ActionItemResolverTest {
 
         ActionItemResolver.dismissSheetOrFinish(activity)
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun videoViewerStartsPlaybackAtItsConfiguredStartTime() {
+        val video = BaseVideoData().apply {
+            url = "https://example.com/clip.mp4"
+            fullScreenVideoConfig = FullScreenVideoConfig(startVideoTime = 4000)
+        }
+        ActionItemResolver.resolveActionItem(ActionItemData("open_video_viewer", actionData = VideoViewerData(video)), activity)
+        val player = Robolectric.buildActivity(FullScreenVideoPlayer1Activity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        val view = player.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as VideoView
+        assertEquals(4000, view.currentPosition)
     }
 }
