@@ -170,11 +170,20 @@ class LinkPagesTest {
         button.performClick()
         assertEquals("tastebud://open/r/12", shadowOf(scanner).nextStartedActivity.dataString)
 
-        val other = Robolectric.buildActivity(QrCaptureActivity::class.java,
-            QrCaptureActivity.newIntent(RuntimeEnvironment.getApplication(), "", "https://example.com/menu")).setup().get()
+        val controller = Robolectric.buildActivity(QrCaptureActivity::class.java,
+            QrCaptureActivity.newIntent(RuntimeEnvironment.getApplication(), "", "https://example.com/menu")).setup()
+        val other = controller.get()
         waitFor { other.isBottomSheetShown }
         val sheet = other.supportFragmentManager.findFragmentByTag("DineBottomSheet") as DineBottomSheet
         assertEquals(other.getString(R.string.qr_open_link), sheet.buttonData?.text)
+
+        // Recreated with the sheet shown, the screen's sheet keeps its button, whose tap still opens the link.
+        val restored = controller.recreate().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val restoredButton = (restored.supportFragmentManager.findFragmentByTag("DineBottomSheet") as DineBottomSheet).requireView() as Button
+        assertEquals(restored.getString(R.string.qr_open_link), restoredButton.text)
+        restoredButton.performClick()
+        assertEquals("https://example.com/menu", shadowOf(restored).nextStartedActivity.dataString)
     }
 
     @Test

@@ -16,6 +16,7 @@ import com.application.zomato.brandreferral.view.ObserverDispatcher
 import com.application.zomato.qrScanner.data.ZQRResolvingFailedData
 import com.application.zomato.qrScanner.domain.QrScannerRepository
 import com.library.zomato.commonskit.CommonsKitInstance
+import com.library.zomato.ordering.dine.commons.snippets.bottomSheet.DineBottomSheet
 import com.library.zomato.ordering.utils.ActionItemResolver
 import com.zomato.android.zcommons.overlay.NitroOverlayData
 import com.zomato.android.zcommons.tabbed.home.base.BaseAppCompactActivity
@@ -51,6 +52,8 @@ class QrCaptureActivity : BaseAppCompactActivity() {
         hintView = TextView(this).apply { setText(R.string.qr_scan_hint) }
         rootContainer = FrameLayout(this).apply { addView(hintView) }.also { setContentView(it) }
         resolvingFailed.observe(this, ObserverDispatcher(this, 3))
+        // A failed code's sheet restored with the screen gets its listener back.
+        (supportFragmentManager.findFragmentByTag("DineBottomSheet") as? DineBottomSheet)?.actionListener = QrResolvingFailedSheetListener(this, this)
         val overlay = NitroOverlay<NitroOverlayData>(this).also { rootContainer?.addView(it) }
         repository.overlay.observe(this) { overlay.setItem(it) }
         repository.result.observe(this) { if (it.status == Resource.Status.SUCCESS) showResult(it.data) }
