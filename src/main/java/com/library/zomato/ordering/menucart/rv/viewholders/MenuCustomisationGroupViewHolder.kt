@@ -15,7 +15,7 @@ class MenuCustomisationGroupViewHolder(val title: TextView, val listener: Listen
 
     fun bind(data: MenuCustomisationGroupTemplate1Data) {
         title.text = data.title
-        title.isEnabled = data.isEnabled != false
+        title.alpha = if (data.isEnabled != false) 1f else 0.5f
         title.setOnClickListener(MultiActionClickListener(27, data, this))
     }
 }
