@@ -107,6 +107,20 @@ class LinkPagesTest {
         assertEquals("tastebud://open/r/5", shadowOf(page).nextStartedActivity.dataString)
     }
 
+    @Test
+    fun aPayPageThatFailsToLoadShowsTheFailureWhoseRetryLoadsIt() {
+        backend.stop()
+        val page: ZomatoPayV3CartActivity = follow("tastebud://open/pay/5")
+        val cart = page.supportFragmentManager.findFragmentById(android.R.id.content) as ZomatoPayV3CartFragment
+        waitFor { cart.binding.paymentFailureLayout.visibility == View.VISIBLE }
+        assertEquals(View.VISIBLE, cart.binding.paymentFailureLayout.visibility)
+        startBackend()
+        cart.requireView().findViewById<View>(R.id.payment_failure_retry).performClick()
+        waitFor { cart.binding.payButton.text == "Pay" }
+        assertEquals("Pay", cart.binding.payButton.text.toString())
+        assertEquals(View.GONE, cart.binding.paymentFailureLayout.visibility)
+    }
+
     /** Pays at restaurant [resId] with [typed] in the amount field (as due when null) and opens the status page the payment links to. */
     private fun pay(resId: Int, typed: String?): DinePaymentStatusActivity {
         val page: ZomatoPayV3CartActivity = follow("tastebud://open/pay/$resId")

@@ -1,5 +1,8 @@
 package com.zomato.dining.smartView
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
 import android.os.Looper
 import android.view.View
 import android.widget.LinearLayout
@@ -11,8 +14,11 @@ import com.zomato.gamification.handcricket.lobby.HCLobbyFragment
 import com.zomato.gamification.trivia.quiz.TriviaQuizProgressData
 import com.zomato.gamification.trivia.quiz.TriviaQuizViewModel
 import com.zomato.reviewsFeed.feedback.snippets.viewholder.FeedbackViewHolder
+import com.zomato.sushilib.organisms.stacks.page.ExpandablePageLayout
+import com.zomato.ui.atomiclib.data.overflowindicator.AnimatedDotDashPagerIndicator
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
@@ -21,6 +27,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -96,5 +103,29 @@ class SwitchRunnableTest {
         val long = holder.textView.layoutParams as LinearLayout.LayoutParams
         assertEquals(0, long.width)
         assertEquals(1f, long.weight)
+    }
+
+    @Test
+    fun aPageLeftOpenOnAClosedScreenKeepsNoOtherPageFromClosing() {
+        val screen = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        ExpandablePageLayout(screen.get()).also { screen.get().setContentView(it) }.setExpanded(true)
+        screen.pause().stop().destroy()
+        val page = ExpandablePageLayout(activity).apply { pageController.expanded = true }
+        SwitchRunnable(page, 10).run()
+        assertFalse(page.pageController.expanded)
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun theLongDashMovesToThePageSelectedThroughTheProvider() {
+        val indicator = AnimatedDotDashPagerIndicator(activity).apply {
+            count = 2
+            layout(0, 0, 100, 10)
+        }
+        indicator.provider.select(1)
+        idle()
+        val drawn = Bitmap.createBitmap(100, 10, Bitmap.Config.ARGB_8888).also { indicator.draw(Canvas(it)) }
+        assertEquals(Color.WHITE, drawn.getPixel(65, 5))
+        assertEquals(Color.TRANSPARENT, drawn.getPixel(30, 5))
     }
 }

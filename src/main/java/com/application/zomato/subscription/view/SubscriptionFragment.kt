@@ -10,8 +10,9 @@ import androidx.lifecycle.ViewModelProvider
 import com.application.zomato.newRestaurant.view.MultiActionClickListener
 import com.library.zomato.ordering.utils.ActionItemResolver
 import com.zomato.ui.atomiclib.data.image.ImageData
+import com.zomato.zimageloader.ZImageLoader
 
-/** The subscription page: a tap on its banner image (argument [ARG_IMAGE]) runs the image's action. */
+/** The subscription page: its banner image (argument [ARG_IMAGE]), a tap on which runs the image's action. */
 class SubscriptionFragment : Fragment() {
     var viewModel: SubscriptionViewModel? = null
         private set
@@ -19,7 +20,10 @@ class SubscriptionFragment : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         @Suppress("DEPRECATION")
         val image = arguments?.getSerializable(ARG_IMAGE) as? ImageData ?: ImageData()
-        return ImageView(inflater.context).apply { setOnClickListener(MultiActionClickListener(6, this@SubscriptionFragment, image)) }
+        return ImageView(inflater.context).apply {
+            ZImageLoader.loadImage(this, image.url, null)
+            setOnClickListener(MultiActionClickListener(6, this@SubscriptionFragment, image))
+        }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -56,6 +56,7 @@ class ZomatoPayV3CartFragment : Fragment(R.layout.fragment_zomato_pay_v3_cart) {
         }
         val headerIcon = view.findViewById<ZIconFontTextView>(R.id.header_icon)
         cartViewModel.inputLiveData.observe(viewLifecycleOwner) { page ->
+            binding.paymentFailureLayout.visibility = if (page == null) View.VISIBLE else View.GONE
             binding.input.zTextInputField?.editText?.setText(page?.middleContainer?.inputData?.titleData?.text)
             bindPayButton(page?.bottomContainer?.button)
             headerIcon.setZIconData(page?.headerIcon)

@@ -23,14 +23,17 @@ class ZomatoPayV3CartViewModel : ViewModel() {
         fun getPage(@Query("res_id") resId: String?): Call<ZomatoPayV3InputPageData>
     }
 
-    /** Fetches the amount page of restaurant [resId] into [inputLiveData]. */
+    private var resId: String? = null
+
+    /** Fetches the amount page of restaurant [resId] into [inputLiveData]; a failed load posts no page. */
     fun loadPage(resId: String?) {
+        this.resId = resId
         RetrofitHelper.createService(PayPageService::class.java).getPage(resId).enqueue(object : Callback<ZomatoPayV3InputPageData> {
             override fun onResponse(call: Call<ZomatoPayV3InputPageData>, response: Response<ZomatoPayV3InputPageData>) {
                 inputLiveData.postValue(response.body())
             }
 
-            override fun onFailure(call: Call<ZomatoPayV3InputPageData>, t: Throwable) = Unit
+            override fun onFailure(call: Call<ZomatoPayV3InputPageData>, t: Throwable) = inputLiveData.postValue(null)
         })
     }
     private val action = MutableLiveData<Pair<ActionItemData, String?>>()
@@ -49,8 +52,8 @@ class ZomatoPayV3CartViewModel : ViewModel() {
 
     fun handleClickAction(clickAction: ActionItemData?) = handleAction(clickAction)
 
-    /** Runs the last action (the payment that failed) again; without one there is nothing to retry. */
+    /** Runs the last action (the payment that failed) again; without one, loads the amount page again. */
     fun retryPayment() {
-        action.value?.let { action.value = it }
+        action.value?.let { action.value = it } ?: loadPage(resId)
     }
 }

@@ -34,10 +34,11 @@ class ReviewListFragment : Fragment() {
         if (savedInstanceState == null || pageViewModel.reviewsLD.value == null) pageViewModel.loadNextPage()
     }
 
-    /** Shows the loader while [resource] loads, and adds the reviews it brings. */
+    /** Shows the loader while [resource] loads, and the reviews loaded so far that it brings. */
     fun handleResource(resource: Resource<*>) {
         loaderView?.visibility = if (resource.status == Resource.Status.LOADING) View.VISIBLE else View.GONE
         if (resource.status != Resource.Status.SUCCESS) return
+        reviewsContainer?.removeAllViews()
         (resource.data as? List<*>)?.filterIsInstance<ReviewDisplayService.Review>()?.forEach { review ->
             reviewsContainer?.addView(TextView(requireContext()).apply { text = review.reviewText })
         }

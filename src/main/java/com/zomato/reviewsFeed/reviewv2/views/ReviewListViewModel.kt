@@ -12,13 +12,14 @@ import retrofit2.http.GET
 import retrofit2.http.Query
 
 /**
- * Loads a restaurant's reviews a page at a time; [reviewsLD] gets each page's load with whether
- * more pages follow.
+ * Loads a restaurant's reviews a page at a time; [reviewsLD] gets each page's load, with the reviews
+ * loaded so far and whether more pages follow.
  */
 class ReviewListViewModel : ViewModel() {
     var resId: String? = null
     var hasMoreData = true
     private var nextPage = 1
+    private val loaded = ArrayList<ReviewDisplayService.Review>()
     val reviewsLD = MutableLiveData<Pair<Resource<List<ReviewDisplayService.Review>>, Boolean>>()
 
     interface Service {
@@ -44,7 +45,8 @@ class ReviewListViewModel : ViewModel() {
                         return
                     }
                     nextPage++
-                    reviewsLD.postValue(Pair(Resource.success(page.reviews.orEmpty()), page.hasMore == true))
+                    loaded.addAll(page.reviews.orEmpty())
+                    reviewsLD.postValue(Pair(Resource.success(loaded.toList()), page.hasMore == true))
                 }
 
                 override fun onFailure(call: Call<Service.Page>, t: Throwable) =

@@ -18,8 +18,13 @@ class ExpandablePageLayout @JvmOverloads constructor(context: Context, attrs: At
         post(ViewActionRunnable(this, 21))
     }
 
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        if (activePage === this) activePage = null
+    }
+
     companion object {
-        /** The page open now, if any. */
+        /** The page open now, if any, while it is on screen. */
         @JvmStatic
         var activePage: ExpandablePageLayout? = null
             private set

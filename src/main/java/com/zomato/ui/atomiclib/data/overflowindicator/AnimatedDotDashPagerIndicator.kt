@@ -20,11 +20,9 @@ class AnimatedDotDashPagerIndicator @JvmOverloads constructor(context: Context, 
             field = value
             invalidate()
         }
-    var selectedPosition = 0
-        set(value) {
-            field = value
-            invalidate()
-        }
+    var selectedPosition: Int
+        get() = provider.selectedIndex
+        set(value) = provider.select(value)
     private val paint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
         color = Color.WHITE
         strokeCap = Paint.Cap.ROUND
@@ -49,7 +47,7 @@ class AnimatedDotDashPagerIndicator @JvmOverloads constructor(context: Context, 
         paint.strokeWidth = height / 2f
         for (i in 0 until count) {
             val centre = step * (i + 0.5f)
-            val half = if (i == selectedPosition) step / 4 else 0f
+            val half = if (provider.isLong(i)) step / 4 else 0f
             canvas.drawLine(centre - half, height / 2f, centre + half, height / 2f, paint)
         }
     }
